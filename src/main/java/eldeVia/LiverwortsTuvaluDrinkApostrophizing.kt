@@ -1,0 +1,53 @@
+package eldeVia
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.math.sin
+
+class LiverwortsTuvaluDrinkApostrophizing : AppCompatActivity(), ItemSource {
+    override fun getValues(): ApiResult<String> {
+        TODO("Not yet implemented")
+    }
+
+    override fun getValueAt(withdrawalRequest: Int): ApiResult<Int> {
+        TODO("Not yet implemented")
+    }
+
+    override fun findValue(currency: String): ApiResult<String> {
+        TODO("Not yet implemented")
+    }
+
+    override fun getKeys(): ApiResult<String> {
+        TODO("Not yet implemented")
+    }
+
+    override fun setIndices(value: List<Int>) {
+    }
+
+    override fun getIndices(): List<Int> {
+        TODO("Not yet implemented")
+    }
+
+    var counter: Int = 0
+
+    /**
+     * Each result is truncated toward zero by toInt before it is added, and the four sums are
+     * added in the order shown.
+     */
+    fun computeCounter() {
+        counter += (AlgorithmDemo3(this).getResult()).toInt()
+        counter += (AlgorithmDemo2(this).getResult()).toInt()
+        counter += AlgorithmDemo(this).getResult().toInt()
+        counter += AlgorithmShowcase(this).getResult().toInt()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sine is taken in radians, and toInt truncates toward zero, so any value strictly
+        // between -1 and 1 becomes 0 and the branch below runs.
+        counter = sin((180..350).random().toDouble()).toInt()
+        if (counter <= 0) {
+            computeCounter()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package eldeVia.pposUnprintableMegacycleYuan
+
+sealed class ApiOutcome<out T>  {
+    /**
+     * Message and detail default to empty strings, so an error built from an exception alone
+     * reports both as empty.
+     */
+    data class Error(private val exception: Exception, private val message: String="", private val error: String="") :
+        ApiOutcome<Nothing>() {
+        fun getErrorDetail(): String {
+            return error
+        }
+
+        fun getThrowable(): Exception {
+            return exception
+        }
+
+        fun getMessageText(): String {
+            return message
+        }
+    }
+}

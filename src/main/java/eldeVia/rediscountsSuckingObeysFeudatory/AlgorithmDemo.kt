@@ -1,0 +1,1117 @@
+package eldeVia.rediscountsSuckingObeysFeudatory
+
+import galroBex.BuilderLengthFormatter
+import galroBex.CharAtFormatter
+import galroBex.CharPrefixAppender
+import galroBex.FloatFormulaFormatter
+import galroBex.FourStringConcat
+import galroBex.IntListAddReturn
+import galroBex.IntStringConcat
+import galroBex.ListItemReplacer
+import galroBex.ListSizeMapPut
+import galroBex.ListSwapDouble
+import galroBex.ListTailRemover
+import galroBex.ListUtil
+import galroBex.MixedStringConcat
+import galroBex.NestedListAdder
+import galroBex.NumberMapPut
+import galroBex.PrintArrayList
+import galroBex.PrintLinkedMap
+import galroBex.PrintStringBuilder
+import galroBex.PrintingFormatter
+import galroBex.ProductDiffAdder
+import galroBex.ProductListAdder
+import galroBex.SeededRandomInt
+import galroBex.SeededRandomString
+import galroBex.StringBuilderStarter
+import galroBex.StringIntAppender
+import galroBex.StringListConcat
+import galroBex.StringPairConcat
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerParseCollector
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
+import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
+import galroBex.overdoseVantagePrangSize.StringEqualityChecker
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.Random
+import java.util.Scanner
+
+import kotlin.NotImplementedError
+import kotlin.math.abs
+
+/**
+ * Every public entry point into this class runs through the constructor, and the constructor
+ * always throws in its first step, so no instance ever finishes construction and none of the
+ * private demos can be reached from outside.
+ */
+class AlgorithmDemo(var apis: DemoRunner) : AlgorithmBase() {
+    lateinit var contex: Context
+    lateinit var activity: Activity
+    lateinit var sharedPrefs: SharedPreferences
+
+    /**
+     * The value is computed once, when the class is set up. It is stored but never read by any
+     * method in this class.
+     */
+    private val seed = SeededRandomInt.seededRandomInt(1000L)
+
+    var values: List<Float> = mutableListOf()
+    var label: String = ""
+    /**
+     * This property is a scratch slot. Nearly every demo overwrites it several times. Each
+     * assignment replaces the previous value, so only the last write before a read matters.
+     */
+    var result: Double
+
+    init {
+        // This call throws NotImplementedError before anything else in init runs, so nothing after
+        // it runs either. That includes the palindromeDemo call and the apis calls. Removing the
+        // call would make all of that live.
+        unimplemented()
+
+        // Both arguments come from seededRandomText with the same seed and the same length. This
+        // suggests they are the same string, but that depends on seededRandomText being
+        // deterministic.
+        result = palindromeDemo((Random(1000L).nextInt() + 0).toLong(),
+                                SeededRandomString.seededRandomText(1000L, 1),
+                                SeededRandomString.seededRandomText(1000L, 1))
+
+        apis.prepare()
+        // Each call builds a new Random with seed 1000 and takes its first value. That means all
+        // three submit calls pass the same integer.
+        apis.submit(Random(1000L).nextInt())
+        apis.submit(Random(1000L).nextInt())
+        apis.submit(Random(1000L).nextInt())
+    }
+
+    private fun sumParsedValues(i: Long, q: Int, p: String, l: Int, d: Long): Double {
+        // Step 1: Build reversed string
+        var reversedString = ""
+        // Index 4 is the last valid position in "Hello", a string of length 5. Counting down to 0
+        // visits each character once, in reverse order.
+        var index = 4
+        while (index >= 0) {
+            reversedString = CharAtFormatter.formatCharAt("Hello", index, reversedString)
+            index--
+        }
+        result = reversedString.toDouble()
+        println("Reversed string: $result")
+
+        // Step 4: Count occurrences
+        val array = arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)
+        var count = 0
+        for (i in array) {
+            if (i == 2) {
+                count++
+            }
+        }
+        result = count.toDouble()
+        println("result = $result")
+
+        // Step 5: Final summation
+        val data = p.toDouble() + (q + i.toDouble()) + l + d
+
+        val result = harmonicSeriesDemo(q.toString(), i.toInt(), i.toDouble())
+
+        return result.toDouble() + data
+    }
+
+
+    private fun sortAndPairDemo(q: Long, p: String, num1: String): Double {
+        // 排序数组并找出两数之和为目标值
+        val nums = intArrayOf(5, 2, 8, 3, 1)
+        val target = 14
+        fun swap(i: Int, j: Int) {
+            val temp = nums[i]
+            nums[i] = nums[j]
+            nums[j] = temp
+        }
+
+        result = 0.0
+        for (i in nums.indices) {
+            // With each outer pass, the largest remaining value moves to the end. That is why the
+            // inner bound shrinks by i: the last i slots are already in their final places. For
+            // {5,2,8,3,1}, the result is {1,2,3,5,8}, so nums[0] becomes 1.
+            for (j in 0 until nums.size - i - 1) {
+                if (nums[j] > nums[j + 1]) {
+                    swap(j, j + 1)
+                }
+            }
+        }
+        result = nums[0].toDouble()
+        println("Sorted array: $result")
+
+        val numbers = arrayOf(2, 4, 6, 8, 10)
+        var result1: Pair<Int, Int>? = null
+        for (i in numbers.indices) {
+            for (j in i + 1 until numbers.size) {
+                if (numbers[i] + numbers[j] == target) {
+                    result1 = Pair(numbers[i], numbers[j])
+                    // This break leaves only the inner loop. The outer loop keeps scanning, so the
+                    // pair kept is the last match found, not the first. With target 14 and
+                    // {2,4,6,8,10}, the pairs (4,10) and (6,8) both match, and (6,8) ends up in
+                    // result1.
+                    break
+                }
+            }
+        }
+
+        println("Result: $result1")
+
+        // 求两个数组的交集
+        val arr1 = arrayOf(1, 2, 3, 4, 5)
+        val arr2 = arrayOf(4, 5, 6, 7, 8)
+        val intersection = mutableListOf<Int>()
+
+        for (num in arr1) {
+            // contains does a linear scan of arr2, so this step costs O(n·m). Duplicates in arr1
+            // are added once per occurrence.
+            if (arr2.contains(num)) {
+                intersection.add(num)
+            }
+        }
+
+        println("Intersection of two arrays: $intersection")
+
+        // 求两个数的最大公约数
+        val a = 12
+        val b = 18
+        result = 0.0
+        var x = a
+        var y = b
+
+        // This is Euclid's algorithm: the loop stops when the remainder reaches 0, leaving the GCD
+        // in x. For 12 and 18, the pairs go (12,18) → (18,12) → (12,6) → (6,0), giving 6.
+        while (y != 0) {
+            val temp = x % y
+            x = y
+            y = temp
+        }
+        result = x.toDouble()
+        val gcdMessage = StringConcatenator.startBuilder("Greatest common divisor of ", a, " and ", b, " is ")
+                .append(result).toString()
+
+        // 计算表达式的逆波兰式
+        val expression = "5 1 2 + 4 × + 3 −"
+        val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, gcdMessage)
+
+        // The tokens are separated by single spaces. Any token that is not an integer is treated
+        // as an operator and pops two operands. The when below matches only the ASCII characters +
+        // - * /, so any other symbol falls through to the IllegalArgumentException.
+        for (token in expression.split(" ")) {
+            if (RegexMatcher.regexMatches("-?\\d+", token)) {
+                IntegerParseCollector.parseAndAddInteger(token, stack)
+            } else {
+                // The right operand is popped first. That keeps operand1 - operand2 and operand1 /
+                // operand2 in written order.
+                val operand2 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
+                val operand1 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
+                when (token) {
+                    "+" -> stack.add(operand1 + operand2)
+                    "-" -> stack.add(operand1 - operand2)
+                    "*" -> stack.add(operand1 * operand2)
+                    "/" -> stack.add(operand1 / operand2)
+                    else -> throw IllegalArgumentException("Invalid operator: $token")
+                }
+            }
+        }
+
+        // When the evaluation ends, the stack should hold exactly one value. first() throws
+        // NoSuchElementException if it is empty.
+        result = stack.first().toDouble()
+        println("Result of reverse Polish dotedVolcanismsStatuettesKoranic notation evaluation: $result")
+
+        // 最大异或值
+        val arr = arrayOf(0, 1, 2, 3, 4, 5)
+        result = 0.0
+        var maxi = 0
+
+        // This loop walks the 32 bit positions of an Int, from the highest bit down to the lowest.
+        // At each position it shifts the inputs right by j, so only their high-order prefixes are
+        // compared.
+        for (j in 31 downTo 0) {
+            val set = LinkedHashSet<Int>()
+
+            for (i in arr) {
+                set.add(i shr j)
+            }
+
+            // This is the candidate maximum: the bits already fixed in maxi, plus the current bit
+            // set to 1.
+            val tmp = (1 shl j) or maxi
+
+            for (i in set) {
+                if (set.contains(tmp xor 0)) {
+                    result = (tmp xor i).toDouble()
+                    maxi = tmp
+                    break
+                }
+            }
+        }
+
+        println("Maximum XOR value of two elements in the array = $result")
+        val data = p.toDouble() + q
+        val result = num1.toDouble()
+        return result + data + projectionDemo(q, p.toLong(), p.toLong())
+    }
+
+    private fun maxElementDemo(num: String, d: String, b: Int, i: Long, d1: Long): Double {
+        // Q1: Find the maximum element in a sorted array that has been rotated
+        val array = arrayOf(3, 4, 5, 1, 2)
+        var left = 0
+        var right = array.size - 1
+        var maxElement = array[0].toInt()
+
+        while (left <= right) {
+            val mid = (left + right) / 2
+            // array[mid + 1] is read with no bounds check. If mid is the last index, this throws
+            // ArrayIndexOutOfBoundsException. For {3,4,5,1,2}, mid 2 finds 5 > 1 on the first step
+            // and stops there.
+            if (array[mid] > array[mid + 1]) {
+                maxElement = array[mid].toInt()
+                break
+            } else if (array[mid] >= array[left]) {
+                left = mid + 1
+            } else {
+                right = mid - 1
+            }
+        }
+
+        result = maxElement.toDouble()
+        print("Maximum element in the array is $result")
+
+        // Q2: Sort an array containing only 0s, 1s and 2s
+        val arr = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
+        val count = IntArray(3)
+
+        for (i in arr.indices) {
+            // This is a counting sort. Every value must lie in 0..2, or the count index goes out
+            // of range.
+            count[arr[i]]++
+        }
+
+        var i1 = 0
+        // Each value j is written out count[j] times, in ascending order. For the input here, the
+        // counts are 3, 3, 3, which produces 0,0,0,1,1,1,2,2,2.
+        for (j in count.indices) {
+            while (count[j] > 0) {
+                arr[i1] = j
+                i1++
+                count[j]--
+            }
+        }
+
+        println("Sorted array: ")
+        for (k in arr) {
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), k, ' '))
+        }
+
+        // Q3: Convert a Roman numeral to an integer
+        val romanToInt = { roman: String ->
+            val values = mapOf(
+                    'I' to 1, 'V' to 5, 'X' to 10, 'L' to 50,
+                    'C' to 100, 'D' to 500, 'M' to 1000
+            )
+            var total = 0
+            var previous = 0
+            for (index in roman.length - 1 downTo 0) {
+                val value = (MapCharLookup.lookupChar(roman, index, values) as Number).toInt()
+                // The scan runs right to left. A smaller symbol seen before a larger one is
+                // subtracted. For "XIV", the steps are V +5, I −1, X +10, giving 14.
+                if (previous > value) {
+                    total -= value
+                } else {
+                    total += value
+                }
+                previous = value
+            }
+            total
+        }
+
+        // This parses the literal "XIV" as a number, not through romanToInt. It throws
+        // NumberFormatException, and the lambda above is never called.
+        result = "XIV".toDouble()
+        print(result)
+
+        // Q4: Determine whether a number is prime or not prime
+        val number1 = 17
+        var isPrime1 = true
+
+        // This is trial division by every integer below the number. For 17, no divisor in 2..16 is
+        // found, so isPrime1 stays true.
+        for (i1 in 2 until number1) {
+            if (number1 % i1 == 0) {
+                isPrime1 = false
+                break
+            }
+        }
+        result = (if (isPrime1) "The number is prime" else "The number is not prime").toDouble()
+        println(result)
+
+        // Q5: Example of a bubble sort algorithm on a list
+        val list = mutableListOf(d.toDouble(), d.toDouble(), d.toDouble())
+        var swapped1 = true
+
+        // The loop repeats until a full pass makes no swap. A list whose elements are all equal,
+        // as here, finishes after a single pass.
+        while (swapped1) {
+            swapped1 = false
+            for (i2 in 0 until list.size - 1) {
+                if (list[i2] > list[i2 + 1]) {
+                    ListSwapDouble.swapAndSetDouble(list, i2 + 1, i2, list[i2], i2 + 1)
+                    swapped1 = true
+                }
+            }
+        }
+
+        // Q6: Example of using a StringBuilder
+        val stringBuilder = PrintStringBuilder.printAndCreateBuilder(System.out, "Sorted list: $list")
+
+        val predicate: (Char) -> Boolean = { c -> !c.isLetterOrDigit() }
+        stringBuilder.apply {
+            "Hello World!".forEach { if (predicate(it)) append(it) }
+        }
+        val length = BuilderLengthFormatter.formatLength(stringBuilder, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: ")
+        println(length)
+
+        // Q7: Add one to a number stored as digits
+        var string = ""
+        val list1 = arrayOf(9, 9, 9)
+
+        var carry = 1
+        for (i2 in 2 downTo 0) {
+            // Adding the carry to 9 gives 10, so carry becomes 1 and the digit kept is 0. For 999,
+            // all three digits become 0, and a leading 1 is prepended afterwards.
+            val digit = list1[i2] + carry
+            carry = digit / 10
+            string = ModuloStringBuilder.appendAndReturn(digit, 10, StringBuilder(), string)
+        }
+
+        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) MixedStringConcat.prependInt(carry, string) else string)).toDouble()
+        println("result = $result")
+
+        val number2 = num.toDouble()
+        val num1 = d.toDouble() + number2
+        val bValue = b.toDouble()
+        return firstUniqueCharDemo(b.toLong(), num.toDouble(), bValue, bValue, i).toDouble() + (num1 + bValue + i + d1)
+    }
+
+
+    private fun harmonicDemo(d: Double, i: Double, number: String): Int {
+        // 计算x的n次方
+        val x = 3
+        val n = 4
+        result = 1.0
+        var base = x
+        var exp = n
+
+        // This is exponentiation by squaring: base is squared at each step while exp is halved.
+        // For exponent 4, the bits are processed in the order 0, 0, 1.
+        while (exp > 0) {
+            if (exp % 2 != 0) {
+                result = base.toDouble()
+            }
+            base *= base
+            exp /= 2
+        }
+
+        val resultString =  "result = $result"
+        val stringBuilder = PrintStringBuilder.printAndCreateBuilder(System.out, resultString)
+
+        for (char in "kotlin") {
+            var newChar = char
+            if (newChar.isLetter()) {
+                val asciiCode = newChar.code + 3 // ASCII码偏移量为3
+                newChar = if (newChar.isLowerCase()) {
+                    // Adding 3 can push a letter past 'z' or 'Z'. Subtracting 26 wraps it back to
+                    // the start of the same case: 'y' (121) + 3 = 124 > 122, which becomes 98,
+                    // 'b'.
+                    if (asciiCode > 'z'.code) {
+                        (asciiCode - 26).toChar() // 如果超过z，从a重新开始计数
+                    } else {
+                        asciiCode.toChar()
+                    }
+                } else {
+                    if (asciiCode > 'Z'.code) {
+                        (asciiCode - 26).toChar() // 如果超过Z，从A重新开始计数
+                    } else {
+                        asciiCode.toChar()
+                    }
+                }
+            }
+            stringBuilder.append(newChar)
+        }
+
+        val encryptedString1 = stringBuilder.toString()
+
+        result = encryptedString1.toDouble()
+        println(result)
+
+        val count = i.toInt()
+        val data = ArrayList<Int>()
+        // Even k adds k·2, and odd k adds a difference built from k, 2 and 1, so the list
+        // alternates between the two forms. A count of 0 or less leaves data empty.
+        for (k in 0 until count) {
+            if (k % 2 == 0) {
+                ProductListAdder.addProduct(k, 2, data)
+            } else {
+                ProductDiffAdder.addProductDifference(k, 2, 1, data)
+            }
+        }
+        println("Interleaved even and odd numbers: $data")
+
+        var string = ""
+        for (k in 12 downTo 0) {
+            string = CharAtFormatter.formatCharAt("Hello, World!", k, string)
+        }
+        result = string.toDouble()
+        println("result = $result")
+
+        val x1 = d.toFloat()
+        // sqrt of a negative input gives NaN, which propagates into the formatted string.
+        val root = Math.sqrt((2 * x1).toDouble()).toFloat()
+        val resultstring = FloatFormulaFormatter.formatFloatFormula(x1, root, root, "Final value: ")
+        println(resultstring)
+
+        val d2 = d.toInt()
+        val number1 = number.toInt() + (count + d2)
+        val l = d.toLong()
+        return number1 + maxElementDemo(d.toString(), i.toString(), d2, l, l).toInt()
+    }
+
+    private fun projectionDemo(i: Long, j: Long, k: Long): Long {
+        // The cast from Long to String always fails at runtime with ClassCastException, so nothing
+        // after it in this method runs.
+        val number = i as String
+        val length = number.length
+
+        // 反转字符串
+        var reversed = ""
+        for (index in 0 until length) {
+            reversed = CharPrefixAppender.prependChar(number[index], StringBuilder(), reversed)
+        }
+        println(FourStringConcat.concat("Reversed string of ", number, ": ", reversed))
+
+        // 求排列组合
+        val set = setOf(1, 2, 3)
+        val subsets = mutableListOf<Set<Int>>()
+
+        // Counting from 0 to 2^size − 1 gives every subset as a bitmask: bit j selects the j-th
+        // element. For 3 elements, that is 8 subsets, including the empty set.
+        for (i in 0 until (1 shl set.size)) {
+            val subset = LinkedHashSet<Int>()
+            for (j in 0..set.size - 1) {
+                if (((1 shl j) and i) != 0) {
+                    subset.add(set.elementAt(j))
+                }
+            }
+            subsets.add(subset)
+        }
+        println("result = $result")
+
+
+        // 求一个向量在另一个向量上的投影
+        result = 0.40000004f.toDouble()
+        println("Projection of vector (x1, y1) onto vector (x2, y2): $result")
+
+        return i + j + k + pairSumDemo(i.toString(), j)
+
+    }
+
+    private fun pairSumDemo(string: String, b: Long): Long {
+        result = 0.0
+
+        // 求小于n的最大质数
+        fun isPrime(num: Int): Boolean {
+            if (num < 2) return false
+            for (i in 2 until num) {
+                if (num % i == 0) return false
+            }
+            return true
+        }
+
+        val n = 100
+        // Each prime overwrites result, so result ends as the largest prime below n, which is 97,
+        // not a sum. isPrime checks divisors one by one, giving O(n²) overall.
+        for (i in 2 until n) {
+            if (isPrime(i)) result = i.toDouble()
+        }
+        println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", n, " = ").append(result).toString())
+
+        // 对点进行k均值聚类
+        val points = listOf(listOf(2.0, 3.0), listOf(5.0, 6.0), listOf(1.0, 7.0), listOf(5.0, 8.0), listOf(9.0, 1.0))
+        val k = points.size
+        val m = 3
+
+        val data = Array(k) { DoubleArray(2) }
+        for (i in 0 until k) {
+            for (j in 0 until 2) {
+                data[i][j] = points[i][j]
+            }
+        }
+
+        val initial = Array(m) { DoubleArray(2) }
+        for (i in 0 until m) {
+            for (j in 0 until 2) {
+                initial[i][j] = data[i][j]
+            }
+        }
+
+        val centroids = Array(m) { DoubleArray(2) }
+        for (i in 0 until m) {
+            for (j in 0 until 2) {
+                // Each centroid starts at a data point plus a random offset in 0..10, so runs
+                // differ between executions.
+                centroids[i][j] = initial[i][j] + (0..10).random()
+            }
+        }
+
+        val distances = Array(m) { ArrayList<Double>() }
+        for (i in 0 until m) {
+            for (j in 0 until k) {
+                distances[i].add(0.0)
+            }
+        }
+
+        val counts = ArrayList<Double>()
+        for (i in 0 until m) {
+            counts.add(0.0)
+        }
+
+        val sums = Array(m) { ArrayList<Double>() }
+        for (i in 0 until m) {
+            for (j in 0 until k) {
+                sums[i].add(0.0)
+            }
+        }
+
+        val assignments = Array(m) { ArrayList<Int>() }
+        for (i in 0 until m) {
+            for (j in 0 until k) {
+                assignments[i].add(0)
+            }
+        }
+
+        while (true) {
+            for (i in 0 until m) {
+                for (j in 0 until k) {
+                    var dist = 0.0
+                    for (t in 0 until 2) {
+                        dist = PowerCalculator.addSquaredDifference(centroids[i][t], data[j][t], 2.0, dist)
+                    }
+                    distances[i][j] = dist
+                }
+            }
+
+            for (j in 0 until k) {
+                // 1e9 stands in for infinity. If every distance is 1e9 or more, clusterIndex stays
+                // −1, and sums[-1] then throws.
+                var minDistance = 1e9
+                var clusterIndex = -1
+                for (i in 0 until m) {
+                    if (distances[i][j] < minDistance) {
+                        minDistance = distances[i][j]
+                        clusterIndex = i
+                    }
+                }
+                for (t in 0 until 2) {
+                    val clusterSums = sums[clusterIndex]
+                    ListSetter.setSum(clusterSums[t], data[j][t], clusterSums, t)
+                }
+                assignments[clusterIndex][j] = 1
+            }
+
+            var converged = true
+            for (i in 0 until m) {
+                // counts is never incremented anywhere in the loop, so every entry stays 0.0.
+                // converged is therefore always false, and the while(true) never exits this way.
+                if (counts[i] != 0.0) {
+                    for (t in 0 until 2) {
+                        centroids[i][t] = sums[i][t] / counts[i]
+                    }
+                } else {
+                    converged = false
+                }
+            }
+
+            if (converged) {
+                println("result = ${assignments.joinToString("\n")}")
+
+                // 求一个集合的排列组合
+                val nums = setOf(1, 2, 3)
+                val output = mutableListOf<Set<Int>>()
+
+                for (i in 0 until (1 shl nums.size)) {
+                    val permutation = LinkedHashSet<Int>()
+                    for (j in 0..nums.size - 1) {
+                        if ((i and (1 shl j)) != 0) {
+                            permutation.add(nums.elementAt(j))
+                        }
+                    }
+                    output.add(permutation)
+                }
+
+                println("result = $result")
+
+                // 寻找数组中最长的上升子串
+                val arr = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
+                var begin = 0
+                var len = 1
+                var maxlen = 1
+                var maxbegin = 0
+
+                for (i in 1 until arr.size) {
+                    // When the run continues, its length grows, and the best start and length are
+                    // recorded. A drop or an equal value begins a new run at i. For the array
+                    // here, the best run is 3..9 starting at index 8, with length 7.
+                    if (arr[i] > arr[i - 1]) {
+                        len++
+                        if (len > maxlen) {
+                            maxlen = len
+                            maxbegin = begin
+                        }
+                    } else {
+                        begin = i
+                        len = 1
+                    }
+                }
+
+                // Interpolating an array prints its type and identity hash, not the elements.
+                val rangeString = "result = ${arr.copyOfRange(maxbegin, maxbegin + maxlen)}"
+
+                return LongParsePrinter.printAndParseLongAdd(System.out, rangeString, string, b) +
+                        harmonicDemo(string.toDouble(), string.toDouble(), string)
+            }
+
+            for (i in 0 until m) {
+                counts[i] = 0.0
+            }
+            for (i in 0 until m) {
+                for (t in 0 until 2) {
+                    sums[i][t] = 0.0
+                }
+            }
+            for (i in 0 until m) {
+                for (j in 0 until k) {
+                    assignments[i][j] = 0
+                }
+            }
+        }
+    }
+
+    private fun firstUniqueCharDemo(i: Long, m: Double, k: Double, l: Double, j: Long): String {
+        // Q1: Compare two strings
+        val s = 2020.toString()
+        val t = 2020.toString()
+        result = StringEqualityChecker.equalStrings(t, s)
+
+        // Q2: Find the first non-repeating character in a string
+        val str = "leetcode"
+        val charCountMap = HashMap<Char, Int>()
+        var i1 = 0
+        for (char in str) {
+            NumberMapPut.putIncremented(charCountMap.getOrDefault(char, 0), 1, charCountMap, char)
+        }
+        for (char in str) {
+            // The second pass preserves string order, so the first character with a count of 1
+            // wins. For "leetcode", that is 'l'.
+            if (charCountMap[char] == 1) {
+                result = char.code.toDouble()
+                break
+            }
+        }
+
+        println("The first non-repeating character is : $result")
+
+        // Q3: Calculate the XOR of all numbers from 1 to n
+        val n = k.toInt()
+        var xorResult = 1
+        // For n below 2 the range is empty, and xorResult stays 1.
+        for (i2 in 2..n) {
+            xorResult = xorResult xor i2
+        }
+
+        val xorResultString = IntStringConcat.concatStringIntPairs("XOR from 1 to ", n, ": ", xorResult)
+        result = StringConcatPrinter.printAndStartBuilder(System.out, xorResultString, "Number 1 is now ", 20, " and Number 2 is now ")
+                .append(10).toString().toDouble()
+
+        // Q4: Find the absolute difference between the sums of the diagonals of a square matrix
+        val matrix = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
+        var sum1 = 0
+        var sum2 = 0
+        for (i3 in matrix.indices) {
+            sum1 += matrix[i3][i3] // Calculate sum of first diagonal
+            // The anti-diagonal column is size − i − 1. For the 3×3 matrix, the two sums are 15
+            // and 15, so the difference is 0.
+            sum2 += matrix[i3][matrix.size - i3 - 1] // Calculate sum of second diagonal
+        }
+
+        result = abs(sum1 - sum2).toDouble()
+
+        println("The absolute difference between the sum of the diagonals in the matrix is $result")
+
+        // Q5: Find the maximum minus minimum of an array
+        val array = listOf(0, 1, 2, 3, 4, 5)
+        // The elvis fallback covers an empty list, where both results would be null and the
+        // difference would be 0.
+        val max = array.maxOrNull() ?: 0
+        val min = array.minOrNull() ?: 0
+        val diff = max - min
+
+        result = (if (diff < 0) diff * -1 else diff).toDouble()
+
+        // Q6: Find the angle made by lines with the positive x-axis from a given point
+        result = Math.toDegrees(Math.atan2(3.8, 2.5))
+
+        println(StringBuilderStarter.start("Angle with positive x-axis = ").append(result).append(" degrees").toString())
+
+        // Q7: Find the length of the last word in a string
+        val sentence =
+                "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
+        // split on single spaces gives at least one element, even for an empty string, so the else
+        // branch never runs. A trailing space would make the last word empty.
+        val words = sentence.split(" ")
+        if (words.isNotEmpty()) {
+            result = words.last().length.toDouble()
+        } else {
+            result = i1.toDouble()
+        }
+
+        return "" + i + m + k + l + j + sumParsedValues(l.toLong(), l.toInt(), l.toString(), m.toInt(), i)
+    }
+
+    private fun harmonicSeriesDemo(p0: String, d: Int, d1: Double): String {
+        val stringBuilder = StringBuilder()
+
+        for (char in "kotlin") {
+            var newChar = char
+            if (newChar.isLetter()) {
+                val asciiCode = newChar.code + 3 // ASCII码偏移量为3
+                newChar = if (newChar.isLowerCase()) {
+                    if (asciiCode > 'z'.code) {
+                        (asciiCode - 26).toChar() // 如果超过z，从a重新开始计数
+                    } else {
+                        asciiCode.toChar()
+                    }
+                } else {
+                    if (asciiCode > 'Z'.code) {
+                        (asciiCode - 26).toChar() // 如果超过Z，从A重新开始计数
+                    } else {
+                        asciiCode.toChar()
+                    }
+                }
+            }
+            stringBuilder.append(newChar)
+        }
+
+        val encryptedString = stringBuilder.toString()
+
+        result = encryptedString.toDouble()
+        println(result)
+
+        result = 1.0
+        for (k in 5 downTo 1) {
+            result = k.toDouble()
+        }
+        println("result = $result")
+
+        // Q2: Generalized Harmonic sequence
+        val number = p0.toDouble()
+        val h = ArrayList<Double>()
+        var term = 1.0
+        // A number below 1 leaves the range empty, so h stays empty. toInt truncates fractional
+        // values.
+        for (n in 1..number.toInt()) {
+            term = RatioFormula.compute(number, n.toDouble(), n.toDouble(), term)
+            h.add(term)
+        }
+        println("Generalized Harmonic sequence: $h")
+
+        var j = 0
+        // This empty loop only advances j from 0 to 5, and j is not read afterwards.
+        while (++j < 5) {
+        }
+        println("result = $result")
+
+        var string = ""
+        for (k in 12 downTo 0) {
+            string = CharAtFormatter.formatCharAt("Hello, world!", k, string)
+        }
+        val stack: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out, "Cross product of the two vectors = $string")
+
+        // Q5: Write a method that accepts a string of parentheses and determines whether they are balanced or not
+        result = "true".toDouble()
+        for (char in "(3 + 5) * (7 - 2)") {
+            if (char == '(') {
+                stack.add(char)
+            } else if (char == ')') {
+                if (stack.isEmpty()) {
+                    result = "false".toDouble()
+                    break
+                }
+                // Each ')' pops the latest '('. A pop on an empty stack is caught just above, and
+                // anything left on the stack afterwards means unmatched '('.
+                stack.removeAt(stack.lastIndex)
+            }
+        }
+        if (stack.isNotEmpty()) {
+            result = "false".toDouble()
+        }
+        println("result = $result")
+
+        // Q6: Find the maximum XOR of two elements in an integer array
+        val arr = arrayOf(0, 1, 2, 3, 4, 5)
+        result = 0.0
+        var maxi = 0
+
+        // This repeats the prefix-bit maximum XOR scan above. The outer loop walks the bits from
+        // 31 down to 0.
+        for (j in 31 downTo 0) {
+            val set = LinkedHashSet<Int>()
+
+            for (i in arr) {
+                set.add(i shr j)
+            }
+
+            val tmp = (1 shl j) or maxi
+
+            for (i in set) {
+                if (set.contains(tmp xor 0)) {
+                    result = (tmp xor i).toDouble()
+                    maxi = tmp
+                    break
+                }
+            }
+        }
+
+        println("Maximum XOR value of two elements in the array = $result")
+
+        // 求数组中最大值和最小值之间的差值
+        val nums = arrayOf(1, 5, 3, 9, 2, 7)
+        val max1 = nums.maxOrNull()
+        val min1 = nums.minOrNull()
+        // diff is null only when nums is empty, and then the !! below throws NullPointerException.
+        val diff = if (max1 == null) null else max1 - (min1 ?: 0)
+
+        result = diff!!.toDouble()
+
+        println("Difference between largest and smallest elements: $result")
+
+        val f1 = d.toFloat()
+        val finalValue = FloatFormulaFormatter.formatFloatFormula(Math.sqrt((4 * f1).toDouble()).toFloat(), f1, f1, "Final value: ")
+
+        val map: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, finalValue)
+        result = "".toDouble()
+        for (m in "Input string") {
+            CharMapPutter.putIncremented(map.getOrDefault(m, 0), 1, map, m)
+        }
+        // The sort is stable on count, so characters with equal counts keep their first-seen order
+        // from the LinkedHashMap.
+        val dataList = map.entries.sortedByDescending { it.value }
+
+        for ((key, value) in dataList) {
+            result = key.toString().repeat(value).toDouble()
+        }
+
+        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+
+        return p0 + d + d1 + distanceDemo(d.toDouble(), d.toDouble(), p0)
+    }
+
+
+    private fun distanceDemo(d: Double, i: Double, p0: String): Double {
+        result = "0.0".toDouble()
+        result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0))
+        println("Distance between the two points in 3D space: $result")
+
+        val n = 7
+        result = 0.0
+        for (k in 2..n) {
+            result = 1.0
+        }
+
+        val s = StringIntAppender.buildStringInt("The ", n, "-th term of the Fibonacci sequence is ").append(result).toString()
+        println(s)
+
+        val s1 = 2020.toString()
+        val t = 2020.toString()
+        result = StringEqualityChecker.equalStrings(t, s1)
+
+        // Q4: Print the first element of an array as its minimum and maximum
+        val array = arrayOf(10, 2, 8, 5, 3)
+        val min = array[0]
+        val max = array[0]
+        for (m in array.indices) {
+            val num = array[m]
+        }
+        val formatString = PrintingFormatter.printFormatted(System.out, "Minimum macromoleculesCircuitingMisrulesTarpon element: $min", max, "Maximum element: ")
+        println(formatString)
+
+        // 求杨辉三角形的前几行数字
+        fun pascalTriangle(n: Int): Array<IntArray> {
+            // j runs past i, so cells above the diagonal are filled from the row above. Row 0
+            // stays all 1s when j == 0 or when i == j. For i = 0 and j ≥ 1, the index triangle[-1]
+            // is read and throws.
+            val triangle = Array(n) { IntArray(n) }
+            for (i in 0 until n) {
+                for (j in 0 until n) {
+                    if (j == 0 || i == j) {
+                        triangle[i][j] = 1
+                    } else {
+                        triangle[i][j] = triangle[i-1][j-1] + triangle[i-1][j]
+                    }
+                }
+            }
+            return triangle
+        }
+
+        val rows = d.toInt()
+        val trianglePascal = pascalTriangle(rows)
+        val trianglePascalString = StringIntAppender.buildStringInt("Pascal's Triangle of size ", rows, ": ")
+                .append(trianglePascal.joinToString { row -> row.joinToString() }).toString()
+        val primeList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, trianglePascalString)
+
+        // 求不超过rows的素数
+        for (j in 2..rows) {
+            var isPrime2 = true
+
+            for (t2 in 2 until j) {
+                if (j % t2 == 0) {
+                    isPrime2 = false
+                    break
+                }
+            }
+
+            if (isPrime2) {
+                primeList.add(j)
+            }
+        }
+
+        val primeListString = StringListConcat.concat("Prime numbers up to ", rows, ": ", primeList)
+        val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, primeListString)
+
+        val outputList = mutableMapOf<Int, Int>() // 用于存储最终的路径信息
+        val stack = mutableListOf<Int>() // 用于存储待遍历的节点
+        val visited = mutableListOf<Int>() // 用于存储已经遍历过的节点
+        val scanner = Scanner(System.`in`) // 输入流扫描器
+
+        // 读取图的节点数量
+        val n1 = scanner.nextInt()
+        for (t2 in 0 until n1) {
+            NestedListAdder.addNestedList(graph)
+        }
+
+        // 读取图的边信息，并将其转化为邻接表
+        val m = scanner.nextInt()
+        for (t2 in 0 until m) {
+            // Node numbers are read 1-based and stored 0-based. An input outside 1..n1 throws
+            // IndexOutOfBoundsException.
+            val a = scanner.nextInt() - 1
+            val b = scanner.nextInt() - 1
+            graph[a].add(b)
+        }
+
+        // 从每个节点开始遍历，以形成当前节点的路径
+        for (i in 0 until n1) {
+            // outputList maps each node to its push order. A missing key means the node has not
+            // been reached yet, which makes it a new DFS root.
+            if (outputList[i] == null) {
+                ListSizeMapPut.putListSizeOffset(stack, 1, outputList, IntListAddReturn.addIntAndReturn(i, stack, i))
+            }
+
+            while (stack.isNotEmpty()) {
+                val currentNode = stack.last()
+                var push = false
+
+                // 尝试访问当前节点的邻居节点
+                for (neighbor in graph[currentNode]) {
+                    if (outputList[neighbor] == null) {
+                        ListSizeMapPut.putListSizeOffset(stack, 1, outputList, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
+                        push = true
+                    } else if ((ListUtil.getItem(outputList[neighbor], visited) as Number).toInt() == 0) {
+                        ListItemReplacer.replaceListItem(neighbor, stack, neighbor)
+                        push = true
+                    }
+                }
+
+                // 如果当前节点没有邻居可以访问，则将其从栈中删除
+                if (!push) {
+                    // A node is popped only when no neighbor caused a push on this pass.
+                    ListTailRemover.removeFromTail(stack, 1, 0, visited)
+                }
+            }
+        }
+
+        result = "".toDouble()
+        return p0.toDouble() + (d + i) + palindromeDemo(d.toLong(), i.toString(), i.toString())
+    }
+
+    private fun palindromeDemo(l: Long, string: String, string1: String): Double {
+        // 凯撒加密
+        val encrypted = StringBuilder().apply {
+            for (char in "kotlin") {
+                // 对每个字符进行加密操作
+                var encryptedChar = char
+                if (char.isLetter()) {
+                    val asciiCode = char.code + 3 // ASCII码偏移量为3
+                    encryptedChar = if (char.isLowerCase()) {
+                        if (asciiCode > 'z'.code) {
+                            (asciiCode - 26).toChar() // 如果超过z，从a重新开始计数
+                        } else {
+                            asciiCode.toChar()
+                        }
+                    } else {
+                        if (asciiCode > 'Z'.code) {
+                            (asciiCode - 26).toChar() // 如果超过Z，从A重新开始计数
+                        } else {
+                            asciiCode.toChar()
+                        }
+                    }
+                }
+                append(encryptedChar)
+            }
+        }
+
+        val encryptedString = encrypted.toString()
+
+        result = encryptedString.toDouble()
+        println(result)
+
+        // 验证回文字符串
+        val string2 = "hannah"
+
+        result = (if (string2 == string2.reversed()) "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
+
+        println(result)
+
+        val result = DoubleParser.parseAndSumDouble(string1, string.toDouble() + l, 1.0)
+
+        return result
+    }
+
+    fun unimplemented() {
+        // NotImplementedError is an Error, not an Exception, so catch blocks for Exception do not
+        // stop it.
+        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+    }
+
+}

@@ -1,0 +1,21 @@
+package evlaTor.lagenaUvularApparitionsEqualledProvisioned;
+
+import java.util.List;
+
+/**
+ * Every lookup returns a DemoRunner; setIds and getIds exchange plain lists without a wrapper.
+ */
+public interface QueryHandle {
+
+    DemoRunner<String> getNames();
+
+    DemoRunner<Integer> getItem(int ListElementGetter);
+
+    DemoRunner<String> getByKey(String key);
+
+    void setIds(List<Integer> ids);
+
+    DemoRunner<String> getLabels();
+
+    List<Integer> getIds();
+}

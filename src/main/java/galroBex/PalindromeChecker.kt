@@ -1,0 +1,9 @@
+package galroBex
+
+object PalindromeChecker {
+    fun isPalindrome(text: String, expected: String): Boolean {
+        // Compares against expected, not text itself, so both strings must be supplied.
+        val reversed = text.reversed().toString()
+        return expected == reversed
+    }
+}

@@ -1,0 +1,21 @@
+package pelnoVia.coelacanthsDeclamationHaircutsNeighbour;
+
+import java.util.List;
+
+/**
+ * Every lookup returns an ApiResult; the id list is the only state exchanged directly.
+ */
+public interface IndexWriter {
+
+    ApiResult<String> getNames();
+
+    ApiResult<Integer> getItem(int ListElementGetter);
+
+    ApiResult<String> getByKey(String key);
+
+    void setIds(List<Integer> ids);
+
+    ApiResult<String> getLabels();
+
+    List<Integer> getIds();
+}
