@@ -27,22 +27,22 @@ import galroBex.PrintArrayList
 import galroBex.PrintHashMap
 import galroBex.ListSwapInt
 import galroBex.LinkedCharMapLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapLookupKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
 
 import android.app.Activity
@@ -60,7 +60,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
     /**
      * Seeded with a fixed value, so limit is the same on every run.
      */
-    private val limit: Int = SeededRandomInt.next(1000L)
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var lastResult: String = "0"
     var samples: List<Float> = ArrayList()
     var message: String = ""
@@ -76,16 +76,16 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         ).toString()
         // apis must be usable here; these calls run during construction, before any caller can
         // configure the object.
-        apis.start()
-        apis.send("stringes")
-        apis.send(Random(1000L).nextInt())
-        apis.send("stringes")
+        apis.getKeys()
+        apis.findValue("stringes")
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.findValue("stringes")
     }
 
     fun initialize() {
         // Every construction reaches this throw through init, so the list demos, apis.start and
         // the apis.send calls after it never run unless the throw is removed.
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
     // ── Numbers ──────────────────────────────────────────────────────────────
@@ -108,23 +108,23 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             numbers[insertAt] = 0
             insertAt++
         }
-        println(ArrayFormatter.format(numbers, "java.util.Arrays.toString(this)", "Modified compatiblyUndemonstrativeKittiwakeSpotters Array: "))
+        println(formatArray(numbers, "java.util.Arrays.toString(this)", "Modified compatiblyUndemonstrativeKittiwakeSpotters Array: "))
 
         // Binary addition
         val first = Integer.parseInt("1010", 2)
         // 1010 is 10 and 1101 is 13 in base 2, so sum is 23, printed in base 2 as 10111.
         val sum = Integer.parseInt("1101", 2) + first
-        println(RadixFormatKt.format(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
+        println(radix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
 
         val side = squareLimit.toFloat()
-        val finalValue = FloatFormulaFormatter.format(side, Math.sqrt((2 * side).toDouble()).toFloat(), side, "Final value: ")
-        val squares = PrintLinkedMap.printAndCreate(System.out, finalValue)
+        val finalValue = FloatFormulaFormatter.formatFormula(side, Math.sqrt((2 * side).toDouble()).toFloat(), side, "Final value: ")
+        val squares = PrintLinkedMap.printAndCreateMap(System.out, finalValue)
         // For squareLimit below 1 the range is empty and the map stays empty.
         for (n in 1..squareLimit) {
-            ProductMapPutter.put(n, n, squares, n)
+            ProductMapPutter.putProductInMap(n, n, squares, n)
         }
-        val squaresText = MixedMapConcat.concat("Map with squares of numbers up to ", squareLimit, ": ", squares)
-        val divisors = PrintArrayList.printAndCreate(System.out, squaresText)
+        val squaresText = MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", squareLimit, ": ", squares)
+        val divisors = PrintArrayList.printAndCreateArrayList(System.out, squaresText)
         // Trial division from 1 up to divisorTarget itself; a target of 0 or less gives an empty
         // list, and 12 gives 1, 2, 3, 4, 6, 12.
         for (n in 1..divisorTarget) {
@@ -132,7 +132,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
                 divisors.add(n)
             }
         }
-        println(StringListConcat.concat("Divisors of ", divisorTarget, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", divisorTarget, ": ", divisors))
         val asLong = squareLimit.toLong()
         // Recursion runs through the other demos and back here, so every call on this chain prints
         // again and the sum grows with each level.
@@ -157,13 +157,13 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
                 // uniqueCount is both the write slot and the running count, so the first
                 // uniqueCount entries of values end up as the distinct values; for the list here
                 // that is 5.
-                uniqueCount = ListSetSum.assign(value, values, uniqueCount, uniqueCount, 1)
+                uniqueCount = ListSetSum.setAndAdd(value, values, uniqueCount, uniqueCount, 1)
             }
             previous = value
         }
         lastResult = uniqueCount.toString()
 
-        val emailResult = if (RegexMatchPrinter.printAndMatch(System.out, "result = $lastResult", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$", "example@email.com")) {
+        val emailResult = if (RegexMatchPrinter.printAndMatchRegex(System.out, "result = $lastResult", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$", "example@email.com")) {
             "Valid email address"
         } else {
             "Invalid email address"
@@ -171,7 +171,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         lastResult = emailResult
 
         // Valid Parentheses
-        val stack = PrintArrayList.printAndCreate(System.out, emailResult)
+        val stack = PrintArrayList.printAndCreateArrayList(System.out, emailResult)
         // A ')' with no open '(' ends the scan early; an unmatched '(' is caught by the check
         // after the loop.
         lastResult = "true"
@@ -196,14 +196,14 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val words = RegexSplitter.printAndSplit(System.out, "result = $lastResult", "\\s+", "Write a program to count the number of occurrences of each word in a given text.", 0)
         val map = LinkedHashMap<String, Int>()
         for (word in words as List<String>) {
-            StringMapPut.increment(map.getOrDefault(word, 0), 1, map, word)
+            StringMapPut.putStringNumberSum(map.getOrDefault(word, 0), 1, map, word)
         }
         // Sorted by count only, and sortedWith is stable, so words with equal counts keep their
         // first-seen order from the LinkedHashMap.
-        val sortedWords = map.toList().sortedWith(Comparator { o, o1 -> NumberComparator.compare(o.second, o1.second) })
+        val sortedWords = map.toList().sortedWith(Comparator { o, o1 -> NumberComparator.compareNumbers(o.second, o1.second) })
         println("Word count:")
         for ((word, freq) in sortedWords) {
-            println(StringConcatenator.concat(word, ": ", freq))
+            println(StringConcatenator.concatWithInt(word, ": ", freq))
         }
 
         val base = numberText.toDouble() + first
@@ -213,7 +213,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
     }
 
     private fun runFrequencyDemos(value: Double, offset: Int): Int {
-        println("example@example.com" + if (RegexMatcher.matches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$", "example@example.com")) {
+        println("example@example.com" + if (RegexMatcher.regexMatches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$", "example@example.com")) {
             " is a valid recriminatesPerishedUntidilyShovels address"
         } else {
             " is not a valid recriminatesPerishedUntidilyShovels address"
@@ -223,7 +223,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val numbers = arrayOf(10, 5, 20, 15, 30)
         val groups = LinkedHashMap<Int, MutableList<Int>>()
         for (number in numbers) {
-            val group = groups[number] ?: MapListCreator.createList(groups, number)
+            val group = groups[number] ?: MapListCreator.createListInMap(groups, number)
             (group as MutableList<Int>).add(number)
         }
         // On equal group sizes maxByOrNull keeps the first such entry, so insertion order decides
@@ -245,13 +245,13 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val words = RegexSplitter.printAndSplit(System.out, "Reversed string: $reversed", "\\s+", "Write a program to count the number of occurrences of each word in a given text.", 0)
         val map = LinkedHashMap<String, Int>()
         for (word in words as List<String>) {
-            StringMapPut.increment(map.getOrDefault(word, 0), 1, map, word)
+            StringMapPut.putStringNumberSum(map.getOrDefault(word, 0), 1, map, word)
         }
 
-        val sortedWords = map.toList().sortedWith(Comparator { o, o1 -> NumberComparator.compare(o.second, o1.second) })
+        val sortedWords = map.toList().sortedWith(Comparator { o, o1 -> NumberComparator.compareNumbers(o.second, o1.second) })
         println("Word count:")
         for ((word, freq) in sortedWords) {
-            println(StringConcatenator.concat(word, ": ", freq))
+            println(StringConcatenator.concatWithInt(word, ": ", freq))
         }
 
         lastResult = "1"
@@ -259,7 +259,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         for (n in 1..5) {
             lastResult = n.toString()
         }
-        println(StringIntAppender.start("Factorial of ", 5, " = ").append(lastResult).toString())
+        println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(lastResult).toString())
 
         val parsed = value.toInt()
         val primes = ArrayList<Int>()
@@ -273,7 +273,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             }
             if (isPrime) primes.add(m)
         }
-        println(StringListConcat.concat("Prime numbers up to ", parsed, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", parsed, ": ", primes))
         // value is cut to Int here and used again as both arguments of runNumericDemos.
         return parsed + offset + runNumericDemos(parsed, parsed, value).toInt()
     }
@@ -354,7 +354,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             // Only the two ends get 1; a middle index reads coefficients[index - 1], so entries
             // must be added strictly in order.
             if (index != 0 && index != rowSize - 1) {
-                DiffScaleListAdder.addScaled(rowSize, index, coefficients[index - 1], index, coefficients)
+                DiffScaleListAdder.addScaledDifference(rowSize, index, coefficients[index - 1], index, coefficients)
             } else {
                 coefficients.add(1)
             }
@@ -366,10 +366,10 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         for (factor in factors) {
             lastResult = factor.toString()
         }
-        val charCounts = PrintLinkedMap.printAndCreate(System.out, "Product of all numbers in the array = $lastResult")
+        val charCounts = PrintLinkedMap.printAndCreateMap(System.out, "Product of all numbers in the array = $lastResult") as LinkedHashMap<Char, Int>
         for (ch in "Hello, World!") {
             if (charCounts.containsKey(ch)) {
-                CharCountMap.increment(charCounts[ch] as Int?, 1, charCounts, ch)
+                CharCountMap.putCount(charCounts[ch] as Int?, 1, charCounts, ch)
                 continue
             }
             charCounts[ch] = 1
@@ -379,12 +379,12 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         lastResult = 6.toString()
         // 6 xor 2 is 4.
         lastResult = (lastResult.toInt() xor 2).toString()
-        val range = IntRangePrinter.printAndCreate(System.out, "The sum of two numbers is: $lastResult", 1, 10)
+        val range = IntRangePrinter.printAndCreateIntRange(System.out, "The sum of two numbers is: $lastResult", 1, 10)
         lastResult = "0"
         for (n in range) {
             lastResult = n.toString()
         }
-        println(StringIntAppender.start("Sum of numbers in the range ", 0, " = ").append(lastResult).toString())
+        println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(lastResult).toString())
         return text.toLong() + (count.toLong() + first.toLong() + second.toLong() + value) + runCipherDemos(first, count)
     }
 
@@ -400,24 +400,24 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         for (end in 0 until 15) {
             // The first sighting of a character adds one to distinct; later sightings only bump
             // its count.
-            if (CharKeyLookup.contains(text, end, frequencies)) {
-                CharCountMap.increment(LinkedCharMapLookup.get(text, end, frequencies) as Int?, 1, frequencies, text[end])
+            if (CharKeyLookup.hasCharKey(text, end, frequencies)) {
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(text, end, frequencies) as Int?, 1, frequencies, text[end])
             } else {
-                distinct = CharIntMapPutter.putAndCount(1, frequencies, text[end], distinct, 1)
+                distinct = CharIntMapPutter.putIntForChar(1, frequencies, text[end], distinct, 1)
             }
             // Shrinks from the left until at most two distinct characters remain, dropping a
             // character from the distinct total once its count reaches 0.
             while (distinct > 2) {
-                val remaining = MapLookupKt.updateAndGet(LinkedCharMapLookup.get(text, start, frequencies) as Int?, 1, frequencies, text[start], text, start) as Int?
+                val remaining = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(text, start, frequencies) as Int?, 1, frequencies as LinkedHashMap<Char?, Int>, text[start], text, start) as Int?
                 if (remaining != null && remaining == 0) {
                     distinct--
                 }
                 start++
             }
-            longest = MaxDifferenceCalculator.windowMax(end, start, 1, longest)
+            longest = MaxDifferenceCalculator.maxOfDifferenceSum(end, start, 1, longest)
         }
         lastResult = "longestSubstringLength"
-        println(StringIntAppender.start("Length of the longest substring with at most ", 2, " distinct characters = ").append(lastResult).toString())
+        println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(lastResult).toString())
 
         // Maximum difference between a later and an earlier element
         val values = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
@@ -438,7 +438,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
 
         // Isomorphic strings
         lastResult = true.toString()
-        val mapping = PrintHashMap.printAndCreate(System.out, "result = $lastResult")
+        val mapping = PrintHashMap.printAndCreateHashMap(System.out, "result = $lastResult")
         val reverse = HashMap<Char, Char>()
         var isomorphic = true
         for (index in 0 until 3) {
@@ -457,18 +457,18 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
                     isomorphic = false
                     break
                 }
-                reverse[CharMapPut.putAndReturn(to, mapping, from, to)] = from
+                reverse[CharMapPut.putCharAndReturn(to, mapping, from, to)] = from
             }
         }
         lastResult = isomorphic.toString()
 
         val cubes = ArrayList<Int>()
         for (n in 1..count) {
-            ProductCollector.add(n, n, n, cubes)
+            ProductCollector.addProductToList(n, n, n, cubes)
         }
-        println(StringListConcat.concat("Numbers raised to the power 3 up to ", count, ": ", cubes))
+        println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", count, ": ", cubes))
         // value is a Long, so the cast to String fails at run time with ClassCastException.
-        println("Sorted characters: " + CharSorter.toChars((value as Any) as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc((value as Any) as String, "(this as java.lang.String).toCharArray()").joinToString(""))
 
         val list = listOf(1, 7, 3, 9, 5)
         var maxDifference = 0
@@ -518,7 +518,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val pow = Math.pow(-6.8, 2.0)
         // Square root of 1.9^2 + 6.8^2, about 7.06.
         lastResult = Math.sqrt(Math.pow(1.9000000000000001, 2.0) + pow).toString()
-        return PrintDoubleBuilder.printAndStart(System.out, "Distance between the two points = $lastResult", first)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Distance between the two points = $lastResult", first)
             .append(second).append(third).append(value).append(text)
             .append(runSortDemos(value, third.toString(), second.toString(), second, value.toInt())).toString()
     }
@@ -542,17 +542,17 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         }
 
         // First non-repeating character
-        val counts = PrintHashMap.printAndCreate(System.out, "Absolute value of the number = $lastResult")
+        val counts = PrintHashMap.printAndCreateHashMap(System.out, "Absolute value of the number = $lastResult") as HashMap<Char, Int>
         val firstSeen = LinkedHashMap<Char, Boolean>()
         lastResult = "-1"
         for (ch in "your_string_here") {
             val key: Char
             val unique: Boolean
             if (counts.containsKey(ch)) {
-                key = CharMapPutter.increment(counts[ch] as Int?, 1, counts, ch, ch)
+                key = CharMapPutter.putAndReturn(counts[ch] as Int?, 1, counts, ch, ch)
                 unique = false
             } else {
-                key = IntMapPut.putOne(1, counts, ch, ch)
+                key = IntMapPut.putIntAndReturn(1, counts, ch, ch)
                 unique = true
             }
             // Keyed per character, so a repeated character is marked false once seen again and
@@ -562,12 +562,12 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         for (index in 0 until 16) {
             // Every character of the literal was put in firstSeen above, so the lookup is never
             // null; with all characters repeated lastResult stays -1.
-            if ((LinkedCharMapLookup.get("your_string_here", index, firstSeen) as Boolean?)!!) {
+            if ((LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", index, firstSeen) as Boolean?)!!) {
                 lastResult = index.toString()
                 break
             }
         }
-        return PrintDoubleBuilder.printAndStart(System.out, "Sum of numbers in the range = $lastResult", divisorCount)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Sum of numbers in the range = $lastResult", divisorCount)
             .append(xor).append(isPalin).append('1').toString()
     }
 
@@ -587,7 +587,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -602,8 +602,8 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             // Int.MAX_VALUE.
             powers[i] = Math.pow(2.0, i.toDouble()).toInt()
         }
-        val header = StringIntAppender.start("First ", count, " powers of 2: ").append(powers).toString()
-        return LongStringPrinter.printAndStart(System.out, header, xor, countText)
+        val header = StringIntAppender.buildStringInt("First ", count, " powers of 2: ").append(powers).toString()
+        return LongStringPrinter.printAndAppendLongString(System.out, header, xor, countText)
             .append(numberText).append(divisorCount).append(isPalin)
             .append(runPalindromeDemos(countText, divisorCount.toLong(), numberText.toLong(), countText)).toString()
     }
@@ -621,7 +621,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         var uniqueCount = 0
         for (number in values) {
             if (number != previous) {
-                uniqueCount = ListSetSum.assign(number, values, uniqueCount, uniqueCount, 1)
+                uniqueCount = ListSetSum.setAndAdd(number, values, uniqueCount, uniqueCount, 1)
             }
             previous = number
         }
@@ -636,12 +636,12 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             swapped = false
             for (i in 0 until doubles.size - 1) {
                 if (doubles[i] > doubles[i + 1]) {
-                    ListSwapDouble.swap(doubles, i + 1, i, doubles[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(doubles, i + 1, i, doubles[i], i + 1)
                     swapped = true
                 }
             }
         }
-        return PrintLongAppender.printAndStart(System.out, "Sorted list: $doubles", text, value)
+        return PrintLongAppender.printAndAppendLong(System.out, "Sorted list: $doubles", text, value)
             .append(other).append(suffix).append(runFrequencyDemos(text.toDouble(), value.toInt())).toString()
     }
 
@@ -649,11 +649,11 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val whole = value.toInt()
         // For whole 50: scaled is 150, which is under 200, so the final value is 300.
         val scaled = if (whole > 100) whole * 2 else whole * 3
-        val finalValue = ConcatKt.concat(if (scaled < 200) scaled * 2 else scaled / 2, whole, "Final value: ")
-        lastResult = CharDoubleStringBuilder.finish(PrintBuilderDouble.printAndStart(System.out, finalValue, "Intersection Point: (", -5.1), ", ", 0.0, ')')
+        val finalValue = concatSum(if (scaled < 200) scaled * 2 else scaled / 2, whole, "Final value: ")
+        lastResult = CharDoubleStringBuilder.appendAndToStringDouble(PrintBuilderDouble.printAndAppendPair(System.out, finalValue, "Intersection Point: (", -5.1), ", ", 0.0, ')')
 
         // Caesar cipher with a shift of 3
-        val shifted = PrintStringBuilder.printAndCreate(System.out, lastResult)
+        val shifted = PrintStringBuilder.printAndCreateBuilder(System.out, lastResult)
         for (ch in "kotlin") {
             var out = ch
             if (ch.isLetter()) {
@@ -698,10 +698,10 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
                 divisorSum += n
             }
         }
-        val charCounts = PrintLinkedMap.printAndCreate(System.out, MixedStringConcat.concat("Sum of divisors of ", whole, ": ", divisorSum))
+        val charCounts = PrintLinkedMap.printAndCreateMap(System.out, MixedStringConcat.concatStringIntPairs("Sum of divisors of ", whole, ": ", divisorSum)) as LinkedHashMap<Char, Int>
         for (ch in "Hello, World!") {
             if (charCounts.containsKey(ch)) {
-                CharCountMap.increment(charCounts[ch] as Int?, 1, charCounts, ch)
+                CharCountMap.putCount(charCounts[ch] as Int?, 1, charCounts, ch)
                 continue
             }
             charCounts[ch] = 1

@@ -131,7 +131,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             }
         }
 
-        val message: String = MixedStringConcat.concat("Number of non-whitespace characters in '", inputText, "': ", count)
+        val message: String = MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", inputText, "': ", count)
         kotlin.io.println(message)
         // Reverse the entire phrase without reversing individual words
         result =
@@ -156,7 +156,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             result = ((CharMapLookup.lookupCharInMap("MCMXCIV", i, numeralMap6) as Int?) ?: 0).toString()
             i--
         }
-        val str1: String = StringJoiner3.join("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
+        val str1: String = StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
         kotlin.io.println(str1)
         // Length of the longest common contiguous substring
         var longest = 0
@@ -175,7 +175,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
                         otherIndex < "fun is programming".length &&
                         "programming is fun".get(k) == "fun is programming".get(otherIndex)
                     ) {
-                        sub = CharAtFormatter.appendCharAt("programming is fun", k, sub)
+                        sub = CharAtFormatter.formatCharAt("programming is fun", k, sub)
                         k++
                         otherIndex++
                     }
@@ -197,7 +197,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         while (i1 < inputText.length) {
             val c = inputText[i1]
             i1++
-            CharMapPutter.putSum(counts.getOrDefault(c, 0), 1, counts, c) // Increment the count for the current character
+            CharMapPutter.putSumInCharMap(counts.getOrDefault(c, 0), 1, counts as LinkedHashMap<Char, Int>, c) // Increment the count for the current character
         }
 
         // Sort the map by value in descending order
@@ -213,7 +213,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         // Calculate midpoint
         val midpoint = kotlin.Pair(
             (pair2.first + pair1.first) / 2,
-            DoubleDivider.addAndDivide(pair2.second, pair1.second, 2.0)
+            DoubleDivider.divideShiftedSum(pair2.second, pair1.second, 2.0)
         )
         val r3: IntRange = IntRangePrinter.printAndCreateIntRange(System.out, "Midpoint of the line segment = $midpoint", 1, 10)
 
@@ -224,7 +224,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             result = i1.toString()
             i1++
         }
-        val s3 = StringIntAppender.appendInt("Sum of numbers in the range ", 0, " = ").append(result).toString()
+        val s3 = StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString()
         kotlin.io.println(s3)
         val parsed = numberText.toDouble()
         val numberAsDouble = number.toDouble()
@@ -296,7 +296,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
 
         // reduce throws on an empty list, so at least one digit must have been collected.
         val product1 = list.reduce { product, digit -> IntegerMultiplier.multiplyInt(product, digit) }
-        val message = MixedQuadConcat.concat("Product of digits in ", i9, ": ", product1)
+        val message = MixedStringConcat.concatStringIntPairs("Product of digits in ", i9, ": ", product1)
         kotlin.io.println(message)
         val num = digitsText.toInt()
 
@@ -316,7 +316,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             }
         }
         val s98 =
-            StringIntAppender.appendInt("Pascal's Triangle of size ", num, ": ").append(triangle1.joinToString(transform = { it.joinToString() })).toString()
+            StringIntAppender.buildStringInt("Pascal's Triangle of size ", num, ": ").append(triangle1.joinToString(transform = { it.joinToString() })).toString()
         kotlin.io.println(s98)
         val x2 = "racecar"
         result = (x2.reversed() == x2).toString()
@@ -394,7 +394,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             }
         }
 
-        val result2 = MixedStringConcat.concat("Sum of digits in ", s12, ": ", sum2)
+        val result2 = MixedQuadConcat.concatQuad("Sum of digits in ", s12, ": ", sum2)
         kotlin.io.println(result2)
         val x5 = 0.0
         val y5 = 0.0
@@ -426,7 +426,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         }
 
         // Display the number of divisors
-        val s = MixedQuadConcat.concat("Number of divisors of ", i9, ": ", count)
+        val s = MixedStringConcat.concatStringIntPairs("Number of divisors of ", i9, ": ", count)
         kotlin.io.println(s)
         result = Math.sqrt((12.22 + 14.91)).toString()
         val str = "result = " + result
@@ -440,7 +440,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         for (i in 1 until 5) {
         }
         val str5: String = "result = $result"
-        result = StringConcatPrinter.printAndStartBuilder(System.out, str5, "Number 1 is now ", 20, " and Number 2 is now ")
+        result = StringConcatPrinter.printAndConcatenate(System.out, str5, "Number 1 is now ", 20, " and Number 2 is now ")
             .append(10).toString()
         val numbers = listOf(4, 2, 5, 9, 7, 3, 10)
         // Every element on its own is an increasing subsequence of length 1, which is why the
@@ -509,8 +509,8 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         val magnitude = Math.sqrt(169.0)
 
         // Normalize the vector
-        result = CharDoubleStringBuilder.appendAndClose(
-            DoubleBuilderSandwich.wrapDouble("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+        result = CharDoubleStringBuilder.appendAndToStringDouble(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
             ", ", 12.0 / magnitude, ')')
         kotlin.io.println(result)
         val parsed = aString1.toLong()
@@ -530,7 +530,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         val vertexCount = scanner.nextInt()
 
         repeat(vertexCount) {
-            NestedListAdder.addNewList(graph)
+            NestedListAdder.addNestedList(graph)
         }
 
         val edgeCount = scanner.nextInt()
@@ -545,7 +545,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
 
         for (i in 0 until vertexCount) {
             if (visited[i] == null) {
-                ListSizeMapPut.putLastIndex(stack, 1, visited, IntListAddReturn.addAndReturn(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
 
             // The explicit stack replaces recursion, so deep graphs cannot overflow the call
@@ -554,25 +554,25 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
                 var explored = false;
                 for (v in graph[stack.last()]) {
                     if (visited[v] == null) {
-                        ListSizeMapPut.putLastIndex(stack, 1, visited, IntListAddReturn.addAndReturn(v, stack, v))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(v, stack, v))
                     } else {
-                        if ((ListUtil.getAt(visited[v], inp) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[v], inp) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replaceItem(v, stack, v)
+                        ListItemReplacer.replaceListItem(v, stack, v)
                     }
                     explored = true
                 }
                 if (!explored) {
-                    ListTailRemover.removeLast(stack, 1, 0, inp)
+                    ListTailRemover.removeFromTail(stack, 1, 0, inp)
                 }
             }
         }
         var reversedText = ""
         result = "";
         val circumference = 31.41592653589793
-        val fibonacci = PrintArrayList.printAndCreateList(System.out, "Circumference of the circle = $circumference")
-        IntPairAdder.addPair(0, fibonacci, 1)
+        val fibonacci = PrintArrayList.printAndCreateArrayList(System.out, "Circumference of the circle = $circumference")
+        IntPairAdder.addTwoInts(0, fibonacci, 1)
         // Extend the sequence with the sum of the last two values
         while ((ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt() <= 10) {
             val last = (ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt()
@@ -591,10 +591,10 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         for (factor in 1..factorialOf) {
             result1 *= factor;
         }
-        kotlin.io.println(MixedQuadConcat.concat("Factorial of ", factorialOf, ": ", result1))
+        kotlin.io.println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialOf, ": ", result1))
         // "Hello, World!" has 13 characters, so index 12 is its last character.
         for (charIndex in 12 downTo 0) {
-            reversedText = CharAtFormatter.appendCharAt("Hello, World!", charIndex, reversedText)
+            reversedText = CharAtFormatter.formatCharAt("Hello, World!", charIndex, reversedText)
         }
         result = reversedText.toString()
         kotlin.io.println("result = $result");
@@ -677,8 +677,8 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             }
         }
 
-        val message = StringListConcat.concat("Primes less than ", limit, ": ", primes)
-        val builder = PrintDoubleAppender.printAndAppend(System.out, message, aDouble, aString1).append(aString2)
+        val message = StringListConcat.concatWithList("Primes less than ", limit, ": ", ArrayList(primes))
+        val builder = PrintDoubleAppender.printAndAppendDoubleString(System.out, message, aDouble, aString1).append(aString2)
         val l = aDouble.toLong()
         return builder.append(productOfDigitsAndPascal(aDouble, l, aDouble.toString(), l)).toString()
     }
@@ -690,11 +690,11 @@ private fun perfectSquaresAndGrid(thisRandomString: String, thisRandomDouble: Do
 
         // Loop to populate the map with perfect squares
         for (i in 1..thisRandomStringAsInteger) {
-            ProductMapPutter.putProduct(i, i, perfectSquares, i)
+            ProductMapPutter.putProductInMap(i, i, perfectSquares as LinkedHashMap<Int, Int>, i)
         }
 
         // Print the result
-        val squaresMessage: String = MixedMapConcat.concat("Perfect squares up to ", thisRandomStringAsInteger, ": ", perfectSquares)
+        val squaresMessage: String = MixedMapConcat.concatIntWithMap("Perfect squares up to ", thisRandomStringAsInteger, ": ", LinkedHashMap(perfectSquares))
         kotlin.io.println(squaresMessage)
         var vowelCount = 0
 
@@ -707,7 +707,7 @@ private fun perfectSquaresAndGrid(thisRandomString: String, thisRandomDouble: Do
             }
         }
 
-        val result1 = MixedStringConcat.concat("Number of vowels in '", thisRandomString, "': ", vowelCount)
+        val result1 = MixedQuadConcat.concatQuad("Number of vowels in '", thisRandomString, "': ", vowelCount)
         kotlin.io.println(result1)
 
         val matrix = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
@@ -736,13 +736,13 @@ private fun perfectSquaresAndGrid(thisRandomString: String, thisRandomDouble: Do
             factorial1 *= i2
         }
 
-        val result3 = MixedQuadConcat.concat("Factorial of ", x6, ": ", factorial1)
+        val result3 = MixedStringConcat.concatStringIntPairs("Factorial of ", x6, ": ", factorial1)
         kotlin.io.println(result3)
         val exponent = thisRandomString.toDouble()
         val finalValue =
             FormulaFormatter.formatSqrtFormula(
                 exponent,
-                4,
+                4.0,
                 exponent,
                 exponent,
                 "Final value: "
@@ -765,6 +765,6 @@ private fun perfectSquaresAndGrid(thisRandomString: String, thisRandomDouble: Do
     }
 
     fun initialize() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

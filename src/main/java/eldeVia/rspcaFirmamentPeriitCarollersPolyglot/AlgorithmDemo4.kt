@@ -40,14 +40,14 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder
@@ -96,15 +96,15 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         // on every run.
         result = permutationDemo(
             (Random(1000L).nextInt() + 2).toString(),
-            SeededRandomOffset.seededOffset(1000L, 3).toLong(),
-            SeededRandomOffset.seededOffset(1000L, 3).toDouble()
+            SeededRandomOffset.seededRandomPlus(1000L, 3).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 3).toDouble()
         ).toString()
         // Four reads on apis happen after the demo chain has finished, and only if nothing in it
         // threw.
-        apis.read()
-        apis.read()
-        apis.read()
-        apis.read()
+        apis.getKeys()
+        apis.getKeys()
+        apis.getKeys()
+        apis.getKeys()
     }
 
     /**
@@ -137,10 +137,10 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             h = h2
         }
         result = g.toString()
-        val string2 = MixedStringBuilder.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(
+        val string2 = galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(
             result
         ).toString()
-        val list2: MutableList<Int?> = PrintArrayList.printAndCreateArrayList(System.out, string2)
+        val list2: MutableList<Int?> = PrintArrayList.printAndCreateArrayList(System.out, string2) as MutableList<Int?>
         var i = 2
         // Generate a list of prime numbers less than 'limit'
         if (2 < limit) {
@@ -173,16 +173,16 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 i = i2
             }
         }
-        val string3 = StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", list2)
+        val string3 = StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", ArrayList(list2))
         println(string3)
         val points = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
         var nearestPoint = points[0]
         // The first point seeds the minimum, so the loop only replaces it with a strictly smaller
         // distance. On a tie the earlier point is kept.
-        var minDistance = PowerSqrtDistance.computeMinDistance(
+        var minDistance = PowerSqrtDistance.computePowerSqrt(
             nearestPoint.second.toDouble(), 8.0, 2.0, Math.pow(nearestPoint.first.toDouble() - 5.0, 2.0))
         for (point in points) {
-            val distance = PowerSqrtDistance.computeMinDistance(
+            val distance = PowerSqrtDistance.computePowerSqrt(
                 point.second.toDouble(), 8.0, 2.0, Math.pow(point.first - 5.0, 2.0))
             if (distance < minDistance) {
                 minDistance = distance
@@ -197,7 +197,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         if (1 <= simpleParametrForGenerateCodes) {
             while (true) {
                 val v2 = v + 1
-                ProductMapPutter.putSquared(v, v, map, v)
+                ProductMapPutter.putProductInMap(v, v, map, v)
                 if (v == simpleParametrForGenerateCodes) {
                     break
                 }
@@ -236,8 +236,8 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         // string must parse as an Int, otherwise toInt throws NumberFormatException before any
         // list work.
         val intList = mutableListOf(string.toInt(), string.toInt(), string.toInt(), string.toInt(), string.toInt())
-        val suma = ListSumFormatter.formatSumList(intList, "Sum of list elements: ")
-        val charCounts = PrintLinkedMap.printAndCreateMap(System.out, suma)
+        val suma = ListSumFormatter.formatSum(intList, "Sum of list elements: ")
+        val charCounts = PrintLinkedMap.printAndCreateMap(System.out, suma) as LinkedHashMap<Char, Int>
         var u = 0
         // Create a map to store the frequency of each character in "Hello, World!"
         while (u < 13) {
@@ -249,7 +249,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         val mngr = 'o'
         val value = charCounts[mngr]
         result = (value ?: 0).toString()
-        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCounts)
+        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCounts) as Iterator<Map.Entry<Char, Int>>
         for (entry in entries) {
             val key = entry.key
             val value2 = entry.value
@@ -378,7 +378,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 k = k2
             }
         }
-        val string2 = StringListConcat.concatWithList("String with repeated characters up to ", p2, ": ", list2)
+        val string2 = StringListConcat.concatWithList("String with repeated characters up to ", p2, ": ", ArrayList(list2))
         println(string2)
         val x = n2.toDouble()
         val n = if (x > 1.0)
@@ -404,7 +404,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 i = i4
             }
         }
-        val string4 = StringListConcat.concatWithList("Factorials up to ", count, ": ", factorials)
+        val string4 = StringListConcat.concatWithList("Factorials up to ", count, ": ", ArrayList(factorials))
         println(string4)
         var j = 1
         // Build rows from the previously stored value and keep a random element of each row
@@ -463,7 +463,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
 
     private fun listMaxDemo(a: Long, n3: Long, a1: Double, b: Long, n6: Long): Int {
         val d2 = a.toDouble()
-        var s = PowerFormula.formatPower(d2, 2, 2.0, d2, d2, "Final value: ")
+        var s = formatPower(d2, 2.0, 2.0, d2, d2, "Final value: ")
         println(s)
         val list = listOf(5, 10, 3, 8, 15, 20, 13, 18, 25)
         result = list[0].toString()
@@ -486,8 +486,8 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         s = "The largest number in the list is: " + result
         println(s)
         val r = 0.0
-        val a3 = CosineScaler.scale(0.0, r, Math.cos(0.0) * r)
-        val b2 = SineSubtractor.subtract(0.0, r, Math.sin(0.0) * r)
+        val a3 = CosineScaler.cosineScaledOffset(0.0, r, Math.cos(0.0) * r)
+        val b2 = SineSubtractor.sineSubtract(0.0, r, Math.sin(0.0) * r)
         val rotatedCoordinates = Pair(a3, b2)
         val pair = rotatedCoordinates
         val b3 = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
@@ -497,9 +497,9 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         val words = "This is a sample trovesFetidFlickingContends to unreceptiveHungariansBaklavaTalks word frequency".split(" ")
         val map = mutableMapOf<String, Int>()
         for (w in words) {
-            StringMapPut.putStringNumberSum(map.getOrDefault(w, 0), 1, map, w)
+            StringMapPut.putStringNumberSum(map.getOrDefault(w, 0), 1, map as LinkedHashMap<String, Int>, w)
         }
-        val es = EntryLogger.printAndEntries(System.out, "Word Frequency:", map)
+        val es = EntryLogger.printAndEntries(System.out, "Word Frequency:", map as LinkedHashMap<String, Int>) as Iterator<Map.Entry<String, Int>>
         for (e in es) {
             s = StringConcatenator.concatWithInt(e.key, ": ", e.value)
             println(s)
@@ -654,7 +654,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         }
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", n2, ": ", n4))
         val n3 = simpleParametrForGenerateCodes1.toFloat()
-        val n5 = (FloatFormulaFormatter.formatFloatFormula(Math.sqrt((4 * n3).toDouble()).toFloat(), n3, n3, "Final value: "))
+        val n5 = (FloatFormulaFormatter.formatFormula(Math.sqrt((4 * n3).toDouble()).toFloat(), n3, n3, "Final value: "))
         println(n5)
         var n6 = n2
         var binaryReversed = 0
@@ -674,7 +674,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 o1 + o2
             } else o2
         }
-        val s7 = MaxFormatter.formatResult(sta6, "result = ")
+        val s7 = MaxFormatter.format(sta6, "result = ")
         return IntParsePrinter.printAndParseIntAdd(System.out, s7, string, n2) + a.toInt() + 1
     }
 
@@ -718,7 +718,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         val decimal1 = binaryString1.toInt(2)
         val decimalSum = binaryString2.toInt(2) + decimal1
         val radix: Int = 2
-        println(RadixFormatKt.formatRadix(radix, decimalSum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", decimalSum, "result = "))
+        println(radix(radix, decimalSum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", decimalSum, "result = "))
         val j6 = arrayOf((arrayOf(1, 2, 3)), (arrayOf(4, 5, 6)), (arrayOf(7, 8, 9)))
         val intArray0 = arrayOf((arrayOf(10, 11, 12)), (arrayOf(13, 14, 15)), (arrayOf(16, 17, 18)))
         val j61 = Array<IntArray>(3, { _ -> IntArray(3) })
@@ -750,7 +750,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 k = n64
             }
         }
-        println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", n5, ": ", factDemo22))
+        println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", n5, ": ", ArrayList(factDemo22)))
         val diff3 = listOf(0, 1, 2, 3, 4, 5)
         val range = (diff3.maxOrNull() ?: 0) - (diff3.minOrNull() ?: 0)
         result = (if (range < 0) range * -1 else range).toString()
@@ -763,8 +763,8 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
 
     private fun harmonicDemo(n2: Int, p: String, a: Double, n3: Int, b: Int): String {
         val r = 0.0
-        val x = CosineScaler.scale(0.0, r, Math.cos(0.0) * r)
-        val y = SineSubtractor.subtract(0.0, r, Math.sin(0.0) * r)
+        val x = CosineScaler.cosineScaledOffset(0.0, r, Math.cos(0.0) * r)
+        val y = SineSubtractor.sineSubtract(0.0, r, Math.sin(0.0) * r)
         val cartesianCoordinates = Pair(x, y)
         val pair = cartesianCoordinates
         val s = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
@@ -783,7 +783,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 val k2 = n4.toDouble()
                 // Each term is built from the previous one, which starts at 1.0, so the order of
                 // the terms matters.
-                k3 = RatioFormula.nextTerm(k5, k2, k2, k3)
+                k3 = RatioFormula.ratioTimes(k5, k2, k2, k3)
                 k7.add(k3)
                 if (n4 == termCount) {
                     break
@@ -834,22 +834,22 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 val i22 = i2 + 1
                 // Depth-First Search (DFS) algorithm to traverse a graph
                 if (graph.get(key = i2) == null) {
-                    ListSizeMapPut.setAndPush(stack, 1, graph, IntListAddReturn.addAndReturn(i2, stack, i2))
+                    ListSizeMapPut.putListSizeOffset(stack as ArrayList<Int>, 1, graph as LinkedHashMap<Int, Int>, IntListAddReturn.addIntAndReturn(i2, stack, i2))
                 }
                 while (stack.isNotEmpty()) {
                     val last = stack.last()
                     var flag = false
                     for (neighbor in floatList[last] as List<Int>) {
                         if (graph.get(neighbor) == null) {
-                            ListSizeMapPut.setAndPush(stack, 1, graph, IntListAddReturn.addAndReturn(neighbor, stack, neighbor))
+                            ListSizeMapPut.putListSizeOffset(stack as ArrayList<Int>, 1, graph as LinkedHashMap<Int, Int>, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
                             flag = true
-                        } else if (ListUtil.getItem(graph.get(neighbor), visited) == 0) {
-                            ListItemReplacer.replaceListItem(neighbor, stack, neighbor)
+                        } else if (ListUtil.getItem(graph.get(neighbor), visited as ArrayList<Int>) == 0) {
+                            ListItemReplacer.replaceListItem(neighbor, stack as ArrayList<Int>, neighbor)
                             flag = true
                         }
                     }
                     if (!flag) {
-                        ListTailRemover.removeAt(stack, 1, 0, visited)
+                        ListTailRemover.removeFromTail(stack as ArrayList<Int>, 1, 0, visited as ArrayList<Int>)
                     }
                 }
                 if (i22 >= vertexCount2) break
@@ -866,7 +866,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         while (index < digitString.length) {
             // DigitCollector returns the next index; it must move forward, or this loop never
             // ends.
-            index = DigitCollector.collectDigit(digitString, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(digitString, index, digits, index, 1)
         }
         val string1 = MixedStringConcat.concatStringIntPairs("Sum of digits in ", number, ": ", digits.sum())
         println(string1)
@@ -876,7 +876,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         result = string2
         print(string2)
 
-        val s3 = (FormulaFormatter.formatSqrtFormula(k5, 4, k5, k5, "Final value: "))
+        val s3 = (FormulaFormatter.formatSqrtFormula(k5, 4.0, k5, k5, "Final value: "))
         println(s3)
         val intArray1 = arrayOf((arrayOf(1, 2, 3)), (arrayOf(4, 5, 6)), (arrayOf(7, 8, 9)))
         val intArray0 = arrayOf((arrayOf(10, 11, 12)), (arrayOf(13, 14, 15)), (arrayOf(16, 17, 18)))
@@ -979,10 +979,10 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
 
         val listSquaredMinDistance = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
         var nearestPoint = listSquaredMinDistance[0]
-        var minDistance = PowerSqrtDistance.computeMinDistance(nearestPoint.second.toDouble(), 8.0, 2.0,
+        var minDistance = PowerSqrtDistance.computePowerSqrt(nearestPoint.second.toDouble(), 8.0, 2.0,
             Math.pow(nearestPoint.first.toDouble() - 5.0, 2.0))
         for (point in listSquaredMinDistance) {
-            val distance = PowerSqrtDistance.computeMinDistance(point.second.toDouble(), 8.0, 2.0,
+            val distance = PowerSqrtDistance.computePowerSqrt(point.second.toDouble(), 8.0, 2.0,
                 Math.pow(point.first - 5.0, 2.0))
             if (distance < minDistance) {
                 minDistance = distance
@@ -992,7 +992,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         result = (nearestPoint.first).toString()
 
         val string = "result = " + result
-        val digitSums: MutableList<Int?> = PrintArrayList.printAndCreateArrayList(System.out, string)
+        val digitSums: MutableList<Int?> = PrintArrayList.printAndCreateArrayList(System.out, string) as MutableList<Int?>
         // Calculate the sum of the digits in the numbers up to 'n'
         if (1 <= n2) {
             var fa = 1
@@ -1011,7 +1011,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 fa = fa2
             }
         }
-        val string10 = StringListConcat.concatWithList("Sum of digits in numbers up to ", n2, ": ", digitSums)
+        val string10 = StringListConcat.concatWithList("Sum of digits in numbers up to ", n2, ": ", ArrayList(digitSums))
         println(string10)
 
         result = 25.toString()
@@ -1030,9 +1030,9 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         result = "0"
         // Look up the value of each Roman numeral character, from the last one to the first
         for (k in 6 downTo 0) {
-            result = ((CharMapLookup.lookupInMap(roman, k, values) ?: 0).toString())
+            result = ((CharMapLookup.lookupCharInMap(roman, k, values) ?: 0).toString())
         }
-        val s9 = StringJoiner3.join3("The integer value of Roman numeral ", roman, " is ").append(result).toString()
+        val s9 = StringJoiner3.concatenateThree("The integer value of Roman numeral ", roman, " is ").append(result).toString()
 
         return LongPrinter.printAndAppendLong(System.out, s9, simpleParametrForGenerateCodes96).append(a1).append(
             listMaxDemo(
@@ -1064,11 +1064,11 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         var k6 = ""
         // Walk the characters of the string from the last one to the first
         for (n482 in 12 downTo 0) {
-            k6 = CharAtFormatter.appendCharAt("Hello, World!", n482, k6)
+            k6 = CharAtFormatter.formatCharAt("Hello, World!", n482, k6)
         }
         result = k6.toString()
         val string23 = "result = " + result
-        val ppp = LongIntPrinter.printAndAnyLong(System.out, string23, a1, y1)
+        val ppp = LongIntPrinter.printAndAppendLongInt(System.out, string23, a1, y1)
         val letterString = ppp.toString()
         return letterString +
                 string +
@@ -1087,14 +1087,14 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             val p2 = string[p1]
             var frequencyGet = frequency[p2]
             if (frequencyGet == null) {
-                frequencyGet = CharListMapEntry.mapPutMemory(frequency, p2)
+                frequencyGet = CharListMapEntry.putNewListForChar(frequency as LinkedHashMap<Char, MutableList<Char>>, p2) as MutableList<Char>
             }
             p1 = CharListAdder.addCharAndSum(p2, frequencyGet, p1, 1)
         }
         val frequency2 = LinkedHashMap<Char, Int>(frequency.size)
         for (entry in frequency.entries) {
             val key = entry.key
-            ObjectSizeMapPutter.putListSize(
+            ObjectSizeMapPutter.mapObjectToSize(
                 entry.value, frequency2, key
             )
         }
@@ -1128,14 +1128,14 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             var k = 0
             while (true) {
                 val k54 = k + 1
-                ProductListAdder.addProduct(k, 4, k53)
+                ProductListAdder.addProduct(k, 4, k53 as ArrayList<Int>)
                 if (k54 >= n5) {
                     break
                 }
                 k = k54
             }
         }
-        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", n5, ": ", k53))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", n5, ": ", ArrayList(k53)))
         result = 0.toString()
 
         println("Longest substring without repeating characters: " + "")

@@ -10,11 +10,11 @@ import java.util.Random
 
 import kotlin.NotImplementedError
 
-class AlgorithmDemo5(apis: ApiProvider2) : DemoBase() {
+class AlgorithmDemo5(apis: Reader) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    var apis: ApiProvider2 = apis
+    var apis: Reader = apis
     /**
      * A fixed seed makes this value the same on every run.
      */
@@ -44,10 +44,10 @@ class AlgorithmDemo5(apis: ApiProvider2) : DemoBase() {
         (Random(1000L).nextInt() + 2).toLong()).toInt()
 
     init {
-        this.apis.refresh()
-        this.apis.refresh()
-        this.apis.update(Random(1000L).nextInt())
-        this.apis.update(Random(1000L).nextInt())
+        this.apis.getKeys()
+        this.apis.getKeys()
+        this.apis.getValueAt(Random(1000L).nextInt())
+        this.apis.getValueAt(Random(1000L).nextInt())
     }
 
     private fun computeSumReport(x: Double, i: Int, l1: Long): Double {

@@ -29,24 +29,24 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedArrayKt
-import galroBex.jemmiedRevellingHubbyCapillarity.SqrtKt
-import galroBex.jemmiedRevellingHubbyCapillarity.MapFactoryKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
 
@@ -91,7 +91,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
     private fun runNumericDemos(numberText: String, value: Double, offset: Long, extra: Int): Double {
         val parsed = numberText.toDouble()
-        println(PowerFormula.formatPower(parsed, 2, 2.0, parsed, parsed, "Final value: "))
+        println(formatPower(parsed, 2.0, 2.0, parsed, parsed, "Final value: "))
 
         result = sqrt(50.0) // Square root of 50
 
@@ -104,22 +104,22 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         val magnitudeNormalized = sqrt((x * x + y * y + z * z).toDouble())
 
-        result = DoubleBuilderParse.parseBuilderDouble(
+        result = DoubleBuilderParse.appendParseDouble(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", x / magnitudeNormalized, ", ").append(y / magnitudeNormalized),
             ", ", z / magnitudeNormalized, ')'
         ).also { println(it) }
 
-        val s = RegexReplacer.replaceRegex("\\s", "listen".lowercase(Locale.getDefault()), "")
-        val t = RegexReplacer.replaceRegex("\\s", LowerCaseUtil.lowercaseChecked("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val s = RegexReplacer.replaceByRegex("\\s", "listen".lowercase(Locale.getDefault()), "")
+        val t = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
 
         if (s.length == t.length) {
-            SortKt.sortAndCompare(s, "(this as java.lang.String).toCharArray()", t, "(this as java.lang.String).toCharArray()")
+            sortAndCompare(s, "(this as java.lang.String).toCharArray()", t, "(this as java.lang.String).toCharArray()")
         }
 
         val text = value as String
         val freqs = LinkedHashMap<Char, Int>()
         for (c in text) {
-            CharMapPutter.putCharCount(freqs.getOrDefault(c, 0), 1, freqs, c)
+            CharMapPutter.putSumInCharMap(freqs.getOrDefault(c, 0), 1, freqs, c)
         }
 
         val parsedSum = DoubleParsePrinter.printAndParseDoubleAdd(System.out, StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", freqs), numberText, value)
@@ -190,7 +190,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         val magnitude = sqrt((x * x + y * y + z * z).toDouble())
 
-        result = DoubleBuilderParse.parseBuilderDouble(
+        result = DoubleBuilderParse.appendParseDouble(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", x / magnitude, ", ").append(y / magnitude),
             ", ", z / magnitude, ')'
         ).also { println(it) }
@@ -219,12 +219,12 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         val digits = limit as String
         val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            FourStringConcat.concatFourStrings("Sorted characters in ", digits, ": ", SortedArrayKt.sortChars(digits, "(this as java.lang.String).toCharArray()").joinToString(""))
-        )
+            FourStringConcat.concatFourStrings("Sorted characters in ", digits, ": ", sortChars(digits, "(this as java.lang.String).toCharArray()").joinToString(""))
+        ) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val destination: MutableList<Pair<Int, Int>> = PairListAdder.addPair(intervals, Pair(15, 18))
+        val destination: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         var prev = Pair(0, 0)
 
         // Merge overlapping intervals
@@ -265,10 +265,10 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes))
 
         val doubled = limit * 2
-        println(ConcatKt.concatSum(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         val longDigits = sortValue as String
-        println(FourStringConcat.concatFourStrings("Sorted characters in ", longDigits, ": ", SortedArrayKt.sortChars(longDigits, "(this as java.lang.String).toCharArray()").joinToString("")))
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", longDigits, ": ", sortChars(longDigits, "(this as java.lang.String).toCharArray()").joinToString("")))
 
         val chunks = "aaabbcccdd".chunked(1)
         result = chunks.joinToString("") { it + chunks.count { other -> other == it } }.toDouble()
@@ -334,7 +334,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         // longest defaults to 0, so a run's first element points to index 0. This means a plain >=
         // 0 check does not end the walk by itself.
         while (current_i >= 0) {
-            last_pos = FloatListSetter.setFloatAndAdd(sequence[current_i], values, last_pos, last_pos, -1)
+            last_pos = FloatListSetter.setFloatAndAdd(sequence[current_i].toFloat(), values, last_pos, last_pos, -1)
             current_i = longest[current_i]
         }
 
@@ -343,7 +343,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         val limit = cubeLimit.toInt()
         val cubes = ArrayList<Int>()
         for (n in 1..limit) {
-            ProductCollector.addProduct(n, n, n, cubes)
+            ProductCollector.addProductToList(n, n, n, cubes)
         }
 
         println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", limit, ": ", cubes))
@@ -352,7 +352,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
     private fun runFibonacciDemos(primeLimit: Int, count: Long, frequencyValue: Long, extra: Long): Int {
         result = (1..10).filter { it % 2 != 0 }.sum().toDouble()
-        println(StringConcatenator.concatRange("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         val size = count.toInt()
         // Start the first two Fibonacci numbers
@@ -362,16 +362,16 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         // Each step records current and then shifts the pair forward, so size 6 yields 0, 1, 1, 2,
         // 3, 5. Sums above Int range wrap.
         repeat(size) {
-            val sum = IntListAddSum.addAndSum(current, fibonacciList, next, current)
+            val sum = IntListAddSum.addIntAndSum(current, fibonacciList as ArrayList<Int>, next, current)
             current = next
             next = sum
         }
 
-        println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", fibonacciList))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", ArrayList(fibonacciList)))
 
         val base = count.toFloat()
         val squared = (3 * base).toDouble().pow(2.0).toFloat()
-        val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, FloatFormulaFormatter.formatFloats(squared, base, squared, "Final value: "))
+        val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, FloatFormulaFormatter.formatFormula(squared, base, squared, "Final value: ")) as ArrayList<Int>
         // The upper end is exclusive, so primeLimit itself is never tested, and a limit of 2 or
         // less yields no primes.
         for (number in 2 until primeLimit) {
@@ -395,12 +395,12 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         // Group equal characters into lists
         val frequencyText = frequencyValue as String
         val chars = frequencyText.toCharArray()
-        val charGroups: LinkedHashMap<Char, MutableList<Char>> = MapFactoryKt.createCharMap(chars, "(this as java.lang.String).toCharArray()")
+        val charGroups: LinkedHashMap<Char, MutableList<Char>> = createMap(chars, "(this as java.lang.String).toCharArray()") as LinkedHashMap<Char, MutableList<Char>>
         var index = 0
         while (index < chars.size) {
             val c = chars[index]
-            val group = charGroups[c] ?: CharListMapEntry.createEntry(charGroups, c)
-            index = CharListAdder.addCharAndAdvance(c, group, index, 1)
+            val group = charGroups[c] ?: CharListMapEntry.putNewListForChar(charGroups, c)
+            index = CharListAdder.addCharAndSum(c, group, index, 1)
         }
 
         val rectangle = RectanglePrinter.printAndCreateRectangle(System.out, MixedQuadConcat.concatQuad("Frequency of characters in '", frequencyText, "': ", charGroups.size))
@@ -408,11 +408,11 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         // Edges that touch count as overlap, because every comparison is inclusive.
         val overlaps = rectangle.x <= other.width + other.x && rectangle.x + rectangle.width >= other.x &&
             rectangle.y <= other.height + other.y && rectangle.y + rectangle.height >= other.y
-        println(SqrtKt.printLabel(System.out, "result = $overlaps", 8.0, "result = "))
+        println(sqrtLabel(System.out, "result = $overlaps", 8.0, "result = "))
 
         val countText = count as String
         val uppercaseCount = countText.count { it.isUpperCase() }
-        val powers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, MixedQuadConcat.concatQuad("Number of uppercase anaesthetizeHealableBridgeworkWintriness in ", countText, ": ", uppercaseCount))
+        val powers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, MixedQuadConcat.concatQuad("Number of uppercase anaesthetizeHealableBridgeworkWintriness in ", countText, ": ", uppercaseCount)) as ArrayList<Int>
         var power = 1
         repeat(size) {
             power = ListProduct.addAndMultiply(power, powers, power, 2)
@@ -522,18 +522,18 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         val size = powerCount.toInt()
         // Element k holds 2^k as an Int, so an index of 31 or above no longer fits.
         val powers = Array(size) { 2.0.pow(it).toInt() }
-        println(StringIntAppender.appendStringInt("First ", size, " powers of 2: ").append(powers).toString())
+        println(StringIntAppender.buildStringInt("First ", size, " powers of 2: ").append(powers).toString())
 
         var reversed = ""
         for (index in 12 downTo 0) {
-            reversed = CharAtFormatter.appendCharAt("Hello, World!", index, reversed)
+            reversed = CharAtFormatter.formatCharAt("Hello, World!", index, reversed)
         }
         result = reversed.toDouble()
         println("Reversed String: $result")
 
         // Both strings are parsed as base 2: 10 + 13 = 23.
         val sum = "1010".toInt(2) + "1101".toInt(2)
-        println(RadixFormatKt.formatRadix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
+        println(radix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
 
         val truncated = listValue.toInt()
         return size + truncated + extra.toInt() + runLisDemos(truncated, powerCount, listValue)
@@ -576,7 +576,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         var last_pos = max_len - 1; var current_i = max_i
 
         while (current_i >= 0) {
-            last_pos = FloatListSetter.setFloatAndAdd(sequence[current_i], values, last_pos, last_pos, -1)
+            last_pos = FloatListSetter.setFloatAndAdd(sequence[current_i].toFloat(), values, last_pos, last_pos, -1)
             current_i = longest[current_i]
         }
 
@@ -604,10 +604,10 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
             z++
         }
 
-        println(ArrayFormatter.formatArray(nums, "java.util.Arrays.toString(this)", "Modified speechDewarGrailLugubriously Array: "))
+        println(formatArray(nums, "java.util.Arrays.toString(this)", "Modified speechDewarGrailLugubriously Array: "))
 
         var floatValue = numberText.toFloat()
-        println(FloatFormulaFormatter.formatFloats(floatValue, sqrt(2 * floatValue), floatValue, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(floatValue, sqrt(2 * floatValue), floatValue, "Final value: "))
 
         val numbers = listOf(5, 10, 3, 8, 15, 20, 13, 18, 25)
         // Seed with the first element rather than 0 so that a list of negative numbers still
@@ -635,7 +635,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         // Intersecting each row with the running common set keeps only values present in every
         // row; here only 3 survives.
         for (i in 1..matrix.lastIndex) {
-            common = IntArrayIntersector.intersect(matrix[i], common)
+            common = IntArrayIntersector.intersectArrays(matrix[i], common)
         }
         result = common.toList().toString().toDouble()
         println(result)
@@ -705,7 +705,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         val value = number.toFloat()
         // Values above 1 are doubled, and the rest are halved.
         val scaled = if (value > 1.0f) 2 * value else value / 2
-        println(FloatSumFormatter.formatFloatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: "))
 
         println("Circumference of the circle = " + 31.41592653589793)
 
@@ -727,7 +727,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
             var pre = 0
 
             for (i in roman.length - 1 downTo 0) {
-                val numeral = MapCharLookup.getMapValueAtChar(roman, i, numerals)
+                val numeral = MapCharLookup.getMapValueAtChar(roman, i, numerals) as Int
                 // Compare only with the previous numeral, so a valid numeral needs each
                 // subtractive pair to be a single smaller symbol.
                 num += if (pre > numeral) -numeral else numeral
@@ -750,7 +750,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         // The first pass counts every character, so the second pass can see counts of characters
         // that occur later.
         for (c in string) {
-            NumberMapPut.putIncremented(map.getOrDefault(c, 0), 1, map, c)
+            NumberMapPut.putNumberSum(map.getOrDefault(c, 0), 1, map, c)
         }
 
         for (c in string) {
@@ -775,7 +775,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
             }
         }
 
-        val builder = NumberPrinter.printIntAdd(
+        val builder = NumberPrinter.printAndAppendIntDouble(
             System.out,
             MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", number, ": ", multiplesUpToNumber),
             number,

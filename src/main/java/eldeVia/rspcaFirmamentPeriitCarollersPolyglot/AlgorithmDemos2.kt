@@ -1,14 +1,14 @@
 package eldeVia.rspcaFirmamentPeriitCarollersPolyglot
 
 import galroBex.AnagramChecker
-import galroBex.BaseDemoHelper
+import galroBex.ListSumFormatter
 import galroBex.CharAtFormatter
 import galroBex.CharDigitSum
 import galroBex.CharPrefixAppender
 import galroBex.DoubleBuilderSandwich
 import galroBex.FormatParser
 import galroBex.FourStringConcat
-import galroBex.LabeledDoubleFormatter
+import galroBex.SumFormatter
 import galroBex.ListSwapDouble
 import galroBex.ListSwapInt
 import galroBex.LowerCasePrinter
@@ -32,27 +32,27 @@ import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.StringSetConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatPrefixMatcher
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReversedEqualChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.jemmiedRevellingHubbyCapillarity.LinkedHashMapFactory
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 
@@ -93,9 +93,9 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         result = sortingDemo(
             (Random(1000L).nextInt() + 0).toLong(),
             SeededRandomString.seededRandomText(1000L, 2),
-            SeededRandomOffset.seededRandomOffset(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
             SeededRandomString.seededRandomText(1000L, 1),
-            SeededRandomOffset.seededRandomOffset(1000L, 1)
+            SeededRandomOffset.seededRandomPlus(1000L, 1)
         ).toInt()
         this.apis.keys
         this.apis.getValueAt(Random(1000L).nextInt())
@@ -159,7 +159,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             zeros++
         }
         result = zeros
-        val zerosMessage = StringIntAppender.append("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString()
+        val zerosMessage = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString()
         val shifted = PrintStringBuilder.printAndCreateBuilder(System.out, zerosMessage)
         // Caesar shift by 3, wrapping around the alphabet
         for (original in "kotlin") {
@@ -197,7 +197,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged = PairListAdder.addPair(intervals, Pair(15, 18))
+        val merged = PairListAdder.addPairAndReset(intervals, Pair(15, 18))
         // Merge overlapping intervals
         var current = Pair(0, 0)
         // Sorting by start is what lets one pass merge everything. Without it, an early interval
@@ -217,7 +217,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         // The first pass counts every character, and the second pass picks the first with count 1
         // in original order. In "leetcode" that is 'l', so result becomes its code, 108.
         for (ch in "leetcode") {
-            NumberMapPut.putIncremented(counts.getOrDefault(ch, 0), 1, counts, ch)
+            NumberMapPut.putNumberSum(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
         for (ch in "leetcode") {
             val occurrences = counts[ch]
@@ -243,8 +243,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             // Trims one character at a time until every later value starts with it. The loop stops
             // on an empty prefix so a string that is already empty is never sliced.
             for (index in 1 until values.size) {
-                while (!FloatPrefixMatcher.floatStartsWith(values[index], prefix, false, 2, null)) {
-                    prefix = SubstringSlicer.slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                while (!values[index].startsWithX(prefix, false)) {
+                    prefix = slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                     if (prefix.isEmpty()) {
                         break
                     }
@@ -261,7 +261,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         for (word in words) {
             // Keeps the longest word made only of the allowed letters. The strict > means the
             // first such word wins ties. Here only "hello" qualifies.
-            if (word.toList().all { CharSetChecker.isInSet(it, allowed) } && word.length > longest.length) {
+            if (word.toList().all { CharSetChecker.containsChar(it, allowed) } && word.length > longest.length) {
                 longest = word
             }
         }
@@ -288,7 +288,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 digitCount++
             }
         }
-        println(MixedQuadConcat.concat("Number of vowels in '", digits, "': ", digitCount))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", digits, "': ", digitCount))
         for (value in listOf(5, 10, 8, 3, 6, 12, 7)) {
             value.toInt()
         }
@@ -309,10 +309,10 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         for (n in 1..5) {
             result = n
         }
-        println(StringIntAppender.append("Factorial of ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
         val value = number.toDouble()
         val scaled = if (value > 1.0) 3.0 * value else value / 3.0
-        println(LabeledDoubleFormatter.format(if (scaled < 1.0) scaled * 3.0 else scaled / 3.0, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3.0 else scaled / 3.0, value, "Final value: "))
         return text.toInt() + (count + number) + first.toInt() + second.toInt() +
             crossProductDemo(count.toDouble(), text.toLong(), number.toString(), value).toInt()
     }
@@ -331,7 +331,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                     // The k and m bounds come before the indexing, so a run reaching the end of
                     // either string stops before reading past it.
                     while (k < 18 && m < 18 && first[k] == second[m]) {
-                        common = CharAtFormatter.appendCharAt(first, k, common)
+                        common = CharAtFormatter.formatCharAt(first, k, common)
                         k++
                         m++
                     }
@@ -373,13 +373,13 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             print(IntCharFormatter.buildIntCharString(StringBuilder(), sorted[i], ' '))
         }
         result = 10
-        println(StringIntAppender.append("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
         var prefix = ""
         if (values.isNotEmpty()) {
             prefix = values[0].toString()
             for (index in 1 until values.size) {
-                while (!FloatPrefixMatcher.floatStartsWith(values[index], prefix, false, 2, null)) {
-                    prefix = SubstringSlicer.slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                while (!values[index].startsWithX(prefix, false)) {
+                    prefix = slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                     if (prefix.isEmpty()) {
                         break
                     }
@@ -393,10 +393,10 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         for (n in 1..limit) {
             ProductQuotientAdder.addProductQuotient(n, n + 1, 2, triangular)
         }
-        val triangularMessage = StringListConcat.concat("Triangular numbers up to ", limit, ": ", triangular)
+        val triangularMessage = StringListConcat.concatWithList("Triangular numbers up to ", limit, ": ", triangular)
         println(
-            DoubleStringAppender.appendDouble(
-                PrintBuilderDouble.printAndBuild(System.out, triangularMessage, "Scaled coordinates: (", 12.5),
+            DoubleStringAppender.appendAndToString(
+                PrintBuilderDouble.printAndAppendPair(System.out, triangularMessage, "Scaled coordinates: (", 12.5),
                 ", ",
                 7.5,
                 ')'
@@ -408,7 +408,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 divisorSum += n
             }
         }
-        println(MixedStringConcat.concat("Sum of divisors of ", limit, ": ", divisorSum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", limit, ": ", divisorSum))
         val pascal = Array(limit) { IntArray(limit) }
         for (row in 0 until limit) {
             for (col in 0 until limit) {
@@ -420,7 +420,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             }
         }
         println(
-            StringIntAppender.append("Pascal's Triangle of size ", limit, ": ")
+            StringIntAppender.buildStringInt("Pascal's Triangle of size ", limit, ": ")
                 .append(pascal.joinToString { it.joinToString() }).toString()
         )
         // Move the zeros to the end
@@ -465,13 +465,13 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 digitSum = CharDigitSum.addCharDigit(ch, digitSum)
             }
         }
-        val digitMessage = MixedQuadConcat.concat("Sum of digits in ", digits, ": ", digitSum)
-        val listen = RegexReplacer.replace(
+        val digitMessage = MixedQuadConcat.concatQuad("Sum of digits in ", digits, ": ", digitSum)
+        val listen = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCasePrinter.printAndLowerCase(System.out, digitMessage, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
-        val silent = RegexReplacer.replace(
+        val silent = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
@@ -479,10 +479,10 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         result = "false".toInt()
         result = (
             if (listen.length != silent.length) false
-            else AnagramChecker.matchesSortedChars(
+            else AnagramChecker.isAnagram(
                 silent,
                 "(this as java.lang.String).toCharArray()",
-                SortedCharsUtil.toSortedChars(listen, "(this as java.lang.String).toCharArray()")
+                SortedCharsUtil.sortedChars(listen, "(this as java.lang.String).toCharArray()")
             )
             ).toString().toInt()
         println("result = $result")
@@ -519,7 +519,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         // Trial division from 11 upward. The first candidate with no divisor in 2 until candidate
         // is 11 itself.
         result = generateSequence(11) { it + 1 }.first { candidate -> (2 until candidate).all { candidate % it != 0 } }
-        println(StringIntAppender.append("The smallest prime number greater than ", 10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
         val elements = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
         var mask = 0
@@ -571,7 +571,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         result = Math.abs(secondPrimary - secondSecondary)
         val diagonalMessage = "The absolute difference between the sum of the diagonals in the matrix is $result"
         result = (
-            if (ReversedEqualChecker.isReversedEqual(System.out, diagonalMessage, "hannah", "hannah")) "The string is a valid palindrome"
+            if (isReversedEqual(System.out, diagonalMessage, "hannah", "hannah")) "The string is a valid palindrome"
             else "The string is not a valid palindrome"
             ).toInt()
         println(result)
@@ -594,7 +594,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         println("Projection of vector (x1, y1) onto vector (x2, y2): $result")
         result = 0
         println("The points are collinear")
-        return LongSum.sum(other, text.toLong() + base.toLong(), extra) + divisibleDemo(text.toInt(), other.toString())
+        return LongSum.parseLongSum(other, text.toLong() + base.toLong(), extra) + divisibleDemo(text.toInt(), other.toString())
     }
 
     private fun divisibleDemo(limit: Int, text: String): Long {
@@ -606,7 +606,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 multiples.add(n)
             }
         }
-        println(StringListConcat.concat("Numbers up to ", limit, " divisible by 3 and 5: ", multiples))
+        println(StringListConcat.concatWithList("Numbers up to ", limit, " divisible by 3 and 5: ", multiples))
         result = 0
         println("result = $result")
         val randoms = LinkedHashSet<Int>()
@@ -616,15 +616,15 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         while (randoms.size < limit) {
             randoms.add((Math.random() * limit).toInt())
         }
-        val randomMessage = StringSetConcat.concat("Set of ", limit, " random numbers: ", randoms)
-        val factorials = PrintArrayList.printAndCreateList(System.out, randomMessage)
+        val randomMessage = StringSetConcat.concatWithSet("Set of ", limit, " random numbers: ", randoms)
+        val factorials = PrintArrayList.printAndCreateArrayList(System.out, randomMessage)
         var factorial = 1
         // Int overflow starts at 13!, so limits above 12 give wrapped values.
         for (n in 1..limit) {
             factorial *= n
             factorials.add(factorial)
         }
-        println(StringListConcat.concat("Factorials up to ", limit, ": ", factorials))
+        println(StringListConcat.concatWithList("Factorials up to ", limit, ": ", factorials))
         // 1, 3, 5, 7, 9 sum to 25.
         result = (1..10 step 2).sum()
         println("Sum of the arithmetic sequence = $result")
@@ -637,7 +637,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         val allowed = setOf('h', 'e', 'l', 'l', 'o')
         var longest = ""
         for (word in words) {
-            if (word.toList().all { CharSetChecker.isInSet(it, allowed) } && word.length > longest.length) {
+            if (word.toList().all { CharSetChecker.containsChar(it, allowed) } && word.length > longest.length) {
                 longest = word
             }
         }
@@ -684,17 +684,17 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         println("Binary representation of 78 = $result")
         val text = count as String
         val chars = text.toCharArray()
-        val frequencies = LinkedHashMapFactory.newLinkedHashMap(chars, "(this as java.lang.String).toCharArray()")
+        val frequencies = createMap(chars, "(this as java.lang.String).toCharArray()")
         var index = 0
         while (index < chars.size) {
             val ch = chars[index]
             var group = frequencies[ch]
             if (group == null) {
-                group = CharListMapEntry.newEntry(frequencies, ch)
+                group = CharListMapEntry.putNewListForChar(frequencies, ch)
             }
-            index = CharListAdder.addChar(ch, group as List<Char>, index, 1)
+            index = CharListAdder.addCharAndSum(ch, group as List<Char>, index, 1)
         }
-        println(MixedQuadConcat.concat("Frequency of characters in '", text, "': ", frequencies.size))
+        println(MixedQuadConcat.concatQuad("Frequency of characters in '", text, "': ", frequencies.size))
         val sample = listOf(1, 2, 3, 4, 5)
         result = 0
         var total = 0
@@ -710,10 +710,10 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         val stack = Stack<Int>()
         for (token in tokens) {
             when (token.toChar()) {
-                '+' -> AddOperation.apply(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
-                '-' -> SubtractOperation.apply(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
-                '*' -> MultiplyOperation.apply(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
-                '/' -> DivideOperation.apply(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "ruffianBucketsTippersLess", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -727,7 +727,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             val groups = "172.16.254.1".split(":")
             if (groups.size == 8) {
                 for (group in groups) {
-                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", group)) {
+                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
                         result = "Neither".toInt()
                         break
                     }
@@ -761,29 +761,29 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             // Odd n become negative and even n stay positive: 1..4 gives -1, 2, -3, 4.
             alternating.add(if (n % 2 == 0) n else -n)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", limit, ": ", alternating))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", limit, ": ", alternating))
         return count + factor.toLong() + sumDigitsDemo(count.toString(), count, count, limit)
     }
 
     private fun stringDemo(value: Double, number: Int, other: Double, text: String, suffix: String): String {
         val whole = value.toInt()
-        println(BaseDemoHelper.sumListMessage(mutableListOf(whole, whole, whole, whole, whole), "Sum of list elements: "))
+        println(ListSumFormatter.formatSum(mutableListOf(whole, whole, whole, whole, whole), "Sum of list elements: "))
         var digitSum = 0
         for (ch in text) {
             if (ch.isDigit()) {
                 digitSum = CharDigitSum.addCharDigit(ch, digitSum)
             }
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", text, ": ", digitSum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", text, ": ", digitSum))
         var reversed = ""
         for (ch in text) {
             reversed = CharPrefixAppender.appendCharPrefix(ch, StringBuilder(), reversed)
         }
-        println(FourStringConcat.concat("Reversed string of ", text, ": ", reversed))
+        println(FourStringConcat.concatFourStrings("Reversed string of ", text, ": ", reversed))
         // Newton iteration for the square root of 16
         var guess = 16.0
         while (true) {
-            val next = RatioScaler.scale(16.0, guess, guess, 0.5)
+            val next = RatioScaler.computeRatioScaled(16.0, guess, guess, 0.5)
             if (Math.abs(next - guess) < 1e-08) {
                 result = next.toInt()
                 break
@@ -802,7 +802,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             zeros++
         }
         result = zeros
-        println(StringIntAppender.append("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString())
         for (row in 1 until 5) {
             val rowValues = ArrayList<Int>()
             for (col in 0..row) {
@@ -845,7 +845,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         } else if (hour != 12 && "08:30".endsWith("PM")) {
             hour += 12
         }
-        result = FormatParser.formatAndParse(arrayOf<Any>(hour, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hour, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
         return "$value$number$other$text$suffix${wordsDemo(value.toLong(), other)}"
     }
 
@@ -853,6 +853,6 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
      * Always throws, so any call to it ends the calling path.
      */
     fun unsupported() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

@@ -30,14 +30,14 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulateKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEqualsKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 
@@ -53,11 +53,11 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
+class AlgorithmDemos3(apis: Reader) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    var apis: ApiProvider2 = apis
+    var apis: Reader = apis
     private val limit = SeededRandomInt.seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var label: String = ""
@@ -69,12 +69,12 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
         result = sortFloats(Random(1000).nextInt().toDouble(),
             SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()).toInt()
 
-        apis.refresh()
-        apis.refresh()
+        apis.getKeys()
+        apis.getKeys()
 
-        apis.setSeed(Random(1000).nextInt())
+        apis.getValueAt(Random(1000).nextInt())
 
-        apis.close()
+        apis.getKeys()
     }
 
     private fun runDemos(v: Double, n: Int, s: String): Double {
@@ -206,7 +206,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
 
         // 7
         // Merge overlapping intervals.
-        val pList: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, "String with duplicate characters removed: $result")
+        val pList: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, "String with duplicate characters removed: $result") as ArrayList<Pair<Int, Int>>
 
         pList.add(Pair(1, 3))
         pList.add(Pair(2, 6))
@@ -237,7 +237,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
         println("Merged Intervals:")
 
         for (p1 in mergedIntervals) {
-            println(IntegerAppender.appendInteger(p1.second, IntegerStringAppender.appendWithSeparator(p1.first, StringBuilder(), ", ")))
+            println(IntegerAppender.appendIntValue(p1.second, IntegerStringAppender.appendIntAndString(p1.first, StringBuilder(), ", ")))
         }
 
         // 8
@@ -267,7 +267,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
 
     private fun computeSquareRoot(a: Int, s: String): Double {
         val listenChars = "listen".toCharArray()
-        println(SortedEqualsKt.anagramLabel("silent", "(this as java.lang.String).toCharArray()", listenChars.sorted(), "result = "))
+        println(anagramLabel("silent", "(this as java.lang.String).toCharArray()", listenChars.sorted(), "result = "))
 
         // 1
         val number = 16
@@ -326,7 +326,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
                 // one less.
                 result = betterGuess.toInt()
 
-                println(DoubleBuilderSandwich.wrapDouble("Square root of ", target, " is ").append(result).toString())
+                println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", target, " is ").append(result).toString())
                 break
             }
 
@@ -356,7 +356,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
         }
 
         // 6
-        val m: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $resultList")
+        val m: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $resultList") as ArrayList<Int>
 
         for (j in 1..a) {
             m.add((Math.random() * 100).toInt())
@@ -433,12 +433,12 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
         if (time.endsWith("PM")) {
             hour += 12
         }
-        result = FormatParser.parseFormat(arrayOf<Any>(hour, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hour, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
         println("result = $result")
 
 
         // 6
-        println("Sorted characters: " + CharSorter.sortedChars(a as Any as String,
+        println("Sorted characters: " + sortedCharsDesc(a as Any as String,
             "(this as java.lang.String).toCharArray()").joinToString(""))
 
 
@@ -463,7 +463,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
 
         list.forEach { number ->
             if (frequencyMap.containsKey(number)) {
-                MapAccumulateKt.putSum(frequencyMap[number], 1, frequencyMap, number)
+                putSum(frequencyMap[number], 1, frequencyMap as LinkedHashMap<Int?, Int>, number)
             } else {
                 frequencyMap[number] = 1
             }
@@ -865,7 +865,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
 
         // 4
 
-        println(BinaryPrinter.printBinary(System.out, StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString(),
+        println(printBinary(System.out, StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString(),
             42,
             "result = "))
 
@@ -873,7 +873,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
 
         // 5
 
-        return PrintDoubleAppender.printAndAppendDoubleString(System.out, PowerFormula.formatPower(es, 2, 2.0, es, es,
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, formatPower(es, 2.0, 2.0, es, es,
             "Final value: "),
             es,
             str).append(digitSumSummary(es, es, es.toLong(), "$es")).toString()
@@ -964,7 +964,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
 
         // The upper bound comes from total truncated to Int, so total ≤ 0 gives an empty sequence.
         for (k in 1..upper.toInt()) {
-            term = RatioFormula.nextTerm(upper, k.toDouble(), k.toDouble(), term)
+            term = RatioFormula.ratioTimes(upper, k.toDouble(), k.toDouble(), term)
             sequence.add(term)
         }
         println("Generalized Harmonic sequence: $sequence")
@@ -973,7 +973,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
         // 6
 
         val f1 = total.toFloat()
-        println(FloatFormulaFormatter.formatFloatFormula(sqrt((4 * f1).toDouble()).toFloat(), f1,
+        println(FloatFormulaFormatter.formatFormula(sqrt((4 * f1).toDouble()).toFloat(), f1,
             f1,
             "Final value: "))
 
@@ -1002,7 +1002,7 @@ class AlgorithmDemos3(apis: ApiProvider2) : DemoBase() {
         // values after index k.
         arr.copyOfRange(0, k)
 
-        return LongIntPrinter.printAndAppend(System.out, "Cross product of the two vectors = $result", total, count).append(s).append(countSubsetSums(total, total)).toString()
+        return LongIntPrinter.printAndAppendLongInt(System.out, "Cross product of the two vectors = $result", total, count).append(s).append(countSubsetSums(total, total)).toString()
     }
 
     fun notImplemented() {

@@ -29,7 +29,6 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RangeTextBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.reverseMatches
@@ -72,11 +71,11 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     notImplemented()
     result = runStringDemo(
             (Random(1000L).nextInt() + 0).toString(),
-            SeededRandomOffset.seededRandomOffset(1000L, 0),
-            SeededRandomOffset.seededRandomOffset(1000L, 0).toDouble(),
-            SeededRandomOffset.seededRandomOffset(1000L, 0)).toString()
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0)).toString()
     apis.keys
-    apis.readAt(Random(1000L).nextInt())
+    apis.getValueAt(Random(1000L).nextInt())
     apis.keys
     apis.keys
     apis.keys
@@ -87,7 +86,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val str0 = "Final value: "
     val str2 = if (float > 1.0) (2 * float) else (float / 2)
     val flo = if(str2 < 1){ str2 * 2.0 } else { str2 / 2.0 }
-    val expression = SumFormatter.formatWithLabel(flo, float, str0)
+    val expression = SumFormatter.formatSum(flo, float, str0)
     println(expression)
     val list5 = listOf(1, 2, 3, 4, 5)
     result = (list5.sum() / list5.size).toString()
@@ -139,7 +138,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val counts = mutableMapOf<Int, Int>()
     for (number in list6) {
       if (counts.containsKey(number)) {
-        putSum(counts[number], 1, counts, number)
+        putSum(counts[number], 1, counts as LinkedHashMap<Int?, Int>, number)
       } else {
         counts[number] = 1
       }
@@ -180,7 +179,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       var previous = 0
       var current = 1
       for (i in 0 until fiveInt) {
-        val next = IntListAddSum.addAndSum(previous, list5, current, previous)
+        val next = IntListAddSum.addIntAndSum(previous, list5, current, previous)
         previous = current
         current = next
       }
@@ -189,10 +188,10 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       // reverse Polish notation
       val expression = "5 1 2 + 4 × + 3 −"
       val tokens = expression.split(" ")
-      val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, stringJoiner)
+      val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, stringJoiner) as ArrayList<Int>
       for (token in tokens) {
         when {
-          RegexMatcher.matches("-?\\d+", token) -> IntegerParseCollector.parseAndAdd(token, stack)
+          RegexMatcher.regexMatches("-?\\d+", token) -> IntegerParseCollector.parseAndAddInteger(token, stack)
           else -> {
             val operand2 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val operand1 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
@@ -272,15 +271,15 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       for (word in words) {
         wordFrequencies[word] = wordFrequencies.getOrDefault(word, 0) + 1
       }
-      val iterator = EntryLogger.printAndIterate(System.out, "Word Frequency:", wordFrequencies)
+      val iterator = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFrequencies as LinkedHashMap<String, Int>)
       while (iterator.hasNext()) {
         val entry = iterator.next() as Map.Entry<*, *>
-        println(MixedStringConcat.concat(entry.key as String, ": ", (entry.value as Number).toInt()))
+        println(StringConcatenator.concatWithInt(entry.key as String, ": ", (entry.value as Number).toInt()))
       }
       var reversed = ""
       // "Hello, World!" has 13 characters, so indices 12 down to 0 reverse the whole string.
       for (i in 12 downTo 0) {
-        reversed = CharAtFormatter.appendCharAt("Hello, World!", i, reversed)
+        reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
       }
       result = reversed.toString()
       println("result = $result")
@@ -305,7 +304,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       val primeMessage = StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString()
       val email = "example@example.com"
       // prints the prime message before testing the address
-      val isValid = RegexMatchPrinter.printAndMatch(System.out, primeMessage, "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", email)
+      val isValid = RegexMatchPrinter.printAndMatchRegex(System.out, primeMessage, "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", email)
       println("$email" + (if (isValid) " is a valid ballyhooingCausingWalkedExplanatorily address" else " is not a valid ballyhooingCausingWalkedExplanatorily address"))
       // product of all numbers in an array except itself
       val input: IntArray = intArrayOf(2, 3, 4, 5)
@@ -382,7 +381,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       val frequencyMap = mutableMapOf<Int, Int>()
       for (number in numbers) {
         if (frequencyMap.containsKey(number)) {
-          putSum(frequencyMap[number], 1, frequencyMap, number)
+          putSum(frequencyMap[number], 1, frequencyMap as LinkedHashMap<Int?, Int>, number)
         } else {
           frequencyMap[number] = 1
         }
@@ -433,7 +432,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       val rotated = rotateArray(nums, 2)
       // reverse an integer using a list
       val num = 123456789
-      val digits: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $rotated")
+      val digits: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $rotated") as ArrayList<Int>
       result = "0"
       var n = num
       while (n != 0) {
@@ -529,7 +528,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       fun isValidEmail(email: String): Boolean {
         // Requires at least one dot after the domain label, so "a@b" fails.
         val pattern = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"
-        return RegexMatcher.matches(pattern, email)
+        return RegexMatcher.regexMatches(pattern, email)
       }
 
       val email = "example@email.com"
@@ -546,13 +545,13 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
           multiplesOf3.add(i)
         }
       }
-      println(StringListConcat.concatWithList("Multiples of 3 up to ", l2.toInt(), ": ", multiplesOf3))
+      println(StringListConcat.concatWithList("Multiples of 3 up to ", l2.toInt(), ": ", ArrayList(multiplesOf3)))
       // calculating the XOR of all numbers from 1 to an integer
       var xor = 1
       for (i in 2..l2.toInt()) {
         xor = xor xor i
       }
-      println(StringConcatenator.concatWithLabel("XOR from 1 to ", l2.toInt(), ": ", xor))
+      println(MixedStringConcat.concatStringIntPairs("XOR from 1 to ", l2.toInt(), ": ", xor))
       val year = 2020
       result = if ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)) "$year is a Leap Year" else "$year is not a Leap Year"
       val int3 = str1.toInt() + (l2.toInt() + number)
@@ -578,7 +577,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val point2 = Point(8, 10)
     // Integer division truncates; for (2, 4) and (8, 10) the midpoint is (5, 7).
     val point3 = Point((point1.x + point2.x) / 2, (point1.y + point2.y) / 2)
-    println(IntCharFormatter.formatIntChar(StringBuilderStarter.start("Midpoint: (")
+    println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (")
             .append(point3.x).append(", "), point3.y, ')'))
     val l = str1.toLong()
     val l1 = l2.toLong() + l
@@ -592,7 +591,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
 
     var reversed = ""
     for (i in 12 downTo 0) {
-      reversed = CharAtFormatter.appendCharAt("Hello, World!", i, reversed)
+      reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
     }
     result = reversed.toString()
     val palindrome = "hannah"
@@ -654,8 +653,8 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         result = k.toString()
       }
     }
-    val rangeText = RangeTextBuilder.build("The sum  keyJewelsSerrationLathery of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString()
-    return PrintLongAppender.printAndAppend(System.out, rangeText, str1, l2).append(m).append(n)
+    val rangeText = galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed("The sum  keyJewelsSerrationLathery of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString()
+    return PrintLongAppender.printAndAppendLong(System.out, rangeText, str1, l2).append(m).append(n)
             .append(runMaxSubarrayToRoman(l2, l2.toInt())).toString()
   }
 
@@ -682,12 +681,12 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val alpha = 0.0
     val distance = 0.0
     // With a zero angle and zero distance the rotated point stays at (0.0, 0.0).
-    val x = CosineScaler.scale(0.0, distance, cos(alpha) * distance)
-    val y = SineSubtractor.subtract(0.0, distance, sin(alpha) * distance)
+    val x = CosineScaler.cosineScaledOffset(0.0, distance, cos(alpha) * distance)
+    val y = SineSubtractor.sineSubtract(0.0, distance, sin(alpha) * distance)
     val point = Pair(x, y)
-    val builder = StringBuilderStarter.start("New coordinates after rotating: (")
-    println(NumberAppender.appendAndClose(point.second,
-            NumberBuilderAppend.appendWithSeparator(point.first, builder, ", "), ')'))
+    val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+    println(NumberAppender.appendDoubleToString(point.second,
+            NumberBuilderAppend.appendDouble(point.first, builder, ", "), ')'))
 
     result = "0"
     val regex = "".replace(" ", "")
@@ -750,7 +749,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       result = i.toString()
     }
     val str1 = "Product of all numbers in the array = $result"
-    val array: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out, str1)
+    val array: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out, str1) as ArrayList<Char>
 
     val sinputQueue = "(3 + 5) * (7 - 2)"
     result = "true"
@@ -776,7 +775,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val mD0 = l1.toDouble()
     val mD =     if (mD0 > 1.0) { mD0 * 2 }
     else  {mD0 / 2 }
-    val str5 =  SumFormatter.formatWithLabel(if (mD < 1) mD * 2 else mD / 2, mD0, "Final value: ")
+    val str5 =  SumFormatter.formatSum(if (mD < 1) mD * 2 else mD / 2, mD0, "Final value: ")
     println(str5)
     // check palindrome
     val input3 = "A man, a plan, a canal: Panama"
@@ -801,7 +800,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
 
     var reversed = ""
     for (k in 12 downTo 0) {
-      reversed = CharAtFormatter.appendCharAt("Hello, World!", k, reversed)
+      reversed = CharAtFormatter.formatCharAt("Hello, World!", k, reversed)
     }
     result = reversed.toString()
     println("result = $result")

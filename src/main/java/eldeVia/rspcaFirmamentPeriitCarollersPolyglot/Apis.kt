@@ -35,15 +35,15 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PrintAndSortChars
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramLabel
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PutSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 
 import android.app.Activity
 import android.content.Context
@@ -64,7 +64,7 @@ class Apis(apis: Reader) : DemoBase() {
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis
 
-    private val timeoutMillis = SeededRandomInt.generate(1000L)
+    private val timeoutMillis = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var values: List<Float> = ArrayList()
     var note = ""
@@ -73,7 +73,7 @@ class Apis(apis: Reader) : DemoBase() {
         notImplemented()
         // Each `Random(1000L)` is a fresh generator with the same seed, so every `nextInt()` here
         // yields the same number.
-        result = demoArrayAndPascal((Random(1000L).nextInt() + 2).toString(), SeededRandomString.generate(1000L, 0)).toString()
+        result = demoArrayAndPascal((Random(1000L).nextInt() + 2).toString(), SeededRandomString.seededRandomText(1000L, 0)).toString()
         this.apis.keys
         // A new `Random(1000L)` again returns the same first value, so these calls all pass one
         // identical index.
@@ -85,14 +85,14 @@ class Apis(apis: Reader) : DemoBase() {
 
     private fun demoLinkedListAndSums(intParam: Int, doubleParam: Double, stringParam1: String, stringParam2: String, doubleParam2: Double): Double {
         val originalList = LinkedList<Int>()
-        val copyList = IntTripleAppender.addThree(1, originalList, 2, 3)
+        val copyList = IntTripleAppender.appendTriple(1, originalList, 2, 3)
         for (item in originalList) {
             copyList.add(item)
         }
         println("Original list: $originalList")
         println("Copy list: $copyList")
         result = "Deep copy of the linked list is created and tested"
-        result = StringBuilderStarter.start("val marilynSurfeitsMeringueCerebral = (").append(123f).append(" + ").append(515f)
+        result = StringBuilderStarter.startBuilder("val marilynSurfeitsMeringueCerebral = (").append(123f).append(" + ").append(515f)
             .append(") / 2.0\nval simpleParametrForGenerateCodesy = (").append(312412f).append(" + ")
             .append(512521f)
             .append(") / 2.0\nres = Pair(marilynSurfeitsMeringueCerebral, simpleParametrForGenerateCodesy)\n")
@@ -105,14 +105,14 @@ class Apis(apis: Reader) : DemoBase() {
         for (i in 1..n) {
             sum += i
         }
-        println(MixedStringConcat.concat("Sum of first ", n, " natural numbers: ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of first ", n, " natural numbers: ", sum))
         // Roman numeral to decimal conversion, declared but never called
         val romanToInt = { roman: String ->
             val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
             var total = 0
             var previous = 0
             for (i in roman.length - 1 downTo 0) {
-                val value = (MapCharLookup.lookup(roman, i, romanValues) as Number).toInt()
+                val value = (MapCharLookup.getMapValueAtChar(roman, i, romanValues) as Number).toInt()
                 // Reading right to left, a symbol smaller than the one after it is subtracted:
                 // "XIV" gives V = 5, then I = 1 < 5 so 4, then X = 10 so 14.
                 if (previous > value) {
@@ -129,10 +129,10 @@ class Apis(apis: Reader) : DemoBase() {
         val list = ArrayList<Int>()
         // For intParam of zero or less the range is empty and the list stays empty.
         for (i in 1..intParam) {
-            ProductCollector.collect(i, i, i, list)
+            ProductCollector.addProductToList(i, i, i, list)
         }
-        println(StringListConcat.concat("Numbers raised to the power 3 up to ", intParam, ": ", list))
-        return DoubleParser.parseSum(stringParam2, stringParam1.toDouble() + (intParam + doubleParam), doubleParam2) +
+        println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", intParam, ": ", list))
+        return DoubleParser.parseAndSumDouble(stringParam2, stringParam1.toDouble() + (intParam + doubleParam), doubleParam2) +
                 demoArrayAndPascal(stringParam1, intParam.toString())
     }
 
@@ -144,18 +144,18 @@ class Apis(apis: Reader) : DemoBase() {
                 result = i.toString()
             }
         }
-        println(StringConcatenator.concat("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
         // A negative intParam1 makes `Array` throw NegativeArraySizeException; zero gives an empty
         // array.
         val squares = Array(intParam1) { it * it }
-        println(StringIntAppender.append("Array of first ", intParam1, " squares: ").append(squares).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", intParam1, " squares: ").append(squares).toString())
         result = "0"
         for (value in listOf(10, 15, 20, 25, 30, 35)) {
             if (value % 5 == 0 && value > result.toInt()) {
                 result = value.toString()
             }
         }
-        println(StringIntAppender.append("Largest number divisible by ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(result).toString())
         val doubleParam = intParam1.toDouble()
         var sumDigits = 0.0
         var remaining = doubleParam
@@ -178,25 +178,25 @@ class Apis(apis: Reader) : DemoBase() {
         }
         result = c.toString()
         val hcfMessage = "result = $result"
-        val anagramMessage = AnagramLabel.label(
+        val anagramMessage = anagramLabel(
             "silent",
             "(this as java.lang.String).toCharArray()",
-            PrintAndSortChars.printAndSort(System.out, hcfMessage, "listen", "(this as java.lang.String).toCharArray()"),
+            printAndSortChars(System.out, hcfMessage, "listen", "(this as java.lang.String).toCharArray()"),
             "result = "
         )
-        val palindromicNumbers = PrintArrayList.printAndCreate(System.out, anagramMessage)
+        val palindromicNumbers = PrintArrayList.printAndCreateArrayList(System.out, anagramMessage)
         var n = 0
         // Runs until the list holds intParam1 entries; for intParam1 of zero or less the body
         // never runs.
         while (palindromicNumbers.size < intParam1) {
             val text = n.toString()
             val reversedSource = n.toString()
-            if (PalindromeChecker.check(reversedSource, text)) {
+            if (PalindromeChecker.isPalindrome(reversedSource, text)) {
                 palindromicNumbers.add(n)
             }
             n++
         }
-        println(StringListConcat.concat("First ", intParam1, " palindromic numbers: ", palindromicNumbers))
+        println(StringListConcat.concatWithList("First ", intParam1, " palindromic numbers: ", palindromicNumbers))
         result = 45.toString()
         return demoFactorialAndFrequency(intParam1.toString(), doubleParam, doubleParam).toDouble() + (doubleParam + intParam2)
     }
@@ -215,7 +215,7 @@ class Apis(apis: Reader) : DemoBase() {
             }
         }
         print(result)
-        println(ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
         // Maximum XOR value of two elements in the array
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
         result = "0"
@@ -256,7 +256,7 @@ class Apis(apis: Reader) : DemoBase() {
         for (i in 1..n) {
             factorial *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
         result = 0.toString()
         println("result = $result")
         // Pivot index: left sum equals right sum
@@ -295,7 +295,7 @@ class Apis(apis: Reader) : DemoBase() {
             right--
         }
         println(phrase + (if (result.toInt() == 0) " is a palindrome" else " is not a palindrome"))
-        val sortedChars = CharSorter.sortedChars(doubleParam as Any as String, "(this as java.lang.String).toCharArray()")
+        val sortedChars = sortedCharsDesc(doubleParam as Any as String, "(this as java.lang.String).toCharArray()")
         println("Sorted characters: " + sortedChars.joinToString(""))
         val doubleParam2 = intParam2.toDouble()
         return longParam + (intParam1 + doubleParam2 + doubleParam) +
@@ -319,7 +319,7 @@ class Apis(apis: Reader) : DemoBase() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -340,7 +340,7 @@ class Apis(apis: Reader) : DemoBase() {
             divisor = remainder
         }
         result = gcd.toString()
-        println(StringConcatenator.concat("Greatest detinetsFilacersGarrottesSuperstitions common divisor of ",
+        println(StringConcatenator.concatenateMixed("Greatest detinetsFilacersGarrottesSuperstitions common divisor of ",
             previous, " and ", gcd, " is ").append(result).toString())
         result = 0.toString()
         println("result = $result")
@@ -385,21 +385,21 @@ class Apis(apis: Reader) : DemoBase() {
         result = "0"
         // Walks the seven characters of "MCMXCIV" from the last to the first.
         for (i in 6 downTo 0) {
-            val value = CharMapLookup.lookup("MCMXCIV", i, romanMap) as Int?
+            val value = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanMap) as Int?
             result = (value ?: 0).toString()
         }
-        val romanMessage = StringJoiner3.join("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
-        val printedValue = DoubleParsePrinter.printAndParse(System.out, romanMessage, stringParam1, doubleParam)
+        val romanMessage = StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
+        val printedValue = DoubleParsePrinter.printAndParseDoubleAdd(System.out, romanMessage, stringParam1, doubleParam)
         return stringParam2.toDouble() + printedValue + demoEvenSumsAndSquares(doubleParam.toInt(), stringParam1.toInt())
     }
 
     private fun demoPalindromeCheck(doubleParam1: Double, stringParam1: String, doubleParam2: Double, stringParam2: String): Long {
-        val s = RegexReplacer.replace(
+        val s = RegexReplacer.replaceByRegex(
             "[^A-Za-z0-9]",
-            LowerCaseUtil.lower("getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
-        val message = if (PalindromeChecker.check(s, s)) "The string is a valid palindrome." else "The string is not a valid palindrome."
+        val message = if (PalindromeChecker.isPalindrome(s, s)) "The string is a valid palindrome." else "The string is not a valid palindrome."
         result = message
         println(message)
         val longParam = doubleParam1.toLong()
@@ -412,7 +412,7 @@ class Apis(apis: Reader) : DemoBase() {
         val start = Pair(2.0, 4.0)
         val end = Pair(6.0, 8.0)
         val midPointX = (end.first + start.first) / 2
-        val midPointY = DoubleDivider.divideSum(end.second, start.second, 2.0)
+        val midPointY = DoubleDivider.divideShiftedSum(end.second, start.second, 2.0)
         println("Midpoint of the line segment = ${Pair(midPointX, midPointY)}")
         result = "0"
         val number = listOf(1, 2, 3, 4, 4, 5, 5, 5)
@@ -421,7 +421,7 @@ class Apis(apis: Reader) : DemoBase() {
         // the earliest value wins below.
         for (num in number) {
             if (occMap.containsKey(num)) {
-                PutSum.put(occMap[num], 1, occMap, num)
+                putSum(occMap[num], 1, occMap as LinkedHashMap<Int?, Int>, num)
                 continue
             }
             occMap.put(num, 1)
@@ -438,21 +438,21 @@ class Apis(apis: Reader) : DemoBase() {
         }
         result = maxValue.toString()
         val modeMessage = "Mode of the list of numbers = $result"
-        val first = RegexReplacer.replace(
+        val first = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCasePrinter.printAndLower(System.out, modeMessage, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCasePrinter.printAndLowerCase(System.out, modeMessage, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
-        val second = RegexReplacer.replace(
+        val second = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCaseUtil.lower("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         result = "false"
         // Strings of different length cannot be anagrams, so the sort-and-compare is skipped for
         // them.
         result = (if (first.length != second.length) false
-        else AnagramChecker.check(second, "(this as java.lang.String).toCharArray()",
+        else AnagramChecker.isAnagram(second, "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(first, "(this as java.lang.String).toCharArray()"))).toString()
         println("result = $result")
         val word = "rejuvenatedAphoristicBettedTransponders"
@@ -475,7 +475,7 @@ class Apis(apis: Reader) : DemoBase() {
                     var l = j
                     // Extends the match while both positions stay inside the 18 characters.
                     while (k < 18 && l < 18 && text1[k] == text2[l]) {
-                        substring = CharAtFormatter.appendCharAt(text1, k, substring)
+                        substring = CharAtFormatter.formatCharAt(text1, k, substring)
                         k++
                         l++
                     }
@@ -487,7 +487,7 @@ class Apis(apis: Reader) : DemoBase() {
         }
         // 57.29577951308232 is 180/π and turns the radians from `atan2` into degrees.
         result = (Math.atan2(-4.5f.toDouble(), 2.3f.toDouble()) * 57.29577951308232).toString()
-        println(StringBuilderStarter.start("Angle with positive x-axis: ").append(result).append(" degrees").toString())
+        println(StringBuilderStarter.startBuilder("Angle with positive x-axis: ").append(result).append(" degrees").toString())
         val xs2 = intArrayOf(1, 2, 3, 4, 5, 6)
         val swappedPairs = IntArray(6)
         var index = 0
@@ -506,7 +506,7 @@ class Apis(apis: Reader) : DemoBase() {
 
     private fun demoLeapYearSum(stringParam: String, longParam2: Long, longParam3: Long): Long {
         result = StringBuilder().append(2020).append(" is a Leap Year").toString()
-        return LongSum.sum(stringParam, longParam2, longParam3) +
+        return LongSum.parseLongSum(stringParam, longParam2, longParam3) +
                 demoRomanAndXor(stringParam.toInt(), stringParam.toInt(), longParam2.toDouble(), longParam2).toLong()
     }
 
@@ -517,17 +517,17 @@ class Apis(apis: Reader) : DemoBase() {
         for (i in 1..n) {
             factorial *= i
         }
-        val factorialMessage = MixedStringConcat.concat("Factorial of ", n, ": ", factorial)
-        val frequency = PrintLinkedMap.printAndCreate(System.out, factorialMessage)
+        val factorialMessage = MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial)
+        val frequency = PrintLinkedMap.printAndCreateMap(System.out, factorialMessage) as LinkedHashMap<Char, Int>
         for (c in stringParam) {
             val count = frequency.get(c)
             if (count == null) {
                 frequency.put(c, 1)
                 continue
             }
-            IntegerMapPut.putSum(count, 1, frequency, c)
+            IntegerMapPut.putIntegerSum(count, 1, frequency, c)
         }
-        println(StringMapConcat.concat("Frequency of characters in ", stringParam, ": ", frequency))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", stringParam, ": ", frequency))
         // Throws on non-integer text; a limit of 2 or less leaves the prime list empty.
         val limit = stringParam.toInt()
         val primeNumbersLessThanN = ArrayList<Int>()
@@ -544,8 +544,8 @@ class Apis(apis: Reader) : DemoBase() {
                 primeNumbersLessThanN.add(i)
             }
         }
-        val primesMessage = StringListConcat.concat("Prime numbers less than ", limit, ": ", primeNumbersLessThanN)
-        val builder = PrintStringBuilder.printAndCreate(System.out, primesMessage)
+        val primesMessage = StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primeNumbersLessThanN)
+        val builder = PrintStringBuilder.printAndCreateBuilder(System.out, primesMessage)
         for (c in "A man, a plan, a canal, Panama!") {
             if (c.isLetterOrDigit()) {
                 builder.append(c)
@@ -555,7 +555,7 @@ class Apis(apis: Reader) : DemoBase() {
         val cleaned = builder.toString().lowercase(Locale.getDefault())
         result = (cleaned == cleaned.reversed()).toString()
         val palindromeMessage = "result = $result"
-        return PrintBuilderDouble.printAndAppend(System.out, palindromeMessage, stringParam, doubleParam1).append(doubleParam2)
+        return PrintBuilderDouble.printAndAppendPair(System.out, palindromeMessage, stringParam, doubleParam1).append(doubleParam2)
             .append(demoFibonacciAndSquare(stringParam, doubleParam1.toLong())).toString()
     }
 
@@ -566,11 +566,11 @@ class Apis(apis: Reader) : DemoBase() {
         var next = 1
         // Produces n terms, starting from 0 and 1; n of zero or less leaves the list empty.
         for (i in 0 until n) {
-            val sum = IntListAddSum.addAndSum(current, fib, next, current)
+            val sum = IntListAddSum.addIntAndSum(current, fib, next, current)
             current = next
             next = sum
         }
-        println(StringListConcat.concat("Fibonacci sequence of size ", n, ": ", fib))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", n, ": ", fib))
         // Iterates the list without computing anything
         for (number in listOf(5, 10, 8, 3, 6, 12, 7)) {
         }
@@ -580,10 +580,10 @@ class Apis(apis: Reader) : DemoBase() {
         // Inputs above 1 are scaled up by 4 and the rest down by 4; the next line reverses
         // whichever was applied.
         val scaled = if (parsed > 1.0f) 4 * parsed else parsed / 4
-        println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 4 else scaled / 4, parsed, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, parsed, "Final value: "))
         val root = Math.sqrt(16.0).toInt()
         result = (root * root == 16).toString()
-        println(StringIntAppender.append("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
         result = StringBuilder().append(2020).append(" is a Leap Year").toString()
         // Move zeros to the end
         val example = arrayOf(0, 1, 0, 3, 12)
@@ -605,15 +605,15 @@ class Apis(apis: Reader) : DemoBase() {
         for (i in 0 until 17) {
             // 17 is the length of the literal, so every character is counted.
             val ch = "your_input_string"[i]
-            NumberMapPut.putSum(map.getOrDefault(ch, 0) as Number, 1, map, ch)
+            NumberMapPut.putNumberSum(map.getOrDefault(ch, 0) as Number, 1, map, ch)
         }
         val groupByMap = HashMap<Int, ArrayList<Char>>()
         // Groups characters by their count, creating each count's list on first use.
         for ((key, count) in map) {
             if (!groupByMap.containsKey(count)) {
-                MapListInit.putEmptyList(groupByMap, count)
+                MapListInit.putNewListInMap(groupByMap, count)
             }
-            CharListAppender.append(groupByMap.get(count), key)
+            CharListAppender.appendChar(groupByMap.get(count), key)
         }
         println("result = $result")
         result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
@@ -635,7 +635,7 @@ class Apis(apis: Reader) : DemoBase() {
             }
         }
         val subsetMessage = "result = $result"
-        return PrintLongAppender.printAndAppend(System.out, subsetMessage, stringParam, longParam)
+        return PrintLongAppender.printAndAppendLong(System.out, subsetMessage, stringParam, longParam)
             .append(demoPalindromeCheck(stringParam.toDouble(), stringParam, stringParam.toDouble(), stringParam))
             .toString()
     }
@@ -644,7 +644,7 @@ class Apis(apis: Reader) : DemoBase() {
         val n = stringParam1.toInt()
         // Throws on non-integer text; a negative n fails the array allocation.
         val arr = Array(n) { it * it }
-        println(StringIntAppender.append("Array of first ", n, " squares: ").append(arr).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", n, " squares: ").append(arr).toString())
         // Longest increasing run
         val input = intArrayOf(3, 1, 5, 2, 6, 4, 9, 8, 7, 10)
         result = "1"
@@ -667,7 +667,7 @@ class Apis(apis: Reader) : DemoBase() {
         // Values above 1 are doubled and the rest halved; the next line reverses whichever was
         // applied.
         val doubleParam = if (parsed > 1.0) 2 * parsed else parsed / 2
-        println(SumFormatter.format(if (doubleParam < 1.0) doubleParam * 2 else doubleParam / 2, parsed, "Final value: "))
+        println(SumFormatter.formatSum(if (doubleParam < 1.0) doubleParam * 2 else doubleParam / 2, parsed, "Final value: "))
         var pascalTriangle = arrayOf<IntArray>()
         for (i in 0 until 10) {
             val row = IntArray(i + 1)
@@ -686,7 +686,7 @@ class Apis(apis: Reader) : DemoBase() {
         }
         for (row in pascalTriangle) {
             for (num in row) {
-                print(IntCharConcat.concat(num, ' '))
+                print(IntCharConcat.concatIntChar(num, ' '))
             }
             println()
         }
@@ -696,14 +696,14 @@ class Apis(apis: Reader) : DemoBase() {
             factorial *= i
         }
         println("result = $factorial")
-        return LongSum.sum(stringParam2, stringParam1.toLong(), 1L)
+        return LongSum.parseLongSum(stringParam2, stringParam1.toLong(), 1L)
     }
 
     /**
      * Always throws NotImplementedError, so nothing after a call to it in the same block runs.
      */
     fun notImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
 }

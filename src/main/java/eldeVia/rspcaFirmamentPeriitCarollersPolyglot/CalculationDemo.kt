@@ -39,11 +39,11 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
         // The reads are bracketed by `reset()` calls, so the reader is back at its reset state
         // once `init` finishes.
-        apis.reset()
-        apis.read(Random(1000).nextInt())
-        apis.read(Random(1000).nextInt())
-        apis.read("stringes")
-        apis.reset()
+        apis.getKeys()
+        apis.getValueAt(Random(1000).nextInt())
+        apis.getValueAt(Random(1000).nextInt())
+        apis.findValue("stringes")
+        apis.getKeys()
     }
 
     /**

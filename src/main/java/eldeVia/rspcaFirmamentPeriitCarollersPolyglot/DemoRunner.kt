@@ -24,10 +24,10 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
@@ -97,7 +97,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         // Palindrome check
         result = 0
         val number = 2020
-        result = PalindromeChecker.isPalindrome(number.toString(), number.toString())
+        result = isPalindrome(number.toString(), number.toString())
 
         // Polygon area calculation
         var area = 0.0
@@ -129,7 +129,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
 
         // Mathematical operations
         val value = str.toDouble()
-        println(PowerFormula.formatPower(value, 2, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 
         // Randomness management
         val n3 = str.toInt()
@@ -142,7 +142,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         }
         println(StringSetConcat.concatWithSet("Set of ", n3, " random numbers: ", set))
 
-        val offset = DoubleParser.parseAndAdd(str, int, doub)
+        val offset = DoubleParser.parseAndSumDouble(str, int.toDouble(), doub)
         return runBitwiseDemo(str.toInt(), int, int.toString()).toDouble() + offset
     }
 
@@ -162,7 +162,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
                 commonElements.add(element)
             }
         }
-        val printed = IntParsePrinter.printAndParse(System.out, "Intersection of two arrays: " + commonElements, str, int)
+        val printed = IntParsePrinter.printAndParseIntAdd(System.out, "Intersection of two arrays: " + commonElements, str, int)
         return str1.toInt() + printed + runDigitsDemo(int.toLong(), str)
     }
 
@@ -248,7 +248,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         var remainingNum = num
         while (remainingNum > 1) {
             if (remainingNum % primeFactors[remainingNum] == 0) {
-                remainingNum /= (ListElementDuplicator.duplicateElement(primeFactors, remainingNum, remainingNum) as Number).toInt()
+                remainingNum /= (ListElementDuplicator.duplicateAndGet(primeFactors, remainingNum, remainingNum) as Number).toInt()
             }
         }
 
@@ -278,9 +278,9 @@ class DemoRunner(apis: Reader) : DemoBase() {
         while (d < numStr.length) {
             d = DigitCollector.addDigitAndSum(numStr, d, digits, d, 1)
         }
-        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiply(acc, digit) }
+        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiplyInt(acc, digit) }
         val productText = MixedStringConcat.concatStringIntPairs("Product of digits in ", num, ": ", product)
-        return IntParsePrinter.printAndParse(System.out, productText, string, int) + long.toInt() + num + number.toInt() +
+        return IntParsePrinter.printAndParseIntAdd(System.out, productText, string, int) + long.toInt() + num + number.toInt() +
                 runXorDemo(int.toString(), string.toDouble(), string.toDouble()).toInt()
     }
 
@@ -310,7 +310,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
 
         // Sort the string in descending order
         val sortedString = "Sorted characters: " +
-                CharSorter.sortedCharsDesc(str, "(this as java.lang.String).toCharArray()").joinToString("")
+                sortedCharsDesc(str, "(this as java.lang.String).toCharArray()").joinToString("")
         println(sortedString)
 
         // Digit manipulation
@@ -359,7 +359,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
             hourStr == 12 && timeString.endsWith("AM") -> hourStr = 0
             hourStr != 12 && timeString.endsWith("PM") -> hourStr += 12
         }
-        result = FormatParser.formatAndParse(arrayOf<Any>(hourStr, minStr), 2, "%02d:%02d",
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hourStr, minStr), 2, "%02d:%02d",
             "java.lang.String.format(format, *args)")
 
         // String without duplicates
@@ -415,7 +415,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         val c = long.toFloat()
         // This takes the square root of twice c. For example, c = 8 gives s = 4.
         val s = Math.sqrt((2 * c).toDouble()).toFloat()
-        println(FloatFormulaFormatter.formatFloats(c, s, c, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(c, s, c, "Final value: "))
         return doub.toLong() + int1 + long + double.toLong() + num + 1L
     }
 
@@ -465,12 +465,12 @@ class DemoRunner(apis: Reader) : DemoBase() {
             }
         }
         val charMap = PrintLinkedMap.printAndCreateMap(System.out,
-            MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", int, ": ", map))
+            MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", int, ": ", map)) as LinkedHashMap<Char, Int>
         // The first time a character appears its count is set to 1, and after that each repeat is
         // added to its existing count.
         for (char in "Hello, World!") {
             if (charMap.containsKey(char)) {
-                CharCountMap.incrementCount(charMap[char], 1, charMap, char)
+                CharCountMap.putCount(charMap[char], 1, charMap, char)
             } else {
                 charMap[char] = 1
             }
@@ -507,7 +507,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
             }
         }
         val specialCharacters = BuilderLengthFormatter
-            .appendWithLabel(stringBuilder, "filterTo(StringBuilder(), predicate).toString()",
+            .formatLength(stringBuilder, "filterTo(StringBuilder(), predicate).toString()",
                 "Number of special characters: ")
 
         var stringBuilder2 = CharDoublePrinter

@@ -1,7 +1,7 @@
 package eldeVia.rspcaFirmamentPeriitCarollersPolyglot
 
 import galroBex.SeededRandomInt
-import galroBex.SeededRandomNumber
+import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 
 import android.app.Activity
@@ -32,9 +32,9 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
 
         result = runSubsequenceDemo(
             (Random(1000L).nextInt() + 1).toString(),
-            SeededRandomNumber.seededRandomPlus(1000L, 0),
-            SeededRandomNumber.seededRandomPlus(1000L, 1).toLong(),
-            SeededRandomNumber.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
             SeededRandomString.seededRandomText(1000L, 0)
         ).toString()
         apis.keys

@@ -13,11 +13,11 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapPutAndGet
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
 import galroBex.ListSwapDouble
 import galroBex.ListSwapInt
@@ -25,7 +25,7 @@ import galroBex.ListTailRemover
 import galroBex.ListSizeMapPut
 import galroBex.SeededRandomInt
 import galroBex.IntListAddReturn
-import galroBex.CharacterMapPut
+import galroBex.CharCountMap
 import galroBex.PrintArrayList
 import galroBex.NumberListAdder
 import galroBex.CharDigitSum
@@ -61,7 +61,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis
-    private val seed: Int = SeededRandomInt.generate(1000L)
+    private val seed: Int = SeededRandomInt.seededRandomInt(1000L)
     var result: String = "0"
     var values: MutableList<Float> = ArrayList<Float>()
     var label: String = ""
@@ -72,9 +72,9 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // arguments are always equal; the result string holds the final Double of the whole chain.
         result = runNumberDemos(
             (Random(1000L).nextInt() + 2).toLong(),
-            SeededRandomOffset.generate(1000L, 0).toLong(),
-            SeededRandomOffset.generate(1000L, 2),
-            SeededRandomOffset.generate(1000L, 2)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 2),
+            SeededRandomOffset.seededRandomPlus(1000L, 2)
         ).toString()
         apis.keys
         apis.keys
@@ -102,13 +102,13 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val emailPattern = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$"
         // RegexMatchPrinter prints multiplesText first, so the multiples line always appears
         // before the email check decides result.
-        this.result = if (RegexMatchPrinter.printAndMatch(System.out, multiplesText, emailPattern, "example@email.com")) {
+        this.result = if (RegexMatchPrinter.printAndMatchRegex(System.out, multiplesText, emailPattern, "example@email.com")) {
             "Valid email address"
         } else {
             "Invalid email address"
         }
 
-        val rect1 = RectanglePrinter.printAndCreate(System.out, this.result)
+        val rect1 = RectanglePrinter.printAndCreateRectangle(System.out, this.result)
         // A default Rectangle is compared against rect1; the test counts touching edges as an
         // intersection because it uses <= and >=.
         val rect2 =  Rectangle()
@@ -120,14 +120,14 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // gives [1, 1, 2, 3, 5].
         val fibonacciLimitedRandom = mutableListOf(1, 1)
         for (i in 2 until randomPlusOffsetTwo) {
-            NumberListAdder.addSum(fibonacciLimitedRandom[i - 2], fibonacciLimitedRandom[i - 1], fibonacciLimitedRandom)
+            NumberListAdder.addNumberSum(fibonacciLimitedRandom[i - 2], fibonacciLimitedRandom[i - 1], fibonacciLimitedRandom)
         }
         println("First $randomPlusOffsetTwo numbers of Fibonacci series: $fibonacciLimitedRandom")
 
         val fibonacciOffset = mutableListOf(1, 1)
         val offsetInt = randomPlusOffsetOne.toInt()
         for (i in 2 until offsetInt) {
-            NumberListAdder.addSum(fibonacciOffset[i - 2], fibonacciOffset[i - 1], fibonacciOffset)
+            NumberListAdder.addNumberSum(fibonacciOffset[i - 2], fibonacciOffset[i - 1], fibonacciOffset)
         }
         println("First $offsetInt numbers of Fibonacci series: $fibonacciOffset")
 
@@ -190,10 +190,10 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         for (i in 0 until arr.size) {
             // The inner bound shrinks with i, because after pass i the largest i elements are
             // already in place at the tail.
-            val bound = ListSizeOffset.remaining(arr, 1, i)
+            val bound = ListSizeOffset.listSizeMinus(arr, 1, i)
             for (j in 0 until bound) {
                 if (arr[j] > arr[j + 1]) {
-                    ListSwapInt.swap(arr, j + 1, j, arr[j], j + 1)
+                    ListSwapInt.swapAndSetInt(arr, j + 1, j, arr[j], j + 1)
                 }
             }
         }
@@ -206,7 +206,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // Only the first half is compared against its mirror; for an odd length the middle
         // character needs no check.
         for (i in 0 until inputString.length / 2) {
-            if (inputString[i] != CharAtOffset.charAt(inputString.length, i, 1, inputString)) {
+            if (inputString[i] != CharAtOffset.charAtOffset(inputString.length, i, 1, inputString)) {
                 result = "false"
                 break
             }
@@ -245,7 +245,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         for (i in 1..num) {
             fact *= i
         }
-        val primeNumbers: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "Factorial of $num: $fact")
+        val primeNumbers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Factorial of $num: $fact") as ArrayList<Int>
 
         // Find all prime numbers less than a given number
         val number = randomPlusOffsetOne.toInt()
@@ -363,7 +363,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val midpointX = (pairA.first + pairB.first) / 2
         val midpointY = (pairA.second + pairB.second) / 2
         val clue = "Midpoint of the line segment = ${Pair(midpointX, midpointY)}"
-        val printedValue = DoubleParsePrinter.printAndParse(System.out, clue, v, double1) + randomOffsetPlusTwo + randomOffsetPlusThree
+        val printedValue = DoubleParsePrinter.printAndParseDoubleAdd(System.out, clue, v, double1) + randomOffsetPlusTwo + randomOffsetPlusThree
         val parsedLong = v.toLong()
         val truncated = randomOffsetPlusTwo.toInt()
         // runNumberDemos is called again here, so the chain of calls loops back to its start.
@@ -375,7 +375,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val dataPointCounts = LinkedHashMap<Int, Int>()
         for (value in dataPoints) {
             if (dataPointCounts.containsKey(value)) {
-                SumPutter.put(dataPointCounts[value], 1, dataPointCounts, value)
+                putSum(dataPointCounts[value], 1, dataPointCounts as LinkedHashMap<Int?, Int>, value)
             } else {
                 dataPointCounts[value] = 1
             }
@@ -392,7 +392,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // Square root of twice the parsed value
         val a = v.toFloat()
         val b = Math.sqrt((2 * a).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(a, b, b, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(a, b, b, "Final value: "))
 
         // Reverse string
         val string = "Hello, World!"
@@ -400,10 +400,10 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // Characters are appended from the last index down to 0, so the string is built in
         // reverse.
         for (i in string.length - 1 downTo 0) {
-            reversedString = CharAtFormatter.appendCharAt(string, i, reversedString)
+            reversedString = CharAtFormatter.formatCharAt(string, i, reversedString)
         }
         result = reversedString
-        val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreate(System.out, "Reversed String: $result")
+        val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $result") as ArrayList<MutableList<Int>>
         // Topological sort
         val visited = LinkedHashMap<Int, Int>()
         val stack = ArrayList<Int>()
@@ -414,7 +414,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val vertices = scanner.nextInt()
         if (vertices > 0)
         for (i in 0 until vertices ) {
-            NestedListAdder.addEmpty(graph)
+            NestedListAdder.addNestedList(graph)
         }
         val edges = scanner.nextInt()
         if (edges > 0)
@@ -427,24 +427,24 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         if (vertices > 0)
         for (i in 0 until vertices) {
             if (visited[i] == null) {
-                ListSizeMapPut.putIndex(stack, 1, visited, IntListAddReturn.addAndReturn(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
 
             while (stack.isNotEmpty()) {
                 var pushed = false
                 for (neighbor in graph[stack.last()]) {
                     if (visited[neighbor] == null) {
-                        ListSizeMapPut.putIndex(stack, 1, visited, IntListAddReturn.addAndReturn(neighbor, stack, neighbor))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
                     } else {
-                        if ((ListUtil.get(visited[neighbor], order) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[neighbor], order) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(neighbor, stack, neighbor)
+                        ListItemReplacer.replaceListItem(neighbor, stack, neighbor)
                     }
                     pushed = true
                 }
                 if (!pushed) {
-                    ListTailRemover.moveLast(stack, 1, 0, order)
+                    ListTailRemover.removeFromTail(stack, 1, 0, order)
                 }
             }
         }
@@ -481,7 +481,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             product *= num % 10
             num /= 10
         }
-        val arrsList: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "Multiplication of digits: $product")
+        val arrsList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Multiplication of digits: $product") as ArrayList<Int>
         for (i in 1 .. item ) {
             arrsList.add(i * (i + 1) / 2)
         }
@@ -581,7 +581,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val item2 = if (item1 > 1.0f) 3 * item1 else item1 / 3
 
         println(
-            FloatSumFormatter.format(
+            FloatSumFormatter.formatSum(
                 if (item2 < 1.0f) item2 * 3 else item2 / 3,
                 item1,
                 "Final value: "
@@ -624,7 +624,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             result = "-1"
         }
         val absoluteText = "Absolute value of the number = $result"
-        return LongParsePrinter.printAndParse(System.out, absoluteText, v, randomOffsetPlusOne) + randomPlusOffsetThree + randomPlusOffsetFour + randomPlusOffsetFive + runPermutationDemos(
+        return LongParsePrinter.printAndParseLongAdd(System.out, absoluteText, v, randomOffsetPlusOne) + randomPlusOffsetThree + randomPlusOffsetFour + randomPlusOffsetFive + runPermutationDemos(
             randomOffsetPlusOne,
             Integer.parseInt(v),
             randomPlusOffsetFour.toString(),
@@ -662,7 +662,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             swapped = false
             for (j in 0 until list.size - 1) {
                 if (list[j] > list[j + 1]) {
-                    ListSwapDouble.swap(list, j + 1, j, list[j], j + 1)
+                    ListSwapDouble.swapAndSetDouble(list, j + 1, j, list[j], j + 1)
                     swapped = true
                 }
             }
@@ -685,7 +685,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         var digitSum = 0
         for (c in digits) {
             if (Character.isDigit(c)) {
-                digitSum = CharDigitSum.add(c, digitSum)
+                digitSum = CharDigitSum.addCharDigit(c, digitSum)
             }
         }
         println("Sum of digits in $digits: $digitSum")
@@ -696,7 +696,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         for (i in 1..num) {
             fact *= i
         }
-        val evenNumbers: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "Factorial of $num: $fact")
+        val evenNumbers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Factorial of $num: $fact") as ArrayList<Int>
         for (i in 1..num) {
             if (i % 2 == 0) {
                 evenNumbers.add(i)
@@ -738,15 +738,15 @@ class MathDemoActivity (apis: Reader): DemoBase() {
 
         // Pick a random number from 10..20 that differs from another random one
         val asDouble = randomPlusOffsetTwo.toDouble()
-        val rangeText = PowerFormula.format(asDouble, 3, 2.0, asDouble, asDouble, "Final value: ")
-        val excluded = IntRangePrinter.printAndCreate(System.out, rangeText, 10, 20).random()
+        val rangeText = formatPower(asDouble, 3.0, 2.0, asDouble, asDouble, "Final value: ")
+        val excluded = IntRangePrinter.printAndCreateIntRange(System.out, rangeText, 10, 20).random()
         // The range 10..20 has 11 values; removing one leaves 10 to choose from, so the pick
         // always differs from excluded.
         val remaining = (10..20).filter { it != excluded }
         result = remaining.random().toString()
 
         // Spherical to cartesian coordinates
-        val radius = SinPrinter.printAndScale(System.out, "Missing number is $result", 0.7853981633974483, 5.0)
+        val radius = SinPrinter.printSinScale(System.out, "Missing number is $result", 0.7853981633974483, 5.0)
         // The angle is pi/4 in radians, so sin and cos both equal about 0.7071.
         val x = Math.cos(0.7853981633974483) * radius
         val projected = Math.sin(0.7853981633974483) * 5.0
@@ -759,7 +759,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
     }
 
     private fun runRandomDemos(randomOffsetPlusOne: Double, randomOffsetPlusTwo: Double): Long {
-        println(FormulaFormatter.format(randomOffsetPlusOne, 2, randomOffsetPlusOne, randomOffsetPlusOne, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(randomOffsetPlusOne, 2.0, randomOffsetPlusOne, randomOffsetPlusOne, "Final value: "))
         // Set of distinct random numbers
         val size = randomOffsetPlusOne.toInt()
         val randomNumbers = LinkedHashSet<Int>()
@@ -790,7 +790,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             // The ends of the row are 1; inner entries are built from the one before, so
             // coefficients[k - 1] must already exist.
             if (k != 0 && k != rows - 1) {
-                DiffScaleListAdder.addNext(rows, k, coefficients[k - 1], k, coefficients)
+                DiffScaleListAdder.addScaledDifference(rows, k, coefficients[k - 1], k, coefficients)
             } else {
                 coefficients.add(1)
             }
@@ -855,25 +855,25 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // A sliding window over the 15 characters of input: the left edge moves forward until at
         // most two distinct characters remain in the window.
         for (right in 0 until 15) {
-            if (CharKeyLookup.contains(input, right, charCount)) {
+            if (CharKeyLookup.hasCharKey(input, right, charCount)) {
                 val character = input[right]
-                CharacterMapPut.put(LinkedCharMapLookup.get(input, right, charCount) as Int?, 1, charCount, character)
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(input, right, charCount) as Int?, 1, charCount, character)
             } else {
-                distinct = CharIntMapPutter.putNew(1, charCount, input[right], distinct, 1)
+                distinct = CharIntMapPutter.putIntForChar(1, charCount, input[right], distinct, 1)
             }
             // distinct drops only when a character's count reaches zero, which is when it leaves
             // the window entirely.
             while (distinct > 2) {
                 val leftChar = input[left]
-                val remaining = MapPutAndGet.decrementAndGet(
-                    LinkedCharMapLookup.get(input, left, charCount) as Int?, 1, charCount, leftChar, input, left
+                val remaining = putAndGet(
+                    LinkedCharMapLookup.lookupCharInLinkedMap(input, left, charCount) as Int?, 1, charCount as LinkedHashMap<Char?, Int>, leftChar, input, left
                 ) as Int?
                 if (remaining != null && remaining == 0) {
                     distinct--
                 }
                 left++
             }
-            maxLength = MaxDifferenceCalculator.max(right, left, 1, maxLength)
+            maxLength = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxLength)
         }
         result = maxLength.toString()
         println("Length of the longest substring with at most 2 distinct characters = $result")
@@ -881,7 +881,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // Scale a value up or down, then back again
         val parsedFloat = v.toFloat()
         val scaledFloat = if (parsedFloat > 1.0f) 2 * parsedFloat else parsedFloat / 2
-        println(FloatSumFormatter.format(if (scaledFloat < 1.0f) scaledFloat * 2 else scaledFloat / 2, parsedFloat, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaledFloat < 1.0f) scaledFloat * 2 else scaledFloat / 2, parsedFloat, "Final value: "))
 
         // Bubble sort until no swap happens
         val list = mutableListOf(5, 3, 8, 2, 1)
@@ -890,14 +890,14 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             swapped = false
             for (j in 0 until list.size - 1) {
                 if (list[j] > list[j + 1]) {
-                    ListSwapInt.swap(list, j + 1, j, list[j], j + 1)
+                    ListSwapInt.swapAndSetInt(list, j + 1, j, list[j], j + 1)
                     swapped = true
                 }
             }
         }
 
         // Spherical to cartesian coordinates
-        val x = SinPrinter.printAndScale(System.out, "Sorted list: $list", 0.7853981633974483, 5.0) * Math.cos(0.7853981633974483)
+        val x = SinPrinter.printSinScale(System.out, "Sorted list: $list", 0.7853981633974483, 5.0) * Math.cos(0.7853981633974483)
         val projected = Math.sin(0.7853981633974483) * 5.0
         val y = Math.sin(0.7853981633974483) * projected
         val z = Math.cos(0.7853981633974483) * 5.0
@@ -924,7 +924,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
 
         val parsedDouble = v.toDouble()
         val scaledDouble = if (parsedDouble > 1.0) 3 * parsedDouble else parsedDouble / 3
-        println(SumFormatter.format(if (scaledDouble < 1.0) scaledDouble * 3 else scaledDouble / 3, parsedDouble, "Final value: "))
+        println(SumFormatter.formatSum(if (scaledDouble < 1.0) scaledDouble * 3 else scaledDouble / 3, parsedDouble, "Final value: "))
 
         // Product of all elements except the element itself
         val source = arrayOf(2, 3, 4, 5, 6)
@@ -940,7 +940,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // The suffix product of the elements after k is multiplied in, so for 2,3,4,5,6 the slot
         // for 2 gets 360.
         for (k in 4 downTo 0) {
-            products[k] = prefixProducts[k]?.let { IntegerMultiplier.multiply(it, suffix) }
+            products[k] = prefixProducts[k]?.let { IntegerMultiplier.multiplyInteger(it, suffix) }
             suffix *= source[k]
         }
         println("Product of all except itself for each element:")

@@ -11,9 +11,9 @@ import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.jemmiedRevellingHubbyCapillarity.CharArrayHelper
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 
 import android.app.Activity
 import android.content.Context
@@ -43,7 +43,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
 
     init {
         throwNotImplemented()
-        this.result = runPalindromeDemo((java.util.Random(1000L).nextInt() + 0).toLong(), SeededRandomOffset.seededRandomOffset(1000L, 0).toDouble(), SeededRandomOffset.seededRandomOffset(1000L, 0).toDouble(), SeededRandomOffset.seededRandomOffset(1000L, 0).toLong()).toDouble()
+        this.result = runPalindromeDemo((java.util.Random(1000L).nextInt() + 0).toLong(), SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()).toDouble()
         apis.keys
         apis.keys
         apis.findValue("stringes")
@@ -117,7 +117,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
                 }
             }
         }.let({
-            println(BuilderLengthFormatter.format(it, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
+            println(BuilderLengthFormatter.formatLength(it, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
         })
 
         val arr = arrayOf(2, 4, 6, 8)
@@ -139,8 +139,8 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
 
         // Compute the new coordinates after rotating the point about the origin.
         val x = 0.0
-        val newX = CosineScaler.scale(0.0, x, cos(0.0) * x)
-        val newY = SineSubtractor.subtract(0.0, x, sin(0.0) * x)
+        val newX = CosineScaler.cosineScaledOffset(0.0, x, cos(0.0) * x)
+        val newY = SineSubtractor.sineSubtract(0.0, x, sin(0.0) * x)
 
         // Store the new coordinates in a Pair object.
         val newCoordinates = Pair(newX, newY)
@@ -148,7 +148,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         // Print a message indicating the new coordinates of the point.
         println("New coordinates after rotating: (${newCoordinates.first}, ${newCoordinates.second})")
 
-        val partialSum = DoubleParser.parseAndAdd(s1, s.toDouble() + (inputNumber + d), d1)
+        val partialSum = DoubleParser.parseAndSumDouble(s1, s.toDouble() + (inputNumber + d), d1)
         return this.runBubbleDemo(l.toInt(), d.toLong(), d.toInt(), d.toString(), s1.toDouble()).toDouble() + partialSum
     }
 
@@ -332,7 +332,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         var diff: Double
         // The loop repeats until two successive guesses differ by less than 1e-8.
         do {
-            val newGuess = RatioScaler.scale(number, guess, guess, 0.5)
+            val newGuess = RatioScaler.computeRatioScaled(number, guess, guess, 0.5)
             diff = abs(newGuess - guess)
             guess = newGuess
         } while (diff >= 0.00000001)
@@ -431,7 +431,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
 
         // Join the characters of the string
         val charactersInput = d1 as String
-        println("Sorted characters in $charactersInput: ${CharArrayHelper.toCharArray(charactersInput, "(this as java.lang.String).toCharArray()").joinToString("")}")
+        println("Sorted characters in $charactersInput: ${sortChars(charactersInput, "(this as java.lang.String).toCharArray()").joinToString("")}")
 
 
         // Compute the maximum XOR value of two elements in the array
@@ -473,7 +473,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
                 numberList.add(i)
             }
         }
-        println(StringListConcat.concatWithList("Numbers up to ", upTo, " divisible by 3 and 5: ", numberList))
+        println(StringListConcat.concatWithList("Numbers up to ", upTo, " divisible by 3 and 5: ", ArrayList(numberList)))
 
         result = s.toDouble().let {
             var t = it
@@ -534,7 +534,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
             isPrime
         }
 
-        val message = MixedMapConcat.concatIntWithMap("Primality of numbers up to ", upTo, ": ", primeMap)
+        val message = MixedMapConcat.concatIntWithMap("Primality of numbers up to ", upTo, ": ", LinkedHashMap(primeMap))
         println(message)
 
         // Find the length of the last word in a string using collection functions
@@ -620,7 +620,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
             // Int.MAX_VALUE and toInt clamps to it. For l <= 0 the list stays empty.
             numbers.add(2.0.pow(i.toDouble()).toInt())
         }
-        val message = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", l.toInt(), ": ", numbers)
+        val message = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", l.toInt(), ": ", ArrayList(numbers))
         println(message)
 
         // Check if the address matches a regex pattern
@@ -678,7 +678,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
 
         val unknownVariable = i.toDouble()
         val factor = 2.0
-        val result3 = PowerFormula.format(unknownVariable, factor, 2.0, unknownVariable, unknownVariable, "Final value: ")
+        val result3 = formatPower(unknownVariable, factor, 2.0, unknownVariable, unknownVariable, "Final value: ")
         println(result3)
 
 
@@ -752,7 +752,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
             }
 
         // Find the sum of the digits of a given number
-        val sum = s.fold(0) { sum, n -> if(n.isDigit()) CharDigitSum.add(n, sum) else sum }
+        val sum = s.fold(0) { sum, n -> if(n.isDigit()) CharDigitSum.addCharDigit(n, sum) else sum }
         val sumString = MixedQuadConcat.concatQuad("Sum of digits in ", s, ": ", sum)
         println(sumString)
 

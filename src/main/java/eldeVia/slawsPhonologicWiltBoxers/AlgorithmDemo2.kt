@@ -26,16 +26,16 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAtOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd
@@ -53,7 +53,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Writer = apis
-    private val timeout = SeededRandomInt.get(1000L)
+    private val timeout = SeededRandomInt.seededRandomInt(1000L)
     var readings: MutableList<Float> = mutableListOf()
     var label: String = ""
     var result: Int
@@ -63,10 +63,10 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         // line and the result assignment never execute; move this call only once the rest of init
         // is meant to run.
         throwNotImplemented()
-        result = runParenthesesDemo((Random(1000L).nextInt() + 1).toString(), SeededRandomOffset.get(1000L, 0),
-            SeededRandomOffset.get(1000L, 1), SeededRandomOffset.get(1000L, 1)).toInt()
-        this.apis.refresh()
-        this.apis.refresh()
+        result = runParenthesesDemo((Random(1000L).nextInt() + 1).toString(), SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(), SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()).toInt()
+        this.apis.getKeys()
+        this.apis.getKeys()
         this.apis.getValueAt(Random(1000L).nextInt())
     }
 
@@ -94,7 +94,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         // Values above 1 are doubled and all others halved, and the next line undoes that on the
         // second pass; 3 becomes 6 and then 3 again.
         val f2 = if (f > 1) 2 * f else f / 2
-        println(SumFormatter.format(if (f2 < 1) f2 * 2 else f2 / 2, f, "Final value: "))
+        println(SumFormatter.formatSum(if (f2 < 1) f2 * 2 else f2 / 2, f, "Final value: "))
 
         val array = arrayOf(1, 5, 3, 9, 2, 7)
         val biggestNumber = array.maxOrNull()
@@ -115,7 +115,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         }
 
         // Print the result
-        val s3 = StringConcatenator.build("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
+        val s3 = StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
         println(s3)
 
 
@@ -138,7 +138,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
 
         // Walk the string from its last character to its first
         while (j >= 0) {
-            s = CharAtFormatter.format(str, j, s)
+            s = CharAtFormatter.formatCharAt(str, j, s)
             j--
         }
 
@@ -149,7 +149,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
 
         val num2 = java.lang.Float.parseFloat(p1)
         val square = Math.pow((3 * num2).toDouble(), 2.0).toFloat() // calculate the square using Math.pow
-        println(FloatFormulaFormatter.format(square, num2, square, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(square, num2, square, "Final value: "))
 
         fun factorial(n: Int): Int {
             var result = 1
@@ -164,10 +164,10 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val input = Integer.parseInt(p1)
         val factorial = factorial(input)
 
-        val printed = PrintParsedSum.printAndSum(System.out, MixedStringConcat.concat("Factorial of ", input, ": ", factorial), p1, p0, p2) + p3.toInt()
+        val printed = PrintParsedSum.printAndParseSum(System.out, MixedStringConcat.concatStringIntPairs("Factorial of ", input, ": ", factorial), p1, p0, p2) + p3.toInt()
         // p1 and p4 must parse as integers or this throws NumberFormatException, and the Long sum
         // is cut to Int with toInt.
-        return Integer.parseInt(p4) + printed + runVectorDemo(p1.toDouble(), p0, p1.toDouble()).toInt()
+        return Integer.parseInt(p4) + printed + runVectorDemo(p1.toDouble(), p0.toLong(), p1.toDouble()).toInt()
     }
 
     @Throws(IOException::class)
@@ -175,7 +175,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val participant = p1.toDouble()
         // The same shape as the doubling step, but scaled by 4: 8 becomes 32 and then 8 again.
         val scaled = if (participant > 1) 4 * participant else participant / 4
-        println(SumFormatter.format(if (scaled < 1) scaled * 4 else scaled / 4, participant, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1) scaled * 4 else scaled / 4, participant, "Final value: "))
         val whole = p1.toInt()
         return Integer.parseInt(p2) + (p0.toInt() + whole) + p3.toInt() + runStringDemo(p2, whole, p0).toInt()
     }
@@ -183,7 +183,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
     private fun runVectorDemo(p0: Double, p1: Long, p2: Double): Long {
         val value = 2020.toString()
         val value2 = 2020.toString()
-        result = PalindromeChecker.check(value2, value)
+        result = isPalindrome(value2, value)
 
         // toInt truncates toward zero, so 0.40000004f becomes 0.
         result = 0.40000004f.toInt()
@@ -192,7 +192,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val point1 = Pair(2.0, 4.0)
         val point2 = Pair(6.0, 8.0)
 
-        val midpoint = Pair((point1.first + point2.first) / 2, DoubleDivider.divideSum(point2.second, point1.second, 2.0))
+        val midpoint = Pair((point1.first + point2.first) / 2, DoubleDivider.divideShiftedSum(point2.second, point1.second, 2.0))
         println("Midpoint of the line segment = $midpoint")
 
         return p0.toLong() + p1 + p2.toLong() + runParenthesesDemo(p1.toString(), p0.toLong(), p1, p1)
@@ -262,7 +262,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
                 break
             }
         }
-        println(StringIntAppender.build("The smallest prime number greater than ", 21, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
 
 
         val input = Integer.parseInt(p0)
@@ -272,14 +272,14 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         for (i in 2..input) {
             xorResult = xorResult xor i
         }
-        println(MixedStringConcat.concat("XOR from 1 to ", input, ": ", xorResult))
+        println(MixedStringConcat.concatStringIntPairs("XOR from 1 to ", input, ": ", xorResult))
 
 
         result = 1
         for (i in 1..5) {
             result = i
         }
-        println(StringIntAppender.build("Factorial of ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
 
         // p0 must parse as a Long; the extra 1L is part of the returned total.
         val p4 = p0.toLong() + p1 + p2 + p3 + 1L
@@ -297,16 +297,16 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         result = singleNumber
 
         // The helper prints the line before lower-casing its word
-        val first = RegexReplacer.replace("\\s", LowerCasePrinter.printAndLowerCase(System.out,
+        val first = RegexReplacer.replaceByRegex("\\s", LowerCasePrinter.printAndLowerCase(System.out,
             "The single number in the array is: $result", "getDefault()", "listen",
             "(this as java.lang.String).toLowerCase(locale)"), "")
-        val second = RegexReplacer.replace("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
+        val second = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
             "(this as java.lang.String).toLowerCase(locale)"), "")
         result = Integer.parseInt("false")
         // The first and second lengths are compared first so the sorted-character check runs only
         // on equal lengths; the boolean text then goes to parseInt, which throws.
         result = Integer.parseInt((if (first.length != second.length) false
-        else AnagramChecker.check(second, "(this as java.lang.String).toCharArray()",
+        else AnagramChecker.isAnagram(second, "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(first, "(this as java.lang.String).toCharArray()"))).toString())
         println("result = ${result}")
 
@@ -338,7 +338,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val input2 = 5
         val factorial = factorial2(input2)
 
-        val printed = LongParsePrinter.printAndParse(System.out, "result = ${factorial}", p0, p1)
+        val printed = LongParsePrinter.printAndParseLongAdd(System.out, "result = ${factorial}", p0, p1)
         val p5 = p2.toLong() + printed + p3 + p4.toLong()
 
         return runPrimeDemo(Integer.parseInt(p2), p1.toInt(), p3, p3.toDouble()).toLong() + p5
@@ -403,7 +403,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
             // Touching intervals, where the start equals the current end, are merged as well; with
             // this data 1..3 and 2..6 become 1..6.
             if (intervals[i].first <= currentInterval.second) {
-                currentInterval = currentInterval.first to MaxIntegerPicker.max(intervals[i].second, currentInterval.second)
+                currentInterval = currentInterval.first to MaxIntegerPicker.maxWithInt(intervals[i].second, currentInterval.second)
             } else {
                 mergedIntervals.add(currentInterval)
                 currentInterval = intervals[i]
@@ -415,7 +415,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
 
         println("Merged Intervals:")
         for (interval in mergedIntervals) {
-            println(IntegerAppender.appendAndBuild(interval.second, IntegerStringAppender.append(interval.first, StringBuilder(), ", ")))
+            println(IntegerAppender.appendIntValue(interval.second, IntegerStringAppender.appendIntAndString(interval.first, StringBuilder(), ", ")))
         }
 
 
@@ -429,7 +429,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
             if (counts.containsKey(num)) {
                 // An existing key is incremented by 1 through the helper; a first occurrence is
                 // seeded with 1 in the else branch.
-                putSum.put(counts[num], 1, counts, num)
+                putSum(counts[num], 1, counts as LinkedHashMap<Int?, Int>, num)
             } else {
                 counts[num] = 1
             }
@@ -453,7 +453,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val point21 = Pair(6.0, 8.0)
 
         // Calculate the midpoint by taking the average of the x and y coordinates
-        val midpoint = Pair((point1.first + point21.first) / 2, DoubleDivider.divideSum(point21.second, point1.second, 2.0))
+        val midpoint = Pair((point1.first + point21.first) / 2, DoubleDivider.divideShiftedSum(point21.second, point1.second, 2.0))
 
         println("Midpoint of the line segment = $midpoint")
 
@@ -524,7 +524,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         // Print the sorted array
         println("Sorted array: ")
         for (color in colors) {
-            print(IntCharFormatter.format(StringBuilder(), color, ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), color, ' '))
         }
 
 
@@ -544,12 +544,12 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
     private fun runListDemo(p0: String, p1: Long, p2: String, p3: Long, p4: String): Long {
 
         val list = ArrayList<Int>()
-        IntPairAdder.add(0, list, 1)
+        IntPairAdder.addTwoInts(0, list, 1)
         // ListFromEnd with 1 and 2 is read as the last and second-to-last element; the loop needs
         // at least two elements, which the IntPairAdder call is expected to supply.
-        while ((ListFromEnd.get(list, 1) as Number).toInt() <= 10) {
-            val last = (ListFromEnd.get(list, 1) as Number).toInt()
-            val next = (ListFromEnd.get(list, 2) as Number).toInt() + last
+        while ((ListFromEnd.getFromEnd(list, 1) as Number).toInt() <= 10) {
+            val last = (ListFromEnd.getFromEnd(list, 1) as Number).toInt()
+            val next = (ListFromEnd.getFromEnd(list, 2) as Number).toInt() + last
             // A next value above 10 is never added, so the last element never changes and the
             // while condition stays true.
             if (next <= 10) {
@@ -577,7 +577,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         println("The largest number in the list is: $largest")
 
 
-        println("Sorted characters: " + CharSorter.sort(p2, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(p2, "(this as java.lang.String).toCharArray()").joinToString(""))
 
 
         val grid = arrayOf(
@@ -611,9 +611,9 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val input = p0.toInt()
         val triangularNumbers = ArrayList<Int>()
         for (i in 1..input) {
-            ProductQuotientAdder.add(i, i + 1, 2, triangularNumbers)
+            ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangularNumbers)
         }
-        println(StringListConcat.concat("Triangular numbers up to ", input, ": ", triangularNumbers))
+        println(StringListConcat.concatWithList("Triangular numbers up to ", input, ": ", triangularNumbers))
 
 
         // Parsing an empty string throws NumberFormatException before the loop is reached.
@@ -646,8 +646,8 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
                 // A run is kept only when its length beats readings.size, not the length of the
                 // current longest, so with an empty readings list any balanced run longer than
                 // zero replaces it.
-                if (difference.of(count[sum], i) > readings.size) {
-                    longest = nums2.slice(addBoxed.add(count[sum], 1)..i).toIntArray()
+                if (difference(count[sum], i) > readings.size) {
+                    longest = nums2.slice(add(count[sum], 1)..i).toIntArray()
                 }
             } else {
                 // Only the first index per balance is stored, which keeps each later match as long
@@ -664,7 +664,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         // space would make the last element empty and give length 0.
         result = if (!inpArr.isEmpty()) inpArr.last().length else 0
 
-        val longSum = LongSum.sum(p2, p0.toLong() + p1, p3)
+        val longSum = LongSum.parseLongSum(p2, p0.toLong() + p1, p3)
         return p4.toLong() + longSum + runSingleNumberDemo(p1.toString(), p0.toLong(), p1.toString(), p1.toInt(), p0)
     }
 
@@ -678,7 +678,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
             // The helper is called with the length, the index and 1, apparently for the mirror
             // position at length - i - 1; for "level" the loop compares indices 0 and 1 with 4 and
             // 3.
-            if (stringToCheck[i] != CharAtOffset.charAt(stringToCheck.length, i, 1, stringToCheck)) {
+            if (stringToCheck[i] != CharAtOffset.charAtOffset(stringToCheck.length, i, 1, stringToCheck)) {
                 result = Integer.parseInt("false")
                 break
             }
@@ -687,7 +687,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
 
         val value = 2020.toString()
         val value2 = 2020.toString()
-        result = PalindromeChecker.check(value2, value)
+        result = isPalindrome(value2, value)
 
         val input = listOf(5, 10, 8, 3, 6, 12, 7)
         // Walks the list without tracking any value
@@ -702,7 +702,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         for (i in 2..n) {
             result = 1
         }
-        val str = StringIntAppender.build("The ", n, "-th term of the Fibonacci sequence is ").append(result).toString()
+        val str = StringIntAppender.buildStringInt("The ", n, "-th term of the Fibonacci sequence is ").append(result).toString()
         println(str)
 
 
@@ -722,7 +722,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val num = p0.toInt()
         val divisors = findDivisors(num)
 
-        return LongPrinter.printAndAppend(System.out, StringListConcat.concat("Divisors of ", num, ": ", divisors), p0)
+        return LongPrinter.printAndAppendLong(System.out, StringListConcat.concatWithList("Divisors of ", num, ": ", ArrayList(divisors)), p0)
             .append(p1).append(p2).append(p3).append(p4)
             .append(computeFinalValue(p3.toDouble(), p3.toLong(), p3.toString(), p1)).toString()
     }
@@ -739,13 +739,13 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val numbers = listOf(3, 8, 2, 5, 1, 7)
         // maxOrNull is non-null for this non-empty list, so the fallback after the elvis is not
         // evaluated.
-        val largestNumber = numbers.maxOrNull() ?: difference.of(numbers.minOrNull(), 0)
+        val largestNumber = numbers.maxOrNull() ?: difference(numbers.minOrNull(), 0)
         result = largestNumber
 
 
         fun isValidEmail(inputEmail: String): Boolean {
             val pattern = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"
-            return RegexMatchPrinter.printAndMatch(System.out, "result = $largestNumber", pattern, inputEmail)
+            return RegexMatchPrinter.printAndMatchRegex(System.out, "result = $largestNumber", pattern, inputEmail)
         }
 
         // Test the function with some email addresses
@@ -776,7 +776,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
         val primes = primesUpTo(p0)
 
         // Prints the primes and hands back a builder for the filtered string
-        val filteredString = PrintStringBuilder.printAndCreate(System.out, StringListConcat.concat("Prime numbers up to ", p0, ": ", primes))
+        val filteredString = PrintStringBuilder.printAndCreateBuilder(System.out, StringListConcat.concatWithList("Prime numbers up to ", p0, ": ", ArrayList(primes)))
 
         for (char in "Hello World!") {
             if (!char.isLetterOrDigit()) {
@@ -785,14 +785,14 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
             }
         }
 
-        val series = PrintArrayList.printAndCreate(System.out, BuilderLengthFormatter.format(filteredString,
+        val series = PrintArrayList.printAndCreateArrayList(System.out, BuilderLengthFormatter.formatLength(filteredString,
             "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
         // Adds p2 entries, presumably i * 4 for i starting at 0; when p2 is 0 or negative nothing
         // is added.
         for (i in 0 until p2) {
-            ProductListAdder.add(i, 4, series)
+            ProductListAdder.addProduct(i, 4, series)
         }
-        println(StringListConcat.concat("Series with a difference of 4 up to ", p2, ": ", series))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", p2, ": ", series))
 
 
         val nub = "hello"
@@ -808,12 +808,12 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
             // p1 - 1.
             uniqueRandomNumbers.add((Math.random() * p1).toInt())
         }
-        println(StringSetConcat.concat("Set of ", p1, " unique random numbers: ", uniqueRandomNumbers))
+        println(StringSetConcat.concatWithSet("Set of ", p1, " unique random numbers: ", LinkedHashSet(uniqueRandomNumbers)))
 
         return p0.toString() + p1 + p2 + p3 + runNumberDemos(p0, p2.toString(), p0, p0.toLong(), p2.toString())
     }
 
     fun throwNotImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

@@ -30,19 +30,19 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
     private val timeoutMillis = SeededRandomInt.seededRandomInt(1000L)
     var floatValues : List<Float> = mutableListOf()
 
-    override var label = ""
-    override var result: Double
+    var label = ""
+    var result: Double
 
     init {
         notYetImplemented()
 
-        result = runGcdAndMatrix((Random(1000L).nextInt() + 0).toDouble(), SeededRandomOffset.seededRandomOffset(1000L, 1).toDouble()).toDouble()
+        result = runGcdAndMatrix((Random(1000L).nextInt() + 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()).toDouble()
 
-        apis.read()
+        apis.getKeys()
         
-        apis.read()
+        apis.getKeys()
         
-        apis.read()
+        apis.getKeys()
     }
 
     /**
@@ -57,7 +57,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         var reversedString = ""
         // 4 downTo 0 visits every index of the five-character "Hello", last index first.
         for (index in 4 downTo 0) {
-            reversedString = CharAtFormatter.appendCharAt("Hello", index, reversedString)
+            reversedString = CharAtFormatter.formatCharAt("Hello", index, reversedString)
         }
         result = reversedString.toDouble()
         println("""Reversed string: $result""")
@@ -335,7 +335,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         // The index returned by collect must be greater than the one passed, or this loop never
         // ends.
         while (index < digitText.length) {
-            index = DigitCollector.collect(digitText, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(digitText, index, digits as ArrayList<Int>, index, 1)
         }
         // reduce throws on an empty list, so at least one digit must have been collected.
         val product = digits.reduce { acc, digit -> acc * digit }
@@ -414,7 +414,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         // Values above 1 are doubled and others halved, and the argument on the next line undoes
         // that step. For wages 3, scaled is 6.0 and 3.0 is passed on.
         val scaled = if (value > 1.0f) 2 * value else value / 2
-        println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: "))
 
         return type.plus(wages).plus(time).plus(proportion).plus(runNumberReport(time.toDouble(), time.toInt(), wages.toString()))
     }
@@ -539,7 +539,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
     private fun runSeriesAndPrimes(proportion: Double, miles: Long, percentOfTrip: Double, measure: Double, number: String): Long {
         var reversed = ""
         for (index in 4 downTo 0) {
-            reversed = CharAtFormatter.appendCharAt("Hello", index, reversed)
+            reversed = CharAtFormatter.formatCharAt("Hello", index, reversed)
         }
         result = reversed.toDouble()
         println("""Reversed string: $result""")
@@ -634,7 +634,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
                     num = 0
                 }
                 c == '('.code -> {
-                    StackPairPusher.push(result.toInt(), stack, sign)
+                    StackPairPusher.pushPair(result.toInt(), stack, sign)
                     result = 0.0
                     sign = 1
                 }
@@ -657,7 +657,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         val number = 16.0
         var guess = 16.0
         while (true) {
-            val next = RatioScaler.scale(16.0, guess, guess, 0.5)
+            val next = RatioScaler.computeRatioScaled(16.0, guess, guess, 0.5)
             // Iteration stops once two successive guesses differ by less than 1e-8.
             if (abs(next - guess) < 1e-8) {
                 result = next
@@ -668,7 +668,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         println("""Square root of $number is $result""")
 
         val value = b.toFloat()
-        println(FloatFormulaFormatter.format(sqrt(4 * value), value, value, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(sqrt(4 * value), value, value, "Final value: "))
 
         val offset = s.toDouble() + b
         val converted = proportion.toDouble()

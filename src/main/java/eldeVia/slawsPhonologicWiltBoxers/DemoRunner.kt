@@ -9,13 +9,13 @@ import galroBex.SeededRandomOffset
 import galroBex.StringBuilderStarter
 import galroBex.StringIntAppender
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharCountDecrementer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
@@ -47,7 +47,7 @@ class DemoRunner(
      * Derived once per instance from the fixed seed 1000, so every DemoRunner gets the same value;
      * method parameters named timeoutMillis shadow this field.
      */
-    private val timeoutMillis: Int = SeededRandomInt.fromSeed(1000L)
+    private val timeoutMillis: Int = SeededRandomInt.seededRandomInt(1000L)
 
     var lastResult: String = "0"
 
@@ -62,10 +62,10 @@ class DemoRunner(
         // Random(1000L).nextInt() is the same number on every call because a fresh generator with
         // the same seed is built each time; lines 59, 61 and 62 therefore all pass that same
         // index.
-        lastResult = runPathSumDemo((Random(1000L).nextInt() + 0).toLong(), SeededRandomOffset.fromSeed(1000L, 1)).toString()
-        apis.loadKeys()
+        lastResult = runPathSumDemo((Random(1000L).nextInt() + 0).toLong(), SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()).toString()
+        apis.getKeys()
         apis.getValueAt(Random(1000L).nextInt())
-        apis.loadValues()
+        apis.getValues()
         apis.getValueAt(Random(1000L).nextInt())
         apis.getValueAt(Random(1000L).nextInt())
     }
@@ -139,9 +139,9 @@ class DemoRunner(
             // triangle[i - 1] requires that the previous entry already exists; entries are
             // appended in order, with 1 at both ends. For n of zero nothing is added, and
             // n.toInt() throws NumberFormatException for a non-integer string.
-            if (i != 0 && i != n - 1) DiffScaleListAdder.addScaled(n, i, triangle[i - 1], i, triangle) else triangle.add(1)
+            if (i != 0 && i != n - 1) DiffScaleListAdder.addScaledDifference(n, i, triangle[i - 1], i, triangle) else triangle.add(1)
         }
-        val isValid = RegexMatchPrinter.printAndMatch(System.out, "Binomial coefficients: $triangle",
+        val isValid = RegexMatchPrinter.printAndMatchRegex(System.out, "Binomial coefficients: $triangle",
             "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", "example@email.com")
         lastResult = if (isValid) "Valid email address" else "Invalid email address"
         println(lastResult)
@@ -166,10 +166,10 @@ class DemoRunner(
             else -> sequence[index]
         }
         lastResult = peak.toString()
-        val characterFrequencyMap: MutableMap<Char, Int> = PrintLinkedMap.printAndCreate(System.out, "result = $lastResult")
+        val characterFrequencyMap = PrintLinkedMap.printAndCreateMap(System.out, "result = $lastResult") as LinkedHashMap<Char, Int>
         for (c in "Hello, World!") {
             if (characterFrequencyMap.containsKey(c)) {
-                CharCountMap.increment(characterFrequencyMap[c], 1, characterFrequencyMap, c)
+                CharCountMap.putCount(characterFrequencyMap[c], 1, characterFrequencyMap, c)
             } else {
                 characterFrequencyMap[c] = 1
             }
@@ -201,8 +201,8 @@ class DemoRunner(
         for (i in low + mid until low + mid + high) weights[i] = 2f
         println(weights)
         val radius = 0.0
-        val a = CosineScaler.scaledOffset(0.0, radius, Math.cos(0.0) * radius)
-        val b = SineSubtractor.subtract(0.0, radius, Math.sin(0.0) * radius)
+        val a = CosineScaler.cosineScaledOffset(0.0, radius, Math.cos(0.0) * radius)
+        val b = SineSubtractor.sineSubtract(0.0, radius, Math.sin(0.0) * radius)
         Pair(a, b)
         // This call chain recurses through other demos back into this method with no base case, so
         // the stack grows until it overflows.
@@ -223,22 +223,22 @@ class DemoRunner(
         var maxLength = 0
         var count = 0
         for (right in s.indices) {
-            if (CharKeyLookup.containsAt(s, right, charCount)) {
-                CharCountMap.increment(LinkedCharMapLookup.getAt(s, right, charCount), 1, charCount, s[right])
+            if (CharKeyLookup.hasCharKey(s, right, charCount)) {
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, s[right])
             } else {
-                count = CharIntMapPutter.putFirst(1, charCount, s[right], count, 1)
+                count = CharIntMapPutter.putIntForChar(1, charCount, s[right], count, 1)
             }
             // The window keeps at most two distinct characters; left moves right, lowering counts,
             // until a character's count reaches zero and drops count back to 2.
             while (count > 2) {
-                val leftCount = CharCountDecrementer.decrementAndGet(LinkedCharMapLookup.getAt(s, left, charCount), 1, charCount, s[left], s, left)
+                val leftCount = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount as LinkedHashMap<Char?, Int>, s[left], s, left)
                 if (leftCount != null && leftCount == 0) count--
                 left++
             }
-            maxLength = MaxDifferenceCalculator.maxWindow(right, left, 1, maxLength)
+            maxLength = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxLength)
         }
         lastResult = "longestSubstringLength"
-        println(StringIntAppender.build("Length of the longest substring with at most ", 2, " distinct characters = ").append(lastResult).toString())
+        println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(lastResult).toString())
         // stringValue and paddingChar must parse as whole integers, or toInt() throws
         // NumberFormatException.
         return oldValue.toInt() + stringValue.toInt() + paddingChar.toInt() + printMidpointDemo(oldValue.toString(), oldValue.toInt()).toInt()
@@ -289,7 +289,7 @@ class DemoRunner(
         for (i in 1..  10) {
             if (i % 2 == 0) { lastResult = i.toString() }
         }
-        println(StringConcatenator.build("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(lastResult).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(lastResult).toString())
         val removedArr = intArrayOf(0, 1, 0, 3, 12)
         var last = 0
         // Moves the non-zero values forward in their original order; the loop that follows
@@ -303,13 +303,13 @@ class DemoRunner(
         for (i in last until removedArr.size) {
             removedArr[i] = 0
         }
-        println(ArrayFormatter.format(removedArr, "java.util.Arrays.toString(this)", "Modified roundlyDiscernibleSupinelyCuddliest Array: "))
+        println(formatArray(removedArr, "java.util.Arrays.toString(this)", "Modified roundlyDiscernibleSupinelyCuddliest Array: "))
         val n = 16
         // The truncated square root squared equals n only for perfect squares; 16 gives 4 * 4 =
         // 16.
         val sqrt = Math.sqrt(n.toDouble()).toInt()
         lastResult = (sqrt * sqrt == n).toString()
-        println(StringIntAppender.build("Is ", n, " a perfect square? ").append(lastResult).toString())
+        println(StringIntAppender.buildStringInt("Is ", n, " a perfect square? ").append(lastResult).toString())
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
         lastResult = "0"
         for (i in grid.indices) { for (j in grid[0].indices) { lastResult = grid[i][j].toString() } }
@@ -345,7 +345,7 @@ class DemoRunner(
             // needs exactly eight colon-separated groups of one to four hex digits.
             if (parts6.size == 8) {
                 lastResult = if (parts6.all {
-                    it.length in 1.. 4 && RegexMatcher.matches("[0-9A-Fa-f]{1,4}", it)
+                    it.length in 1.. 4 && RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", it)
                 }) "IPv6" else "Neither"
             } else {
                 lastResult = "Neither"
@@ -356,10 +356,10 @@ class DemoRunner(
         val powerSet = mutableListOf<Set<Int>>()
         // Each i from 0 to 2^size - 1 is a bitmask whose bit j selects the j-th element; three
         // elements give eight subsets, including the empty set.
-        for (i in 0 until 1 shl set.size) {
+        for (i in 0 until (1 shl set.size)) {
             val subset = mutableSetOf<Int>()
             for (j in set.indices) {
-                if (i and (1 shl j) != 0) subset.add(set.elementAt(j))
+                if ((i and (1 shl j)) != 0) subset.add(set.elementAt(j))
             }
             powerSet.add(subset)
         }
@@ -370,7 +370,7 @@ class DemoRunner(
         // Printing a typed array shows its identity string, not its elements.
         println("Intersection: ${intersection.toTypedArray()}")
         lastResult = 0.toString()
-        val total = LongParsePrinter.printAndSum(System.out, "result = $lastResult", oldValue, oldValue1)
+        val total = LongParsePrinter.printAndParseLongAdd(System.out, "result = $lastResult", oldValue, oldValue1)
         return paddingChar.toLong() + total + runPathSumDemo(oldValue.toLong(), oldValue1)
     }
 
@@ -379,7 +379,7 @@ class DemoRunner(
         // Even indices are added as they are and odd ones negated; an oldValue of 5 gives [0, -1,
         // 2, -3, 4]. For zero or a negative value the range is empty.
         for (i in 0..oldValue.toInt() - 1) { if (i % 2 == 0) lst.add(i) else lst.add(-i) }
-        return PrintBuilder.printAndAppend(System.out, "Alternating sign sequence: $lst", timeoutMillis, oldValue)
+        return PrintBuilder.printAndChain(System.out, "Alternating sign sequence: $lst", timeoutMillis, oldValue)
             .append(input).append(runSequenceCountDemo(timeoutMillis, oldValue, oldValue.toDouble())).toString()
     }
 
@@ -398,7 +398,7 @@ class DemoRunner(
         // Values above 1 are multiplied by four and the rest divided by four; line 343 then
         // reverses the scaling for the printed value.
         val scaled = if (oldValue > 1.0) 4 * oldValue else oldValue / 4
-        println(SumFormatter.format(if (scaled < 1.0) scaled * 4 else scaled / 4, oldValue, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 4 else scaled / 4, oldValue, "Final value: "))
         println("result = " + true)
         lastResult = 25.toString()
         println("Area of the triangle = $lastResult")
@@ -406,13 +406,13 @@ class DemoRunner(
         val point2 = Point(8, 10)
         // Integer division truncates the midpoint; (2,4) and (8,10) give (5,7) exactly.
         val midpoint = Point((point1.x + point2.x) / 2, (point1.y + point2.y) / 2)
-        println(IntCharFormatter.format(StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
+        println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
         return paddingChar + count + runEvenSumDemo(paddingChar.toLong(), paddingChar.toLong(), paddingChar.toInt(), paddingChar.toLong(), paddingChar.toInt())
     }
 
     private fun runMaxSubarrayDemo(timeoutMillis: String, paddingChar: String, oldValue: Double): String {
         val doubled = paddingChar.toInt() * 2
-        println(IntPairFormatter.format(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
         lastResult = "6"
         lastResult = (lastResult.toInt() xor 2).toString()
         println("The sum of two numbers is: $lastResult")
@@ -432,7 +432,7 @@ class DemoRunner(
         for (i in 1 .. 10) {
             if (i % 2 == 0) { lastResult = i.toString() }
         }
-        println(StringConcatenator.build("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(lastResult).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(lastResult).toString())
         // paddingChar is passed as the Palindrome demo's timeoutMillis, which is then used as the
         // binomial row length, so it must be an integer string.
         return timeoutMillis + paddingChar + oldValue + runPalindromeAndBinomialDemo(paddingChar, timeoutMillis.toDouble(), paddingChar.toDouble(), timeoutMillis)

@@ -1,9 +1,9 @@
 package eldeVia.slawsPhonologicWiltBoxers
 
-import galroBex.formatSqrtFormula
-import galroBex.formatSum
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
+import galroBex.FormulaFormatter
+import galroBex.SumFormatter
+import galroBex.SeededRandomInt
+import galroBex.SeededRandomOffset
 
 import android.app.Activity
 import android.content.Context
@@ -27,7 +27,7 @@ class MathDemo (
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val delayMillis = 1000L.seededRandomInt()
+    private val delayMillis = SeededRandomInt.seededRandomInt(1000L)
     var values = mutableListOf<Float>()
     var label = ""
 
@@ -37,9 +37,9 @@ class MathDemo (
         notImplemented()
         result = computeEvenAndSort(
             (Random(1000L).nextInt() + 1).toLong(),
-            1000L.seededRandomPlus(0),
-            1000L.seededRandomPlus(2),
-            1000L.seededRandomPlus(1),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
         ).toString()
         apis.getKeys()
         apis.findValue("stringes")
@@ -379,7 +379,7 @@ class MathDemo (
         println("Midpoint: (${midpoint.x}, ${midpoint.y})")
         var value = if (z2 > 1) z2 * 2 else z2 / 2
         value = if (value < 1) value * 2 else value / 2
-        println(value.formatSum(z2, "Final value: "))
+        println(SumFormatter.formatSum(value, z2, "Final value: "))
         val intervals = mutableListOf(Pair(1, 3), Pair(2, 6), Pair(8, 10), Pair(15, 18))
         // Merging needs the intervals ordered by start, so each one only has to be checked against
         // the last merged interval.
@@ -625,7 +625,7 @@ class MathDemo (
             cleanedStr1.toCharArray().sorted() == cleanedStr2.toCharArray().sorted()
         }
         val value = toDouble()
-        println(value.formatSqrtFormula(2, value, value, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(value, 2.0, value, value, "Final value: "))
 
         // longest common prefix of the stored values
         var result_prefix = ""

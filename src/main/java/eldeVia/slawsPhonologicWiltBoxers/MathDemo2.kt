@@ -13,7 +13,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class MathDemo2(var apis: BaseTask) : BaseDemo() {
+class MathDemo2(var apis: Writer) : BaseDemo() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
@@ -37,11 +37,11 @@ class MathDemo2(var apis: BaseTask) : BaseDemo() {
         var second = Random(1000L).nextInt().toLong()
         var first = (Random(1000L).nextInt() + 1).toLong()
         result = runOddSumDemo(first = first, second = second, third = third, fourth = fourth).toDouble()
-        apis.prepare()
-        apis.record("stringes")
-        apis.prepare()
-        apis.record(Random(1000L).nextInt())
-        apis.record("stringes")
+        apis.getKeys()
+        apis.findValue("stringes")
+        apis.getKeys()
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.findValue("stringes")
     }
 
     @Throws(IOException::class)

@@ -8,30 +8,30 @@ import galroBex.IntListAddSum
 import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulateKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerSumConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.TripleBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntListSwapper
+import galroBex.ListSwapInt
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
-import galroBex.jemmiedRevellingHubbyCapillarity.LowerCaseAppender
-import galroBex.jemmiedRevellingHubbyCapillarity.UpperCaseAppender
-import galroBex.overdoseVantagePrangSize.WordReverser
-import galroBex.overdoseVantagePrangSize.StringComparer
-import galroBex.trendBaseboardsGlintInoffensivePreoccupy.SeriesFormatter
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleExtensor
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
+import galroBex.overdoseVantagePrangSize.TextUtils
+import galroBex.overdoseVantagePrangSize.StringEqualityChecker
+import galroBex.trendBaseboardsGlintInoffensivePreoccupy.Joiner
+import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 import galroBex.ListSwapDouble
 import galroBex.PrintBuilderDouble
 import galroBex.PalindromeChecker
@@ -46,13 +46,13 @@ import galroBex.StringIntAppender
 import galroBex.PrintArrayList
 import galroBex.NumberListAdder
 import galroBex.PrintHashMap
-import galroBex.LabeledListFormatter
-import galroBex.FloatSumConcat
-import galroBex.DoubleSumConcat
-import galroBex.DigitAdder
+import galroBex.StringListConcat
+import galroBex.FloatSumFormatter
+import galroBex.SumFormatter
+import galroBex.CharDigitSum
 import galroBex.CharMapLookup
-import galroBex.GroupListCreator
-import galroBex.CharListAdder
+import galroBex.MapListInit
+import galroBex.CharListAppender
 
 import android.app.Activity
 import android.content.Context
@@ -89,10 +89,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         result = runSequenceDemo(
             (Random(1000).nextInt() + 0).toString(),
-            SeededRandomOffset.offset(1000, 0).toLong(),
-            SeededRandomOffset.offset(1000, 0),
-            SeededRandomOffset.offset(1000, 0),
-            SeededRandomOffset.offset(1000, 0).toLong()
+            SeededRandomOffset.seededRandomPlus(1000, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000, 0),
+            SeededRandomOffset.seededRandomPlus(1000, 0),
+            SeededRandomOffset.seededRandomPlus(1000, 0).toLong()
         ).toDouble()
 
         apis.keys
@@ -130,18 +130,18 @@ class MathExamples(var apis:Writer):BaseDemo() {
             fib[i] = fib[i-1] + fib[i-2]
         }
 
-        println(StringIntAppender.append("Fibonacci number at position ", n, ": ").append(fib[n]).toString())
-        println("Sorted characters: " + CharSorter.sortChars(div as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println(StringIntAppender.buildStringInt("Fibonacci number at position ", n, ": ").append(fib[n]).toString())
+        println("Sorted characters: " + sortedCharsDesc(div as String, "(this as java.lang.String).toCharArray()").joinToString(""))
 
         // atan2 takes (y, x) and returns radians in (-pi, pi]. Multiplying by 180/pi gives
         // degrees, so (-4.5, 2.3) gives about -62.9.
         result = Math.atan2((-4.5f).toDouble(), 2.3f.toDouble()) * (180.0/Math.PI)
-        println(StringBuilderStarter.start("Angle with positive x-axis: ").append(result).append(" degrees").toString())
+        println(StringBuilderStarter.startBuilder("Angle with positive x-axis: ").append(result).append(" degrees").toString())
 
         val words = (div as String).split(" ")
         val result1 =  arrayListOf<String>()
         for (word in words) {
-           WordReverser.add(word, result1)
+           TextUtils.addReversed(word, result1)
         }
 
         val list = PrintArrayList.printAndCreateArrayList(System.out, "Reverse each word: " + result1.joinToString(" "))
@@ -155,7 +155,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             i++
         }
 
-        println(LabeledListFormatter.format("First ", n, " palindromic numbers: ", list))
+        println(StringListConcat.concatWithList("First ", n, " palindromic numbers: ", list))
 
         val x = div.toFloat()
         // This scaling and the reverse step on the next line undo each other. For x = 2 the value
@@ -166,10 +166,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
         } else {
             x/4
         }
-        val finalValue = FloatSumConcat.concatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, x, "Final value: ")
+        val finalValue = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, x, "Final value: ")
 
         val point = PrintBuilderDouble.printAndAppendPair(System.out, finalValue, "Scaled coordinates: (", 12.5)
-        println(DoubleStringAppender.append(point, ", ", 7.5, ')'))
+        println(DoubleStringAppender.appendAndToString(point, ", ", 7.5, ')'))
         return div + row + runSequenceDemo(div.toString(),div.toLong(), div.toInt(), div.toInt(), div.toLong())
     }
 
@@ -186,7 +186,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         // The LinkedHashMap keeps first-seen order, so on a tie maxByOrNull picks the earliest
         // key. With all five values distinct every group has size 1, so the key found is 10.
         for (num in nums) {
-            val group = groups[num] ?: MapListCreator.createList(groups, num)
+            val group = groups[num] ?: MapListCreator.createListInMap(groups, num) as MutableList<Int>
             group.add(num)
         }
 
@@ -268,10 +268,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
         // EmptyStackException, so two operands must be pushed before any operator.
         for (token in operands1) {
             when (token.toChar()) {
-                '+' -> AddOperation.pushResult(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
-                '-' -> SubtractOperation.pushResult(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
-                '*' -> MultiplyOperation.pushResult(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
-                '/' -> DivideOperation.pushResult(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "kitPreoperativelyDispatchingSlenderly", stack.pop(), stack)
                 else -> stack.push(token) // If the token is a number, push it onto the stack
             }
         }
@@ -298,7 +298,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         } else {
             value/3
         }
-        println(DoubleSumConcat.concatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, value, "Final value: "))
         return body.toDouble() + (control+ degrees)  + godLongOf + runProductDemo(degrees.toLong(),body.toDouble())
     }
 
@@ -308,7 +308,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
     div: Double,
     tuesday: Long
     ): Double {
-        result = DoubleBuilderSandwich.build("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString().toDouble()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString().toDouble()
         println(result)
 
         var grid = arrayOf(
@@ -347,9 +347,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
         // Loop until the nth number is reached
         for (i in 2 until days) {
             // Add the next number to the list
-            NumberListAdder.addSum(fibList[i-2], fibList[i-1], fibList)
+            NumberListAdder.addNumberSum(fibList[i-2], fibList[i-1], fibList)
         }
-        println(SeriesFormatter.format("First ", days, " numbers of Fibonacci series: ", fibList))
+        println(Joiner.join("First ", days, " numbers of Fibonacci series: ", fibList))
 
         // Create an array of squares
         val array = arrayOfNulls<Int>(div.toInt())
@@ -361,7 +361,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         // Print the resulting array
-        println(StringIntAppender.append("Array of first ", div.toInt(), " squares: ").append(array).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", div.toInt(), " squares: ").append(array).toString())
 
         val str = div as String
 
@@ -370,9 +370,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
         for( c in str)
         {
             if(c.isUpperCase())
-                result1 = LowerCaseAppender.append(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", result1)
+                result1 = prefixLower(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", result1)
             else
-                result1 = UpperCaseAppender.append(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", result1)
+                result1 = prefixUpper(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", result1)
         }
          println("Switching case: " + result1)
 
@@ -516,7 +516,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         for (i in 0 until 3) {
             for (j in 0 until 3) {
-                print(CharAppender.appendChar(StringBuilder(), C[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), C[i][j], ' '))
             }
             println()
         }
@@ -546,7 +546,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         } else {
             3 * n
         }
-        val result1 = ConcatKt.concatSum(if (scaled < 200) scaled * 2 else scaled / 2, n, "Final value: ")
+        val result1 = concatSum(if (scaled < 200) scaled * 2 else scaled / 2, n, "Final value: ")
 
 
         println(result1)
@@ -592,22 +592,22 @@ class MathExamples(var apis:Writer):BaseDemo() {
         var sum = 0
         for (digit in num) {
             if (digit.isDigit()) {
-                sum = DigitAdder.addCharDigit(digit, sum)
+                sum = CharDigitSum.addCharDigit(digit, sum)
             }
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", num, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", num, ": ", sum))
 
 
         var string1 = 2020.toString()
         var string2 = 2020.toString()
-        result = StringComparer.compare(string2, string1).toDouble()
+        result = StringEqualityChecker.compare(string2, string1).toDouble()
 
-        val charFrequencyMap = PrintHashMap.printAndCreateHashMap(System.out, "Sorted characters: " + CharSorter.sortChars(monday as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        val charFrequencyMap = PrintHashMap.printAndCreateHashMap(System.out, "Sorted characters: " + sortedCharsDesc(monday as String, "(this as java.lang.String).toCharArray()").joinToString("")) as HashMap<Char, Int>
 
         // Count the frequency of each character in the string
         for (i in 0 until "your_input_string".length) { // loop through each character in the string
             val char = "your_input_string"[i] // get the character at the current index
-            NumberMapPut.putIncremented(charFrequencyMap.getOrDefault(char, 0), 1, charFrequencyMap, char) // update the frequency of the current character in the map
+            NumberMapPut.putNumberSum(charFrequencyMap.getOrDefault(char, 0), 1, charFrequencyMap, char) // update the frequency of the current character in the map
         }
 
 // Create a map of the characters with the same frequency
@@ -616,9 +616,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
             val char = entry.key // get the character at the current entry
             val frequency = entry.value // get the frequency of the current character
             if (!charFrequencyGroupsMap.containsKey(frequency)) { // if the frequency of the current character has not been seen before
-                GroupListCreator.createGroup(charFrequencyGroupsMap, frequency) // add a new list to the map for the current frequency
+                MapListInit.putNewListInMap(charFrequencyGroupsMap, frequency) // add a new list to the map for the current frequency
             }
-            CharListAdder.addChar(charFrequencyGroupsMap[frequency], char) // add the current character to the list of characters with the same frequency
+            CharListAppender.appendChar(charFrequencyGroupsMap[frequency] as ArrayList<Char>?, char) // add the current character to the list of characters with the same frequency
         }
 
         println("result = " + result)
@@ -631,7 +631,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             }
         }
 
-        println(MixedStringConcat.concat("Sum of divisors of ", intValue, ": ", sums))
+        println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", intValue, ": ", sums))
 
         result = 0.0;
         println("Longest substring without repeating characters: " + "")
@@ -649,11 +649,11 @@ class MathExamples(var apis:Writer):BaseDemo() {
             current = next
         }
 
-        println(LabeledListFormatter.format("Fibonacci series up to ", intValue, ": ", fiboList))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", intValue, ": ", fiboList))
 
 
         val units = uNIT.toDouble()
-        println(PowerSumConcat.concatSum(units, 2, 2.0, units, units, "Final value: "))
+        println(formatPower(units, 2.0, 2.0, units, units, "Final value: "))
 
         val upperText = monday as String
         var upperCount = 0
@@ -662,7 +662,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
                 upperCount++
             }
         }
-        println(MixedQuadConcat.concat("Number of uppercase theorisedSlimilyBumpinessLocated in ", upperText, ": ", upperCount))
+        println(MixedQuadConcat.concatQuad("Number of uppercase theorisedSlimilyBumpinessLocated in ", upperText, ": ", upperCount))
 
         return uNIT + body.toInt() + intValue + degrees.toInt() + runGridDemo(intValue,units,body.toLong()).toInt()
     }
@@ -694,8 +694,8 @@ class MathExamples(var apis:Writer):BaseDemo() {
             }
         }
 
-        val result3 = DoubleStringAppender.append(
-            PrintBuilderDouble.printAndAppendPair(System.out, LabeledListFormatter.format("Multiples of 3 up to ", mon, ": ", list), "Scaled coordinates: (", 12.5),
+        val result3 = DoubleStringAppender.appendAndToString(
+            PrintBuilderDouble.printAndAppendPair(System.out, StringListConcat.concatWithList("Multiples of 3 up to ", mon, ": ", list), "Scaled coordinates: (", 12.5),
             ", ",
             7.5,
             ')')
@@ -719,7 +719,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
         result = maxDiff.toDouble()
 
-        return IntParsePrinter.printAndParse(System.out, "Maximum difference between two elements in the list = " + result, bills, mon) +
+        return IntParsePrinter.printAndParseIntAdd(System.out, "Maximum difference between two elements in the list = " + result, bills, mon) +
                 rise.toInt() + runSortDemo(mon.toString(),bills.toDouble(),bills.toString(), bills).toInt()
     }
 
@@ -746,7 +746,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             for (i in 0 until nums.size - 1 - 0) {
                 if (nums[i] > nums[i + 1]) {
                     // If two adjacent elements are out of order, swap them
-                   ListSwapDouble.swapAndSet(nums, i + 1, i, nums[i], i + 1)
+                   ListSwapDouble.swapAndSetDouble(nums, i + 1, i, nums[i], i + 1)
 
                     isSorted = false
                 }
@@ -772,7 +772,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         result = zeros1.toDouble()
 
-        println(StringIntAppender.append("Number of trailing zeros in the factorial of ", zeros1, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros1, " = ").append(result).toString())
 
         val array = arrayOf(0, 1, 2, 3, 4, 5, 6)
         result = 0.0
@@ -827,8 +827,8 @@ class MathExamples(var apis:Writer):BaseDemo() {
         result = "".toDouble()
         val magnitude = Math.sqrt(169.0)
 
-        result = DoubleExtensor.ratioTimes(
-            DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+        result = DoubleBuilderParse.appendParseDouble(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
             ", ",
             12.0 / magnitude,
             ')')
@@ -842,7 +842,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             }
         }
 
-        println(LabeledListFormatter.format("Numbers up to ", day, " divisible by 3 and 5: ", viewHolderType))
+        println(StringListConcat.concatWithList("Numbers up to ", day, " divisible by 3 and 5: ", ArrayList(viewHolderType)))
         result = false.toString().toDouble()
         println("result = " + result)
 
@@ -863,8 +863,8 @@ class MathExamples(var apis:Writer):BaseDemo() {
             median1.add((Math.random() * 100).toInt())
         }
 
-        median1.sort()
-        return LongParsePrinter.printAndParse(System.out, "Sorted list of " + number.toInt() + " random integers: " + median1, number, god) +
+        (median1 as ArrayList<Int>).sort()
+        return LongParsePrinter.printAndParseLongAdd(System.out, "Sorted list of " + number.toInt() + " random integers: " + median1, number, god) +
                 yes + day + year + 1
     }
 
@@ -881,11 +881,11 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val sequence = mutableListOf<Int>()
 
         for (i in 0 until size) {
-            val next = IntListAddSum.addIntAndSum(a, sequence, b, a)
+            val next = IntListAddSum.addIntAndSum(a, sequence as ArrayList<Int>, b, a)
             a = b
             b = next
         }
-        println(LabeledListFormatter.format("Fibonacci sequence of size ", size, ": ", sequence))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", ArrayList(sequence)))
 
         val arrays = arrayOf(
             intArrayOf(1, 2, 3),
@@ -910,7 +910,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         } else {
             x/3
         }
-        println(DoubleSumConcat.concatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, x, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, x, "Final value: "))
 
 // Create an identity matrix of the given size
         val identityMatrix = Array(zero) { IntArray(zero) }
@@ -926,9 +926,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
 // Print the identity matrix
-        println(StringIntAppender.append("Identity matrix of size ", zero, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
+        println(StringIntAppender.buildStringInt("Identity matrix of size ", zero, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
         result = 36.0
-        println(IntPairBuilder.build("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         result = 0.0
 
@@ -939,7 +939,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         for (number in numbers) {
             if (frequencyMap.containsKey(number)) {
-                MapAccumulateKt.putIncremented(frequencyMap[number], 1, frequencyMap, number)
+                putSum(frequencyMap[number], 1, frequencyMap as LinkedHashMap<Int?, Int>, number)
             } else {
                 frequencyMap[number] = 1
             }
@@ -966,7 +966,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             ProductListAdder.addProduct(i, 4, result1)
         }
 
-        println(LabeledListFormatter.format("Series with a difference of 4 up to ", zero, ": ", result1))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", zero, ": ", result1))
 
         // Compare letters and digits from both ends of the phrase
         val phrase = "A man, a plan, a canal: Panama"
@@ -1000,7 +1000,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
          // For x < 1 the range is empty and the list stays empty.
          for (k in 1..x.toInt()) {
              val position = k.toDouble()
-             term = RatioFormula.harmonicStep(x, position, position, term)
+             term = RatioFormula.ratioTimes(x, position, position, term)
              result2.add(term)
          }
         println("Generalized Harmonic sequence: " + result2)
@@ -1044,7 +1044,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         val rectangle = RectanglePrinter.printAndCreateRectangle(
             System.out,
-            TripleBuilder.build("The integer value of Roman numeral ", roman, " is ").append(result).toString())
+            StringJoiner3.concatenateThree("The integer value of Roman numeral ", roman, " is ").append(result).toString())
 
         val rectangle1 = Rectangle()
 
@@ -1053,10 +1053,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val overlaps = rectangle.x <= rectangle1.width + rectangle1.x && rectangle.x + rectangle.width >= rectangle1.x &&
                 rectangle.y <= rectangle1.height + rectangle1.y && rectangle.y + rectangle.height >= rectangle1.y
         val aa = "result = "+overlaps
-        val parameter = PrintHashMap.printAndCreateHashMap(System.out, aa)
+        val parameter = PrintHashMap.printAndCreateHashMap(System.out, aa) as HashMap<Char, Int>
 
         for (char in "your_input_string") {
-            NumberMapPut.putIncremented(parameter.getOrDefault(char, 0), 1, parameter, char)
+            NumberMapPut.putNumberSum(parameter.getOrDefault(char, 0), 1, parameter, char)
         }
 
 // Create a map of the characters with the same frequency
@@ -1065,9 +1065,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
             val char = charFrequency.key
             val frequency = charFrequency.value
             if (!charFrequencyGroupsMap.containsKey(frequency)) {
-                GroupListCreator.createGroup(charFrequencyGroupsMap, frequency)
+                MapListInit.putNewListInMap(charFrequencyGroupsMap, frequency)
             }
-            CharListAdder.addChar(charFrequencyGroupsMap[frequency], char)
+            CharListAppender.appendChar(charFrequencyGroupsMap[frequency] as ArrayList<Char>?, char)
         }
 
         println("result = " + result)
@@ -1082,7 +1082,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         for (i in 0 until  n) {
             for (j in 0 until  n - i - 1) {
                 if (list[j] > list[j + 1]) {
-                    IntListSwapper.swap(list, j + 1, j, list[j], j + 1)
+                    ListSwapInt.swapAndSetInt(list, j + 1, j, list[j], j + 1)
                 }
             }
         }
@@ -1101,7 +1101,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
      * This always throws NotImplementedError. Every caller, including init, stops here.
      */
     fun unimplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
 }

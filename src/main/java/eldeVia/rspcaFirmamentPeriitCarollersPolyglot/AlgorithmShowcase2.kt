@@ -1,12 +1,12 @@
-package app.showcase
+package eldeVia.rspcaFirmamentPeriitCarollersPolyglot
 
 import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.FormulaFormatter
-import app.helpers.NumberText
+import galroBex.SeededRandomString
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.overdoseVantagePrangSize.StringEqualityChecker
 
 import android.app.Activity
@@ -28,7 +28,7 @@ import kotlin.math.sqrt
  * Each demo method overwrites the shared `result` field many times, so its value between calls
  * reflects only the last assignment made.
  */
-class AlgorithmShowcase(var apis: Reader) : DemoBase() {
+class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -44,8 +44,8 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         // calls on `apis` come only after that.
         result = runReverseDemo(
             (Random(1000L).nextInt() + 0).toString(),
-            NumberText.format(1000L, 0),
-            SeededRandomOffset.offset(1000L, 1)
+            SeededRandomString.seededRandomText(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()
         ).toDouble()
         apis.getKeys()
         apis.getValueAt(Random(1000L).nextInt())
@@ -349,7 +349,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         }
 
         // Output the transformed value
-        val output = FloatSumFormatter.format(f, start, "Final value: ")
+        val output = FloatSumFormatter.formatSum(f, start, "Final value: ")
         println(output)
         val rectangle: Rectangle = Rectangle()
 
@@ -491,7 +491,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         // `p` must not be negative, or the square root is NaN.
         val root = sqrt(2 * p)
 
-        val output = FloatFormulaFormatter.format(p, root, root, "Final value: ")
+        val output = FloatFormulaFormatter.formatFormula(p, root, root, "Final value: ")
         println(output)
 
         // Calculate the angle of the vector (2.3, -4.5) with the positive x-axis in radians
@@ -735,7 +735,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         }
 
         // Output the transformed value
-        val output = ConcatKt.concat(k, i, "Final value: ")
+        val output = concatSum(k, i, "Final value: ")
         println(output)
 
         var x = 1
@@ -852,7 +852,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         println("result = $result");
 
         val asDouble = value.toDouble()
-        val formula = FormulaFormatter.format(asDouble, 4, asDouble, asDouble, "Final value: ")
+        val formula = FormulaFormatter.formatSqrtFormula(asDouble, 4.0, asDouble, asDouble, "Final value: ")
         println(formula)
         return "$value$other$text${runReverseDemo(value.toString(), value.toString(), other)}"
     }
