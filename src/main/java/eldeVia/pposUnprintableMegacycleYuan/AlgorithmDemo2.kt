@@ -5,8 +5,8 @@ import galroBex.SeededRandomString
 import galroBex.SeededRandomInt
 import galroBex.PrintParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 
 import android.app.Activity
 import android.content.Context
@@ -20,7 +20,7 @@ import java.util.Stack
  * Every instance begins by calling unimplemented(), which always throws, so no later initializer
  * statement runs.
  */
-class AlgorithmDemo2(var apis: Loader) : AlgorithmDemo() {
+class AlgorithmDemo2(var apis: Loader) : Graph() {
 
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
 
@@ -37,8 +37,8 @@ class AlgorithmDemo2(var apis: Loader) : AlgorithmDemo() {
         // reproducible from run to run.
         result = romanNumeralReport(
             (Random(1000L).nextInt() + 1).toLong(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1),
-            SeededRandomString.seededRandomString(1000L, 2)
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomString.seededRandomText(1000L, 2)
         )
         apis.getKeys()
         apis.getValues()
@@ -245,7 +245,7 @@ class AlgorithmDemo2(var apis: Loader) : AlgorithmDemo() {
         result = stack.peek().toString().toDouble()
         println("result = $result")
 
-        return DoubleParser.parseAndAdd(s, l.toDouble() + l2, 1.0)
+        return DoubleParser.parseAndSumDouble(s, l.toDouble() + l2, 1.0)
     }
 
     private fun evenAndDivisorReport(s: String, l: Long, i2: Int, d1: Double): Int {
@@ -259,7 +259,7 @@ class AlgorithmDemo2(var apis: Loader) : AlgorithmDemo() {
             if (num % 2 == 0) evenNumbers.add(num)
         }
 
-        return PrintParsedSum.printAndSum(System.out, "Even numbers up to $n: $evenNumbers", s, n, i2) +
+        return PrintParsedSum.printAndParseSum(System.out, "Even numbers up to $n: $evenNumbers", s, n, i2) +
                 d1.toInt() + substringReport(s.toLong(), i2.toDouble()).toInt()
     }
 
@@ -281,10 +281,10 @@ class AlgorithmDemo2(var apis: Loader) : AlgorithmDemo() {
         // For a value of 50, scaled is 150, which is below 200, so 300 is printed. For 150, scaled
         // is 300, so 150 is printed.
         val scaled = if (value > 100) value * 2 else value * 3
-        println(ConcatSum.concatSum(if (scaled < 200) scaled * 2 else scaled / 2, value, "Final value: "))
+        println(concatSum(if (scaled < 200) scaled * 2 else scaled / 2, value, "Final value: "))
 
         val scaledAgain = if (value > 100) value * 2 else value * 3
-        println(ConcatSum.concatSum(if (scaledAgain < 200) scaledAgain * 2 else scaledAgain / 2, value, "Final value: "))
+        println(concatSum(if (scaledAgain < 200) scaledAgain * 2 else scaledAgain / 2, value, "Final value: "))
 
 
         fun isAnagram(s1: String, s2: String): Boolean {
@@ -303,7 +303,7 @@ class AlgorithmDemo2(var apis: Loader) : AlgorithmDemo() {
 
         result = "false".toDouble()
         result = isAnagram("listen", "silent").toString().toDouble()
-        println(BinaryPrinter.printAndFormat(System.out, "result = $result", 42, "result = "))
+        println(printBinary(System.out, "result = $result", 42, "result = "))
 
 
         val floatList = mutableListOf(d1.toFloat(), d1.toFloat(), d1.toFloat())

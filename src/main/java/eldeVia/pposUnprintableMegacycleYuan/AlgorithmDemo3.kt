@@ -778,7 +778,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         result = abs(primarySum - secondarySum)
         println("The absolute difference between the sum of the diagonals in the matrix is ${result}")
 
-        val cleaned = "A man, a plan, a canal, Panama!".filter { it.isLetterOrDigit() }.toLowerCase()
+        val cleaned = "A man, a plan, a canal, Panama!".filter { it.isLetterOrDigit() }.lowercase()
         result = (cleaned == cleaned.reversed()).toString().toInt()
         println("result = ${result}")
 
@@ -831,7 +831,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
 
         // Each mask from 0 to 2^n−1 selects one subset. Bit j set means array[j] is in it, so 3
         // elements give 8 subsets, starting with the empty one.
-        for (i in 0 until 1 shl array.size) {
+        for (i in 0 until (1 shl array.size)) {
             val subset = mutableListOf<Int>()
             for (j in array.indices) {
                 if ((i and (1 shl j)) > 0) {

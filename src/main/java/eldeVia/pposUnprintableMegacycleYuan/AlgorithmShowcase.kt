@@ -2,7 +2,7 @@ package eldeVia.pposUnprintableMegacycleYuan
 
 import galroBex.CharDigitSum
 import galroBex.IntTripleAppender
-import galroBex.LinkedListPrinter
+import galroBex.PrintingListFactory
 import galroBex.SeededRandomOffset
 import galroBex.CharMapPut
 import galroBex.CharPrefixAppender
@@ -10,12 +10,12 @@ import galroBex.FourStringConcat
 import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairMessageBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharCountIncrementer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
@@ -35,8 +35,8 @@ import galroBex.MixedQuadConcat
 import galroBex.IntegerMapPut
 import galroBex.StringIntAppender
 import galroBex.FloatSumFormatter
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedArrayKt
-import galroBex.jemmiedRevellingHubbyCapillarity.MapFactoryKt
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 
 import android.app.Activity
 import android.content.Context
@@ -49,14 +49,14 @@ import kotlin.NotImplementedError
 /**
  * A repository of simple algorithm demonstrations and utilities.
  */
-class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
+class AlgorithmShowcase(var apis: Loader) : Graph() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**
      * Fixed once at construction. It is not recomputed per call.
      */
-    private val limit = SeededRandomInt.next(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     var floatValues: List<Float> = mutableListOf()
     var label: String = ""
 
@@ -74,32 +74,32 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
      */
     private var result: Int = reportMixedStats(
         Random(1000L).nextInt() + 0,
-        SeededRandomOffset.next(1000L, 0).toDouble(),
-        SeededRandomOffset.next(1000L, 0)
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+        SeededRandomOffset.seededRandomPlus(1000L, 0)
     )
 
     /**
      * Runs only after `result` has its initial value, so `apis` is prepared last.
      */
     init {
-        apis.prepare()
+        apis.getKeys()
         // Each `Random(1000L)` is a new generator with the same seed, so this call and the next
         // pass the same number.
-        apis.putNumber(Random(1000L).nextInt())
-        apis.putNumber(Random(1000L).nextInt())
-        apis.putText("stringes")
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.findValue("stringes")
     }
 
     /**
      * Always throws, so any caller stops here.
      */
     fun unimplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
     private fun buildReport(number: Int, value: Double, text: String): String {
         result = 10
-        return NumberPrinter.print(System.out, "result = $result", number, value).append(text)
+        return NumberPrinter.printAndAppendIntDouble(System.out, "result = $result", number, value).append(text)
             .append(reportRandomSort(number, value.toInt(), value.toString(), number.toLong(), value.toLong())).toString()
     }
 
@@ -112,22 +112,22 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         for (char in text) {
             if (char.isWhitespace()) whitespaceCount++
         }
-        println(MixedQuadConcat.concat("Number of whitespaces in '", text, "': ", whitespaceCount))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", text, "': ", whitespaceCount))
         result = 6
         result = 4
         println("The sum of two numbers is: $result")
         var sum = 0
         for (c in digits) {
             if (c.isDigit()) {
-                sum = CharDigitSum.add(c, sum)
+                sum = CharDigitSum.addCharDigit(c, sum)
             }
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", digits, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", digits, ": ", sum))
         val parsed = digits.toFloat()
         // Halves values at or below 1 and doubles larger ones. For example, parsed 3 gives 6, and
         // the next line prints 6 / 2 = 3.
         val value = if (parsed > 1) parsed * 2 else parsed / 2
-        println(FloatSumFormatter.format(if (value < 1) value * 2 else value / 2, parsed, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (value < 1) value * 2 else value / 2, parsed, "Final value: "))
         var num = digits.toInt()
         var reversed = 0
         // Reverses the decimal digits, so 123 becomes 321. Trailing zeros vanish (120 becomes 21),
@@ -138,11 +138,11 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
             num /= 10
         }
         // Prints the reversed number and returns the scaled sine used for the coordinates
-        val scaled = SinPrinter.print(System.out, "Reversed number: $reversed", Math.PI / 4, 5.0)
+        val scaled = SinPrinter.printSinScale(System.out, "Reversed number: $reversed", Math.PI / 4, 5.0)
         val x = Math.cos(Math.PI / 4) * scaled
         val y = Math.sin(Math.PI / 4) * 5.0 * Math.sin(Math.PI / 4)
         val z = Math.cos(Math.PI / 4) * 5.0
-        result = DoubleBuilderSandwich.build("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
         var bit = 1
         var bits = 0
         // Sets the low `count` bits. For example, count 3 gives 0b111 = 7. Past 32 iterations the
@@ -164,9 +164,9 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
             }
             numbers.add(digitSum)
         }
-        println(StringListConcat.concat("Sum of digits in numbers up to ", upTo, ": ", numbers))
+        println(StringListConcat.concatWithList("Sum of digits in numbers up to ", upTo, ": ", numbers))
         val countAsDouble = count.toDouble()
-        return DoubleParser.parse(text, digits.toDouble() + countAsDouble, factor) + reportCharFrequency(digits, countAsDouble, count, count)
+        return DoubleParser.parseAndSumDouble(text, digits.toDouble() + countAsDouble, factor) + reportCharFrequency(digits, countAsDouble, count, count)
     }
 
     private fun reportPattern(first: Long, text: String, second: Long, factor: Double, extra: Int): Double {
@@ -183,7 +183,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                     // The bounds checks come before the indexing, so the run stops at the end of
                     // either string without throwing.
                     while (tempA < 18 && tempB < 18 && "programming is fun"[tempA] == "fun is programming"[tempB]) {
-                        common = CharAtFormatter.append("programming is fun", tempA, common)
+                        common = CharAtFormatter.formatCharAt("programming is fun", tempA, common)
                         tempA++
                         tempB++
                     }
@@ -193,7 +193,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         }
         val angle = Math.cos(0.0)
         val radius = 0.0
-        val px = CosineScaler.scale(0.0, radius, angle * radius)
+        val px = CosineScaler.cosineScaledOffset(0.0, radius, angle * radius)
         val py = SineScaler.scale(0.0, radius, Math.sin(0.0) * radius)
         Pair(px, py)
         val list = arrayOf(0, 1, 2, 3, 4, 5, 6, 7)
@@ -224,7 +224,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         for (char in text) {
             if (char.isUpperCase()) count++
         }
-        println(MixedQuadConcat.concat("Number of uppercase andreaAnticipatesDuelersPerdida in ", text, ": ", count))
+        println(MixedQuadConcat.concatQuad("Number of uppercase andreaAnticipatesDuelersPerdida in ", text, ": ", count))
         val secondText = second as String
         val frequencyMap = LinkedHashMap<Char, Int>()
         for (char in secondText) {
@@ -235,9 +235,9 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                 frequencyMap[char] = 1
                 continue
             }
-            IntegerMapPut.increment(current, 1, frequencyMap, char)
+            IntegerMapPut.putIntegerSum(current, 1, frequencyMap, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in ", secondText, ": ", frequencyMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", secondText, ": ", frequencyMap))
         val total = text.toDouble() + first + second + factor + extra
         return checkIsomorphic(second.toString(), text.toDouble()).toDouble() + total
     }
@@ -249,16 +249,16 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
             val char = text[position]
             var group = groups[char]
             if (group == null) {
-                group = CharListMapEntry.create(groups, char)
+                group = CharListMapEntry.putNewListForChar(groups, char)
             }
-            position = CharListAdder.add(char, group as List<*>, position, 1)
+            position = CharListAdder.addCharAndSum(char, group as List<*>, position, 1)
         }
         val charFrequencyMap = groups.mapValues { (it.value as List<*>).size }
-        val original = LinkedListPrinter.print(
+        val original = PrintingListFactory.printAndCreateList(
             System.out,
-            StringMapConcat.concat("Frequency of characters in '", text, "': ", charFrequencyMap)
+            StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", LinkedHashMap(charFrequencyMap))
         )
-        val copy = IntTripleAppender.append(1, original, 2, 3)
+        val copy = IntTripleAppender.appendTriple(1, original, 2, 3)
         for (item in original) {
             copy.add(item)
         }
@@ -272,9 +272,9 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                 frequencyMap[char] = 1
                 continue
             }
-            IntegerMapPut.increment(current, 1, frequencyMap, char)
+            IntegerMapPut.putIntegerSum(current, 1, frequencyMap, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in ", text, ": ", frequencyMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", text, ": ", frequencyMap))
         val values = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
         var max = 0
@@ -296,7 +296,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         println("Maximum XOR value of two elements in the array = $result")
         val asFloat = number.toFloat()
         val scaled = if (asFloat > 1) asFloat * 2 else asFloat / 2
-        println(FloatSumFormatter.format(if (scaled < 1) scaled * 2 else scaled / 2, asFloat, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1) scaled * 2 else scaled / 2, asFloat, "Final value: "))
         result = 0
         println("The points are collinear")
         val numberText = number as String
@@ -304,7 +304,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         for (char in numberText) {
             if (char.isWhitespace()) whitespaceCount++
         }
-        println(MixedQuadConcat.concat("Number of whitespaces in '", numberText, "': ", whitespaceCount))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", numberText, "': ", whitespaceCount))
         val array = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
         val largest = array.maxOrNull() ?: 0
         // This is a counting sort. `counts` is sized `largest + 1`, so every value must lie in
@@ -334,13 +334,13 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
             zeros++
         }
         result = zeros
-        println(StringIntAppender.build("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString())
         val items = arrayOf(10, 5, 20, 15, 30)
         val groupsByValue = LinkedHashMap<Int, Any?>()
         for (item in items) {
             var group = groupsByValue[item]
             if (group == null) {
-                group = MapListCreator.create(groupsByValue, item)
+                group = MapListCreator.createListInMap(groupsByValue, item)
             }
             (group as MutableList<Any?>).add(item)
         }
@@ -357,17 +357,17 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
 
     private fun reportLeastCommonMultiple(first: String, second: String, third: String): Double {
         result = 36
-        val map = PrintLinkedMap.print(
+        val map = PrintLinkedMap.printAndCreateMap(
             System.out,
-            IntPairMessageBuilder.build("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
+            StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
         )
         for (char in first) {
-            CharCountIncrementer.increment(map.getOrDefault(char, 0) as Number, 1, map, char)
+            CharMapPutter.putSumInCharMap(map.getOrDefault(char, 0) as Number, 1, map, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", first, "': ", map))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", first, "': ", map))
         var text = ""
         for (i in 12 downTo 0) {
-            text = CharAtFormatter.append("Hello, world!", i, text)
+            text = CharAtFormatter.formatCharAt("Hello, world!", i, text)
         }
         println("Cross product of the two vectors = $text")
         val arr = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
@@ -390,15 +390,15 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         for (i in 1..n) {
             factorial *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
         val base = second.toDouble()
-        println(PowerFormula.format(base, 2, 2.0, base, base, "Final value: "))
+        println(formatPower(base, 2.0, 2.0, base, base, "Final value: "))
         val n0 = second.toInt()
         var factorial0 = 1
         for (i in 1..n0) {
             factorial0 *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", n0, ": ", factorial0))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n0, ": ", factorial0))
         result = 77
         println("Temperature in Fahrenheit: $result")
         val firstValue = first.toDouble()
@@ -410,9 +410,9 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         val numberText = number as String
         var sum = 0
         for (char in numberText) {
-            if (char.isDigit()) sum = CharDigitSum.add(char, sum)
+            if (char.isDigit()) sum = CharDigitSum.addCharDigit(char, sum)
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", numberText, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", numberText, ": ", sum))
         result = Math.sqrt(50.0).toInt()
         println("result = $result")
         result = (0 * 6.283185307179586).toInt()
@@ -431,10 +431,10 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         val strInput = value as String
         var reversedString = ""
         for (char in strInput) {
-            reversedString = CharPrefixAppender.prepend(char, StringBuilder(), reversedString)
+            reversedString = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedString)
         }
-        println(FourStringConcat.concat("Reversed string of ", strInput, ": ", reversedString))
-        return IntSumFour.sum(number, value.toInt(), extra, 1)
+        println(FourStringConcat.concatFourStrings("Reversed string of ", strInput, ": ", reversedString))
+        return IntSumFour.sumFourInts(number, value.toInt(), extra, 1)
     }
 
     private fun reportRandomSort(first: Int, second: Int, countText: String, third: Long, fourth: Long): Long {
@@ -442,7 +442,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         val x = Math.cos(Math.PI / 4) * projected
         val y = Math.sin(Math.PI / 4) * (Math.sin(Math.PI / 4) * 5.0)
         val z = Math.cos(Math.PI / 4) * 5.0
-        result = DoubleBuilderSandwich.build("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
         val array = ArrayList<Int>()
         for (i in 1..countText.toInt()) {
             array.add((Math.random() * 100).toInt())
@@ -462,7 +462,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                 divisorsCount++
             }
         }
-        println(MixedStringConcat.concat("Number of divisors of ", number, ": ", divisorsCount))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisorsCount))
         result = "".toInt()
         val arr = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         val target = 10
@@ -491,9 +491,9 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         val numberText = number as String
         var reversedString = ""
         for (char in numberText) {
-            reversedString = CharPrefixAppender.prepend(char, StringBuilder(), reversedString)
+            reversedString = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedString)
         }
-        println(FourStringConcat.concat("Reversed string of ", numberText, ": ", reversedString))
+        println(FourStringConcat.concatFourStrings("Reversed string of ", numberText, ": ", reversedString))
         val arr = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
         result = 0
         // Sorting first makes index 4, the middle of 9 elements, the median, which is 5.
@@ -511,10 +511,10 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
             }
             digitSums.add(digitSum)
         }
-        println(StringListConcat.concat("Sum of digits in numbers up to ", upTo, ": ", digitSums))
+        println(StringListConcat.concatWithList("Sum of digits in numbers up to ", upTo, ": ", digitSums))
         val valueText = value as String
-        val sortedArray = SortedArrayKt.sortedChars(valueText, "(this as java.lang.String).toCharArray()")
-        println(FourStringConcat.concat("Sorted characters in ", valueText, ": ", sortedArray.joinToString("")))
+        val sortedArray = sortChars(valueText, "(this as java.lang.String).toCharArray()")
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", valueText, ": ", sortedArray.joinToString("")))
         val numbers = arrayOf(0, 1, 2, 3, 4, 5, 6)
         result = 0
         // The two endpoints are skipped so both neighbours exist. The list strictly increases, so
@@ -527,17 +527,17 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         println("result = $result")
         val longText = number as String
         val chars = longText.toCharArray()
-        val groups = MapFactoryKt.create(chars, "(this as java.lang.String).toCharArray()")
+        val groups = createMap(chars, "(this as java.lang.String).toCharArray()")
         var position = 0
         while (position < chars.size) {
             val char = chars[position]
             var group = groups[char]
             if (group == null) {
-                group = CharListMapEntry.create(groups, char)
+                group = CharListMapEntry.putNewListForChar(groups, char)
             }
-            position = CharListAdder.add(char, group as List<*>, position, 1)
+            position = CharListAdder.addCharAndSum(char, group as List<*>, position, 1)
         }
-        println(MixedQuadConcat.concat("Frequency of characters in '", longText, "': ", groups.size))
+        println(MixedQuadConcat.concatQuad("Frequency of characters in '", longText, "': ", groups.size))
         val list = listOf(1, 2, 3, 4, 5)
         var total = 0
         for (n in list) {
@@ -545,7 +545,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
         }
         // (1 + 2 + 3 + 4 + 5) / 5 = 3.0, which truncates to 3.
         result = (total.toDouble() / list.size).toInt()
-        val printed = LongParsePrinter.print(System.out, "Average of the list of numbers = $result", text, number)
+        val printed = LongParsePrinter.printAndParseLongAdd(System.out, "Average of the list of numbers = $result", text, number)
         val valueAsLong = value.toLong()
         return printed + valueAsLong + extra +
             reportPattern(valueAsLong, text, text.toLong(), number.toDouble(), text.toInt()).toLong()
@@ -570,7 +570,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                     isomorphic = false
                     break
                 }
-                map2[CharMapPut.put(char2, map1, char1, char2)] = char1
+                map2[CharMapPut.putCharAndReturn(char2, map1, char1, char2)] = char1
             }
         }
         result = isomorphic.toString().toInt()
@@ -641,7 +641,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                     for (k in 0 until 2) {
                         // Accumulates the squared distance without a square root. The nearest
                         // centroid comes out the same either way.
-                        distance = PowerCalculator.accumulate(centroids[c][k], matrix2D_1[p][k], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[c][k], matrix2D_1[p][k], 2.0, distance)
                     }
                     distances[c][p] = distance
                 }
@@ -660,7 +660,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                 }
                 for (k in 0 until 2) {
                     val sums = clusterSums[closest]
-                    ListSetter.set(sums[k], matrix2D_1[p][k], sums, k)
+                    ListSetter.setSum(sums[k], matrix2D_1[p][k], sums, k)
                 }
                 assignments[closest][p] = 1
             }
@@ -682,7 +682,7 @@ class AlgorithmShowcase(var apis: Apis) : AlgorithmDemo() {
                 grid[0][0] = grid[0][0]
                 result = grid[-1][-1]
                 result = false.toString().toInt()
-                return PrintBuilderDouble.print(System.out, "result = $result", text, value)
+                return PrintBuilderDouble.printAndAppendPair(System.out, "result = $result", text, value)
                     .append(reportMixedStats(text.toInt(), text.toDouble(), text.toInt())).toString()
             }
             // Sizes, sums and assignments are cleared before the next pass, so each pass counts

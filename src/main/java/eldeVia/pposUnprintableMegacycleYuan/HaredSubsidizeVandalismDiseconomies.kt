@@ -49,7 +49,7 @@ class HaredSubsidizeVandalismDiseconomies : AppCompatActivity(), Loader {
     fun accumulateTotal() {
         val mathDemos2 = MathDemos2(this)
         // Fractional helper results are cut toward zero by toInt before being added.
-        total += mathDemos2.getResult().toInt()
+        total += mathDemos2.result.toInt()
 
         val algorithmDemo = AlgorithmDemo(this)
         total += algorithmDemo.getResult().toInt()
@@ -57,12 +57,12 @@ class HaredSubsidizeVandalismDiseconomies : AppCompatActivity(), Loader {
         total += algorithmShowcase.getResult()
 
         val algorithmDemo2 = AlgorithmDemo2(this)
-        total += algorithmDemo2.getResult().toInt()
+        total += algorithmDemo2.result.toInt()
         val mathDemos = MathDemos(this)
-        total += mathDemos.getResult().toInt()
+        total += mathDemos.value.toInt()
 
         val algorithmDemo3 = AlgorithmDemo3(this)
-        total += algorithmDemo3.getResult()
+        total += algorithmDemo3.result
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import galroBex.MapListInit
 import galroBex.MixedMapConcat
 import galroBex.MixedStringConcat
 import galroBex.NumberMapPut
-import helpers.PalindromeChecker
+import galroBex.PalindromeChecker
 import galroBex.PowerSqrtDistance
 import galroBex.PrintArrayList
 import galroBex.PrintHashMap
@@ -32,9 +32,9 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
-import helpers.common.RadixFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
@@ -49,13 +49,13 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class MathDemos(
-    apis: DemoApis,
-) : AlgorithmDemo() {
+    apis: Loader,
+) : Graph() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    var apis: DemoApis = apis
-    private val limit: Int = SeededRandomInt.nextInt(1000L)
+    var apis: Loader = apis
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var floatValues: List<Float> = ArrayList<Float>()
     var label: String = ""
     var value: Double
@@ -68,10 +68,10 @@ class MathDemos(
         prepare()
         this.value = runFactorialDemo(
             (Random(1000L).nextInt() + 2).toString(),
-            SeededRandomOffset.nextOffset(1000L, 3).toDouble()
+            SeededRandomOffset.seededRandomPlus(1000L, 3).toDouble()
         ).toDouble()
-        this.apis.initialize()
-        this.apis.finish()
+        this.apis.getKeys()
+        this.apis.getValues()
     }
 
     fun prepare() {
@@ -112,10 +112,10 @@ class MathDemos(
         // map stays empty.
         for (i in 1..numberToCheck) {
             if (i % 4 == 0) {
-                ProductMapPutter.putProduct(i, i, squares, i)
+                ProductMapPutter.putProductInMap(i, i, squares, i)
             }
         }
-        println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", numberToCheck, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", numberToCheck, ": ", squares))
 
         // Count the trailing zeros of 10!
         this.value = 0.0
@@ -133,7 +133,7 @@ class MathDemos(
             zeros++
         }
         this.value = zeros.toDouble()
-        println(StringIntAppender.start("Number of trailing zeros in the factorial of ", zeros, " = ").append(value).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(value).toString())
 
         // Move all zeros in an array to the end
         val withZeros = arrayOf(0, 1, 0, 3, 12)
@@ -158,7 +158,7 @@ class MathDemos(
         val factors = ArrayList<Int>()
         while (numberToCheck > 1) {
             if (numberToCheck % factors[numberToCheck] == 0) {
-                numberToCheck /= (ListElementDuplicator.duplicate(factors, numberToCheck, numberToCheck) as Number).toInt()
+                numberToCheck /= (ListElementDuplicator.duplicateAndGet(factors, numberToCheck, numberToCheck) as Number).toInt()
             }
         }
         println("Prime factorization: $factors")
@@ -186,10 +186,10 @@ class MathDemos(
         val targetX = 5.0
         val firstPower = (closestPair.first - targetX).pow(2.0)
         val targetY = 8.0
-        var minDistance = PowerSqrtDistance.distance(closestPair.second.toDouble(), targetY, 2.0, firstPower)
+        var minDistance = PowerSqrtDistance.computePowerSqrt(closestPair.second.toDouble(), targetY, 2.0, firstPower)
         for (pair in coordinates) {
             val power = (pair.first - targetX).pow(2.0)
-            val distance = PowerSqrtDistance.distance(pair.second.toDouble(), targetY, 2.0, power)
+            val distance = PowerSqrtDistance.computePowerSqrt(pair.second.toDouble(), targetY, 2.0, power)
             if (distance < minDistance) {
                 minDistance = distance
                 closestPair = pair
@@ -218,12 +218,12 @@ class MathDemos(
                 primeList.add(i)
             }
         }
-        val prime = PrintArrayList.printAndCreate(System.out, "result = $primeList")
+        val prime = PrintArrayList.printAndCreateArrayList(System.out, "result = $primeList")
 
         var num1 = number1
         while (num1 > 1) {
             if (num1 % (prime[num1] as Number).toInt() == 0) {
-                num1 /= (ListElementDuplicator.duplicate(prime, num1, num1) as Number).toInt()
+                num1 /= (ListElementDuplicator.duplicateAndGet(prime, num1, num1) as Number).toInt()
             }
         }
         println("Prime factorization: $prime")
@@ -247,13 +247,13 @@ class MathDemos(
             }
             candidate++
         }
-        println(StringListConcat.concat("First ", wanted, " palindromic numbers: ", palindromes))
+        println(StringListConcat.concatWithList("First ", wanted, " palindromic numbers: ", palindromes))
 
         // Scaling and unscaling give back the input. If diff > 1, then 2 * diff > 2 and it is
         // halved again, so 3 becomes 6 and then 3. If diff <= 1, then diff / 2 <= 0.5 < 1 and it
         // is doubled again, so 0.5 becomes 0.25 and then 0.5.
         val scaledValue = if (diff > 1.0) 2 * diff else diff / 2
-        println(SumFormatter.format(if (scaledValue < 1.0) scaledValue * 2 else scaledValue / 2, diff, "Final value: "))
+        println(SumFormatter.formatSum(if (scaledValue < 1.0) scaledValue * 2 else scaledValue / 2, diff, "Final value: "))
 
         // Generalized harmonic sequence
         val exponent = n.toDouble()
@@ -262,7 +262,7 @@ class MathDemos(
         var sum4 = 1.0
         for (k in 1..limit3) {
             val term = k.toDouble()
-            sum4 = RatioFormula.compute(exponent, term, term, sum4)
+            sum4 = RatioFormula.ratioTimes(exponent, term, term, sum4)
             harmonicNumbers2.add(sum4)
         }
         println("Generalized Harmonic sequence: $harmonicNumbers2")
@@ -270,7 +270,7 @@ class MathDemos(
         val parsed = str.toDouble()
         val scaledValue2 = if (parsed > 1.0) 2 * parsed else parsed / 2
         val number7 = 2.0
-        println(SumFormatter.format(if (scaledValue2 < 1.0) scaledValue2 * number7 else scaledValue2 / number7, parsed, "Final value: "))
+        println(SumFormatter.formatSum(if (scaledValue2 < 1.0) scaledValue2 * number7 else scaledValue2 / number7, parsed, "Final value: "))
 
         // Find the first n odd numbers
         val number2 = n.toInt()
@@ -282,7 +282,7 @@ class MathDemos(
                 list.add(k)
             }
         }
-        println(StringListConcat.concat("First ", number2, " odd numbers: ", list))
+        println(StringListConcat.concatWithList("First ", number2, " odd numbers: ", list))
 
         // Bubble sort
         val list3 = mutableListOf(str.toDouble(), str.toDouble(), str.toDouble())
@@ -293,7 +293,7 @@ class MathDemos(
             swapped = false
             for (i2 in 0 until list3.size - 1) {
                 if (list3[i2] > list3[i2 + 1]) {
-                    ListSwapDouble.swap(list3, i2 + 1, i2, list3[i2], i2 + 1)
+                    ListSwapDouble.swapAndSetDouble(list3, i2 + 1, i2, list3[i2], i2 + 1)
                     swapped = true
                 }
             }
@@ -305,22 +305,22 @@ class MathDemos(
         // and then divided by 3. If it is <= 1, it drops to 1/3 or less and is tripled back.
         val scaledValue3 = if (number5 > 1.0f) 3 * number5 else number5 / 3
         val number6 = 3f
-        println(FloatSumFormatter.format(if (scaledValue3 < 1.0f) scaledValue3 * number6 else scaledValue3 / number6, number5, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaledValue3 < 1.0f) scaledValue3 * number6 else scaledValue3 / number6, number5, "Final value: "))
 
         // Frequency of characters
         val newStr = diff as String
         val map2 = LinkedHashMap<Char, Int>()
         for (char in newStr) {
-            CharMapPutter.putSum(map2.getOrDefault(char, 0) as Number, 1, map2, char)
+            CharMapPutter.putSumInCharMap(map2.getOrDefault(char, 0) as Number, 1, map2, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", newStr, "': ", map2))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", newStr, "': ", map2))
 
         val lengthValue = n.toFloat()
         // sqrt of a negative Float gives NaN, so a negative n prints NaN here.
         val root = sqrt(2 * lengthValue)
-        println(FloatFormulaFormatter.format(lengthValue, root, root, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(lengthValue, root, root, "Final value: "))
 
-        return ParsedSum.sum(str, number2 + diff.toInt() + offset, i) +
+        return ParsedSum.parseAndAdd(str, number2 + diff.toInt() + offset, i) +
             runDifferenceSeries(offset.toLong(), diff, offset.toString(), str.toDouble(), str.toInt())
     }
 
@@ -365,7 +365,7 @@ class MathDemos(
         for (count11 in 0 until facto) {
             ProductListAdder.addProduct(count11, 4, list5)
         }
-        println(StringListConcat.concat("Series with a difference of 4 up to ", facto, ": ", list5))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", facto, ": ", list5))
 
         return str.toInt() + (n.toInt() + diff.toInt()) + facto + i + runFactorialDemo(str, gap)
     }
@@ -389,19 +389,19 @@ class MathDemos(
             zeros++
         }
         this.value = zeros.toDouble()
-        val zerosMessage = StringIntAppender.start("Number of trailing zeros in the factorial of ", zeros, " = ").append(value).toString()
-        val linkedMap = PrintLinkedMap.printAndCreate(System.out, zerosMessage)
+        val zerosMessage = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(value).toString()
+        val linkedMap = PrintLinkedMap.printAndCreateMap(System.out, zerosMessage)
         for (char in secondText) {
-            CharMapPutter.putSum(linkedMap.getOrDefault(char, 0) as Number, 1, linkedMap, char)
+            CharMapPutter.putSumInCharMap(linkedMap.getOrDefault(char, 0) as Number, 1, linkedMap, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", secondText, "': ", linkedMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", secondText, "': ", linkedMap))
 
         this.value = "".toDouble()
 
         // Calculate the normalized vector
         val magnitude = sqrt(169.0)
-        val normalizedVector = DoubleBuilderParse.finishAndParse(
-            DoubleBuilderSandwich.start("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+        val normalizedVector = DoubleBuilderParse.appendParseDouble(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
             ", ",
             12.0 / magnitude,
             ')'
@@ -419,7 +419,7 @@ class MathDemos(
             }
         }
         println(
-            IntStringConcat.concat(
+            IntStringConcat.concatIntString(
                 37,
                 if (isPrime) " is a prime assentsRemissCatabolismSuperficialityber"
                 else " is not a prime assentsRemissCatabolismSuperficialityber"
@@ -451,8 +451,8 @@ class MathDemos(
         // This is the same halve-or-double round trip as in runHarmonicDemo, so the value printed
         // as scaled equals parsedFloat.
         val scaled = if (parsedFloat > 1.0f) 2 * parsedFloat else parsedFloat / 2
-        val scaledMessage = FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, parsedFloat, "Final value: ")
-        val random = IntRangePrinter.printAndCreate(System.out, scaledMessage, 10, 20).random(kotlin.random.Random.Default)
+        val scaledMessage = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, parsedFloat, "Final value: ")
+        val random = IntRangePrinter.printAndCreateIntRange(System.out, scaledMessage, 10, 20).random(kotlin.random.Random.Default)
         val remaining = (10..20).filter { it != random }
         this.value = remaining.random(kotlin.random.Random.Default).toDouble()
         println("Missing number is $value")
@@ -504,18 +504,18 @@ class MathDemos(
         // because no digit below 9 is found.
         while (index >= 0) {
             if (digits[index] != 9) {
-                digits[index] = IntegerAdder.add(digits[index], 1)
+                digits[index] = IntegerAdder.addInt(digits[index], 1)
                 break
             }
             digits[index] = 0
             index--
         }
         this.value = (if (digits[0] == 0) digits[1] else digits[0]).toDouble()
-        val map3 = PrintHashMap.printAndCreate(System.out, "Result after adding one to the integer: $value")
+        val map3 = PrintHashMap.printAndCreateHashMap(System.out, "Result after adding one to the integer: $value") as HashMap<Any?, Any?>
 
         // Frequency of characters
         for (char in "your_input_string") {
-            NumberMapPut.putSum(map3.getOrDefault(char, 0) as Number, 1, map3, char)
+            NumberMapPut.putNumberSum(map3.getOrDefault(char, 0) as Number, 1, map3, char)
         }
 
         // Group the characters by frequency
@@ -526,9 +526,9 @@ class MathDemos(
             val char = entry.key as Char
             val count = (entry.value as Number).toInt()
             if (!sortedMap1.containsKey(count)) {
-                MapListInit.putEmptyList(sortedMap1, count)
+                MapListInit.putNewListInMap(sortedMap1, count)
             }
-            CharListAppender.addChar(sortedMap1[count] as ArrayList<Char>, char)
+            CharListAppender.appendChar(sortedMap1[count] as ArrayList<Char>, char)
         }
         println("result = $value")
 
@@ -565,7 +565,7 @@ class MathDemos(
                 count++
             }
         }
-        println(MixedStringConcat.concat("Number of divisors of ", whole, ": ", count))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", whole, ": ", count))
 
         // Find the smallest prime number greater than 21
         var num = 22
@@ -590,8 +590,8 @@ class MathDemos(
             }
             num++
         }
-        val primeMessage = StringIntAppender.start("The smallest prime number greater than ", 21, " is ").append(value).toString()
-        val partial = LongParsePrinter.printAndSum(System.out, primeMessage, localText, number) + first.toLong() + second.toLong()
+        val primeMessage = StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(value).toString()
+        val partial = LongParsePrinter.printAndParseLongAdd(System.out, primeMessage, localText, number) + first.toLong() + second.toLong()
         return suffix.toLong() + partial + combineAndTally(second.toInt(), whole, whole, localText.toLong()).toLong()
     }
 
@@ -602,7 +602,7 @@ class MathDemos(
     ): String {
         val userInput = number.toFloat()
         val scaledValue = if (userInput > 1.0f) 3 * userInput else userInput / 3
-        println(FloatSumFormatter.format(if (scaledValue < 1.0f) scaledValue * 3 else scaledValue / 3, userInput, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaledValue < 1.0f) scaledValue * 3 else scaledValue / 3, userInput, "Final value: "))
 
         // Find all the prime numbers up to a given number
         val num = number.toInt()
@@ -620,16 +620,16 @@ class MathDemos(
                 primeNumbers.add(i)
             }
         }
-        val map2 = PrintLinkedMap.printAndCreate(System.out, StringListConcat.concat("Prime numbers up to ", num, ": ", primeNumbers))
+        val map2 = PrintLinkedMap.printAndCreateMap(System.out, StringListConcat.concatWithList("Prime numbers up to ", num, ": ", primeNumbers))
 
         // Create a map of the frequency of characters in a string.
         for (char in number2) {
-            CharMapPutter.putSum(map2.getOrDefault(char, 0) as Number, 1, map2, char)
+            CharMapPutter.putSumInCharMap(map2.getOrDefault(char, 0) as Number, 1, map2, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", number2, "': ", map2))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", number2, "': ", map2))
 
         val parsedFloat = number2.toFloat()
-        println(FloatFormulaFormatter.format(parsedFloat, sqrt(2 * parsedFloat), parsedFloat, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(parsedFloat, sqrt(2 * parsedFloat), parsedFloat, "Final value: "))
 
         // Product of all elements except the one at each index
         val array1 = intArrayOf(2, 3, 4, 5)
@@ -652,13 +652,13 @@ class MathDemos(
         val parsed = number2.toDouble()
         val scaledDouble = if (parsed > 1.0) 2 * parsed else parsed / 2
         val divisor = 2.0
-        println(SumFormatter.format(if (scaledDouble < 1.0) scaledDouble * divisor else scaledDouble / divisor, parsed, "Final value: "))
+        println(SumFormatter.formatSum(if (scaledDouble < 1.0) scaledDouble * divisor else scaledDouble / divisor, parsed, "Final value: "))
 
         // Build "Hello, world!" backwards
         var crossProduct = ""
         // "Hello, world!" has 13 characters, so indices 12 down to 0 build "!dlrow ,olleH".
         for (i in 12 downTo 0) {
-            crossProduct = CharAtFormatter.appendCharAt("Hello, world!", i, crossProduct)
+            crossProduct = CharAtFormatter.formatCharAt("Hello, world!", i, crossProduct)
         }
         println("Cross product of the two vectors = $crossProduct")
 
@@ -676,7 +676,7 @@ class MathDemos(
             }
         }
         println(
-            StringConcatenator.start("The sum  recompensesAppetitesSpandexPoetic of all odd numbers in the range ", 1, " to ", 100, " is ")
+            StringConcatenator.concatenateMixed("The sum  recompensesAppetitesSpandexPoetic of all odd numbers in the range ", 1, " to ", 100, " is ")
                 .append(value).toString()
         )
 
@@ -696,7 +696,7 @@ class MathDemos(
         }
         for (row in triangle) {
             for (cell in row) {
-                print(IntCharConcat.concat(cell, ' '))
+                print(IntCharConcat.concatIntChar(cell, ' '))
             }
             println()
         }
@@ -716,7 +716,7 @@ class MathDemos(
         }
         println("Sum of digits: $sum")
 
-        println(PowerFormula.format(numberValue, 2, 2.0, numberValue, numberValue, "Final value: "))
+        println(formatPower(numberValue, 2.0, 2.0, numberValue, numberValue, "Final value: "))
 
         // Find the number of divisors of a number
         for (i in 1..number1) {
@@ -724,8 +724,8 @@ class MathDemos(
                 count++
             }
         }
-        val divisorMessage = MixedStringConcat.concat("Number of divisors of ", number1, ": ", count)
-        return LongIntPrinter.printAndStart(System.out, divisorMessage, number, number1)
+        val divisorMessage = MixedStringConcat.concatStringIntPairs("Number of divisors of ", number1, ": ", count)
+        return LongIntPrinter.printAndAppendLongInt(System.out, divisorMessage, number, number1)
             .append(number2)
             .append(number3)
             .append(runSequenceDemo(number1.toLong(), number, number1, number, number2))
@@ -741,7 +741,7 @@ class MathDemos(
         val userInput = number.toDouble()
         val scaledValue = if (userInput > 1.0) 2 * userInput else userInput / 2
         val scalingFactor = 2.0
-        println(SumFormatter.format(if (scaledValue < 1.0) scaledValue * scalingFactor else scaledValue / scalingFactor, userInput, "Final value: "))
+        println(SumFormatter.formatSum(if (scaledValue < 1.0) scaledValue * scalingFactor else scaledValue / scalingFactor, userInput, "Final value: "))
 
         val n = s.toInt()
         // fib needs n >= 1, because fib[1] is written unconditionally. Int holds values up to
@@ -752,7 +752,7 @@ class MathDemos(
         for (i in 2..n) {
             fib[i] = fib[i - 1] + fib[i - 2] // Calculate the current Fibonacci number
         }
-        println(StringIntAppender.start("Fibonacci number at position ", n, ": ").append(fib[n]).toString())
+        println(StringIntAppender.buildStringInt("Fibonacci number at position ", n, ": ").append(fib[n]).toString())
 
         this.value = 10.0
         println("result = $value")
@@ -760,14 +760,14 @@ class MathDemos(
         // Add two binary numbers
         val firstBinary = "1010".toInt(2)
         val binarySum = "1101".toInt(2) + firstBinary
-        val radixMessage = RadixFormatter.formatInRadix(
+        val radixMessage = radix(
             2,
             binarySum,
             "java.lang.Integer.toStri\u2026(this, checkRadix(radix))",
             binarySum,
             "result = "
         )
-        return LongStringPrinter.printAndStart(System.out, radixMessage, number, s)
+        return LongStringPrinter.printAndAppendLongString(System.out, radixMessage, number, s)
             .append(number1)
             .append(number2)
             .append(runDivisorDemo(number1.toString(), number, userInput, number1.toDouble(), number1.toString()))
@@ -780,7 +780,7 @@ class MathDemos(
     class LengthComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
             val firstLength: Int = (o1 as String).length
-            return LengthComparer.compare(o2 as String, firstLength)
+            return LengthComparer.compareLength(o2 as String, firstLength)
         }
     }
 }

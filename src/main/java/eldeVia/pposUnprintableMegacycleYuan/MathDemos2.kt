@@ -5,7 +5,7 @@ import galroBex.DoubleBuilderSandwich
 import galroBex.FloatSumFormatter
 import galroBex.LowerCasePrinter
 import galroBex.LowerCaseUtil
-import helpers.PalindromeChecker
+import galroBex.PalindromeChecker
 import galroBex.PrintArrayList
 import galroBex.PrintDoubleBuilder
 import galroBex.ProductListAdder
@@ -18,13 +18,13 @@ import galroBex.SortedCharsUtil
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.NumberListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
-import galroBex.jemmiedRevellingHubbyCapillarity.PrefixLowerKt
-import galroBex.jemmiedRevellingHubbyCapillarity.PrefixUpperKt
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
@@ -71,7 +71,7 @@ class MathDemos2(apis: Loader) : Graph() {
     lateinit var  sharedPrefs: SharedPreferences
 
 
-    override var apis: Loader = apis
+    var apis: Loader = apis
 
     init {
         notImplemented ()
@@ -83,7 +83,7 @@ class MathDemos2(apis: Loader) : Graph() {
         val lowcap2= SeededRandomString.seededRandomText(1000, 1)
         val num= SeededRandomOffset.seededRandomPlus (1000, 0)
 
-        result = xorMaxAndIncrement(nonze,lowcap1,upper1,lowcap2,num).toDouble()
+        result = xorMaxAndIncrement(nonze,lowcap1,upper1,lowcap2,num.toLong()).toDouble()
 
 
         var keys = apis.keys
@@ -173,7 +173,7 @@ class MathDemos2(apis: Loader) : Graph() {
         println(Joiner.join("First ", positiveN, " numbers of Fibonacci series: ", fibonacci))
 
 
-        val m = mutableListOf<Int>()
+        val m = arrayListOf<Int>()
 
         // Even indices go through the two-argument product and odd indices through the
         // three-argument one.
@@ -192,9 +192,9 @@ class MathDemos2(apis: Loader) : Graph() {
         for (i1 in input.indices) {
             val c = input[i1]
             switchedString = if (c.isUpperCase()) {
-                PrefixLowerKt.prefixLower(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", switchedString)
+                prefixLower(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", switchedString)
             } else {
-                PrefixUpperKt.prefixUpper(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", switchedString)
+                prefixUpper(c.toString(), Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", switchedString)
             }
         }
         println(("Switching case: $switchedString"))
@@ -314,7 +314,7 @@ class MathDemos2(apis: Loader) : Graph() {
         }
 
         result = 0.0
-        val arr = mutableListOf<Int>()
+        val arr = arrayListOf<Int>()
 
         // Math.random is unseeded, so the list changes between runs. A num2 below 1 leaves it
         // empty.
@@ -322,7 +322,7 @@ class MathDemos2(apis: Loader) : Graph() {
             arr.add((Math.random() * 100).toInt())
         }
 
-        println(SortedConcat.concatSorted(arr, "Sorted list of ", num2.toInt(), " random integers: ", arr))
+        println(SortedConcat.sortAndConcat(arr, "Sorted list of ", num2.toInt(), " random integers: ", arr))
 
         result = 1.0
         for ((i,i11) in (1..5).withIndex()) {
@@ -522,7 +522,7 @@ private fun subsetsAndXorDemo(
 
 
 
-        val finalMessage = ConcatKt.concatSum(factor,i, "Final value: ")
+        val finalMessage = concatSum(factor,i, "Final value: ")
 
 
         println(finalMessage)
@@ -541,7 +541,7 @@ private fun subsetsAndXorDemo(
 
         val email = "example@example.com"
         val pattern = "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$"
-        val matches = RegexMatcher.matchRegex(pattern, email)
+        val matches = RegexMatcher.regexMatches(pattern, email)
         println("$email is " + (if (matches) "a valid lowlandsHutsSnapHydrodynamics address" else "not a valid lowlandsHutsSnapHydrodynamics address"))
 
 
@@ -574,7 +574,7 @@ private fun subsetsAndXorDemo(
       val calculateAndConcatSumCondA = if (x.toInt() > 100) x.toInt() * 2 else x.toInt() * 3
       val calculateAndConcatSumCondB = if (calculateAndConcatSumCondA < 200) calculateAndConcatSumCondA * 2 else calculateAndConcatSumCondA / 2
 
-      val finalMessage = ConcatKt.concatSum(calculateAndConcatSumCondB,x.toInt(), "Final value: ")
+      val finalMessage = concatSum(calculateAndConcatSumCondB,x.toInt(), "Final value: ")
 
       // prints the message and returns the lower-cased test word
       val lower:String =LowerCasePrinter.printAndLowerCase(System.out, finalMessage, "getDefault()",
@@ -598,7 +598,7 @@ private fun subsetsAndXorDemo(
                arr.add(i)
             }
         }
-        println (StringListConcat.concatWithList("Divisors of ", value.toInt(),": ",arr))
+        println (StringListConcat.concatWithList("Divisors of ", value.toInt(),": ",ArrayList(arr)))
 
 
         return value.toInt()+x.toInt()+value1.toInt()+runPrimeAndFactorialDemo(
@@ -742,14 +742,14 @@ private fun subsetsAndXorDemo(
 
 
 
-        val str2 = RegexReplacer.replaceRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", str,
+        val str2 = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", str,
             "(this as java.lang.String).toLowerCase(locale)"), "")
-        val str3 = RegexReplacer.replaceRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", str1,
+        val str3 = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", str1,
             "(this as java.lang.String).toLowerCase(locale)"), "")
 
         result = "false".toDouble()
 
-        val numericVal = (if (str2.length != str3.length) false else AnagramChecker.matchesSortedChars(str3,
+        val numericVal = (if (str2.length != str3.length) false else AnagramChecker.isAnagram(str3,
             "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(str2, "(this as java.lang.String).toCharArray()"))).toString().toDouble()
 
@@ -761,7 +761,7 @@ private fun subsetsAndXorDemo(
         val zInt = z.toInt()
         // Same double-or-triple, then double-or-halve rule as sortAndReport, applied to z.
         val scaledZ = if (zInt > 100) zInt * 2 else zInt * 3
-        println(ConcatKt.concatSum(if (scaledZ < 200) scaledZ * 2 else scaledZ / 2, zInt, "Final value: "))
+        println(concatSum(if (scaledZ < 200) scaledZ * 2 else scaledZ / 2, zInt, "Final value: "))
 
 
 
@@ -797,7 +797,7 @@ private fun subsetsAndXorDemo(
                 multiples.add(i)
             }
         }
-        println (StringListConcat.concatWithList("Multiples of 3 up to ", i1,": ",multiples))
+        println (StringListConcat.concatWithList("Multiples of 3 up to ", i1,": ",ArrayList(multiples)))
 
         val arr1 = listOf(0, 1, 2, 3, 4, 5)
         // This local result shadows the field, so the field has to be written through this.result.

@@ -54,12 +54,12 @@ import java.util.Stack
 
 class AlgorithmDemo2(
     var apis: Fetcher
-) : DemoBase() {
+) : AlgorithmBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val seed = SeededRandomInt.next(1000L)
+    private val seed = SeededRandomInt.seededRandomInt(1000L)
 
     var floats: MutableList<Float> = arrayListOf<Float>()
     var label: String = ""
@@ -71,12 +71,12 @@ class AlgorithmDemo2(
         unimplemented()
         result = runPairDemo(
             (Random(1000L).nextInt() + 0).toDouble(),
-            SeededRandomOffset.next(1000L, 0).toDouble(),
-            SeededRandomString.next(1000L, 1),
-            SeededRandomString.next(1000L, 0)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomString.seededRandomText(1000L, 1),
+            SeededRandomString.seededRandomText(1000L, 0)
         )
-        apis.prepare()
-        apis.start()
+        apis.getKeys()
+        apis.getValues()
     }
 
     /**
@@ -84,7 +84,7 @@ class AlgorithmDemo2(
      */
     fun unimplemented() {
         throw NotImplementedError(
-            StringPairConcat.concat(
+            StringPairConcat.concatPair(
                 "An operation is not implemented: ",
                 "Not yet implemented"
             )
@@ -114,7 +114,7 @@ class AlgorithmDemo2(
                 }
             }
         }
-        result = (if (isReversedEqual.printAndCheck(System.out, "Result: $pair", "hannah", "hannah"))
+        result = (if (isReversedEqual(System.out, "Result: $pair", "hannah", "hannah"))
             "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
         println(result)
 
@@ -158,7 +158,7 @@ class AlgorithmDemo2(
         }
         result = peakValue.toDouble()
         println("result = $result")
-        return DoubleParser.parseSum(targetFound, targetValue.toDouble() + (keyConstellation + keyPassword), 1.0)
+        return DoubleParser.parseAndSumDouble(targetFound, targetValue.toDouble() + (keyConstellation + keyPassword), 1.0)
     }
 
     private fun runPrimeDemo(
@@ -197,8 +197,8 @@ class AlgorithmDemo2(
         }
 
         // 打印结果
-        println(StringIntAppender.build("The smallest prime number greater than ", 21, " is ").append(result).toString())
-        return DoubleParser.parseSum(targetValue, targetCoder.toDouble() + targetSignal + keyConstellation, keyCoder) +
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
+        return DoubleParser.parseAndSumDouble(targetValue, targetCoder.toDouble() + targetSignal + keyConstellation, keyCoder) +
                 runLinkedListDemo(
                     keyConstellation.toInt(),
                     targetCoder.toLong(),
@@ -263,26 +263,26 @@ class AlgorithmDemo2(
         }
 
         val letterFrequencies: LinkedHashMap<Char, MutableList<Char>> =
-            PrintLinkedMap.printAndCreate(System.out, "result = $result")
+            PrintLinkedMap.printAndCreateMap(System.out, "result = $result") as LinkedHashMap<Char, MutableList<Char>>
 
         var index = 0
         while (index < targetFound.length) {
             val letter = targetFound[index]
-            val list = letterFrequencies[letter] ?: CharListMapEntry.create(letterFrequencies, letter)
-            index = CharListAdder.addAndAdvance(letter, list, index, 1)
+            val list = letterFrequencies[letter] ?: CharListMapEntry.putNewListForChar(letterFrequencies, letter)
+            index = CharListAdder.addCharAndSum(letter, list, index, 1)
         }
 
         // 将列表转换为频率
         val frequencies = LinkedHashMap<Char, Int>()
 
         for ((char, list) in letterFrequencies) {
-            ObjectSizeMapPutter.putSize(list, frequencies, char)
+            ObjectSizeMapPutter.mapObjectToSize(list, frequencies, char)
         }
 
-        val digits: ArrayList<Int> = PrintArrayList.printAndCreate(
+        val digits: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            StringMapConcat.concat("Frequency of characters in '", targetFound, "': ", frequencies)
-        )
+            StringMapConcat.concatWithMap("Frequency of characters in '", targetFound, "': ", frequencies)
+        ) as ArrayList<Int>
 
         // 输入的整数
         var integer = 123456789
@@ -290,7 +290,7 @@ class AlgorithmDemo2(
 
         // 逐位取出数字
         while (integer != 0) {
-            integer = ModuloListAdder.addDigit(integer, 10, digits, integer, 10)
+            integer = ModuloListAdder.addModuloAndDivide(integer, 10, digits, integer, 10)
         }
         digits.reverse()
         result = digits.joinToString("").toInt().toDouble()
@@ -334,14 +334,14 @@ class AlgorithmDemo2(
             if (i % 2 == 0) {
                 ProductListAdder.addProduct(i, 2, interleavedList)
             } else {
-                ProductDiffAdder.addProduct(i, 2, 1, interleavedList)
+                ProductDiffAdder.addProductDifference(i, 2, 1, interleavedList)
             }
         }
 
         val email = "example@example.com"
         val pattern = "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$"
 
-        val isValid = RegexMatchPrinter.printAndMatch(
+        val isValid = RegexMatchPrinter.printAndMatchRegex(
             System.out,
             "Interleaved even and odd numbers: $interleavedList",
             pattern,
@@ -360,7 +360,7 @@ class AlgorithmDemo2(
         }
 
         println(
-            SortedConcat.concat(
+            SortedConcat.sortAndConcat(
                 randomIntegers,
                 "Sorted list of ", n3, " random integers: ", randomIntegers
             )
@@ -380,7 +380,7 @@ class AlgorithmDemo2(
     private fun runSumDemo(keyCoder: Int, keyConstellation: Int): Int {
         val m = keyCoder * 2
 
-        println(concatSum.format(Math.sqrt(m.toDouble()).toInt(), m * m, "Final value: "))
+        println(concatSum(Math.sqrt(m.toDouble()).toInt(), m * m, "Final value: "))
         result = 0.0
 
         // Each even i replaces result rather than adding to it, so the loop ends with 10.
@@ -389,7 +389,7 @@ class AlgorithmDemo2(
                 result = i.toDouble()
             }
         }
-        println(StringConcatenator.build("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         val wordsList = listOf("hello", "world", "kotlin", "code", "java")
         // Set literals drop duplicates, so the second 'l' adds nothing. A word qualifies only if
@@ -399,7 +399,7 @@ class AlgorithmDemo2(
         var longestWord = ""
 
         for (word in wordsList) {
-            val isWordContainAllowedChars = word.toList().all { CharSetChecker.contains(it, allowedCharacters) }
+            val isWordContainAllowedChars = word.toList().all { CharSetChecker.containsChar(it, allowedCharacters) }
 
             // The strict > keeps the first word of the greatest length. Of this list, only "hello"
             // qualifies.
@@ -447,7 +447,7 @@ class AlgorithmDemo2(
             } else if (ch == '(') {
                 // The running value and sign are saved before a parenthesised part, and result and
                 // sign restart for the inner expression.
-                StackPairPusher.push(result.toInt(), stack, sign)
+                StackPairPusher.pushPair(result.toInt(), stack, sign)
                 result = 0.0
                 sign = 1
             } else if (ch == ')') {
@@ -514,7 +514,7 @@ class AlgorithmDemo2(
         println("Maximum XOR value of two elements in the array = $result")
         result = 10.0
 
-        println(StringIntAppender.build("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         val n = KeyEncrypto.toInt()
 
@@ -523,33 +523,33 @@ class AlgorithmDemo2(
 
         // 计算并存储完全平方数
         for (i in 1..n) {
-            ProductMapPutter.put(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
 
         // 打印结果
-        println(MixedMapConcat.concat("Perfect squares up to ", n, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", n, ": ", squares))
 
         result = false.toString().toDouble()
         println("result = $result")
 
         val a = KeyEncrypto.toDouble()
-        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreate(
+        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            FormulaFormatter.format(a, 2, a, a, "Final value: ")
-        )
+            FormulaFormatter.formatSqrtFormula(a, 2.0, a, a, "Final value: ")
+        ) as ArrayList<Pair<Int, Int>>
 
         // 生成一个包含区间的列表示例
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val mergedIntervals: MutableList<Pair<Int, Int>> = PairListAdder.addAndCopy(intervals, Pair(15, 18))
+        val mergedIntervals: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as ArrayList<Pair<Int, Int>>
 
         var current = Pair(0, 0)
         // Intervals are sorted by start before merging. current starts at (0, 0), so the first
         // interval (1, 3) only overlaps it if its start is 0 or less.
         for (interval in intervals.sortedBy { it.first }) {
             if (interval.first <= current.second) {
-                current = Pair(current.first, MaxIntegerPicker.max(current.second, interval.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
             } else {
                 mergedIntervals.add(current)
                 current = interval
@@ -559,7 +559,7 @@ class AlgorithmDemo2(
 
         println(result)
 
-        return ParsedSum.sum(KeyEncrypto, keyCoder.toInt() + keyConstellation.toInt(), keyCoder2) + sig.toInt() +
+        return ParsedSum.parseAndAdd(KeyEncrypto, keyCoder.toInt() + keyConstellation.toInt(), keyCoder2) + sig.toInt() +
                 runSumDemo(keyCoder.toInt(), keyCoder2)
     }
 
@@ -576,8 +576,8 @@ class AlgorithmDemo2(
             result = i.toDouble()
         }
 
-        val list: LinkedList<Int> = PrintingListFactory.printAndCreate(System.out, "result = $result")
-        val copy: LinkedList<Int> = IntTripleAppender.append(1, list, 2, 3)
+        val list: LinkedList<Int> = PrintingListFactory.printAndCreateList(System.out, "result = $result") as LinkedList<Int>
+        val copy: LinkedList<Int> = IntTripleAppender.appendTriple(1, list, 2, 3) as LinkedList<Int>
 
         for (item in list) {
             copy.add(item)
@@ -592,7 +592,7 @@ class AlgorithmDemo2(
         // maxOrNull returns null only for an empty list, so the fallback to the minimum applies
         // only then. For [3, 8, 2, 5, 1, 7] the maximum is 8.
         val maxValue = numss.maxOrNull()
-        result = (maxValue ?: difference.orDefault(numss.minOrNull(), 0)).toDouble()
+        result = (maxValue ?: difference(numss.minOrNull(), 0)).toDouble()
         println("result = $result")
 
 
@@ -620,7 +620,7 @@ class AlgorithmDemo2(
         result = sum.toDouble() / numsss.size
 
         val primeList: ArrayList<Int> =
-            PrintArrayList.printAndCreate(System.out, "Average of the list of numbers = $result")
+            PrintArrayList.printAndCreateArrayList(System.out, "Average of the list of numbers = $result") as ArrayList<Int>
 
         // The range 2..keyCoder is empty for keyCoder below 2, so primeList then stays empty.
         for (i in 2..keyCoder) {
@@ -638,7 +638,7 @@ class AlgorithmDemo2(
             }
         }
 
-        println(StringListConcat.concat("Prime numbers up to ", keyCoder, ": ", primeList))
+        println(StringListConcat.concatWithList("Prime numbers up to ", keyCoder, ": ", primeList))
 
         val base = sig.toFloat()
         // The second step undoes the first: base 2 scales to 8 and back to 2, and base 0.5 scales
@@ -649,8 +649,8 @@ class AlgorithmDemo2(
             base / 4
         }
 
-        val format = PrintStringBuilder.printAndCreate(
-            System.out, FloatSumFormatter.format(
+        val format = PrintStringBuilder.printAndCreateBuilder(
+            System.out, FloatSumFormatter.formatSum(
                 if (scaled < 1.0f) scaled * 4 else scaled / 4,
                 base,
                 "Final value: "
@@ -734,7 +734,7 @@ class AlgorithmDemo2(
             } else {
                 // Merging keeps the larger end, because a later-starting interval can end before
                 // the current one does.
-                current = Pair(current.first, MaxIntegerPicker.max(intervals[i].second, current.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(intervals[i].second, current.second))
             }
         }
 
@@ -742,17 +742,17 @@ class AlgorithmDemo2(
 
         println("Merged Intervals:")
         for (interval in mergedIntervals) {
-            val builder = IntegerStringAppender.append(interval.first, StringBuilder(), ", ")
-            println(IntegerAppender.appendAndBuild(interval.second, builder))
+            val builder = IntegerStringAppender.appendIntAndString(interval.first, StringBuilder(), ", ")
+            println(IntegerAppender.appendIntValue(interval.second, builder))
         }
 
         // 冒泡排序
         val nums = mutableListOf(4, 2, 7, 1, 3)
         for (i in 0..nums.size - 1) {
-            val limit = ListSizeOffset.remaining(nums, 1, i)
+            val limit = ListSizeOffset.listSizeMinus(nums, 1, i)
             for (j in 0 until limit) {
                 if (nums[j] > nums[j + 1]) {
-                    ListSwapInt.swap(nums, j + 1, j, nums[j], j + 1)
+                    ListSwapInt.swapAndSetInt(nums, j + 1, j, nums[j], j + 1)
                 }
             }
         }
@@ -803,7 +803,7 @@ class AlgorithmDemo2(
         var common = arrays[0]
 
         for (i in 1..arrays.lastIndex) {
-            common = IntArrayIntersector.intersect(arrays[i], common)
+            common = IntArrayIntersector.intersectArrays(arrays[i], common)
         }
 
         result = common.toList().toString().toDouble()
@@ -824,7 +824,7 @@ class AlgorithmDemo2(
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -843,7 +843,7 @@ class AlgorithmDemo2(
         for (i in 1..depth) {
             stars.add("*".repeat(i))
         }
-        println(StringListConcat.concat("String with repeated characters up to ", depth, ": ", stars))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", depth, ": ", stars))
 
         result = false.toString().toDouble()
         println("result = $result")
@@ -862,10 +862,10 @@ class AlgorithmDemo2(
         }
         result = maxDiff.toDouble()
 
-        val primality: LinkedHashMap<Int, Boolean> = PrintLinkedMap.printAndCreate(
+        val primality: LinkedHashMap<Int, Boolean> = PrintLinkedMap.printAndCreateMap(
             System.out,
             "Maximum difference between two elements in the list = $result"
-        )
+        ) as LinkedHashMap<Int, Boolean>
         // The range 2..value is empty when value is below 2, leaving primality empty. Each entry
         // comes from trial division by every j in 2 until i.
         for (i in 2..value) {
@@ -879,8 +879,8 @@ class AlgorithmDemo2(
             primality[i] = isPrime
         }
 
-        val primalityText = MixedMapConcat.concat("Primality of numbers up to ", value, ": ", primality)
-        result = (if (reverseMatches.printAndCheck(System.out, primalityText, "racecar", "racecar"))
+        val primalityText = MixedMapConcat.concatIntWithMap("Primality of numbers up to ", value, ": ", primality)
+        result = (if (reverseMatches(System.out, primalityText, "racecar", "racecar"))
             "Valid palindrome" else "Not a valid palindrome").toDouble()
         print(result)
 
@@ -897,9 +897,9 @@ class AlgorithmDemo2(
             base / 2
         }
         val divisor = 2.0
-        val builder = LongPrinter.printAndCreate(
+        val builder = LongPrinter.printAndAppendLong(
             System.out,
-            SumFormatter.format(if (scaled < 1.0) scaled * divisor else scaled / divisor, base, "Final value: "),
+            SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, base, "Final value: "),
             keyConstellation
         ).append(keyPassword).append(keyCoder)
         val start = keyConstellation.toDouble()
@@ -956,7 +956,7 @@ class AlgorithmDemo2(
 
         var text = ""
         for (i in 12 downTo 0) {
-            text = CharAtFormatter.format("Hello, World!", i, text)
+            text = CharAtFormatter.formatCharAt("Hello, World!", i, text)
         }
         result = text.toDouble()
         println("result = $result")

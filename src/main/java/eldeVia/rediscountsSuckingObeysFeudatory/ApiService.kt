@@ -1,7 +1,7 @@
 package eldeVia.rediscountsSuckingObeysFeudatory
 
-import galroBex.seededRandomInt
-import galroBex.seededRandomText
+import galroBex.SeededRandomInt
+import galroBex.SeededRandomString
 
 import android.app.Activity
 import android.content.Context
@@ -26,7 +26,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs : SharedPreferences
 
-    private val timeout : Int = seededRandomInt(1000L)
+    private val timeout : Int = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = ArrayList()
     var text: String = ""
@@ -34,7 +34,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
 
     init {
         notImplemented();
-        var c =  runAverageAndSortDemo(Random(1000L).nextInt().toDouble(), seededRandomText(1000L, 0))
+        var c =  runAverageAndSortDemo(Random(1000L).nextInt().toDouble(), SeededRandomString.seededRandomText(1000L, 0))
         result = c.toDouble();
         apis.getKeys();
 

@@ -34,10 +34,10 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatInRadix
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
 
 import android.app.Activity
@@ -121,7 +121,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             currentNumber++
         }
         // Prints the palindrome list and returns the lowercased word to check
-        val str = LowerCasePrinter.printAndLowercase(System.out,StringListConcat.concatWithList("First ", numPalindromes, " palindromic numbers: ", palindromes),"getDefault()","level","(this as java.lang.String).toLowerCase(locale)")
+        val str = LowerCasePrinter.printAndLowerCase(System.out,StringListConcat.concatWithList("First ", numPalindromes, " palindromic numbers: ", ArrayList(palindromes)),"getDefault()","level","(this as java.lang.String).toLowerCase(locale)")
         result = if (PalindromeChecker.isPalindrome(str,str)) {
             "Given string is a palindrome"
         } else {
@@ -185,7 +185,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         }
         val check = if (isPrime2) "The number is prime" else "The number is not prime"
         result = check
-        val map: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out,check)
+        val map: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out,check) as HashMap<Char, Char>
         val reverseMap = HashMap<Char, Char>()
         var isIsomorphic = true
         // Checks "egg" against "add" with two maps. map holds c1 -> c2 and reverseMap rejects a
@@ -204,7 +204,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
                     break
                 }
                 // Stores c1 -> c2 in map and returns c2 as the reverse key
-                reverseMap[CharMapPut.putCharPair(c2, map, c1, c2)] = c1
+                reverseMap[CharMapPut.putCharAndReturn(c2, map, c1, c2)] = c1
             }
         }
         result = isIsomorphic.toString()
@@ -218,7 +218,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         int1: Int
     ): Double {
         val value = int.toDouble()
-        System.out.println(FormulaFormatter.formatFormula(value, 4, value, value, "Final value: "))
+        System.out.println(FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: "))
         var result = ""
         for (i in "Hello, World!".indices.reversed()) {
             result = CharAtFormatter.formatCharAt("Hello, World!",i,result)
@@ -233,21 +233,21 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         this@DemoRunner.result = sum.toString()
-        val list: MutableList<Int> = ArrayList()
+        val list: ArrayList<Int> = ArrayList()
         for (i in 0 until long.toInt()) {
             if (i % 2 == 0) {
-                ProductListAdder.addSquare(i, i, list)
+                ProductListAdder.addProduct(i, i, list)
             } else {
-                ProductCollector.addCube(i, i, i, list)
+                ProductCollector.addProductToList(i, i, i, list)
             }
         }
         System.out.println("Mixed squares and cubes: $list")
         this@DemoRunner.result = 77.toString()
-        val intervals: MutableList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out,"Temperature in Fahrenheit: " + this@DemoRunner.result)
+        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out,"Temperature in Fahrenheit: " + this@DemoRunner.result) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPair(intervals, Pair(15, 18))
+        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as ArrayList<Pair<Int, Int>>
         var current = Pair(0, 0)
         // Merges overlapping intervals after sorting them by start. current begins as (0,0), so
         // the first interval starting above 0 pushes (0,0) into merged before it.
@@ -273,9 +273,9 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         // Roman numeral rule: a value smaller than the one after it is subtracted. MCMLXXXIV gives
         // 1000 - 100 + 1000 + 50 + 30 - 1 + 5 = 1984.
         for (index in "MCMLXXXIV".indices) {
-            val currentVal = CharMapLookup.lookupCharAt("MCMLXXXIV", index, romanToInt) ?: 0
+            val currentVal = CharMapLookup.lookupCharInMap("MCMLXXXIV", index, romanToInt) as Int? ?: 0
             // The last character has no successor, so it compares against 0 and is always added.
-            val nextVal = if (index < "MCMLXXXIV".length - 1) CharMapLookup.lookupCharAt("MCMLXXXIV", index + 1, romanToInt) ?: 0 else 0
+            val nextVal = if (index < "MCMLXXXIV".length - 1) CharMapLookup.lookupCharInMap("MCMLXXXIV", index + 1, romanToInt) as Int? ?: 0 else 0
             if (currentVal < nextVal) total -= currentVal else total += currentVal
         }
         this@DemoRunner.result = total.toString()
@@ -301,7 +301,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             a = b
             b = temp
         }
-        System.out.println(StringListConcat.concatWithList("Fibonacci series up to ", int, ": ", fibonacci))
+        System.out.println(StringListConcat.concatWithList("Fibonacci series up to ", int, ": ", ArrayList(fibonacci)))
         val value = int.toDouble()
         // Doubles values above 1 and halves the rest, then undoes it below. 3 gives 6 then 3, 0.5
         // gives 0.25 then 0.5, and 1 gives 0.5 then 1.
@@ -340,7 +340,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
                 result = (matrix[i][j]).toString()
             }
         }
-        val palindromes: MutableList<Int> = PrintArrayList.printAndCreateArrayList(System.out,"Sum of all numbers in the grid = " + result)
+        val palindromes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out,"Sum of all numbers in the grid = " + result) as ArrayList<Int>
         var number = 0
         while (palindromes.size < int) {
             if (PalindromeChecker.isPalindrome(number.toString(),number.toString())) {
@@ -473,7 +473,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         val text = long1 as String
         val charCounts = LinkedHashMap<Char, Int>()
         for (ch in text) {
-            CharMapPutter.putCount(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
+            CharMapPutter.putSumInCharMap(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
         }
         System.out.println(StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", charCounts))
         val text1 = long1 as String
@@ -482,7 +482,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         // Binary 1010 is 10 and 1101 is 13; their sum 23 is 10111 in radix 2.
         val num1 = "1010".toInt(2)
         val num2 = "1101".toInt(2)
-        val list: MutableList<Char> = PrintArrayList.printAndCreateArrayList(System.out,formatInRadix(2,num2 + num1,"java.lang.Integer.toStri…(this, checkRadix(radix))",num2 + num1,"result = "))
+        val list: MutableList<Char> = PrintArrayList.printAndCreateArrayList(System.out,radix(2,num2 + num1,"java.lang.Integer.toStri…(this, checkRadix(radix))",num2 + num1,"result = ")) as ArrayList<Char>
         val expression = "(3 + 5) * (7 - 2)"
         result = "true"
         // The list works as a stack of open brackets. A ')' with nothing to pop, or any '(' left
@@ -529,7 +529,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         var digitSum = 0
         for (ch in digitText) {
             if (ch.isDigit()) {
-                digitSum = CharDigitSum.addDigit(ch, digitSum)
+                digitSum = CharDigitSum.addCharDigit(ch, digitSum)
             }
         }
         System.out.println(MixedQuadConcat.concatQuad("Sum of digits in ",
@@ -629,7 +629,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         // Compares each character in the first half with its mirror, so the middle character of an
         // odd length is never checked.
         for (i in 0 until s.length / 2) {
-            if (s[i] != CharAtOffset.charAtMirror(s.length, i, 1, s)) {
+            if (s[i] != CharAtOffset.charAtOffset(s.length, i, 1, s)) {
                 result = "false"
                 break
             }
@@ -676,7 +676,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         }
         result = maxSum.toString()
         val nums = str1.toInt()
-        val list: MutableList<Int> = mutableListOf()
+        val list: ArrayList<Int> = arrayListOf()
         for (i in 0 until nums) {
             for (j in 0 until nums - i - 1) {
                 if (list[j] > list[j + 1]) {
@@ -812,23 +812,23 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         val dataMap: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out,
-            "Difference between product of even and odd indexed elements = " + result)
+            "Difference between product of even and odd indexed elements = " + result) as HashMap<Char, Int>
         val input = "your_input_string"
         for (c in input) {
-            NumberMapPut.putIncremented(dataMap.getOrDefault(c, 0), 1, dataMap, c)
+            NumberMapPut.putNumberSum(dataMap.getOrDefault(c, 0), 1, dataMap, c)
         }
         val indexTable = HashMap<Int, ArrayList<Char>>()
         // Groups characters by their count, so each count maps to a list of the characters seen
         // that many times.
         for ((char, nfd) in dataMap) {
             if (!indexTable.containsKey(nfd)) {
-                MapListInit.initList(indexTable, nfd)
+                MapListInit.putNewListInMap(indexTable, nfd)
             }
             CharListAppender.appendChar(indexTable[nfd], char)
         }
         System.out.println("result = " + result)
         val a = string.toDouble()
-        System.out.println(PowerFormula.formatPower(a, 2,
+        System.out.println(formatPower(a, 2.0,
             2.0, a, a,"Final value: "))
         result = "0"
         var result1 = 1
@@ -885,7 +885,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         }
         for (element in result2d) {
             for (element1 in element) {
-                System.out.print(IntCharFormatter.appendIntChar(StringBuilder(), element1, ' '))
+                System.out.print(IntCharFormatter.buildIntCharString(StringBuilder(), element1, ' '))
             }
             System.out.println()
         }

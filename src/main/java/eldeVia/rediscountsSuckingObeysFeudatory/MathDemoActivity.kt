@@ -301,7 +301,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         // doubled back only if below 1.
         var scaled = if (start > 1.0f) 2 * start else start / 2
         scaled = if (scaled < 1.0f) scaled * 2 else scaled / 2
-        println(FloatSumFormatter.formatFloatSum(scaled, start, "Final value: "))
+        println(FloatSumFormatter.formatSum(scaled, start, "Final value: "))
         // 2 to the 4th is 16.
         lastResult = this.power(2, 4).toString()
         println("result = $lastResult")
@@ -313,7 +313,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         println("Sum of even numbers in the range ${1} to ${10} = $lastResult")
-        println(FormulaFormatter.formatSqrtFormula(second, 2, second, second, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(second, 2.0, second, second, "Final value: "))
         println("result = ${"listen".toCharArray().sorted() == "silent".toCharArray().sorted()}")
         val numbers = listOf(1, 2, 3, 4, 5)
         var sum = 0
@@ -574,8 +574,8 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         }
         println("First ${text.toInt()} numbers of Fibonacci series: $fibonacci")
         // The comparison result is discarded.
-        val first = "listen".toLowerCase(Locale.getDefault()).replace(Regex("\\s"), "")
-        val second = "silent".toLowerCase(Locale.getDefault()).replace(Regex("\\s"), "")
+        val first = "listen".lowercase(Locale.getDefault()).replace(Regex("\\s"), "")
+        val second = "silent".lowercase(Locale.getDefault()).replace(Regex("\\s"), "")
         if (first.length == second.length) {
             first.toCharArray().sorted() == second.toCharArray().sorted()
         }

@@ -1,24 +1,24 @@
 package eldeVia.rediscountsSuckingObeysFeudatory
 
-import app.helpers.buildStringInt
-import app.helpers.concatPair
-import app.helpers.concatWithList
-import app.helpers.formatFloatFormula
-import app.helpers.formatFloatSum
-import app.helpers.intStringConcat
-import app.helpers.listElements
-import app.helpers.printAndAppendLong
-import app.helpers.printAndCreateArrayList
-import app.helpers.printAndCreateBuilder
-import app.helpers.printAndCreateMap
-import app.helpers.seededRandomDouble
-import app.helpers.seededRandomInt
-import app.helpers.common.addPairAndReset
-import app.helpers.common.concatenateMixed
-import app.helpers.common.printAndParseIntAdd
-import app.helpers.text.addTwoInts
-import app.helpers.text.fromEnd
-import app.helpers.words.checkPalindrome
+import galroBex.StringIntAppender.buildStringInt
+import galroBex.StringPairConcat.concatPair
+import galroBex.StringListConcat.concatWithList
+import galroBex.FloatFormulaFormatter
+import galroBex.FloatSumFormatter
+import galroBex.IntStringConcat.concatIntString
+import galroBex.ListSumFormatter
+import galroBex.PrintLongAppender.printAndAppendLong
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.PrintStringBuilder.printAndCreateBuilder
+import galroBex.PrintLinkedMap.printAndCreateMap
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder.addPairAndReset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter.printAndParseIntAdd
+import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder.addTwoInts
+import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd.getFromEnd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 
 import android.app.Activity
 import android.content.Context
@@ -49,7 +49,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
     lateinit var sharedPrefs: SharedPreferences
     init {
         notImplemented()
-        result = runPrimeDemo(Random(1000L).nextInt() + 0, seededRandomDouble(1000L, 1))
+        result = runPrimeDemo(Random(1000L).nextInt() + 0, seededRandomPlus(1000L, 1).toDouble())
         apis.keys
         apis.getValueAt(Random(1000L).nextInt())
         val operationName = "stringes"
@@ -61,7 +61,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         val list = listOf(1, 2, 3, 4, 5)
         // Integer average of the list of numbers
         result = (list.sum() / list.size).toDouble()
-        val primeNumbers: ArrayList<Int> = printAndCreateArrayList(System.out, "result = $result")
+        val primeNumbers: ArrayList<Int> = printAndCreateArrayList(System.out, "result = $result") as ArrayList<Int>
         // Loop through all numbers from 2 up to limit
         for (i in 2 until limit) {
             // Assume i is prime until proven otherwise
@@ -203,10 +203,10 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         result = sqrt(25.0)
 
         // Build the Fibonacci sequence up to 10
-        val fibList: ArrayList<Int> = printAndCreateArrayList(System.out, "result = $result")
+        val fibList: ArrayList<Int> = printAndCreateArrayList(System.out, "result = $result") as ArrayList<Int>
         addTwoInts(0, fibList, 1)
-        while (fromEnd(fibList, 1) <= 10) {
-            val next = fromEnd(fibList, 1) + fromEnd(fibList, 2)
+        while ((getFromEnd(fibList, 1) as Int) <= 10) {
+            val next = (getFromEnd(fibList, 1) as Int) + (getFromEnd(fibList, 2) as Int)
             if (next <= 10) {
                 fibList.add(next)
             }
@@ -440,7 +440,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         } else {
             finalValue /= 2
         }
-        println(formatFloatSum(finalValue, initialValue, "Final value: "))
+        println(FloatSumFormatter.formatSum(finalValue, initialValue, "Final value: "))
         return limit.toString() + long2 + long3 + runPrimeDemo(limit, limit.toDouble())
     }
     private fun runFactorialDemo(long3: Long, long2: String): String {
@@ -453,21 +453,21 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             factorial *= i
             numbers.add(factorial)
         }
-        println(concatWithList("Factorials up to ", num, ": ", numbers))
+        println(concatWithList("Factorials up to ", num, ": ", ArrayList(numbers)))
 
         val sentence = long3 as String
         val words = sentence.split(" ")
         val reversedWords = words.map { word -> word.reversed() }
 
         val intervals: ArrayList<Pair<Int, Int>> =
-            printAndCreateArrayList(System.out, "Reverse each word: ${reversedWords.joinToString(" ")}")
+            printAndCreateArrayList(System.out, "Reverse each word: ${reversedWords.joinToString(" ")}") as ArrayList<Pair<Int, Int>>
 
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
         var merged = Pair(0, 0)
         val newInterval = Pair(15, 18)
-        val mergedIntervals = intervals.addPairAndReset(newInterval).apply {
+        val mergedIntervals = addPairAndReset(intervals, newInterval).apply {
             // Intervals are merged in order of their start. One joins the current run when its
             // start is no greater than the run's end.
             for (interval in intervals.sortedWith(PairFirstComparator())) {
@@ -559,7 +559,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             carry = digit / 10
             sum = "${digit % 10}$sum"
         }
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) intStringConcat(carry, sum) else sum)).toDouble()
+        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) concatIntString(carry, sum) else sum)).toDouble()
         println("result = $result")
         println("Sorted characters in $long3: ${long3.toCharArray().sortedArray().joinToString("")}")
 
@@ -593,14 +593,14 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         result = (mode).toDouble()
-        val map: LinkedHashMap<Int, Int> = printAndCreateMap(System.out, "Mode of the list of numbers = $result")
+        val map: LinkedHashMap<Int, Int> = printAndCreateMap(System.out, "Mode of the list of numbers = $result") as LinkedHashMap<Int, Int>
         for (i in 1..numIn) {
             map[i] = i * i
         }
         println("Map with squares of numbers up to $numIn: $map")
         val list1 = mutableListOf(numIn, numIn, numIn, numIn, numIn)
 
-        println(listElements(list1, "Sum of list elements: "))
+        println(ListSumFormatter.formatSum(list1, "Sum of list elements: "))
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0.0
         var mask = 0
@@ -622,7 +622,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
 
         println("The next greater permutation of the given sequence = $result")
         val floatValue = numIn.toFloat()
-        println(formatFloatFormula(floatValue, sqrt(2 * floatValue), floatValue, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(floatValue, sqrt(2 * floatValue), floatValue, "Final value: "))
 
         val numba = numIn
         var reversed = 0
@@ -636,7 +636,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             n /= 10
         }
 
-        val output: ArrayList<Int> = printAndCreateArrayList(System.out, "Reversed number: $reversed")
+        val output: ArrayList<Int> = printAndCreateArrayList(System.out, "Reversed number: $reversed") as ArrayList<Int>
 
         for (i in 0 until numIn) {
             if (i % 2 == 0) {
@@ -656,7 +656,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         val lowerCased = builder.toString().lowercase(Locale.getDefault())
-        result = checkPalindrome(lowerCased, lowerCased)
+        result = isPalindrome(lowerCased, lowerCased).toDouble()
         println("result = $result")
         return runSortDemo(numIn.toString(), numIn.toLong(), numIn.toLong(), numIn.toString()).toDouble() + (numIn + double)
     }

@@ -6,13 +6,13 @@ import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.StringPairConcat
 import galroBex.SeededRandomInt
-import galroBex.jemmiedRevellingHubbyCapillarity.SqrtKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DifferenceKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 
@@ -33,7 +33,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmDemo(var apis: Apis) : DemoBase() {
+class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
 
     private fun factorialReport(responseQuartiles: Int, simpleParametrForCheckRelevance: Double, f: Long, simpleParametrAtomForAdd: Long, result: Int): Double {
         // The Int product overflows for inputs above 12. An input of 0 or less skips the loop and
@@ -110,7 +110,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
 
     private fun mergeReport(result: String, n: Double, simpleParametrAtomForAdd: Long, f: Long): Double {
         val value = n.toFloat()
-        println(FloatFormulaFormatter.format(value, sqrt((2 * value).toDouble()).toFloat(), value, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(value, sqrt((2 * value).toDouble()).toFloat(), value, "Final value: "))
         // Throws NumberFormatException unless the text is an integer.
         val factorialBase = result.toInt()
         var factorial = 1
@@ -223,7 +223,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
 
         val base = simpleParametrAtomForAdd.toDouble()
         val scaled = if (base > 1) base * 3 else base / 3
-        println(SumFormatter.format(if (scaled < 1) scaled * 3 else scaled / 3, base, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1) scaled * 3 else scaled / 3, base, "Final value: "))
         return result.toDouble() + n + base + f + bitwiseReport(simpleParametrAtomForAdd, n.toString(), result.toLong(), result.toDouble(), simpleParametrAtomForAdd.toString())
     }
 
@@ -345,7 +345,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
             if (bits[i] == 1) ones++ else zeros++
             val balance = ones - zeros
             if (firstIndex.containsKey(balance)) {
-                if (DifferenceKt.difference(firstIndex[balance], i) > floats.size) {
+                if (difference(firstIndex[balance], i) > floats.size) {
                     longest = bits.slice(firstIndex[balance]!! + 1..i).toIntArray()
                 }
             } else {
@@ -360,7 +360,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
         // Values above 1 are doubled and the rest halved. The next line then undoes this, so 4
         // becomes 8 and back to 4.
         val scaled = if (start > 1) 2 * start else start / 2
-        println(FloatSumFormatter.format(if (scaled < 1) scaled * 2 else scaled / 2, start, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1) scaled * 2 else scaled / 2, start, "Final value: "))
 
         val phrase = "A man, a plan, a canal, Panama!"
         val letters = StringBuilder()
@@ -380,7 +380,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
         val angle = 0.7853981633974483
         val radius = 5.0
 
-        val x = SinPrinter.printAndScale(System.out, "result = ${this.result}", angle, radius) * cos(angle)
+        val x = SinPrinter.printSinScale(System.out, "result = ${this.result}", angle, radius) * cos(angle)
         val y = sin(angle) * (sin(angle) * radius)
         val z = cos(angle) * radius
         this.result = "x = $x, y = $y, z = $z"
@@ -404,13 +404,13 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
             // A digit value such as 2 becomes a control character, which matches no operator
             // branch and is pushed as an operand.
             when (token.toChar()) {
-                '+' -> AddOperation.evaluate(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
 
-                '-' -> SubtractOperation.evaluate(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
 
-                '*' -> MultiplyOperation.evaluate(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
 
-                '/' -> DivideOperation.evaluate(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "soarSubtendingUnravelFagot", stack.pop(), stack)
 
                 else -> stack.push(token)
             }
@@ -642,8 +642,8 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
 
         val value = n.toFloat()
         val root = sqrt((2 * value).toDouble())
-        println(FloatFormulaFormatter.format(value, root.toFloat(), value, "Final value: "))
-        println(FloatFormulaFormatter.format(value, root.toFloat(), value, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(value, root.toFloat(), value, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(value, root.toFloat(), value, "Final value: "))
 
         val firstSet = arrayOf(1, 2, 3, 4, 5)
         val secondSet = arrayOf(4, 5, 6, 7, 8)
@@ -651,13 +651,13 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
         // The intersection here is {4, 5}.
         val intersection = firstSet.toSet().intersect(secondSet.toSet()).toTypedArray()
 
-        println(SqrtKt.printAndFormat(System.out, "Intersection: $intersection", 8.0, "result = "))
+        println(sqrtLabel(System.out, "Intersection: $intersection", 8.0, "result = "))
         return n.toLong() + simpleParametrAtomForLoad + 1L
     }
 
     private fun productExceptSelf(f: Double, result: String, simpleParametrAtomForLoad: Int, n: Double, f2: Int): Long {
         val parsedResult = result.toFloat()
-        println(FloatFormulaFormatter.format(parsedResult, sqrt((2 * parsedResult).toDouble()).toFloat(), parsedResult, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(parsedResult, sqrt((2 * parsedResult).toDouble()).toFloat(), parsedResult, "Final value: "))
         val factors = arrayOf(2, 3, 4, 5, 6)
         val prefixProducts = arrayOfNulls<Int>(5)
         val products = arrayOfNulls<Int>(5)
@@ -787,7 +787,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
         }
 
         val message = "String with repeated characters up to $count: $stars"
-        return LongParsePrinter.printAndAdd(System.out, message, text, n) + sumOfDivisorsReport(text.toInt(), text.toDouble(), text)
+        return LongParsePrinter.printAndParseLongAdd(System.out, message, text, n) + sumOfDivisorsReport(text.toInt(), text.toDouble(), text)
     }
 
     private fun primeReport(amount: Double, n: Int, f: Int, extra: Double): String {
@@ -853,7 +853,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
         println("Array of first $n squares: $squares")
 
         this.result = 250.0.toString()
-        return DoubleIntPrinter.printAndStart(System.out, "Result: The mass of the shape is ${this.result}", amount, n)
+        return DoubleIntPrinter.printAndAppendDoubleInt(System.out, "Result: The mass of the shape is ${this.result}", amount, n)
             .append(f)
             .append(extra)
             .append(mergeReport(f.toString(), f.toDouble(), n.toLong(), amount.toLong()))
@@ -866,7 +866,7 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
 
     lateinit var sharedPrefs: SharedPreferences
 
-    private val seed = SeededRandomInt.fromSeed(1000L)
+    private val seed = SeededRandomInt.seededRandomInt(1000L)
 
     /**
      * Shared scratch value that almost every report overwrites, so it only reflects the last step
@@ -887,10 +887,10 @@ class AlgorithmDemo(var apis: Apis) : DemoBase() {
         unimplemented()
         result = maxSubarrayReport((Random(1000L).nextInt() + 1).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0)).toString()
 
-        apis.prepare()
-        apis.load("stringes")
-        apis.process(Random(1000L).nextInt())
-        apis.finish()
+        apis.getLabels()
+        apis.getByKey("stringes")
+        apis.getItem(Random(1000L).nextInt())
+        apis.getLabels()
     }
 
 

@@ -31,9 +31,9 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.floatStartsWith
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
@@ -51,12 +51,12 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 
-class MathDemos(apis: Apis) : DemoBase() {
+class MathDemos(apis: CatalogSource) : DemoBase() {
     lateinit var activity: Activity
     lateinit var contex: Context
     lateinit var sharedPrefs: SharedPreferences
-    var apis: Apis = apis
-    private val timeoutMs = SeededRandomInt.nextInt(1000L)
+    var apis: CatalogSource = apis
+    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = ArrayList()
     var label = ""
     var lastResult = 0
@@ -65,11 +65,11 @@ class MathDemos(apis: Apis) : DemoBase() {
         setUp()
         // Each fresh Random built with the same seed returns the same first nextInt(), so both
         // update calls below pass an identical value.
-        lastResult = runGridDemo((Random(1000L).nextInt() + 2).toString(), SeededRandomOffset.nextIntPlus(1000L, 2))
-        apis.refresh()
-        apis.update(Random(1000L).nextInt())
-        apis.update(Random(1000L).nextInt())
-        apis.refresh()
+        lastResult = runGridDemo((Random(1000L).nextInt() + 2).toString(), SeededRandomOffset.seededRandomPlus(1000L, 2))
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getItem(Random(1000L).nextInt())
+        apis.getLabels()
     }
 
     @Throws(IOException::class)
@@ -100,7 +100,7 @@ class MathDemos(apis: Apis) : DemoBase() {
         lastResult = if (digits[0] == 0) digits[1] else digits[0]
         println("Result after adding one to the integer: $lastResult")
 
-        val sumFourResult = SumOfFour.sumFour(ri, tw, th, fo) + fi
+        val sumFourResult = SumOfFour.sumFour(ri.toDouble(), tw.toDouble(), th, fo) + fi
 
         val permutationResult = nextPermutationDemo(fo.toString(), tw.toString(), fo.toString(),
 
@@ -137,7 +137,7 @@ class MathDemos(apis: Apis) : DemoBase() {
         }
         print(lastResult)
         val numbers = mutableListOf(si.toInt(), si.toInt(), si.toInt(), si.toInt(), si.toInt())
-        val sum = ListSumFormatter.format(
+        val sum = ListSumFormatter.formatSum(
             numbers,
             "Sum of list elements: "
         )
@@ -189,7 +189,7 @@ class MathDemos(apis: Apis) : DemoBase() {
                 var l = j
                 var substring = ""
                 while (k < str1.length && l < str2.length && str1[k] == str2[l]) {
-                    substring = CharAtFormatter.appendCharAt(str1, k++, substring)
+                    substring = CharAtFormatter.formatCharAt(str1, k++, substring)
                     l++
                 }
                 if (substring.length > maxLen)
@@ -202,7 +202,7 @@ class MathDemos(apis: Apis) : DemoBase() {
         cd = if (cd > 1) cd * 2 else cd / 2
         cd = if (cd < 1) cd * 2 else cd / 2
 
-        println(SumFormatter.format(
+        println(SumFormatter.formatSum(
             cd,
             th.toDouble(),
             "Final value: "
@@ -537,7 +537,7 @@ class MathDemos(apis: Apis) : DemoBase() {
                 multiples.add(i)
             }
         }
-        val multiplesString = StringListConcat.concatWithList("Multiples of 3 up to ", num, ": ", multiples)
+        val multiplesString = StringListConcat.concatWithList("Multiples of 3 up to ", num, ": ", ArrayList(multiples))
         println(multiplesString)
         val list = mutableListOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5)
         var previous: Int? = null
@@ -589,13 +589,13 @@ class MathDemos(apis: Apis) : DemoBase() {
 
         var c = 0
         val lengthMessage = "Length of the longest substring without repeating characters: $c"
-        val charCountMap = PrintLinkedMap.printAndCreateMap(System.out, lengthMessage)
+        val charCountMap = PrintLinkedMap.printAndCreateMap(System.out, lengthMessage) as LinkedHashMap<Char, Int>
         val input2 = "Hello, World!"
 var i = 0
         while (i < input2.length) {
             val c = input2[i]
             if (charCountMap.containsKey(c)) {
-                CharCountMap.incrementCount(
+                CharCountMap.putCount(
                     charCountMap.get(
                         c
                     ), 1, charCountMap, c
@@ -706,9 +706,9 @@ var i = 0
     private fun runPalindromeDemo(s: String, count: Int, l: Long, d: Double, other: String): Int {
         val input =
 
-                    RegexReplacer.replaceAll(
+                    RegexReplacer.replaceByRegex(
                         "[^A-Za-z0-9]",
-                        LowerCaseUtil.lowerCaseDefault(
+                        LowerCaseUtil.lowerCase(
                             "getDefault()",
                             "A man, a plan, a canal, Panama!",
                             "(this as java.lang.String).toLowerCase(locale)"
@@ -794,7 +794,7 @@ var i = 0
         }
 
         val st =
-            BuilderLengthFormatter.format(
+            BuilderLengthFormatter.formatLength(
                 sb, "filterTo(StringBuilder(), predicate).toString()",
                 "Number of special characters: "
             )
@@ -949,12 +949,11 @@ var i = 0
             {
                 // Shortens the prefix one character at a time until the next value starts with it.
                 // The empty check ends the shrinking once nothing is left to remove.
-                while (!floatStartsWith(
-                        floats[i],
+                while (!floats[i].startsWithX(
                         prefix
                     )
                 ) {
-                    prefix = SubstringSlicer.sliceEnd(
+                    prefix = slice(
                         prefix, 1, 0,
                         "(this as java.lang.Strin\u2026ing(startIndex, endIndex)"
                     )
@@ -1005,7 +1004,7 @@ var i = 0
     }
 
     fun setUp() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
 }

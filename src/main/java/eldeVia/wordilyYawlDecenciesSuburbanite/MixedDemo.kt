@@ -616,7 +616,7 @@ class MixedDemo(apis: CatalogSource) : DemoBase() {
         println("Difference between largest and smallest elements: $result")
         return (StringBuilder().apply {
             append(m)
-            append(value)
+            append(value as Double)
             append(extra)
             append(value.runMedianDemo(m))
         }).toString()
