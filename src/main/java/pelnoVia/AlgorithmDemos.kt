@@ -24,7 +24,7 @@ import galroBex.PalindromeChecker
 import galroBex.PrintStringBuilder
 import galroBex.BuilderLengthFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
@@ -37,7 +37,6 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
-import galroBex.jemmiedRevellingHubbyCapillarity.ProductReducer
 import galroBex.overdoseVantagePrangSize.MaxFormatter
 
 import android.app.Activity
@@ -51,7 +50,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val delay = SeededRandomInt.next(1000L)
+    private val delay = SeededRandomInt.seededRandomInt(1000L)
     var result: String = "0"
     var values: MutableList<Float> = mutableListOf()
     var label = ""
@@ -60,14 +59,14 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         notImplemented()
         result = productExceptSelf(
             Random(1000L).nextInt() + 3,
-            SeededRandomOffset.next(1000L, 3),
-            SeededRandomOffset.next(1000L, 3).toLong(),
-            SeededRandomOffset.next(1000L, 1)
+            SeededRandomOffset.seededRandomPlus(1000L, 3),
+            SeededRandomOffset.seededRandomPlus(1000L, 3).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1)
         ).toString()
 
-        apis.prepare()
-        apis.select(Random(1000L).nextInt())
-        apis.refresh()
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getLabels()
     }
 
     fun notImplemented() {
@@ -116,7 +115,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
 
         // Print the triangle
         for (element in values) {
-            println(FloatCharFormatter.format(element, ' '))
+            println(FloatCharFormatter.floatCharToString(element, ' '))
         }
 
         // Check if a number is palindrome
@@ -131,8 +130,8 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             factorial *= i
 
         // displayLinkedListCopy
-        val linkedList = PrintingListFactory.create(System.out, MixedStringConcat.concat("Factorial of ", order, ": ", factorial))
-        val copiedLinkedList = IntTripleAppender.append(1, linkedList, 2, 3)
+        val linkedList = PrintingListFactory.printAndCreateList(System.out, MixedStringConcat.concatStringIntPairs("Factorial of ", order, ": ", factorial))
+        val copiedLinkedList = IntTripleAppender.appendTriple(1, linkedList, 2, 3)
         for (item in linkedList) {
             copiedLinkedList.add(item)
         }
@@ -145,15 +144,15 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         val sortedList = ArrayList<Int>()
 
         for (i in 1..limit)
-            ProductCollector.add(i, i, i, sortedList)
+            ProductCollector.addProductToList(i, i, i, sortedList)
 
-        println(StringListConcat.concat("Numbers raised to the power 3 up to ", limit, ": ", sortedList))
+        println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", limit, ": ", sortedList))
 
         var limitFactorial = 1
         for (i in 1..limit)
             limitFactorial *= i
 
-        println(MixedStringConcat.concat("Factorial of ", limit, ": ", limitFactorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", limit, ": ", limitFactorial))
 
         // Multiply the digits of the number
         val digitText = order.toString()
@@ -162,12 +161,12 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         while (index < digitText.length) {
             // DigitCollector returns the next index. The loop ends only if that index moves
             // forward.
-            index = DigitCollector.collect(digitText, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(digitText, index, digits, index, 1)
         }
         // reduce throws on an empty list. digitText is never empty, because it comes from
         // Int.toString.
-        val product = digits.reduce { acc, digit -> ProductReducer.multiply(acc, digit) }
-        println(MixedStringConcat.concat("Product of digits in ", order, ": ", product))
+        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiplyInteger(acc, digit) }
+        println(MixedStringConcat.concatStringIntPairs("Product of digits in ", order, ": ", product))
 
         val limitValue = limit.toDouble()
         val limitLong = limit.toLong()
@@ -179,7 +178,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         var factorial = 1
         for (i in 1..orderValue)
             factorial *= i
-        println(MixedStringConcat.concat("Factorial of ", orderValue, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", orderValue, ": ", factorial))
 
         // Sort pass that counts the swaps it makes
         val sortable = number as MutableList<Int>
@@ -187,12 +186,12 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         for (outer in 0 until sortable.size) {
             for (inner in outer until sortable.size) {
                 if (sortable[outer] > sortable[inner]) {
-                    swaps = ListElementCopier.swap(sortable, inner, outer, sortable[outer], inner, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(sortable, inner, outer, sortable[outer], inner, swaps, 1)
                 }
             }
         }
 
-        val series = PrintArrayList.create(System.out, "Number of swaps in sorting: " + swaps)
+        val series = PrintArrayList.printAndCreateArrayList(System.out, "Number of swaps in sorting: " + swaps)
         var current = 1
         var previous = 0
         // This gives count terms starting 1, 1, 2, 3, 5. A count of 0 or less adds nothing.
@@ -202,7 +201,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             previous = current
             current = next
         }
-        println(StringListConcat.concat("Fibonacci series up to ", count, ": ", series))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", count, ": ", series))
 
         // Add one to a number stored digit by digit
         val digits = arrayOf(9, 9, 9)
@@ -214,9 +213,9 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             val total = digits[i] + carry
             // total is at most 10 here, so carry is 0 or 1.
             carry = total / 10
-            sum = ModuloStringBuilder.append(total, 10, StringBuilder(), sum)
+            sum = ModuloStringBuilder.appendModuloAndString(total, 10, StringBuilder(), sum)
         }
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concat(carry, sum) else sum)).toString()
+        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sum) else sum)).toString()
         println("result = " + result)
 
         val matrix = Array(1) { IntArray(1) }
@@ -232,7 +231,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
                 digitCount++
             }
         }
-        println(MixedQuadConcat.concat("Number of vowels in '", text, "': ", digitCount))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", text, "': ", digitCount))
         return number.toDouble() + order + value + count + extra + productExceptSelf(count, count, count.toLong(), orderValue)
     }
 
@@ -258,14 +257,14 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         }
         result = numbers[0].toString()
 
-        result = if (RegexMatchPrinter.matches(System.out, "result = " + result, "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", "example@email.com")) {
+        result = if (RegexMatchPrinter.printAndMatchRegex(System.out, "result = " + result, "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", "example@email.com")) {
             "Valid email address"
         } else {
             "Invalid email address"
         }
-        val builder = PrintStringBuilder.create(System.out, result)
+        val builder = PrintStringBuilder.printAndCreateBuilder(System.out, result)
         "Hello World!".filterTo(builder) { !it.isLetterOrDigit() }
-        println(BuilderLengthFormatter.format(builder, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
+        println(BuilderLengthFormatter.formatLength(builder, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
 
         // Convert a 12-hour time to 24-hour format
         val hour = "08".toInt()
@@ -290,7 +289,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         for (i in 2..fibonacciPosition) {
             fibonacci[i] = fibonacci[i - 1] + fibonacci[i - 2]
         }
-        println(StringIntAppender.append("Fibonacci number at position ", fibonacciPosition, ": ").append(fibonacci[fibonacciPosition]).toString())
+        println(StringIntAppender.buildStringInt("Fibonacci number at position ", fibonacciPosition, ": ").append(fibonacci[fibonacciPosition]).toString())
 
         result = Math.sqrt(27.130000000000003).toString()
         println("result = " + result)
@@ -307,7 +306,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         }
         for (row in 0 until 3) {
             for (column in 0 until 3) {
-                print(IntCharFormatter.format(StringBuilder(), sum[row][column], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), sum[row][column], ' '))
             }
             println()
         }
@@ -348,8 +347,8 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         }
         result = true.toString()
 
-        val lowered = LowerCasePrinter.print(System.out, "result = " + result, "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
-        result = if (PalindromeChecker.check(lowered, lowered)) {
+        val lowered = LowerCasePrinter.printAndLowerCase(System.out, "result = " + result, "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
+        result = if (PalindromeChecker.isPalindrome(lowered, lowered)) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
@@ -369,7 +368,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             }
         }
         result = firstNumber.toString()
-        println(StringConcatenator.concat("GCD of ", 36, " and ", 48, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString())
 
         result = "0"
         println("Product of all numbers in the array = " + result)
@@ -389,7 +388,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
                 result = candidate.toString()
             }
         }
-        println(StringIntAppender.append("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
 
         // Maximum subarray sum
         val numbers = arrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
@@ -415,7 +414,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         for (i in 1..rows.lastIndex) {
             // Intersecting row by row keeps only the values found in every row. For these rows
             // that is [3].
-            common = IntArrayIntersector.intersect(rows[i], common)
+            common = IntArrayIntersector.intersectArrays(rows[i], common)
         }
         result = common.toList().toString()
         println(result)
@@ -437,13 +436,13 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         println("result = " + result)
 
         result = ("racecar".reversed() == "racecar").toString()
-        val digits = PrintArrayList.create(System.out, "result = " + result)
+        val digits = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
         result = "0"
 
         // Reverse an integer digit by digit
         var remaining = 123456789
         while (remaining != 0) {
-            remaining = ModuloListAdder.add(remaining, 10, digits, remaining, 10)
+            remaining = ModuloListAdder.addModuloAndDivide(remaining, 10, digits, remaining, 10)
         }
         digits.reverse()
         result = digits.joinToString("").toInt().toString()
@@ -453,7 +452,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         // Values above 1 are doubled, and the rest are halved. The print then reverses the step,
         // so 3 goes to 6 and back to 3.
         val scaled = if (base > 1.0f) 2 * base else base / 2
-        println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, base, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, base, "Final value: "))
 
         // Rotate the array by two positions
         val source = intArrayOf(1, 2, 3, 4, 5)
@@ -462,9 +461,9 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             // Each element moves two places right, wrapping around, so 1..5 becomes 4, 5, 1, 2, 3.
             rotated[(i + 2) % 5] = source[i]
         }
-        val occurrences = PrintHashMap.create(System.out, "result = " + rotated)
+        val occurrences = PrintHashMap.printAndCreateHashMap(System.out, "result = " + rotated) as HashMap<Char, Int>
         for (ch in "leetcode") {
-            NumberMapPut.put(occurrences.getOrDefault(ch, 0), 1, occurrences, ch)
+            NumberMapPut.putNumberSum(occurrences.getOrDefault(ch, 0), 1, occurrences, ch)
         }
         // The second pass keeps the string order, so the first character with a count of 1 wins.
         // For "leetcode" that is 'l'.
@@ -483,7 +482,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
                 identity[row][column] = if (row == column) 1 else 0
             }
         }
-        println(StringIntAppender.append("Identity matrix of size ", size, ": ").append(identity.joinToString { it.joinToString() }).toString())
+        println(StringIntAppender.buildStringInt("Identity matrix of size ", size, ": ").append(identity.joinToString { it.joinToString() }).toString())
 
         val repeated = arrayOf(9, 9, 9)
         var repeatedLast = 3
@@ -504,9 +503,9 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
                 divisorSum += divisor
             }
         }
-        println(MixedStringConcat.concat("Sum of proper divisors of ", value, ": ", divisorSum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", value, ": ", divisorSum))
         val whole = first.toInt()
-        return IntSumFour.sum(whole, second.toInt(), size, value) + extra.toInt() + countingSortTotal(value.toDouble(), size, size.toString(), size, whole)
+        return IntSumFour.sumFourInts(whole, second.toInt(), size, value) + extra.toInt() + countingSortTotal(value.toDouble(), size, size.toString(), size, whole)
     }
 
     @Throws(IOException::class)
@@ -516,22 +515,22 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         for (i in 1..count) {
             stars.add("*".repeat(i))
         }
-        println(StringListConcat.concat("String with repeated characters up to ", count, ": ", stars))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", count, ": ", stars))
 
         // This sums the multiples of 3 or 5 below 100, which is 2318.
         result = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }.sum().toString()
 
         val occurrences = LinkedHashMap<Char, Int>()
         for (ch in "Hello, World!") {
-            CharMapPutter.put(occurrences.getOrDefault(ch, 0), 1, occurrences, ch)
+            CharMapPutter.putSumInCharMap(occurrences.getOrDefault(ch, 0), 1, occurrences, ch)
         }
         // 'o' appears twice in "Hello, World!". The LinkedHashMap keeps first-seen order for the
         // printout.
         result = (occurrences['o'] ?: 0).toString()
-        val entries = EntryLogger.log(System.out, "Occurrences of each character in the string:", occurrences)
+        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", occurrences) as Iterator<Map.Entry<Char, Int>>
         while (entries.hasNext()) {
             val entry = entries.next()
-            println(CharStringConcat.concat(entry.key, " : ", entry.value))
+            println(CharStringConcat.concatCharStringInt(entry.key, " : ", entry.value))
         }
 
         // Length of the longest increasing run
@@ -576,7 +575,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             }
         }
         result = 1.toString()
-        return LongPrinter.print(System.out, "result = " + result, number).append(value).append(duplicatesTotal(number, number, count, count, number)).toString()
+        return LongPrinter.printAndAppendLong(System.out, "result = " + result, number).append(value).append(duplicatesTotal(number, number, count, count, number)).toString()
     }
 
     private fun interleaveReport(number: Long, second: Long, limit: Int, extra: Int): String {
@@ -584,12 +583,12 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         val interleaved = ArrayList<Int>()
         for (i in 0 until count) {
             if (i % 2 == 0) {
-                ProductListAdder.add(i, 2, interleaved)
+                ProductListAdder.addProduct(i, 2, interleaved)
             } else {
-                ProductDiffAdder.add(i, 2, 1, interleaved)
+                ProductDiffAdder.addProductDifference(i, 2, 1, interleaved)
             }
         }
-        val primes = PrintArrayList.create(System.out, "Interleaved even and odd numbers: " + interleaved)
+        val primes = PrintArrayList.printAndCreateArrayList(System.out, "Interleaved even and odd numbers: " + interleaved)
         // A limit below 2 gives an empty range, so no primes are added.
         for (candidate in 2..limit) {
             var isPrime = true
@@ -603,17 +602,17 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
                 primes.add(candidate)
             }
         }
-        println(StringListConcat.concat("Prime numbers up to ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes))
 
         val root = Math.sqrt(16.0).toInt()
         // The value is squared back to catch a non-integral root, and 4*4 = 16 gives true.
         result = (root * root == 16).toString()
-        println(StringIntAppender.append("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         result = 60.toString()
         println("Perimeter of the rectangle = " + result)
 
-        println("Sorted characters: " + CharSorter.sort(number as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(number as String, "(this as java.lang.String).toCharArray()").joinToString(""))
 
         result = "0.0"
         result = Math.sqrt(Math.pow(0.0, 2.0) + Math.pow(0.0, 2.0) + Math.pow(0.0, 2.0)).toString()
@@ -632,8 +631,8 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             zeros++
         }
         result = zeros.toString()
-        val summary = StringIntAppender.append("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString()
-        return LongPrinter.print(System.out, summary, number).append(second).append(limit).append(extra).append(pascalTotal(limit, limit, limit.toLong(), limit)).toString()
+        val summary = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString()
+        return LongPrinter.printAndAppendLong(System.out, summary, number).append(second).append(limit).append(extra).append(pascalTotal(limit, limit, limit.toLong(), limit)).toString()
     }
 
     private fun productExceptSelf(first: Int, second: Int, third: Long, fourth: Int): Long {
@@ -655,7 +654,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             // Fill right to left so that rightProduct holds the product of the elements after i.
             // With 2..6 the output is 360, 240, 180, 144, 120, and no division is needed, so a
             // zero element would not matter.
-            output[i] = leftProducts[i]?.let { IntegerMultiplier.multiply(it, rightProduct) }
+            output[i] = leftProducts[i]?.let { IntegerMultiplier.multiplyInteger(it, rightProduct) }
             rightProduct *= numbers[i]
         }
         println("Product of all except itself for each element:")

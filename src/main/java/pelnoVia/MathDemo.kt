@@ -37,7 +37,7 @@ class MathDemo(
     /**
      * Seeded with 1000L, so the value comes from a fixed seed rather than the clock.
      */
-    private val someRandNum = SeededRandomInt.next(1000L)
+    private val someRandNum = SeededRandomInt.seededRandomInt(1000L)
     var delayAvgs: List<Float> = ArrayList()
     var stringes = ""
     var result: Int
@@ -51,17 +51,17 @@ class MathDemo(
         // argument is fixed across runs.
         result = runSubsequenceDemo(
             (Random(1000L).nextInt() + 0).toLong(),
-            SeededRandomOffset.next(1000L, 1),
-            SeededRandomOffset.next(1000L, 0),
-            SeededRandomString.next(1000L, 3)
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomString.seededRandomText(1000L, 3)
         )
-        apis.sync()
-        apis.sync()
+        apis.getLabels()
+        apis.getLabels()
         // This is a separate Random(1000L) with the same seed, so it sends the same number that
         // seeded the length above.
-        apis.sendNumber(Random(1000L).nextInt())
-        apis.sendText("stringes")
-        apis.sync()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getByKey("stringes")
+        apis.getLabels()
     }
 
     private fun runPrimeAndFibDemo(midIndex: Int, nCr: Double): Double { // Check if 27 is a perfect cube using modulus operator
@@ -331,7 +331,7 @@ class MathDemo(
         // Only digit characters are added, so signs, dots and letters in the input are ignored.
         for (char in input) {
             if (char.isDigit()) {
-                sum2 = CharDigitSum.add(char, sum2)
+                sum2 = CharDigitSum.addCharDigit(char, sum2)
             }
         }
         println("Sum of digits in $input: $sum2")
@@ -515,7 +515,7 @@ class MathDemo(
         while (index < digitsText.length) {
             // The next index comes from the collector's return value. The loop depends on that
             // value moving forward past the current index.
-            index = DigitCollector.collect(digitsText, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(digitsText, index, digits, index, 1)
         }
         println("Sum of digits in $num: ${digits.sum()}")
 
@@ -554,7 +554,7 @@ class MathDemo(
         println("result = $result")
 
         val runtimeInt = runtime.toInt()
-        return IntSumFour.sum(reps.toInt() + runtimeInt, sets.toInt(), weight, rpe) + runPrimeAndFibDemo(runtimeInt, weight.toDouble()).toInt()
+        return IntSumFour.sumFourInts(reps.toInt() + runtimeInt, sets.toInt(), weight, rpe) + runPrimeAndFibDemo(runtimeInt, weight.toDouble()).toInt()
     }
 
     private fun runSubsequenceDemo(
@@ -591,7 +591,7 @@ class MathDemo(
         }.toInt()
         println(result)
 
-        return ParsedSum.compute(s2, length.toInt() + index.toInt() + count2.toInt(), 1)
+        return ParsedSum.parseAndAdd(s2, length.toInt() + index.toInt() + count2.toInt(), 1)
     }
 
     private fun runDivisorDemo(
@@ -662,7 +662,7 @@ class MathDemo(
 
         for (char in countText) {
             if (char.isDigit()) {
-                sum1 = CharDigitSum.add(char, sum1)
+                sum1 = CharDigitSum.addCharDigit(char, sum1)
             }
         }
         println("Sum of digits in $countText: $sum1")
@@ -749,7 +749,7 @@ class MathDemo(
         var sum2 = 0
         for (char in endText) {
             if (char.isDigit()) {
-                sum2 = CharDigitSum.add(char, sum2)
+                sum2 = CharDigitSum.addCharDigit(char, sum2)
             }
         }
         println("Sum of digits in $endText: $sum2")

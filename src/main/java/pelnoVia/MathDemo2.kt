@@ -55,8 +55,8 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
      * object.
      */
     init {
-        apis.onSync()
-        apis.submitValue(Random(1000L).nextInt())
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
     }
 
 

@@ -18,12 +18,12 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedCharsKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEqualsKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
@@ -134,7 +134,7 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
                 num++
             }
         }
-        val stringMap = PrintHashMap.printAndCreateHashMap(System.out, this.values.toString())
+        val stringMap = PrintHashMap.printAndCreateHashMap(System.out, this.values.toString()) as HashMap<Char, Int>
         for (letter in 0 until string2.length) {
             val c = string2[letter]
             stringMap[c] = stringMap.getOrDefault(c, 0) + 1
@@ -267,15 +267,15 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         result = abs(primaryDiag - secondaryDiag)
         println(("The absolute difference between the sum of the diagonals in the matrix is $result"))
         val count1 = long1.toInt() // replace with your count
-        val randomNumbers = mutableSetOf<Int>()
+        val randomNumbers = LinkedHashSet<Int>()
         while (randomNumbers.size < count1) {
             randomNumbers.add((Math.random() * count1).toInt())
         }
         println(StringSetConcat.concatWithSet("Set of ", count1, " random numbers: ", randomNumbers))
         val angle = Math.PI / 6 // replace with your angle
         val magnitude = 3.0 // replace with your magnitude
-        val x = CosineScaler.scaleCos(angle, magnitude, cos(angle) * 2.0)
-        val y = SineSubtractor.subtractSin(angle, magnitude, sin(angle) * 2.0)
+        val x = CosineScaler.cosineScaledOffset(angle, magnitude, cos(angle) * 2.0)
+        val y = SineSubtractor.sineSubtract(angle, magnitude, sin(angle) * 2.0)
         val vector = BuilderDigits.appendParse(
                 BuilderChain.chainAppend('(', x, ", "), y, ')'
         )
@@ -440,8 +440,8 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         val exponent = 2 // replace with your exponent
         val scale = 2.0 // replace with your scale
         println(
-                PowerFormula.formatPower(
-                        base, exponent, scale, base, base, "Final value: "
+                formatPower(
+                        base, exponent.toDouble(), scale, base, base, "Final value: "
                 )
         )
         val powerSet = mutableListOf<List<Int>>()
@@ -502,13 +502,13 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         val factorialText = StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString()
 
         // Prints the factorial text, then labels whether "listen" and "silent" are anagrams
-        var myString = SortedEqualsKt.anagramLabel(
+        var myString = anagramLabel(
         "silent", "(this as java.lang.String).toCharArray()",
-        SortedCharsKt.printAndSortChars(System.out, factorialText, "listen", "(this as java.lang.String).toCharArray()"),
+        printAndSortChars(System.out, factorialText, "listen", "(this as java.lang.String).toCharArray()"),
         "result = "
         )
 
-        var countMap = PrintHashMap.printAndCreateHashMap(System.out, myString)
+        var countMap = PrintHashMap.printAndCreateHashMap(System.out, myString) as HashMap<Char, Int>
         for (char in "leetcode") {
             countMap[char] = countMap.getOrDefault(char, 0) + 1
         }
@@ -588,11 +588,11 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         }
         println("Second highest number in the list = $result")
 
-        println("Sorted characters: " + CharSorter.sortedCharsDesc(
+        println("Sorted characters: " + sortedCharsDesc(
                 seed1, "(this as java.lang.String).toCharArray()"
         ).joinToString(""))
         val count = number.toInt()
-        val lst2 = mutableListOf<Int>()
+        val lst2 = ArrayList<Int>()
         // Odd numbers are negated and even ones kept. For a count of 4 this gives [-1, 2, -3, 4].
         for (i in 1..count) {
             if (i % 2 == 0) {
@@ -653,7 +653,7 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
             }
         }
         result = closestPair.first
-        val sum = IntParsePrinter.printAndParse(System.out, "result = $result", seed1, count) + offset.toInt()
+        val sum = IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", seed1, count) + offset.toInt()
         return subsetsAndCircle(
                 number.toDouble(), seed1.toLong(), number.toDouble(), count, seed1.toLong()
         ).toInt() + sum
@@ -707,7 +707,7 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         val pi = Math.PI
         result = (pi * radius * radius).toInt()
         println("The area of the circle is $result")
-        val setRandomNumbers = mutableSetOf<Int>()
+        val setRandomNumbers = LinkedHashSet<Int>()
         // The loop ends only once all the distinct values 0 until n have been drawn. It never ends
         // while n is larger than the number of values that can be drawn.
         while (setRandomNumbers.size < number.toInt()) {

@@ -7,22 +7,22 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ObjectSizeMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseComparer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringSetConcat
@@ -69,10 +69,10 @@ class NumericDemoActivity(
         setUp()
         result = runStringDemos(
             (Random(1000L).nextInt() + 1).toLong(),
-            SeededRandomOffset.next(1000L, 0),
-            SeededRandomOffset.next(1000L, 0).toDouble(),
-            SeededRandomOffset.next(1000L, 2).toLong(),
-            SeededRandomString.next(1000L, 1)
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+            SeededRandomString.seededRandomText(1000L, 1)
         )
         api.getLabels()
         api.getByKey("stringes")
@@ -99,15 +99,15 @@ class NumericDemoActivity(
             }
             reverseNumbers.add(reversed)
         }
-        println(StringListConcat.concat("Reversed numbers up to ", count, ": ", reverseNumbers))
+        println(StringListConcat.concatWithList("Reversed numbers up to ", count, ": ", reverseNumbers))
         // Starting from 1 and folding in 2..count gives the XOR of 1..count. The result is 1 when
         // count < 2.
         var xorSum = 1
         for (i in 2..count) {
             xorSum = xorSum xor i
         }
-        val xorText = MixedStringConcat.concat("XOR from 1 to ", count, ": ", xorSum)
-        val word = LowerCasePrinter.printAndLowercase(
+        val xorText = MixedStringConcat.concatStringIntPairs("XOR from 1 to ", count, ": ", xorSum)
+        val word = LowerCasePrinter.printAndLowerCase(
             System.out, xorText, "getDefault()", "level",
             "(this as java.lang.String).toLowerCase(locale)"
         )
@@ -130,7 +130,7 @@ class NumericDemoActivity(
         while (uniqueNumbers.size < count) {
             uniqueNumbers.add((Math.random() * count).toInt())
         }
-        println(StringSetConcat.concat("Set of ", count, " unique random numbers: ", uniqueNumbers))
+        println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", uniqueNumbers))
         val asDouble = n.toDouble()
         return runDivisorDemos(n, n.toString(), asDouble).toDouble() + (asDouble + acc)
     }
@@ -166,13 +166,13 @@ class NumericDemoActivity(
             // The key and the value are both taken from the index, and only multiples of 4 are
             // stored, in ascending insertion order.
             if (index % 4 == 0) {
-                ProductMapPutter.put(index, index, map, index)
+                ProductMapPutter.putProductInMap(index, index, map, index)
             }
         }
-        println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", limit, ": ", map))
+        println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", limit, ": ", map))
         result = 36
         println(
-            IntStringFormatter.start("The least common multiple of ", 24, " and ", 36, " is ")
+            StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ")
                 .append(result).toString()
         )
         val evenCount = kthMissing.toInt()
@@ -186,8 +186,8 @@ class NumericDemoActivity(
             }
             num++
         }
-        val evenText = StringListConcat.concat("First ", evenCount, " even numbers: ", evenNumbers)
-        val encoded = PrintStringBuilder.printAndCreate(System.out, evenText)
+        val evenText = StringListConcat.concatWithList("First ", evenCount, " even numbers: ", evenNumbers)
+        val encoded = PrintStringBuilder.printAndCreateBuilder(System.out, evenText)
         // Caesar shift by 3, wrapping within the letter's case
         for (char in "kotlin") {
             var encodedChar = char
@@ -206,16 +206,16 @@ class NumericDemoActivity(
         result = encoded.toString().toInt()
         println(result)
         result = Integer.toBinaryString(123).toInt()
-        println(StringIntAppender.start("Binary representation of ", 123, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString())
         var divisors = 0
         // The count includes 1 and limit itself, and limit <= 0 yields 0.
         for (index in 1..limit) {
             if (limit % index == 0) divisors++
         }
-        val divisorText = MixedStringConcat.concat("Number of divisors of ", limit, ": ", divisors)
-        result = BuilderDigits.finish(
-            DoubleStringBuilderAppender.append(
-                CharDoublePrinter.printAndCreate(System.out, divisorText, '(', -38.9),
+        val divisorText = MixedStringConcat.concatStringIntPairs("Number of divisors of ", limit, ": ", divisors)
+        result = BuilderDigits.appendParse(
+            DoubleStringBuilderAppender.appendStringDoubleString(
+                CharDoublePrinter.printAndAppendCharDouble(System.out, divisorText, '(', -38.9),
                 ", ", 16.05, ", "
             ),
             10.06, ')'
@@ -278,7 +278,7 @@ class NumericDemoActivity(
         result = "".toInt()
         result = "Negative".toInt()
         val signText = "The sign of the number is $result"
-        val frequency = PrintLinkedMap.printAndCreate(System.out, signText)
+        val frequency = PrintLinkedMap.printAndCreateMap(System.out, signText) as LinkedHashMap<Char, Int>
         // A first occurrence is stored as 1, and later ones go through IntegerMapPut with the
         // current count.
         for (char in str) {
@@ -287,10 +287,10 @@ class NumericDemoActivity(
                 frequency[char] = 1
                 continue
             }
-            IntegerMapPut.put(count, 1, frequency, char)
+            IntegerMapPut.putIntegerSum(count, 1, frequency, char)
         }
-        val frequencyText = StringMapConcat.concat("Frequency of characters in ", str, ": ", frequency)
-        val missing = IntRangePrinter.printAndCreate(System.out, frequencyText, 10, 20).random()
+        val frequencyText = StringMapConcat.concatWithMap("Frequency of characters in ", str, ": ", frequency)
+        val missing = IntRangePrinter.printAndCreateIntRange(System.out, frequencyText, 10, 20).random()
         // The numbers 10..20 are kept except the one picked out, leaving ten values.
         val remaining = (10..20).filter { it != missing }
         result = remaining.random()
@@ -309,8 +309,8 @@ class NumericDemoActivity(
         for (i in 1..no) {
             fact *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", no, ": ", fact))
-        println(ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", no, ": ", fact))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
         val arr = mutableListOf(n.toFloat(), n.toFloat(), n.toFloat())
         var hasSorted = true
         // Passes repeat until one makes no swap, so an already sorted list costs a single pass.
@@ -318,7 +318,7 @@ class NumericDemoActivity(
             hasSorted = false
             for (j in 0 until arr.size - 1) {
                 if (arr[j] > arr[j + 1]) {
-                    ListSwapFloat.swap(arr, j + 1, j, arr[j], j + 1)
+                    ListSwapFloat.swapAndSetFloat(arr, j + 1, j, arr[j], j + 1)
                     hasSorted = true
                 }
             }
@@ -334,7 +334,7 @@ class NumericDemoActivity(
         }
         println("Reversed binary representation: $reversed")
         result = "0.0".toInt()
-        result = SquareRootCalculator.root(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
+        result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         println("Distance between the two points in 3D space: $result")
         val parsed = n.toDouble()
         val kAsDouble = k.toDouble()
@@ -360,8 +360,8 @@ class NumericDemoActivity(
         }
         println("result = $newNums")
         val exponent = 2.0
-        result = PowerFormula2.compute(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
-        val letters = PrintStringBuilder.printAndCreate(System.out, "result = $result")
+        result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
+        val letters = PrintStringBuilder.printAndCreateBuilder(System.out, "result = $result")
         val phrase = "A man, a plan, a canal, Panama!"
         // Only letters and digits are kept, so punctuation and spaces do not affect the
         // comparison.
@@ -371,7 +371,7 @@ class NumericDemoActivity(
             }
         }
         val cleaned = letters.toString().lowercase(Locale.getDefault())
-        result = ReverseComparer.compare(cleaned, cleaned)
+        result = isPalindrome(cleaned, cleaned)
         println("result = $result")
         val ds = d as String
         val groups = LinkedHashMap<Char, MutableList<Char>>()
@@ -381,16 +381,16 @@ class NumericDemoActivity(
             val char = ds[index]
             var group: MutableList<Char>? = groups[char]
             if (group == null) {
-                group = CharListMapEntry.create(groups, char)
+                group = CharListMapEntry.putNewListForChar(groups, char) as MutableList<Char>
             }
-            index = CharListAdder.add(char, group, index, 1)
+            index = CharListAdder.addCharAndSum(char, group, index, 1)
         }
         val freq = LinkedHashMap<Char, Int>()
         for ((key, value) in groups) {
-            ObjectSizeMapPutter.put(value, freq, key)
+            ObjectSizeMapPutter.mapObjectToSize(value, freq, key)
         }
-        val freqText = StringMapConcat.concat("Frequency of characters in '", ds, "': ", freq)
-        println(BinaryPrinter.print(System.out, freqText, 42, "result = "))
+        val freqText = StringMapConcat.concatWithMap("Frequency of characters in '", ds, "': ", freq)
+        println(printBinary(System.out, freqText, 42, "result = "))
         val digits = k as String
         val digitCounts = LinkedHashMap<Char, Int>()
         // As above, the first sight of a character stores 1.
@@ -400,10 +400,10 @@ class NumericDemoActivity(
                 digitCounts[c] = 1
                 continue
             }
-            IntegerMapPut.put(count, 1, digitCounts, c)
+            IntegerMapPut.putIntegerSum(count, 1, digitCounts, c)
         }
-        println(StringMapConcat.concat("Frequency of characters in ", digits, ": ", digitCounts))
-        return ParsedSum.sum(s, n.toInt() + k + d.toInt() + m.toInt(), 1)
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", digits, ": ", digitCounts))
+        return ParsedSum.parseAndAdd(s, n.toInt() + k + d.toInt() + m.toInt(), 1)
     }
 
     private fun runSortDemos(
@@ -532,7 +532,7 @@ class NumericDemoActivity(
                 multiplesOf3.add(value)
             }
         }
-        println(StringListConcat.concat("Multiples of 3 up to ", limit, ": ", multiplesOf3))
+        println(StringListConcat.concatWithList("Multiples of 3 up to ", limit, ": ", multiplesOf3))
         val kAsLong = k.toLong()
         return offset + (n.toLong() + kAsLong + m) + runStringDemos(
             kAsLong, limit, n,
@@ -548,9 +548,9 @@ class NumericDemoActivity(
         val numbers = ArrayList<Int>()
         // One entry is added per i in 0 until count. count <= 0 adds nothing.
         for (i in 0 until count) {
-            ProductListAdder.add(i, 4, numbers)
+            ProductListAdder.addProduct(i, 4, numbers)
         }
-        println(StringListConcat.concat("Series with a difference of 4 up to ", count, ": ", numbers))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", count, ": ", numbers))
         // longest increasing subsequence, written back into values
         val nums = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
         val prev = IntArray(10)
@@ -574,10 +574,10 @@ class NumericDemoActivity(
         // towards the start.
         var cursor = maxLen - 1
         while (lastIndex >= 0) {
-            cursor = FloatListSetter.set(nums[lastIndex], values, cursor, cursor, -1)
+            cursor = FloatListSetter.setFloatAndAdd(nums[lastIndex].toFloat(), values, cursor, cursor, -1)
             lastIndex = prev[lastIndex]
         }
-        val parentheses = PrintArrayList.printAndCreate(System.out, "result = $result")
+        val parentheses = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
         result = "true".toInt()
         for (char in "(3 + 5) * (7 - 2)") {
             if (char == '(') {
@@ -614,7 +614,7 @@ class NumericDemoActivity(
             val sum = ones - zeros
             if (prefixSum.containsKey(sum)) {
                 if (difference(prefixSum[sum], i) > values.size) {
-                    subarray = bits.slice(IntRange(addBoxed(prefixSum[sum], 1), i)).toIntArray()
+                    subarray = bits.slice(IntRange(add(prefixSum[sum], 1), i)).toIntArray()
                 }
             } else {
                 // Only the first index seen for each running sum is stored, so later matches
@@ -622,22 +622,22 @@ class NumericDemoActivity(
                 prefixSum[sum] = i
             }
         }
-        val s1 = RegexReplacer.replace(
+        val s1 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCasePrinter.printAndLowercase(
+            LowerCasePrinter.printAndLowerCase(
                 System.out, "result = ${subarray.joinToString()}", "getDefault()",
                 "listen", "(this as java.lang.String).toLowerCase(locale)"
             ),
             ""
         )
-        val s2 = RegexReplacer.replace(
+        val s2 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         result = "false".toInt()
         result = (if (s1.length != s2.length) false
-        else AnagramChecker.matches(
+        else AnagramChecker.isAnagram(
             s2, "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(s1, "(this as java.lang.String).toCharArray()")
         )).toString().toInt()
@@ -646,8 +646,8 @@ class NumericDemoActivity(
         // out negative, about -62 degrees.
         result = (Math.atan2(-4.5f.toDouble(), 2.3f.toDouble()) * (180.0 / Math.PI)).toInt()
         println(
-            StringConcatenator.concat(
-                StringBuilderStarter.start("Angle with positive x-axis: "),
+            IntStringFormatter.buildIntString(
+                StringBuilderStarter.startBuilder("Angle with positive x-axis: "),
                 result, " degrees"
             )
         )
@@ -660,7 +660,7 @@ class NumericDemoActivity(
         s: String
     ): Long {
         val exponent = 2.0
-        result = PowerFormula2.compute(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
+        result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
         println("result = $result")
         return s.toLong() + (m + n) + runSequenceDemos(n, n.toDouble(), n, m.toInt()).toLong()
     }
@@ -676,7 +676,7 @@ class NumericDemoActivity(
         for (i in 1..number) {
             if (number % i == 0) divisors++
         }
-        println(MixedStringConcat.concat("Number of divisors of ", number, ": ", divisors))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisors))
         val colors = intArrayOf(1, 2, 3, 4, 5, 6)
         val swapped = IntArray(6)
         var target = 0
@@ -693,7 +693,7 @@ class NumericDemoActivity(
         for (i in 0 until chars.size) {
             for (j in i until chars.size) {
                 if (chars[i] > chars[j]) {
-                    swapCount = ListElementCopier.swap(chars, j, i, chars[i], j, swapCount, 1)
+                    swapCount = ListElementCopier.copyElementAndAdd(chars, j, i, chars[i], j, swapCount, 1)
                 }
             }
         }
@@ -720,7 +720,7 @@ class NumericDemoActivity(
             right--
         }
         println(str + if (result == 0) " is a palindrome" else " is not a palindrome")
-        result = BuilderDigits.finish(DoubleBuilderSandwich.build("Intersection Point: (", -5.1, ", "), 0.0, ')')
+        result = BuilderDigits.appendParse(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "), 0.0, ')')
         println(result)
         // This is the same sieve as above: 31 slots for 0..30, crossing off from i*i.
         val isPrime = BooleanArray(31) { true }
@@ -755,8 +755,8 @@ class NumericDemoActivity(
         for (i in 1 until value) {
             if (value % i == 0) divisorSum += i
         }
-        val divisorText = MixedStringConcat.concat("Sum of proper divisors of ", value, ": ", divisorSum)
-        return LongStringPrinter.printAndCreate(System.out, divisorText, n, k)
+        val divisorText = MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", value, ": ", divisorSum)
+        return LongStringPrinter.printAndAppendLongString(System.out, divisorText, n, k)
             .append(m)
             .append(runFactorialDemos(n.toString(), k.toInt(), n))
             .toString()

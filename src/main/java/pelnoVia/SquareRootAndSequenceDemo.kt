@@ -1,6 +1,6 @@
 package pelnoVia
 
-import galroBex.BinomialStep
+import galroBex.DiffScaleListAdder
 import galroBex.CharCountMap
 import galroBex.FloatFormulaFormatter
 import galroBex.FormulaFormatter
@@ -20,7 +20,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
@@ -58,14 +58,14 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         val i = Random(1000L).nextInt() + 1
         val  s = SeededRandomString.seededRandomText(1000L, 2)
         result = averageAndPermutationStats(i,s).toDouble()
-        apis.labels()
+        apis.getLabels()
         apis.getItem(Random(1000L).nextInt())
     }
     private fun newtonSquareRoot(number: Double, start: Double): Double {
         val value = 16.0
         var guess = value
         while (true) {
-            val newGuess = RatioScaler.scale(value, guess, guess, 0.5)
+            val newGuess = RatioScaler.computeRatioScaled(value, guess, guess, 0.5)
             // The loop stops only once two guesses differ by less than 1e-8. If the guesses never
             // settle, it never exits.
             if (abs(newGuess - guess) < 1e-8) {
@@ -112,7 +112,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
 // Populate the LinkedHashMap with the frequencies of characters in the input string
         "Input string".forEach { ch ->
-            CharMapPutter.putSum(map.getOrDefault(ch, 0), 1, map, ch)
+            CharMapPutter.putSumInCharMap(map.getOrDefault(ch, 0), 1, map, ch)
         }
 
 // Sort the characters in the LinkedHashMap by their frequencies in decreasing order
@@ -133,15 +133,15 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Output: a list of integers
 
 // Initialize an empty list to hold the output
-        val output = mutableListOf<Int>()
+        val output = ArrayList<Int>()
 // Loop through the first N even and odd numbers and add them to the list
         for (i in 0 until n) {
             if (i % 2 == 0) {
                 // add even numbers
-                ProductListAdder.add(i, 2, output)
+                ProductListAdder.addProduct(i, 2, output)
             } else {
                 // add odd numbers
-                ProductDiffAdder.add(i, 2, 1, output)
+                ProductDiffAdder.addProductDifference(i, 2, 1, output)
             }
         }
 
@@ -308,7 +308,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Count the occurrences of each number
         for (num in nums) {
             if (map.containsKey(num)) {
-                MapAccumulator.add(map[num], 1, map, num)
+                putSum(map[num], 1, map as LinkedHashMap<Int?, Int>, num)
             } else {
                 map[num] = 1
             }
@@ -386,7 +386,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         val digits = ArrayList<Int>(s.length)
         var j = 0
         while (j < s.length) {
-            j = DigitCollector.collect(s, j, digits, j, 1)
+            j = DigitCollector.addDigitAndSum(s, j, digits, j, 1)
         }
 
 // Output the sum.
@@ -411,7 +411,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         }
 
 // Print the output
-        val colorMap = PrintHashMap.printAndCreate(System.out, "Alternating sign sequence: $outputdsq")
+        val colorMap = PrintHashMap.printAndCreateHashMap(System.out, "Alternating sign sequence: $outputdsq") as HashMap<Char, Char>
 // Check whether "egg" and "add" are isomorphic
         val reverseMap = HashMap<Char, Char>()
         // reverseMap stops two different source characters from mapping to the same target.
@@ -441,21 +441,21 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
 // Count the frequency of each character in the string
         s4.forEach { char ->
-            CharMapPutter.putSum(map.getOrDefault(char, 0), 1, map, char)
+            CharMapPutter.putSumInCharMap(map.getOrDefault(char, 0), 1, map, char)
         }
 
 // Print the character frequencies
-        val myList = PrintArrayList.printAndCreate(System.out, "Frequency of characters in '$s4': $map")
+        val myList = PrintArrayList.printAndCreateArrayList(System.out, "Frequency of characters in '$s4': $map") as ArrayList<Int>
 
 // Loop to break down the number into its prime factors
         var number2 = number
         // The loop ends only when number2 drops to 1 or below, so each pass has to divide it.
         while (number2 > 1) {
             if (number2 % myList[number2] == 0) {
-                number2 /= ListElementDuplicator.duplicateAndGet(myList, number2, number2)
+                number2 /= ListElementDuplicator.duplicateAndGet(myList, number2, number2) as Int
             }
         }
-        val builder = PrintStringBuilder.printAndCreate(System.out, "Prime factorization: $myList")
+        val builder = PrintStringBuilder.printAndCreateBuilder(System.out, "Prime factorization: $myList")
         "Hello World!"
         .forEach { char ->
             if (!char.isLetterOrDigit()) {
@@ -473,7 +473,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             rebuilt = "Hello, World!"[k] + rebuilt
         }
         result = rebuilt.toDouble()
-        val strings = IntParsePrinter.printAndSum(System.out, "Reversed String: ${result}", s1, n1)
+        val strings = IntParsePrinter.printAndParseIntAdd(System.out, "Reversed String: ${result}", s1, n1)
         val intresult = s2.toInt() + number + n + newtonSquareRoot(n1.toDouble(), s3).toInt()
         return intresult + strings
     }
@@ -736,7 +736,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         }
 // Output the number of divisors
         println("Number of divisors of $n1: $divisorCount")
-        val sumresult2: Long = LongSum.sum(s, n, 1L)
+        val sumresult2: Long = LongSum.parseLongSum(s, n.toLong(), 1L)
         return sumresult2
         }
     private fun lastWordAndSqrt(
@@ -758,7 +758,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         // calculate the value of y for the current x
         val yvalueFloat = sqrt(2 * xvalueFloat)
 
-        val stringfloat = FloatFormulaFormatter.format(xvalueFloat, yvalueFloat, yvalueFloat, "Final value: ")
+        val stringfloat = FloatFormulaFormatter.formatFormula(xvalueFloat, yvalueFloat, yvalueFloat, "Final value: ")
         println(stringfloat)
         val sumresult3 = ((n2.toLong()) + (s5.toLong()) + (s6.toLong()) + (b.toLong()) + matrixAndPalindromeSums(
             s5.toInt(),
@@ -821,7 +821,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
 // Print the count of whitespace characters
         println("Number of whitespaces in '$input': $count")
-        val stringfloat2 = FormulaFormatter.format(l7, 2, l7, l7, "Final value: ")
+        val stringfloat2 = FormulaFormatter.formatSqrtFormula(l7, 2.0, l7, l7, "Final value: ")
 
         println(stringfloat2)
 // Input: an array of integers
@@ -896,7 +896,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
      val s2: String = "abbcccddddeeeee"
         val k = 2
 // create a map to store the frequency of characters in the current window
-        val map = mutableMapOf<Char, Int>()
+        val map = LinkedHashMap<Char, Int>()
 // initialize the variables to keep track of the longest substring length
         var maxLength = 0
         var start = 0
@@ -904,25 +904,25 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // loop through the string
         for (i in s2.indices) {
             // add the current character to the map and update its frequency
-            if (CharKeyLookup.contains(s2, i, map)) {
+            if (CharKeyLookup.hasCharKey(s2, i, map)) {
 // get the frequency of the character, increment it and put it back in the map
-                CharCountMap.increment(LinkedCharMapLookup.get(s2, i, map), 1, map, s2[i])
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s2, i, map) as Int?, 1, map, s2[i])
             } else {
 // put the character in the map with frequency 1
-                count = CharIntMapPutter.putOne(1, map, s2[i], count, 1)
+                count = CharIntMapPutter.putIntForChar(1, map, s2[i], count, 1)
             }
             // if the number of distinct characters in the current window is greater than k,
     // remove the leftmost character and update the window size
             while (count > k) {
 // decrement the frequency of the leftmost character in the window
-                 val leftCharFreq = CharMapDecrementer.decrementAndGet(LinkedCharMapLookup.get(s2, start, map), 1, map, s2[start], s2, start)
+                 val leftCharFreq = CharMapDecrementer.decrementAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s2, start, map) as Int?, 1, map, s2[start], s2, start)
                 if (leftCharFreq == 0) {
                     count--
                 }
                 start++
             }
             // update the maximum length of the substring
-            maxLength = MaxDifferenceCalculator.maxOf(i, start, 1, maxLength)
+            maxLength = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, maxLength)
         }
         result = "longestSubstringLength".toDouble()
         println("${"Length of the longest substring with at most ${2}${" distinct characters = "}${result}"}")
@@ -1019,12 +1019,12 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
 // Build the row of binomial coefficients
         val rowSize = s.toInt()
-        val coefficients = mutableListOf<Int>()
+        val coefficients = ArrayList<Int>()
         for (i in 0 until rowSize) {
             // The first and last coefficients are 1. Inner ones are built from coefficients[i -
             // 1], which is always present because index 0 is added first.
             if (i != 0 && i != rowSize - 1) {
-                BinomialStep.addNext(rowSize, i, coefficients[i - 1], i, coefficients)
+                DiffScaleListAdder.addScaledDifference(rowSize, i, coefficients[i - 1], i, coefficients)
             } else {
                 coefficients.add(1)
             }
@@ -1039,7 +1039,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             val groups = ip.split(":")
             if (groups.size == 8) {
                 for (group in groups) {
-                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", group)) {
+                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
                         result = "Neither".toDouble()
                         break
                     }
@@ -1079,7 +1079,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
                 multiples.add(i)
             }
         }
-        return LongParsePrinter.printAndSum(System.out, "Numbers up to $limit divisible by 3 and 5: $multiples", s, l) +
+        return LongParsePrinter.printAndParseLongAdd(System.out, "Numbers up to $limit divisible by 3 and 5: $multiples", s, l) +
             digitsAndStringStats(s.toDouble(), s.toLong(), s, s)
     }
 

@@ -11,12 +11,12 @@ import java.util.Locale
 import java.util.Random
 import java.util.Scanner
 
-class DemoRunner(apis: Apis) : DemoBase() {
+class DemoRunner(apis: SessionManager) : SafeApiCall() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    var apis: Apis = apis
+    var apis: SessionManager = apis
     private val randomValue: Int = Random(1000L).nextInt()
     var result: String = "0"
     var values: MutableList<Float> = ArrayList()
@@ -25,11 +25,11 @@ class DemoRunner(apis: Apis) : DemoBase() {
     init {
         setup()
         result = checkPalindrome(Random(1000L).nextInt() + 1, Random(1000L).nextInt() + 1).toString()
-        this.apis.prepare()
-        this.apis.refresh()
-        this.apis.update(Random(1000L).nextInt())
-        this.apis.refresh()
-        this.apis.prepare()
+        this.apis.getLabels()
+        this.apis.getNames()
+        this.apis.getItem(Random(1000L).nextInt())
+        this.apis.getNames()
+        this.apis.getLabels()
     }
 
     private fun mergeAndSumIntervals(number1: Int, number22: Double, regularPrompt: String): Double {
@@ -562,7 +562,7 @@ class DemoRunner(apis: Apis) : DemoBase() {
         result = "Hello World".toSet().joinToString("")
         print(result)
 
-        val lower = "A man, a plan, a canal, Panama!".toLowerCase(Locale.getDefault())
+        val lower = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault())
         // The string is lowercased first, so this removes spaces and punctuation and keeps letters
         // and digits.
         val cleaned = lower.replace(Regex("[^A-Za-z0-9]"), "")

@@ -1,40 +1,40 @@
 package ixlaLia.nagsTailClockEqually
 
-import galroBex.buildStringInt
-import galroBex.concatQuad
-import galroBex.concatStringIntPairs
-import galroBex.concatWithList
-import galroBex.formatCharAt
-import galroBex.formatFloatFormula
-import galroBex.intersectArrays
-import galroBex.jemmiedRevellingHubbyCapillarity.addDigitAndSum
-import galroBex.jemmiedRevellingHubbyCapillarity.setAndAdd
-import galroBex.jemmiedRevellingHubbyCapillarity.sortAndConcat
+import galroBex.StringIntAppender.buildStringInt
+import galroBex.MixedQuadConcat.concatQuad
+import galroBex.MixedStringConcat.concatStringIntPairs
+import galroBex.StringListConcat.concatWithList
+import galroBex.CharAtFormatter.formatCharAt
+import galroBex.FloatFormulaFormatter.formatFormula
+import galroBex.IntArrayIntersector.intersectArrays
+import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector.addDigitAndSum
+import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum.setAndAdd
+import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat.sortAndConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
-import galroBex.listSizeMinus
-import galroBex.lookupCharInMap
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.parseLongSum
-import galroBex.overdoseVantagePrangSize.addReversed
-import galroBex.addProduct
-import galroBex.addProductQuotient
-import galroBex.buildDoubleSandwich
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.buildIntCharString
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatenateMixed
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatenateThree
+import galroBex.ListSizeOffset.listSizeMinus
+import galroBex.CharMapLookup.lookupCharInMap
+import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum.parseLongSum
+import galroBex.overdoseVantagePrangSize.TextUtils.addReversed
+import galroBex.ProductListAdder.addProduct
+import galroBex.ProductQuotientAdder.addProductQuotient
+import galroBex.DoubleBuilderSandwich.buildDoubleSandwich
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter.buildIntCharString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3.concatenateThree
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.parseAndSumDouble
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndAppendIntDouble
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser.parseAndSumDouble
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter.printAndAppendIntDouble
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printSinScale
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter.printSinScale
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSumInCharMap
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
-import galroBex.printAndCreateArrayList
-import galroBex.printAndCreateMap
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
-import galroBex.seededRandomText
-import galroBex.swapAndSetInt
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.PrintLinkedMap.printAndCreateMap
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.ListSwapInt.swapAndSetInt
 
 import android.app.Activity
 import android.content.Context
@@ -42,7 +42,7 @@ import android.content.SharedPreferences
 
 import java.util.Random
 
-class NumericDemos(var apis: Apis) : SafeApiCall() {
+class NumericDemos(var apis: SessionManager) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -59,14 +59,14 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
             Random(1000L).nextInt() + 1,
             seededRandomPlus(1000L, 0).toDouble(),
             seededRandomPlus(1000L, 1).toDouble(),
-            seededRandomPlus(1000L, 1),
+            seededRandomPlus(1000L, 1).toLong(),
             seededRandomText(1000L, 1)
             )
-            apis.refresh()
-            apis.refresh()
-            apis.update(Random(1000L).nextInt())
-            apis.reset()
-            apis.refresh()
+            apis.getNames()
+            apis.getNames()
+            apis.getItem(Random(1000L).nextInt())
+            apis.getIds()
+            apis.getNames()
     }
     private fun runPrimeAndSumDemo(a: Int, b: Double, c: Double, d: Long, e: String): Double {
 
@@ -110,7 +110,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
         println(
                 result
         )
-        var squaresAlt: MutableList<Int> = mutableListOf<Int>()
+        var squaresAlt: ArrayList<Int> = ArrayList<Int>()
         for (i in 0..<(c
                 ).toInt()) {
             if (i % 2 == 0) addProduct(i, i, squaresAlt) else addProduct(-i, i, squaresAlt)
@@ -196,7 +196,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
                 "Result: The mass of the shape is " + result
         )
         println(
-                formatProduct(2, 3.14159, 5.0, "Circumference of the circle: ")
+                formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: ")
         )
         return parseAndSumDouble(e, a + b + c + d, 1.0)
     }
@@ -309,7 +309,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
         )
         val number = e.toFloat()
         println(
-                formatFloatFormula(Math.sqrt((4 * number).toDouble()).toFloat(), number, number, "Final value: ")
+                formatFormula(Math.sqrt((4 * number).toDouble()).toFloat(), number, number, "Final value: ")
         )
         val sum = parseAndSumDouble(e, b.toDouble() + a + c.toDouble(), f)
         return buildFactorialReport(value, a.toString(), c.toDouble()).toDouble() + sum
@@ -461,7 +461,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
 
         val map = mutableMapOf<Int, Int>()
         for (i in listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)) {
-            if (map.containsKey(i)) putSum(map[i], 1, map, i) else map[i] = 1
+            if (map.containsKey(i)) putSum(map[i], 1, map as LinkedHashMap<Int?, Int>, i) else map[i] = 1
         }
         var mode = 0
         var max_count = 0
@@ -503,7 +503,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
         val z = Math.cos(angle) * 5.0
         result = buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toDouble()
         println(
-                concatenateMixed(buildIntCharString("Cross wipeSongsterPentiumsHotpot product of the two vectors = (",
+                buildIntCharString(concatenateMixed("Cross wipeSongsterPentiumsHotpot product of the two vectors = (",
                         -3, ", ", 6, ", "), -3, ')')
         )
         result = true.toString(
@@ -559,7 +559,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
                 .append(" is a Leap Year").toString()).toDouble()
         for (i in 1..4) {
         }
-        val map = printAndCreateMap(System.out, printBinary(System.out, "result = " + result, 42, "result = "))
+        val map = printAndCreateMap(System.out, printBinary(System.out, "result = " + result, 42, "result = ")) as LinkedHashMap<Char, Int>
         result = "".toDouble()
         for (ch in "Input string") {
             putSumInCharMap(map.getOrDefault(ch, 0), 1, map, ch)
@@ -618,7 +618,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
     private fun runTimeFormatDemo(a: Int, b: Double, c: String, d: Int, e: Long): String {
 
         val limit = b.toInt()
-        val factorials = mutableListOf<Int>()
+        val factorials = ArrayList<Int>()
         var factorial = 1
         for (i in 1..limit) {
             // Int overflows for limit above 12.
@@ -646,7 +646,7 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
         // Each step overwrites result instead of adding or subtracting, so it ends as the value of
         // the first letter, M = 1000, not the full numeral.
         for (i in ("MCMXCIV".length - 1) downTo 0) {
-            result = (lookupCharInMap("MCMXCIV", i, romanValues) ?: 0).toDouble()
+            result = (lookupCharInMap("MCMXCIV", i, romanValues) as Int? ?: 0).toDouble()
         }
         println(
                 concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
@@ -671,11 +671,11 @@ class NumericDemos(var apis: Apis) : SafeApiCall() {
             a
         }.toDouble()
         println(
-                buildIntCharString("Greatest common divisor of ",
+                concatenateMixed("Greatest common divisor of ",
                         12, " and ", 18, " is ").append(result).toString()
         )
         val count = c.toInt()
-        val list = mutableListOf<Int>()
+        val list = ArrayList<Int>()
         for (i in 1..count) {
             list.add(if (i % 2 == 0) i else -i)
         }

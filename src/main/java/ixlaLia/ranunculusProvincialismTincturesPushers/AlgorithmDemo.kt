@@ -47,9 +47,9 @@ class AlgorithmDemo(
      * This runs after result has been assigned. The calls keep the order prepare, register, start.
      */
     init {
-        apis.prepare()
-        apis.register("stringes")
-        apis.start()
+        apis.labels
+        apis.getByKey("stringes")
+        apis.names
     }
 
     lateinit var contex: Context

@@ -4,7 +4,6 @@ import galroBex.CharAtFormatter
 import galroBex.CharPrefixAppender
 import galroBex.FormulaFormatter
 import galroBex.FourStringConcat
-import galroBex.IntPairConcat
 import galroBex.IntStringConcat
 import galroBex.IntTripleAppender
 import galroBex.MixedQuadConcat
@@ -22,7 +21,7 @@ import galroBex.StringMapConcat
 import galroBex.StringMapPut
 import galroBex.StringPairConcat
 import galroBex.StringSetConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramCheck
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
@@ -33,18 +32,18 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PointParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedCharsPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain
-import galroBex.jemmiedRevellingHubbyCapillarity.CharSorter
+import galroBex.SortedCharsUtil
 
 import android.app.Activity
 import android.content.Context
@@ -65,7 +64,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
     var result: Int
 
     fun unsupported() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
     init {
@@ -108,10 +107,10 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
         // Генерация анаграммы 1
         println(
-            AnagramCheck.anagramLabel(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                SortedCharsPrinter.printAndSortChars(
+                printAndSortChars(
                     System.out, "result = $primes", "listen", "(this as java.lang.String).toCharArray()"
                 ),
                 "result = "
@@ -135,7 +134,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         // The index 12 is the last position of the 13-character literal, so the loop walks from
         // the end back to the first character.
         for (i in 12 downTo 0) {
-            reversedStr = CharAtFormatter.appendCharAt(str, i, reversedStr)
+            reversedStr = CharAtFormatter.formatCharAt(str, i, reversedStr)
         }
         result = reversedStr.toInt()
         println("Reversed String: $result")
@@ -143,21 +142,21 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         // Частота слов
         val input = "This is a sample duckweedGazerAmesburyAtomizers to obligeesVisitedBankrolledGladness word frequency"
         val words = input.split(" ")
-        val wordFrequencies = mutableMapOf<String, Int>()
+        val wordFrequencies = LinkedHashMap<String, Int>()
         // A repeated word is counted again under the same key. A word seen first starts from the
         // default of 0.
         for (word in words) {
-            StringMapPut.increment(wordFrequencies.getOrDefault(word, 0), 1, wordFrequencies, word)
+            StringMapPut.putStringNumberSum(wordFrequencies.getOrDefault(word, 0), 1, wordFrequencies, word)
         }
-        val entries = EntryLogger.printAndIterateEntries(System.out, "Word Frequency:", wordFrequencies)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFrequencies) as Iterator<Map.Entry<String, Int>>
         while (entries.hasNext()) {
             val entry = entries.next()
-            println(StringIntAppender.append(entry.key, ": ", entry.value))
+            println(galroBex.StringConcatenator.concatWithInt(entry.key, ": ", entry.value))
         }
 
         // Калькулятор
         val base = start.toDouble()
-        println(PowerFormula.formatPower(base, 2, 2.0, base, base, "Final value: "))
+        println(formatPower(base, 2.0, 2.0, base, base, "Final value: "))
 
         // Подсчет цифр
         val str2 = scale as String
@@ -193,7 +192,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
             stringBuilder = ModuloStringBuilder.appendModuloAndString(digitSum, 10, StringBuilder(), stringBuilder)
         }
         result = ("simpleParametrForGenerateCodes" +
-                if (carry > 0) IntStringConcat.prepend(carry, stringBuilder) else stringBuilder).toInt()
+                if (carry > 0) IntStringConcat.concatIntString(carry, stringBuilder) else stringBuilder).toInt()
         println("result = $result")
 
         // Диапазон
@@ -275,7 +274,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
         // For (2, 4) and (6, 8), the midpoint is (4.0, 6.0).
         val midX = (p1.first + p2.first) / 2
-        val midY = DoubleDivider.average(p2.second, p1.second, 2.0)
+        val midY = DoubleDivider.divideShiftedSum(p2.second, p1.second, 2.0)
         val midpoint = Pair(midX, midY)
 
         println("Midpoint of the line segment = $midpoint")
@@ -301,12 +300,12 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
         // Частые символы 1
         val str = b as String
-        val charFrequencyMap = mutableMapOf<Char, Int>()
+        val charFrequencyMap = LinkedHashMap<Char, Int>()
 
         for (char in str) {
-            CharMapPutter.increment(charFrequencyMap.getOrDefault(char, 0), 1, charFrequencyMap, char)
+            CharMapPutter.putSumInCharMap(charFrequencyMap.getOrDefault(char, 0), 1, charFrequencyMap, char)
         }
-        val s20 = StringMapConcat.concat("Frequency of characters in '", str, "': ", charFrequencyMap)
+        val s20 = StringMapConcat.concatWithMap("Frequency of characters in '", str, "': ", charFrequencyMap)
 
         // Пересечение прямоугольников
         val rect1 = RectanglePrinter.printAndCreateRectangle(System.out, s20)
@@ -324,7 +323,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         for (i in 1..number) {
             if (number % i == 0) divisors.add(i)
         }
-        println(StringListConcat.concat("Divisors of ", number, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", number, ": ", divisors))
 
         val sum = d.toInt() + (a + b + c)
         return e.toInt() + sum + countSwapsAndReverse(a.toDouble(), d.toDouble(), a)
@@ -336,7 +335,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         for (i in 0 until list.size) {
             for (j in i until list.size) {
                 if (list[i] > list[j]) {
-                    swaps = ListElementCopier.swap(list, j, i, list[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(list, j, i, list[i], j, swaps, 1)
                 }
             }
         }
@@ -379,16 +378,16 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         // Квадратный корень
         val number = a.toInt()
         val doubled = number * 2
-        println(SumFormatter.concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         // Расстояние между двумя точками 1
         result = "0.0".toInt()
         result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         println("Distance between the two points in 3D space: $result")
 
-        val pointX = CosineScaler.scale(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
-        val pointY = SineSubtractor.subtract(0.5235987755982988, 3.0, Math.sin(0.5235987755982988) * 2.0)
-        result = PointParser.closeAndParse(BuilderChain.start('(', pointX, ", "), pointY, ')')
+        val pointX = CosineScaler.cosineScaledOffset(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
+        val pointY = SineSubtractor.sineSubtract(0.5235987755982988, 3.0, Math.sin(0.5235987755982988) * 2.0)
+        result = BuilderDigits.appendParse(BuilderChain.chainAppend('(', pointX, ", "), pointY, ')')
 
         // Валидация данных 1
         val emailRegex = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$"
@@ -404,10 +403,10 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         // Реверс строки
         var reversed = ""
         for (char in b) {
-            reversed = CharPrefixAppender.prependCharPrefix(char, StringBuilder(), reversed)
+            reversed = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversed)
         }
         val primes = PrintArrayList.printAndCreateArrayList(
-            System.out, FourStringConcat.concat("Reversed string of ", b, ": ", reversed)
+            System.out, FourStringConcat.concatFourStrings("Reversed string of ", b, ": ", reversed)
         )
 
         // This is trial division by every smaller value. When number is 2 or less, the range is
@@ -425,7 +424,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
             }
         }
 
-        println(StringListConcat.concat("Prime numbers less than ", number, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers less than ", number, ": ", primes))
 
         // Максимальная сумма подмассива
         val array6 = mutableListOf(1, -2, 3, -4, 5, -6, 7)
@@ -467,7 +466,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
     }
 
     private fun calculateSummary(a: Double, i: Long): Double {
-        println(FormulaFormatter.formatSqrtFormula(a, 2, a, a, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(a, 2.0, a, a, "Final value: "))
         // Максимальный XOR двух элементов
         val arr = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -498,7 +497,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         for (k in 1..n) {
             factorial *= k
         }
-        println(IntPairConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
 
         // Треугольник Паскаля из 10 строк
         var triangle = arrayOf<IntArray>()
@@ -515,7 +514,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         }
         for (line in triangle) {
             for (value in line) {
-                print(IntCharConcat.concat(value, ' '))
+                print(IntCharConcat.concatIntChar(value, ' '))
             }
             println()
         }
@@ -525,19 +524,19 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
         val text = a as String
         println(
-            FourStringConcat.concat(
+            FourStringConcat.concatFourStrings(
                 "Sorted characters in ", text, ": ",
-                CharSorter.sortChars(text, "(this as java.lang.String).toCharArray()").joinToString("")
+                SortedCharsUtil.sortedChars(text, "(this as java.lang.String).toCharArray()").joinToString("")
             )
         )
 
-        val uniqueNumbers = mutableSetOf<Int>()
+        val uniqueNumbers = LinkedHashSet<Int>()
         // Values are drawn from 0 until n, so the loop ends only once every one of them has
         // appeared. An n of 0 or less exits at once.
         while (uniqueNumbers.size < n) {
             uniqueNumbers.add((Math.random() * n).toInt())
         }
-        println(StringSetConcat.concat("Set of ", n, " unique random numbers: ", uniqueNumbers))
+        println(StringSetConcat.concatWithSet("Set of ", n, " unique random numbers: ", uniqueNumbers))
 
         return a + i + computeFibonacciReport(a.toString(), a, a, a.toLong(), a)
     }
@@ -589,7 +588,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         }
         for (i in 0 until 3) {
             for (j in 0 until 3) {
-                print(BuilderDigits.appendWithChar(StringBuilder(), sum[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), sum[i][j], ' '))
             }
             println()
         }
@@ -619,17 +618,17 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         }
 
         // Частые символы 1
-        val positions = PrintLinkedMap.printAndCreateMap(System.out, "Fibonacci number: $fib")
+        val positions = PrintLinkedMap.printAndCreateMap(System.out, "Fibonacci number: $fib") as LinkedHashMap<Char, ArrayList<Char>>
         var index = 0
         while (index < c.length) {
             val char = c[index]
             // A character seen for the first time gets a new entry. Repeats are added to the
             // existing one, so the list size is that character's count.
-            val entry = positions[char] ?: CharListMapEntry.createEntry(positions, char)
-            index = CharListAdder.addAndAdvance(char, entry, index, 1)
+            val entry = positions[char] ?: CharListMapEntry.putNewListForChar(positions, char)
+            index = CharListAdder.addCharAndSum(char, entry, index, 1)
         }
         val counts = positions.mapValues { it.value.size }
-        println(StringMapConcat.concat("Frequency of characters in '", c, "': ", counts))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", c, "': ", counts as LinkedHashMap<Char, Int>))
 
         // Треугольные числа
         val limit = b.toInt()
@@ -639,8 +638,8 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
             // the list empty.
             ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangularNumbers)
         }
-        val report = StringListConcat.concat("Triangular numbers up to ", limit, ": ", triangularNumbers)
-        return PrintDoubleAppender.printAndAppend(System.out, report, b, c)
+        val report = StringListConcat.concatWithList("Triangular numbers up to ", limit, ": ", triangularNumbers)
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, report, b, c)
             .append(d)
             .append(e)
             .append(computeSmallestPrime(c.toInt(), b.toString()))
@@ -667,9 +666,9 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
         val list = PrintingListFactory.printAndCreateList(
             System.out,
-            MixedStringConcat.concat("The smallest prime number greater than ", 21, " is ").append(result).toString()
+            StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString()
         )
-        val list1 = IntTripleAppender.addInts(1, list, 2, 3)
+        val list1 = IntTripleAppender.appendTriple(1, list, 2, 3)
 
         for (item in list) {
             list1.add(item)
@@ -684,7 +683,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
             // A number divisible by both 3 and 5 is a multiple of 15. The bound h is excluded.
             if (i % 3 == 0 && i % 5 == 0) multiples.add(i)
         }
-        println(StringListConcat.concat("Numbers up to ", h, " divisible by 3 and 5: ", multiples))
+        println(StringListConcat.concatWithList("Numbers up to ", h, " divisible by 3 and 5: ", multiples))
 
         return h.toString() + s + computeMatrixSum(h.toDouble(), h.toString())
     }

@@ -22,7 +22,7 @@ import galroBex.SeededRandomOffset
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
@@ -56,7 +56,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
     init {
         notYetImplemented()
     }
-    var result: Double = analyzeNumbers((Random(1000).nextInt() + 1).toString(), SeededRandomOffset.seededRandomPlus(1000, 1), SeededRandomOffset.seededRandomPlus(1000, 1).toString(), SeededRandomOffset.seededRandomPlus(1000, 2))
+    var result: Double = analyzeNumbers((Random(1000).nextInt() + 1).toString(), SeededRandomOffset.seededRandomPlus(1000, 1).toLong(), SeededRandomOffset.seededRandomPlus(1000, 1).toString(), SeededRandomOffset.seededRandomPlus(1000, 2).toLong())
     init {
         apis.labels
         apis.getItem(Random(1000).nextInt())
@@ -100,7 +100,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             maxSoFar = maxOf(operationWrapper[index], maxSoFar + operationWrapper[index])
             componentResult = maxOf(componentResult, maxSoFar)
         }
-        val frequencyMap = mutableMapOf<Char, Int>()
+        val frequencyMap = LinkedHashMap<Char, Int>()
         val keys = "".toDouble()
         result = keys
 // Count the frequency of each character in the input string
@@ -262,11 +262,11 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         numbers[2] = 20
         numbers[3] = 15
         numbers[4] = 30
-        val countMap = mutableMapOf<Int, MutableList<Int>>()
+        val countMap = LinkedHashMap<Int, MutableList<Int>>()
         for (num in numbers) {
             // The list for a value is created once on its first sighting and reused afterwards.
             // This groups equal numbers under one key.
-            val list = countMap[num] ?: MapListCreator.createListInMap(countMap, num)
+            val list = countMap[num] ?: MapListCreator.createListInMap(countMap, num) as MutableList<Int>
             list.add(num)
         }
 
@@ -280,7 +280,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         // Assign the result based on whether the element occurs more than twice
         result = (if (isOccurringMoreThanTwice) element else -1).toDouble()
         val n = text.toInt()
-        val nums1 = mutableListOf<Int>()
+        val nums1 = ArrayList<Int>()
         // Trial division finds primes below n. j stops once j * j exceeds i, because any factor
         // larger than sqrt(i) pairs with one smaller than it.
         for (i in 2 until n) {
@@ -412,7 +412,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         // This builds n powers of two, starting from 1. When n <= 0 it does nothing and the list
         // stays empty.
         for (i in 0 until n) {
-            power = ListProduct.addAndMultipliy(power, powersOfTwo, power, 2)
+            power = ListProduct.addAndMultiply(power, powersOfTwo, power, 2)
         }
         println("Powers of 2: " + powersOfTwo)
 
@@ -457,7 +457,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         println(divisorsLine)
 
         val formulaLine =
-            FormulaFormatter.formatSqrtFormula(factor, 4, factor, factor, "Final value: ")
+            FormulaFormatter.formatSqrtFormula(factor, 4.0, factor, factor, "Final value: ")
         println(formulaLine)
         val exponent = 2.0
         result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI)
@@ -506,7 +506,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             insertIndex++
         }
 
-        val modifiedLine = ArrayFormatter.formatArray(zeroArray, "java.util.Arrays.toString(this)", "Modified politicosUnhandingConfabulatorNew Array: ")
+        val modifiedLine = formatArray(zeroArray, "java.util.Arrays.toString(this)", "Modified politicosUnhandingConfabulatorNew Array: ")
         val save = PrintBuilderDouble.printAndAppendPair(System.out, modifiedLine, "Intersection Point: (", -5.1)
         val intersection = DoubleBuilderParse.appendParseDouble(save, ", ", 0.0, ')')
         result = intersection
@@ -576,7 +576,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         // Walking the indices from 12 down to 0 visits every character of the 13-character text in
         // reverse order.
         for (i in 12 downTo 0) {
-            myResult = CharAtFormatter.appendCharAt("Hello, World!", i, myResult)
+            myResult = CharAtFormatter.formatCharAt("Hello, World!", i, myResult)
         }
 
         result = myResult.toDouble()
@@ -615,12 +615,12 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val tagText = tag.toString()
         var reversedTag = ""
         for (char in tagText) {
-            reversedTag = CharPrefixAppender.prependChar(char, StringBuilder(), reversedTag)
+            reversedTag = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedTag)
         }
         val message = FourStringConcat.concatFourStrings("Reversed string of ", tagText, ": ", reversedTag)
         println(message)
         val n = tag.toInt()
-        val triangularNumbers = mutableListOf<Int>()
+        val triangularNumbers = ArrayList<Int>()
         // Each step adds i * (i + 1) / 2, the i-th triangular number. For n = 4 this gives 1, 3,
         // 6, 10.
         for (i in 1..n) {
@@ -636,7 +636,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         println(triangularLine)
         var reversedText = ""
         for (char in text) {
-            reversedText = CharPrefixAppender.prependChar(char, StringBuilder(), reversedText)
+            reversedText = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedText)
         }
         val reversedTextLine = FourStringConcat.concatFourStrings("Reversed string of ", text, ": ", reversedText)
         println(reversedTextLine)
@@ -652,7 +652,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
 
         val factorFloat = factor.toFloat()
         val squared = Math.pow((3 * factorFloat).toDouble(), 2.0).toFloat()
-        val floatLine = FloatFormulaFormatter.formatFloatFormula(squared, factorFloat, squared, "Final value: ")
+        val floatLine = FloatFormulaFormatter.formatFormula(squared, factorFloat, squared, "Final value: ")
         println(floatLine)
         return text.toLong() + tag.toLong() + factor + tag2.toLong() + 1L
     }
@@ -673,7 +673,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             .append(result).toString()
         println(oddSumLine)
         val size = n.toDouble()
-        val formulaLine = FormulaFormatter.formatSqrtFormula(size, 4, size, size, "Final value: ")
+        val formulaLine = FormulaFormatter.formatSqrtFormula(size, 4.0, size, size, "Final value: ")
         println(formulaLine)
         val nums = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
         // reduce keeps the best sum of a run ending at each element, not the overall best. For
@@ -683,7 +683,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             if (candidate > i) candidate else i
         }
         val response = "result = "
-        val maxLine = MaxFormatter.formatMax(maxCurrent, response)
+        val maxLine = MaxFormatter.format(maxCurrent, response)
         println(maxLine)
         result = "".toDouble()
         // Printing the result
@@ -777,7 +777,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         println(operationWrapper)
 
         val size = factor.toInt()
-        val fibonacciSequence = mutableListOf<Int>()
+        val fibonacciSequence = ArrayList<Int>()
 
         var previous = 0
         var current = 1
@@ -892,7 +892,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             values.add(row.random().toFloat())
         }
         for (value in values) {
-            println(FloatCharFormatter.formatWithChar(value, ' '))
+            println(FloatCharFormatter.floatCharToString(value, ' '))
         }
         val requiredCount = people.toInt()
         val alternating = ArrayList<Int>()

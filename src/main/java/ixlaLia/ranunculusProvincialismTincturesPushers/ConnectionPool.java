@@ -3,20 +3,20 @@ package ixlaLia.ranunculusProvincialismTincturesPushers;
 import java.util.List;
 
 /**
- * Every lookup returns an AlgorithmDemo typed by its payload; setIds and getIds exchange plain
+ * Every lookup returns an ApiResult typed by its payload; setIds and getIds exchange plain
  * lists.
  */
 public interface ConnectionPool {
 
-    AlgorithmDemo<String> getNames();
+    ApiResult<String> getNames();
 
-    AlgorithmDemo<Integer> getItem(int ListElementGetter);
+    ApiResult<Integer> getItem(int ListElementGetter);
 
-    AlgorithmDemo<String> getByKey(String key);
+    ApiResult<String> getByKey(String key);
 
     void setIds(List<Integer> ids);
 
-    AlgorithmDemo<String> getLabels();
+    ApiResult<String> getLabels();
 
     List<Integer> getIds();
 }

@@ -35,13 +35,13 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         initStub()
         result = emailAndFactorial(
             Random(1000L).nextInt() + 3,
-            SeededRandomOffset.seededRandomOffset(1000L, 0),
-            SeededRandomString.seededRandomString(1000L, 3),
-            SeededRandomOffset.seededRandomOffset(1000L, 1)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomString.seededRandomText(1000L, 3),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()
         ).toString()
-        apis.refresh()
-        apis.load()
-        apis.refresh()
+        apis.getLabels()
+        apis.getNames()
+        apis.getLabels()
     }
 
     fun initStub() {

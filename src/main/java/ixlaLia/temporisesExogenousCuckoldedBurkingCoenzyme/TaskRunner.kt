@@ -24,16 +24,16 @@ import galroBex.SeededRandomString
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulateKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
@@ -69,7 +69,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
     /**
      * Computed once per instance from the fixed argument 1000L.
      */
-    private  val seed  = SeededRandomInt.next(1000L)
+    private  val seed  = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var floats: List<Float> = ArrayList();
     var label : String = "";
@@ -81,8 +81,8 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         notImplemented()
         result = sumDouble(
             Random(1000L).nextInt(),
-            SeededRandomString.next(1000L, 1),
-            SeededRandomString.next(1000L, 1)
+            SeededRandomString.seededRandomText(1000L, 1),
+            SeededRandomString.seededRandomText(1000L, 1)
             )
             .toString();
         apis.getLabels()
@@ -111,7 +111,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         for (str in string) {
             // A word qualifies only if every character is in {h, e, l, o}. Of the five words only
             // "hello" does, and the strict > keeps the first word when two have equal length.
-            if (str.toList().all { CharSetChecker.contains(it, targetSet) } && str.length > longestString.length) {
+            if (str.toList().all { CharSetChecker.containsChar(it, targetSet) } && str.length > longestString.length) {
                 longestString = str
             }
         }
@@ -131,11 +131,11 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
         }
 
-        val message = MixedQuadConcat.concat("Number of divisors of ", num, ": ", count)
+        val message = MixedStringConcat.concatStringIntPairs("Number of divisors of ", num, ": ", count)
         println(message);
 
         val value = i.toDouble()
-        val formula = FormulaFormatter.formatFormula(value, 4, value, value, "Final value: ")
+        val formula = FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: ")
         println(formula)
 
         val  string2 = listOf("hello", "world", "kotlin", "code", "java");
@@ -145,7 +145,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         var longestString2 = ""
 
         for (str in string2) {
-            if (str.toList().all { CharSetChecker.contains(it, targetSet2) } && str.length > longestString2.length) {
+            if (str.toList().all { CharSetChecker.containsChar(it, targetSet2) } && str.length > longestString2.length) {
                 longestString2 = str
             }
         }
@@ -171,7 +171,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // split always returns at least one element, so parts is never empty here.
         val validity = if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
 
-        return DoubleParser.parseAndSumDouble(after, DoubleParsePrinter.printAndParse(System.out, validity, before, value), 1.0)
+        return DoubleParser.parseAndSumDouble(after, DoubleParsePrinter.printAndParseDoubleAdd(System.out, validity, before, value), 1.0)
 
     }
 
@@ -223,10 +223,10 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         var sum2 = 0
         for (char in num) {
             if (char.isDigit()) {
-                sum2 = CharDigitSum.addDigit(char, sum2)
+                sum2 = CharDigitSum.addCharDigit(char, sum2)
             }
         }
-        println(MixedStringConcat.concat("Sum of digits in ", num, ": ", sum2))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", num, ": ", sum2))
 
         // Given float number
         val number: Float = v.toFloat()
@@ -242,7 +242,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             swapped = false
             for (i in 0 until floatList.size - 1) {
                 if (floatList[i] > floatList[i + 1]) {
-                    ListSwapFloat.swap(floatList, i + 1, i, floatList[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(floatList, i + 1, i, floatList[i], i + 1)
                     swapped = true
                 }
             }
@@ -262,7 +262,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
         }
 
-        println(StringListConcat.concat("Divisors of ", number2, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", number2, ": ", divisors))
 
         return (v.toInt()+start.toInt()+number2+ c.toInt()+ sumXorAndRecurse(start.toInt(), end.toDouble(), start.toString(), start.toString(), end))
 
@@ -283,7 +283,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
                 c++
             }
         }
-        println(MixedStringConcat.concat("Number of vowels in '", string, "': ", c))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", string, "': ", c))
         val tags = listOf("apple", "banana", "grape", "orange");
         val  sortedTags = tags.sorted()
 
@@ -313,7 +313,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         }
 
         // Print the result
-        println(IntStringConcat.concat(number, if (isPrime) " is a prime blocksRencountersAngersHaymakersber" else " is not a prime blocksRencountersAngersHaymakersber"))
+        println(IntStringConcat.concatIntString(number, if (isPrime) " is a prime blocksRencountersAngersHaymakersber" else " is not a prime blocksRencountersAngersHaymakersber"))
 
         val  x1 = "tamarisksHomerBrawlsStinker"
 
@@ -332,7 +332,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         for (k in 1..n) {
             factorial *= k
         }
-        println(MixedQuadConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
 
         val peaks = arrayOf(0, 1, 2, 3, 4, 5, 6)
         result = "0";
@@ -345,14 +345,14 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         }
         val message5 = "result = $result"
 
-       val intList =   PrintArrayList.printAndCreate(System.out, message5)
+       val intList =   PrintArrayList.printAndCreateArrayList(System.out, message5)
 
         // For j of 0 or below nothing is added.
         for (k in 0 until j) {
             ProductListAdder.addProduct(k, 4, intList)
         }
 
-        println(StringListConcat.concat("Series with a difference of 4 up to ", j, ": ", intList))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", j, ": ", intList))
 
         val string2= "Hello";
 
@@ -361,7 +361,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         // Walks from the last index down to 0, so "Hello" becomes "olleH".
         for (index in string2.length - 1 downTo 0) {
-            reversedString = CharAtFormatter.appendCharAt(string2, index, reversedString)
+            reversedString = CharAtFormatter.formatCharAt(string2, index, reversedString)
         }
 
         result = reversedString
@@ -398,7 +398,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         var longestString = ""
 
         for (str in string) {
-            if (str.toList().all { CharSetChecker.contains(it, targetSet) } && str.length > longestString.length) {
+            if (str.toList().all { CharSetChecker.containsChar(it, targetSet) } && str.length > longestString.length) {
                 longestString = str
             }
         }
@@ -451,7 +451,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         for (row in 0..2) {
             for (col in 0..2) {
-                print(IntCharConcat.append(StringBuilder(), matrixSum[row][col], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), matrixSum[row][col], ' '))
             }
             println()
         }
@@ -467,14 +467,14 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
             var count = 0
             while (count < n) {
-                val next = IntListAddSum.addSum(first, fibonacciList, second, first)
+                val next = IntListAddSum.addIntAndSum(first, fibonacciList, second, first)
 
                 first = second
                 second = next
                 count++
             }
         }
-        println(StringListConcat.concat("Fibonacci sequence of size ", n, ": ", fibonacciList))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", n, ": ", fibonacciList))
         val sentence = "Hello World";
 
         // Split the sentence into words
@@ -511,12 +511,12 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             // Check if the character is a digit
             if (char.isDigit()) {
                 // Convert the character to an integer and add it to the sum
-                sum = CharDigitSum.addDigit(char, sum)
+                sum = CharDigitSum.addCharDigit(char, sum)
             }
         }
 
         // Print the number and its sum of digits
-        println(MixedStringConcat.concat("Sum of digits in ", numbera, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", numbera, ": ", sum))
 
         val numd = intArrayOf(2, 3, 4, 5)
         val arrayPrefix = IntArray(numd.size)
@@ -580,7 +580,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         for (k in 1..number) {
            ProductCollector.addProductToList(k,k,k,mutablePositiveIntegerList)
         }
-        val cubes = StringListConcat.concat("Cubes of numbers up to ", number, ": ", mutablePositiveIntegerList)
+        val cubes = StringListConcat.concatWithList("Cubes of numbers up to ", number, ": ", mutablePositiveIntegerList)
 
         return (IntParsePrinter.printAndParseIntAdd(System.out, cubes, digit, i)+c.toInt()+f.toInt()+input+ oddSumGauss(digit.toString(), f.toDouble(), i).toInt())
         }
@@ -599,7 +599,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         val execute = k * 2
 
-        val  mathNumber = ConcatKt.concat(
+        val  mathNumber = concatSum(
             sqrt(execute.toDouble()).toInt(), execute * execute, "Final value: ")
 
         println(mathNumber)
@@ -619,7 +619,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // Print the result
         println("result = $result")
 
-        val mathProblem = PowerFormula.formatPower(y.toDouble(), 3, 2.0, y.toDouble(), y.toDouble(),"Final value: ")
+        val mathProblem = formatPower(y.toDouble(), 3.0, 2.0, y.toDouble(), y.toDouble(),"Final value: ")
 
         println(mathProblem)
 
@@ -722,9 +722,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             str = CharPrefixAppender.appendCharPrefix(c, StringBuilder(), str)
         }
 
-        println(FourStringConcat.concat("Reversed string of ", binary, ": ", str))
+        println(FourStringConcat.concatFourStrings("Reversed string of ", binary, ": ", str))
         val start = y.toInt()
-        return (ParsedSum.sum(binary, start, k) + i.toInt() + sumDouble(start, binary, binary).toInt())
+        return (ParsedSum.parseAndAdd(binary, start, k) + i.toInt() + sumDouble(start, binary, binary).toInt())
         }
 
     private fun  factorizationPascal( s: String, p: Double, c: String, reverseFather: String): Int {
@@ -734,7 +734,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
     // Find prime factors of the given number
     while (number > 1) {
     if (number % factors[number] == 0) {
-        number /= (ListElementDuplicator.duplicate(factors, number, number) as Number).toInt()
+        number /= (ListElementDuplicator.duplicateAndGet(factors, number, number) as Number).toInt()
     }
 }
         println("Prime factorization: $factors")
@@ -755,7 +755,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         for (row in triangle) {
             for (value in row) {
-                print(IntCharFormatter.format(value, ' '))
+                print(IntCharConcat.concatIntChar(value, ' '))
             }
             println()
         }
@@ -768,7 +768,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // Find prime factors of the given number
         while (num > 1) {
             if (num % factors1[num] == 0) {
-                num /= (ListElementDuplicator.duplicate(factors1, num, num) as Number).toInt()
+                num /= (ListElementDuplicator.duplicateAndGet(factors1, num, num) as Number).toInt()
             }
         }
         println("Prime factorization: $factors1")
@@ -795,7 +795,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         println(result)
         val radius = s.toFloat()
         val circumference = sqrt((2 * radius).toDouble()).toFloat()
-        val mathAnswer = FloatFormulaFormatter.formatFloatFormula(radius,circumference,circumference,"Final value: ")
+        val mathAnswer = FloatFormulaFormatter.formatFormula(radius,circumference,circumference,"Final value: ")
         println(mathAnswer)
         var commonPrefix = ""
         val strs = arrayOf("flower", "flow", "flight")
@@ -840,7 +840,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         val epsilon = 1e-8 // convergence criteria
 
         while (true) {
-            val newGuess = RatioScaler.scale(16.0, guess, guess, 0.5)
+            val newGuess = RatioScaler.computeRatioScaled(16.0, guess, guess, 0.5)
             if (abs(newGuess - guess) < epsilon) {
                 result  = newGuess.toString()
                 break
@@ -848,16 +848,16 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             guess = newGuess
         }
 
-        println(DoubleBuilderSandwich.build("Square root of ", 16.0, " is ").append(result).toString())
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", 16.0, " is ").append(result).toString())
         val number = r.toInt()
 
         val  squares = LinkedHashMap<Int, Int>()
 
         for (i in 1..number) {
-            ProductMapPutter.putProduct(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
 
-        println(MixedMapConcat.concat("Perfect squares up to ", number, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", number, ": ", squares))
         val numbers = listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)
 
         val frequencyMap = LinkedHashMap<Int, Int>()
@@ -865,7 +865,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // first appeared.
         for (number in numbers) {
             if (frequencyMap.containsKey(number)) {
-                MapAccumulateKt.accumulate(frequencyMap[number], 1, frequencyMap, number)
+                putSum(frequencyMap[number], 1, frequencyMap as LinkedHashMap<Int?, Int>, number)
             } else {
                 frequencyMap[number] = 1
             }
@@ -906,7 +906,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapDouble.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(list, i + 1, i, list[i], i + 1)
 
                     swapped = true
                 }
@@ -948,7 +948,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
         }
 
-        val rectangle1 = RectanglePrinter.printAndCreateRectangle(System.out, StringListConcat.concat("Even numbers up to ", number23, ": ", evenNumbers))
+        val rectangle1 = RectanglePrinter.printAndCreateRectangle(System.out, StringListConcat.concatWithList("Even numbers up to ", number23, ": ", evenNumbers))
         val rectangle2 = Rectangle()
 
         // Closed-interval overlap test on both axes, so rectangles that only touch at an edge
@@ -977,7 +977,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         var longestString = ""
 
         for (str in string) {
-            if (str.toList().all { CharSetChecker.contains(it, targetSet) } && str.length > longestString.length) {
+            if (str.toList().all { CharSetChecker.containsChar(it, targetSet) } && str.length > longestString.length) {
                 longestString = str
             }
         }
@@ -1034,7 +1034,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         result = sum.toString()
 
-        println(StringConcatenator.concat("Sum of all odd numbers in the range ", 1, " to ", limit, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", limit, " = ").append(result).toString())
 
         val matrix5 = arrayOf(
             doubleArrayOf(1.0, 2.0, 3.0),
@@ -1133,6 +1133,6 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
     }
 
     fun notImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

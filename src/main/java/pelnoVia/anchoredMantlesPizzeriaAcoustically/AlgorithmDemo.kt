@@ -7,30 +7,30 @@ import galroBex.NestedListAdder
 import galroBex.FourStringConcat
 import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulateKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StartsWithKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListInserter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RotationComponent
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PrintAndParseSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.CharListAppender
 import galroBex.StringMapConcat
 import galroBex.MixedMapConcat
 import galroBex.ListTailRemover
 import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain
-import galroBex.jemmiedRevellingHubbyCapillarity.MapFactoryKt
-import galroBex.jemmiedRevellingHubbyCapillarity.CharCountFormatter
-import galroBex.jemmiedRevellingHubbyCapillarity.DigitListAdder
-import galroBex.jemmiedRevellingHubbyCapillarity.IntMultiplier
-import galroBex.trendBaseboardsGlintInoffensivePreoccupy.LabeledListFormatter
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
+import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat
+import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
+import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier
+import galroBex.trendBaseboardsGlintInoffensivePreoccupy.Joiner
 import galroBex.ListSizeMapPut
 import galroBex.MapListInit
 import galroBex.PrintStringBuilder
@@ -43,13 +43,13 @@ import galroBex.MixedQuadConcat
 import galroBex.IntListAddReturn
 import galroBex.NumberListAdder
 import galroBex.PrintHashMap
-import galroBex.SeededRandomNumber
-import galroBex.FinalFloatFormatter
-import galroBex.FinalDoubleFormatter
-import galroBex.PrintBuilderLong
-import galroBex.BuilderStarter
-import galroBex.ListIndexGetter
-import galroBex.IntListAdder
+import galroBex.SeededRandomString
+import galroBex.FloatSumFormatter
+import galroBex.SumFormatter
+import galroBex.PrintLongAppender
+import galroBex.StringBuilderStarter
+import galroBex.ListUtil
+import galroBex.ListItemReplacer
 
 import android.app.Activity
 import android.content.Context
@@ -72,7 +72,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
      * The same seed 1000L is used here and throughout init, so every run produces the same
      * numbers.
      */
-    private val seededValue: Int = SeededRandomInt.nextSeeded(1000L)
+    private val seededValue: Int = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var floats: List<Float> = ArrayList()
     var note = ""
@@ -82,9 +82,9 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         result = fibonacciAndAverage(
             Random(1000L).nextInt() + 0,
             SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
-            SeededRandomNumber.seededRandomText(1000L, 0).toDouble(),
+            SeededRandomString.seededRandomText(1000L, 0).toDouble(),
             SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
-            SeededRandomNumber.seededRandomText(1000L, 2).toLong()
+            SeededRandomString.seededRandomText(1000L, 2).toLong()
         ).toString()
         this.apis.getLabels()
         this.apis.getItem(Random(1000L).nextInt())
@@ -129,7 +129,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         var position = maxLength - 1
         while (endIndex >= 0) {
             val list = floats
-            position = FloatListInserter.setFloatAndAdd(sequence[endIndex].toFloat(), list, position, position, -1)
+            position = FloatListSetter.setFloatAndAdd(sequence[endIndex].toFloat(), list, position, position, -1)
             endIndex = previous[endIndex]
         }
 
@@ -198,8 +198,8 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             // The candidate prefix is shortened one character at a time until every later float's
             // text starts with it. It stops once it becomes empty.
             for (index in 1 until size) {
-                while (!StartsWithKt.floatStartsWith(list[index], str, false, 2, null)) {
-                    str = SubstringSlicer.slice(str, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                while (!list[index].startsWithX(str, false)) {
+                    str = slice(str, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                     if (str.isEmpty()) {
                         break
                     }
@@ -210,7 +210,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             ""
         }
         println("result = $result")
-        return DoubleParser.parseAndSum(s2, s.toDouble() + (i + d) + i2, 1.0)
+        return DoubleParser.parseAndSumDouble(s2, s.toDouble() + (i + d) + i2, 1.0)
     }
 
     private fun modeMedianAndFrequency(d: Double, s: String, l: Long): Double {
@@ -221,7 +221,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         val counts = LinkedHashMap<Int, Int>()
         for (number in numbers) {
             if (counts.containsKey(number)) {
-                MapAccumulateKt.putSum(counts[number], 1, counts, number)
+                putSum(counts[number], 1, counts as LinkedHashMap<Int?, Int>, number)
                 continue
             }
             counts[number] = 1
@@ -248,7 +248,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             sorted[middle].toDouble()
         }
         result = median.toString()
-        val frequency: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result")
+        val frequency: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Int>
         for (element in "your_input_string") {
             NumberMapPut.putNumberSum(frequency.getOrDefault(element, 0), 1, frequency, element)
         }
@@ -261,7 +261,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             }
             CharListAppender.appendChar(grouped[count], key)
         }
-        val sum = l + PrintAndParseSum.printAndParseDoubleAdd(System.out, "result = $result", s, d)
+        val sum = l + DoubleParsePrinter.printAndParseDoubleAdd(System.out, "result = $result", s, d)
         return areaAndPerimeter(s, d.toLong(), s.toDouble()).toDouble() + sum
     }
 
@@ -274,7 +274,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             val last = fibonacci[index - 1]
             NumberListAdder.addNumberSum(fibonacci[index - 2], last, fibonacci)
         }
-        println(LabeledListFormatter.format("First ", count, " numbers of Fibonacci series: ", fibonacci))
+        println(Joiner.join("First ", count, " numbers of Fibonacci series: ", fibonacci))
         var total = 0
         var items = 0
         for (number in listOf(1, 2, 3, 4, 5)) {
@@ -385,7 +385,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
                 primes.add(number)
             }
         }
-        println(StringListConcat.concat("Prime numbers less than ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes))
         result = 0.toString()
         println(if (result == "0") "The points are collinear" else "The points are not collinear")
         val frequency = LinkedHashMap<Char, Int>()
@@ -393,7 +393,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         for (c in s) {
             CharMapPutter.putSumInCharMap(frequency.getOrDefault(c, 0), 1, frequency, c)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", s, "': ", frequency))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", s, "': ", frequency))
         return s.toDouble() + l + fibonacciAndAverage(s.toInt(), s.toDouble(), s.toDouble(), s.toLong(), s.toLong())
     }
 
@@ -412,29 +412,29 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
                 primes.add(number)
             }
         }
-        println(StringListConcat.concat("Prime numbers less than ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes))
         val partial = s.toInt() + l.toInt() + limit
         return s2.toInt() + partial + commonLongPrefixAndSum(s.toDouble(), s.toInt(), s, limit, d.toString()).toInt()
     }
 
     private fun characterCountsAndBinary(i: Int, i2: Int): Long {
         result = power(2, 4).toString()
-        val counts: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, "result = $result")
+        val counts: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, "result = $result") as LinkedHashMap<Char, Int>
         for (c in "Hello, World!") {
             CharMapPutter.putSumInCharMap(counts.getOrDefault(c, 0), 1, counts, c)
         }
         val occurrences: Int? = counts['o']
         result = (occurrences ?: 0).toString()
         val iterator: Iterator<Map.Entry<Char, Int>> =
-            EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", counts)
+            EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", counts) as Iterator<Map.Entry<Char, Int>>
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            println(CharCountFormatter.format(entry.key, " : ", entry.value))
+            println(CharStringConcat.concatCharStringInt(entry.key, " : ", entry.value))
         }
-        println(ProductFormatter.formatProduct(2, 3.14159, 5.0, "Circumference of the circle: "))
-        val x = RotationComponent.sineSubtract(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
+        val x = SineSubtractor.sineSubtract(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
         val y = CosineScaler.cosineScaledOffset(0.5235987755982988, 3.0, Math.sin(0.5235987755982988) * 2.0)
-        result = BuilderChain.start('(', x, ", ").append(y).append(')').toString()
+        result = BuilderChain.chainAppend('(', x, ", ").append(y).append(')').toString()
         var binary = ""
         // The mask walks bits 128 down to 1, giving eight digits with leading zeros. 0x4e is 78,
         // which becomes "01001110".
@@ -464,7 +464,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         } else {
             value / 3
         }
-        println(FinalFloatFormatter.formatSum(if (scaled < 1.0f) scaled * 3 else scaled / 3, value, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 3 else scaled / 3, value, "Final value: "))
         val upTo = s2.toInt()
         val reversedNumbers = ArrayList<Int>()
         for (number in 1..upTo) {
@@ -478,7 +478,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             }
             reversedNumbers.add(reversed)
         }
-        println(StringListConcat.concat("Reversed numbers up to ", upTo, ": ", reversedNumbers))
+        println(StringListConcat.concatWithList("Reversed numbers up to ", upTo, ": ", reversedNumbers))
         val alternateUpTo = s2.toInt()
         val alternating = ArrayList<Int>()
         for (number in 1..alternateUpTo) {
@@ -486,7 +486,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             // 4.
             alternating.add(if (number % 2 == 0) number else -number)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", alternateUpTo, ": ", alternating))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", alternateUpTo, ": ", alternating))
         result = (Math.abs(0.0) * 0.5).toString()
         println(
             DoubleStringAppender.appendAndToString(
@@ -563,17 +563,17 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         val text = l.toString()
         val chars = text.toCharArray()
         val groups: LinkedHashMap<Char, MutableList<Char>> =
-            MapFactoryKt.newLinkedHashMap(chars, "(this as java.lang.String).toCharArray()")
+            createMap(chars, "(this as java.lang.String).toCharArray()") as LinkedHashMap<Char, MutableList<Char>>
         var index = 0
         while (index < chars.size) {
             val c = chars[index]
             var group: Any? = groups[c]
             if (group == null) {
-                group = CharListMapEntry.putNewList(groups, c)
+                group = CharListMapEntry.putNewListForChar(groups, c)
             }
-            index = CharListAdder.addChar(c, group as List<Char>, index, 1)
+            index = CharListAdder.addCharAndSum(c, group as List<Char>, index, 1)
         }
-        println(MixedQuadConcat.concat("Frequency of characters in '", text, "': ", groups.size))
+        println(MixedQuadConcat.concatQuad("Frequency of characters in '", text, "': ", groups.size))
         result = 60.toString()
         println("Perimeter of the rectangle = $result")
         val value = l.toDouble()
@@ -585,14 +585,14 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         } else {
             value / factor
         }
-        println(FinalDoubleFormatter.formatSum(if (scaled < 1.0) scaled * factor else scaled / factor, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * factor else scaled / factor, value, "Final value: "))
         var reversed = 0
         var rest = s.toInt()
         while (rest != 0) {
             reversed = reversed * 10 + rest % 10
             rest /= 10
         }
-        return PrintBuilderLong.printAndAppendLong(System.out, "Reversed number: $reversed", s, l).append(d)
+        return PrintLongAppender.printAndAppendLong(System.out, "Reversed number: $reversed", s, l).append(d)
             .append(scannerXorDemo(l.toString(), l, s, l.toString())).toString()
     }
 
@@ -624,18 +624,18 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         }
         for (node in 0 until nodeCount) {
             if (visited[node] == null) {
-                ListSizeMapPut.putListSize(stack, 1, visited, IntListAddReturn.addAndReturn(node, stack, node))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node))
             }
             while (stack.isNotEmpty()) {
                 var pushed = false
                 for (next in graph[stack.last()]) {
                     if (visited[next] == null) {
-                        ListSizeMapPut.putListSize(stack, 1, visited, IntListAddReturn.addAndReturn(next, stack, next))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(next, stack, next))
                     } else {
-                        if ((ListIndexGetter.getItem(visited[next], finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[next], finished) as Number).toInt() != 0) {
                             continue
                         }
-                        IntListAdder.replaceListItem(next, stack, next)
+                        ListItemReplacer.replaceListItem(next, stack, next)
                     }
                     pushed = true
                 }
@@ -676,7 +676,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             NumberListAdder.addNumberSum(fibonacci[index - 2], last, fibonacci)
         }
         println(
-            BuilderStarter.start("First ").append(s.toInt()).append(" numbers of Fibonacci series: ")
+            StringBuilderStarter.startBuilder("First ").append(s.toInt()).append(" numbers of Fibonacci series: ")
                 .append(fibonacci).toString()
         )
         val number = s2.toInt()
@@ -684,7 +684,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         val digits = ArrayList<Int>(digitText.length)
         var position = 0
         while (position < digitText.length) {
-            position = DigitListAdder.addDigit(digitText, position, digits, position, 1)
+            position = DigitCollector.addDigitAndSum(digitText, position, digits, position, 1)
         }
         val iterator = digits.iterator()
         // At least one digit is needed to start the product. Even 0 yields the single digit 0, so
@@ -695,15 +695,15 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         var product: Any = iterator.next()
         while (iterator.hasNext()) {
             val digit = iterator.next()
-            product = IntMultiplier.multiply(product as Number, digit)
+            product = IntegerMultiplier.multiplyInt(product as Number, digit)
         }
-        println(MixedStringConcat.concat("Product of digits in ", number, ": ", (product as Number).toInt()))
+        println(MixedStringConcat.concatStringIntPairs("Product of digits in ", number, ": ", (product as Number).toInt()))
         val squaresUpTo = s2.toInt()
         val squares = LinkedHashMap<Int, Int>()
         for (value in 1..squaresUpTo) {
-            SquareMapPutter.putProductInMap(value, value, squares, value)
+            ProductMapPutter.putProductInMap(value, value, squares, value)
         }
-        println(MixedMapConcat.concat("Map with squares of numbers up to ", squaresUpTo, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", squaresUpTo, ": ", squares))
         val value = s2.toDouble()
         val factor = 4.0
         // Uses the same round trip with a factor of 4: 8.0 becomes 32.0 and then 8.0.
@@ -712,7 +712,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         } else {
             value / factor
         }
-        println(FinalDoubleFormatter.formatSum(if (scaled < 1.0) scaled * 4 else scaled / 4, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 4 else scaled / 4, value, "Final value: "))
         var bits = s2.toInt()
         var reversedBits = 0
         // The bits of s2 are reversed with leading zeros dropped: 6 (110) becomes 3 (011). Zero
@@ -725,7 +725,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         result = "0"
         println("Product of all numbers in the array = " + "0")
         result = (0 * 6.283185307179586).toString()
-        return PrintBuilderLong.printAndAppendLong(System.out, "result = $result", s, l).append(s2).append(s3)
+        return PrintLongAppender.printAndAppendLong(System.out, "result = $result", s, l).append(s2).append(s3)
             .append(primesAndSum(s, s2.toLong(), s.toDouble(), l.toString())).toString()
     }
 
@@ -736,6 +736,6 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
     }
 
     fun notImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

@@ -11,7 +11,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class AlgorithmDemos(
-    var apis: ApiService
+    var apis: StoreReader
 ) : BaseDemo() {
     /**
      * Reading any of these lateinit properties before it is assigned throws
@@ -43,11 +43,11 @@ class AlgorithmDemos(
             (Random(1000L).nextInt() + 0).toDouble(),
             Random(1000L).nextInt() + 1,
         ).toString()
-        apis.load()
-        apis.storeInt(Random(1000L).nextInt())
-        apis.storeString("stringes")
-        apis.storeString("stringes")
-        apis.storeInt(Random(1000L).nextInt())
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getByKey("stringes")
+        apis.getByKey("stringes")
+        apis.getItem(Random(1000L).nextInt())
     }
 
 

@@ -2,7 +2,7 @@ package pelnoVia.anchoredMantlesPizzeriaAcoustically
 
 import galroBex.AnagramChecker
 import galroBex.CharAtFormatter
-import galroBex.EntryFormatter
+import galroBex.MixedQuadConcat
 import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.IntListAddSum
@@ -32,17 +32,17 @@ import galroBex.SumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleValueFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntSequenceFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSwapCounter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
@@ -50,7 +50,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumConcat
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend
@@ -82,7 +82,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         result = runSubsetDemos(
             (Random(1000L).nextInt() + 1).toDouble(),
             SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
-            SeededRandomOffset.seededRandomPlus(1000L, 2)
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toLong()
         ).toInt()
         apis.getLabels()
         apis.getItem(Random(1000L).nextInt())
@@ -136,7 +136,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         println("Sorted list: $numbers")
 
         val scaled = if (x > 100) x * 2 else x * 3
-        val finalValue = SumConcat.concatSum(if (scaled < 200) scaled * 2 else scaled / 2, x, "Final value: ")
+        val finalValue = concatSum(if (scaled < 200) scaled * 2 else scaled / 2, x, "Final value: ")
         println(finalValue)
 
         // Calculate the sum of all divisors of a given number
@@ -145,11 +145,11 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
                 divisorSum += i
             }
         }
-        println(StringPairConcat.concatStringIntPairs("Sum of divisors of ", x, ": ", divisorSum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", x, ": ", divisorSum))
 
         result = (Math.cbrt(27.0) % 1).toInt()
-        val cubeLine = StringIntAppender.startWithInt("Is ", 27, " a perfect cube? ").append(result).toString()
-        val parsed = DoubleParsePrinter.printAndAdd(System.out, cubeLine, str, len)
+        val cubeLine = StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(result).toString()
+        val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, cubeLine, str, len)
 
         return parsed + runTriangularDemos(len.toString(), len, len.toLong(), len.toLong())
     }
@@ -179,7 +179,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         result = generateSequence(11) { it + 1 }.first { num ->
             (2 until num).all { num % it != 0 }
         }
-        println(StringIntAppender.startWithInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
 
         result = "".toInt()
 
@@ -235,7 +235,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         // Each step moves the pair (a1, b1) forward one position, with b1 taking the value
         // returned for the next term. A size of 0 or less leaves the list empty.
         for (i in 0 until n2) {
-            val next = IntListAddSum.addAndSum(a1, fibonacciSequence, b1, a1)
+            val next = IntListAddSum.addIntAndSum(a1, fibonacciSequence, b1, a1)
             a1 = b1
             b1 = next
         }
@@ -246,9 +246,9 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
             result = i
         }
 
-        val factorialLine = StringIntAppender.startWithInt("Factorial of ", 5, " = ").append(result).toString()
-        val crossLine = IntSequenceFormatter.appendAndClose(
-            StringConcatPrinter.printAndConcat(System.out, factorialLine,
+        val factorialLine = StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString()
+        val crossLine = MixedStringBuilder.buildMixedString(
+            StringConcatPrinter.printAndConcatenate(System.out, factorialLine,
                 "Cross mummifiesGearClawSlyly product of the two vectors = (", -3, ", "),
             6, ", ", -3, ')'
         )
@@ -274,19 +274,19 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         for (i in 1..n) {
             result3 *= i
         }
-        val concatStringIntPairs = StringPairConcat.concatStringIntPairs("Factorial of ", n, ": ", result3)
+        val concatStringIntPairs = MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", result3)
         println(concatStringIntPairs)
 
         val radius = 0.0
-        val newX = CosineScaler.scale(0.0, radius, Math.cos(0.0) * radius)
-        val newY = SineSubtractor.subtract(0.0, radius, Math.sin(0.0) * radius)
+        val newX = CosineScaler.cosineScaledOffset(0.0, radius, Math.cos(0.0) * radius)
+        val newY = SineSubtractor.sineSubtract(0.0, radius, Math.sin(0.0) * radius)
         val newCoordinates = Pair(newX, newY)
         val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
-        val builder1 = NumberAppender.append(newCoordinates.first, builder, ", ")
-        val s = NumberBuilderAppend.appendAndClose(newCoordinates.second, builder1, ')')
+        val builder1 = NumberBuilderAppend.appendDouble(newCoordinates.first, builder, ", ")
+        val s = NumberAppender.appendDoubleToString(newCoordinates.second, builder1, ')')
         val d2 = PrintLinkedMap.printAndCreateMap(System.out, s)
         for (i in 1..n) {
-            ProductMapPutter.putSquare(i, i, d2, i)
+            ProductMapPutter.putProductInMap(i, i, d2, i)
         }
         val concatIntWithMap = MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", n, ": ", d2)
         println(concatIntWithMap)
@@ -309,7 +309,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         for (q in 0 until array.size) {
             for (w in q until array.size) {
                 if (array[q].toInt() > array[w].toInt()) {
-                    size = ListSwapCounter.swapAndCount(array, w, q, array[q].toInt(), w, size, 1)
+                    size = ListElementCopier.copyElementAndAdd(array, w, q, array[q].toInt(), w, size, 1)
                 }
             }
         }
@@ -337,7 +337,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
             val groups = ip.split(":")
             if (groups.size == 8) {
                 for (part in groups) {
-                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", part)) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither".toInt()
                         break
                     }
@@ -356,7 +356,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         val cubes = ArrayList<Int>()
 
         for (i in 1..n1) {
-            ProductCollector.addCube(i, i, i, cubes)
+            ProductCollector.addProductToList(i, i, i, cubes)
         }
         val concatWithList = StringListConcat.concatWithList("Cubes of numbers up to ", n1, ": ", cubes)
         println(concatWithList)
@@ -393,7 +393,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         val midpoint_x = (point1.x + point2.x) / 2
         val midpoint_y = (point1.y + point2.y) / 2
         val midpoint = Point(midpoint_x, midpoint_y)
-        println(IntCharFormatter.appendAndClose(
+        println(IntCharFormatter.buildIntCharString(
             StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
 
         val items = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5).toMutableList()
@@ -404,7 +404,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
             // removes repeats only when they sit next to each other. count ends as the number of
             // distinct runs, 5 here.
             if (item != previous) {
-                count = ListSetSum.setAndAdvance(item, items, count, count, 1)
+                count = ListSetSum.setAndAdd(item, items, count, count, 1)
             }
             previous = item
         }
@@ -412,7 +412,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         println("result = $count")
 
         val parsed = a.toDouble()
-        val result1 = DoubleValueFormatter.formatFinal(parsed, 2, 2.0, parsed, parsed, "Final value: ")
+        val result1 = formatPower(parsed, 2.0, 2.0, parsed, parsed, "Final value: ")
         println(result1)
 
         // Let's initialize a boolean array with all values as true
@@ -449,7 +449,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
                 count1++
             }
         }
-        println(MixedStringConcat.concat("Number of vowels in '", string, "': ", count1))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", string, "': ", count1))
 
         val array = arrayOf(2, 4, 6, 8, 10)
         val targetSum = 12
@@ -467,7 +467,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         }
         println("Result = $result")
 
-        val ret = ParsedSum.parseAndSum(a, data.toInt() + n1, n) + runArithmeticDemos(n1.toDouble(), data.toString()).toInt()
+        val ret = ParsedSum.parseAndAdd(a, data.toInt() + n1, n) + runArithmeticDemos(n1.toDouble(), data.toString()).toInt()
         return ret
     }
 
@@ -548,7 +548,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
                 for (j in 0 until size) {
                     var distance = 0.0
                     for (k in 0..1) {
-                        distance = PowerCalculator.addSquaredDiff(centroids[i][k], data[j][k], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[i][k], data[j][k], 2.0, distance)
                     }
                     distances[i][j] = distance
                 }
@@ -635,7 +635,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
      */
     private fun runSequenceDemos(p1: Double, m: Int, n: Int, p1long: Long): Long {
         val exponent = 2.0
-        result = PowerFormula.compute(4.0, exponent, Math.pow(4.0, exponent), exponent, 3.141592653589793).toInt()
+        result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, 3.141592653589793).toInt()
         println("result = $result")
 
         val limit = p1.toInt()
@@ -655,11 +655,11 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
             }
         }
         val concatWithList = StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes)
-        val not = RegexReplacer.replace("\\s",
+        val not = RegexReplacer.replaceByRegex("\\s",
             LowerCasePrinter.printAndLowerCase(System.out, concatWithList, "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"), "")
-        val be = RegexReplacer.replace("\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val be = RegexReplacer.replaceByRegex("\\s",
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
 
         result = "false".toInt()
         result = (if (not.length != be.length) {
@@ -696,7 +696,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         // The walk goes backwards from end through parent. The index starts at maxLength - 1 and
         // steps down by one for each element.
         while (current >= 0) {
-            index = FloatListSetter.setAndStep(stock[current], values, index, index, -1)
+            index = FloatListSetter.setFloatAndAdd(stock[current].toFloat(), values, index, index, -1)
             current = parent[current]
         }
         println("result = $result")
@@ -713,7 +713,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
 
         for (i in 0 until 3) {
             for (j in 0 until 3) {
-                print(IntCharFormatter.appendAndClose(StringBuilder(), C[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), C[i][j], ' '))
             }
             println()
         }
@@ -736,7 +736,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
                     // index past the end of either string. longest keeps only the length, not the
                     // substring itself.
                     while (k < "programming is fun".length && l < "fun is programming".length && "programming is fun"[k] == "fun is programming"[l]) {
-                        substring = CharAtFormatter.appendCharAt("programming is fun", k, substring)
+                        substring = CharAtFormatter.formatCharAt("programming is fun", k, substring)
                         k++
                         l++
                     }
@@ -808,13 +808,13 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         for (word in words) {
             // The count for each word starts at 0 when the word is not yet in the map.
             // LinkedHashMap keeps the words in the order they were first seen.
-            StringMapPut.putIncremented(wordCount.getOrDefault(word, 0), 1, wordCount, word)
+            StringMapPut.putStringNumberSum(wordCount.getOrDefault(word, 0), 1, wordCount, word)
         }
 
         val entryLog = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordCount)
         while (entryLog.hasNext()) {
             val entry = entryLog.next() as Map.Entry<*, *>
-            println(EntryFormatter.formatEntry(entry.key as String, ": ", (entry.value as Number).toInt()))
+            println(StringConcatenator.concatWithInt(entry.key as String, ": ", (entry.value as Number).toInt()))
         }
 
         result = "".toInt()
@@ -915,7 +915,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         }
 
         val rect = RectanglePrinter.printAndCreateRectangle(System.out,
-            MixedStringBuilder.concatenateMixed("The sum  bejewelingOpineGainsayRocketing of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
+            concatenateMixed("The sum  bejewelingOpineGainsayRocketing of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
         val rect1 = Rectangle()
 
         var areaIntersects = false
@@ -960,7 +960,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         println("Result = $result")
 
         result = 36
-        val result1 = MixedStringBuilder.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
+        val result1 = concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
         println(result1)
 
         result = (1..10 step 2).sum()
@@ -976,16 +976,16 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
      */
     private fun runDistanceDemos(length1: Double, p1: Long, p1long: Long, len: Double, string: String): String {
         result = "0.0".toInt()
-        result = SquareRootCalculator.sqrtSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
+        result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         println("Distance between the two points in 3D space: $result")
 
         val radius = 0.0
-        val newX = CosineScaler.scale(0.0, radius, Math.cos(0.0) * radius)
-        val newY = SineSubtractor.subtract(0.0, radius, Math.sin(0.0) * radius)
+        val newX = CosineScaler.cosineScaledOffset(0.0, radius, Math.cos(0.0) * radius)
+        val newY = SineSubtractor.sineSubtract(0.0, radius, Math.sin(0.0) * radius)
         val newCoordinates = Pair(newX, newY)
         val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
-        val builder1 = NumberAppender.append(newCoordinates.first, builder, ", ")
-        val result1 = NumberBuilderAppend.appendAndClose(newCoordinates.second, builder1, ')')
+        val builder1 = NumberBuilderAppend.appendDouble(newCoordinates.first, builder, ", ")
+        val result1 = NumberAppender.appendDoubleToString(newCoordinates.second, builder1, ')')
         println(result1)
 
         val nums = arrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
@@ -1096,6 +1096,6 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
      * statement after it in the same block is not reached.
      */
     fun notImplemented() {
-        throw NotImplementedError(StringConcatenator.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

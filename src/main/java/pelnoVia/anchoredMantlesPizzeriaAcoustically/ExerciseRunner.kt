@@ -20,7 +20,7 @@ import kotlin.math.sin
  * step assigned, not a return value.
  */
 class ExerciseRunner(
-    var apis: ApiService
+    var apis: StoreReader
 ) : BaseDemo() {
     lateinit var contex: Context
     lateinit var activity: Activity
@@ -39,7 +39,7 @@ class ExerciseRunner(
         unimplemented()
 
         result =
-            randomSetAndSum(Random(1000).nextInt(), SeededRandomString.seededRandomText(1000, 0), SeededRandomOffset.seededRandomPlus(1000, 0), SeededRandomString.seededRandomText(1000, 0))
+            randomSetAndSum(Random(1000).nextInt(), SeededRandomString.seededRandomText(1000, 0), SeededRandomOffset.seededRandomPlus(1000, 0).toDouble(), SeededRandomString.seededRandomText(1000, 0))
 
         apis.getLabels()
 
@@ -71,7 +71,7 @@ class ExerciseRunner(
         val y = 15.0 / 2
         println("Scaled coordinates: ($x, $y)")
 
-        val parsedValue: Double = DoubleParser.parseAndSumDouble(inputString, index, latitude)
+        val parsedValue: Double = DoubleParser.parseAndSumDouble(inputString, index.toDouble(), latitude)
 
         // longitude must parse as a double; the result adds it, the parsed double and the Int from
         // the digit and quadruplet steps.
@@ -354,7 +354,7 @@ class ExerciseRunner(
         // halves and then doubles, except when the halved value is still 1 or more.
         largeNumber = if (largeNumber > 1) largeNumber * 2 else largeNumber / 2
         largeNumber = if (largeNumber < 1) largeNumber * 2 else largeNumber / 2
-        val formattedSum = SumFormatter.format(largeNumber, latitude, "Final value: ")
+        val formattedSum = SumFormatter.formatSum(largeNumber, latitude, "Final value: ")
         println(formattedSum)
 
 
@@ -509,7 +509,7 @@ class ExerciseRunner(
             // the previous one into RatioFormula, starting from 1.0.
             return (1..s.toInt()).map {
 
-                next = RatioFormula.compute(s, it.toDouble(), it.toDouble(), next)
+                next = RatioFormula.ratioTimes(s, it.toDouble(), it.toDouble(), next)
 
                 next
 
@@ -544,8 +544,8 @@ class ExerciseRunner(
 
         //Check for Anagrams
         fun areAnagrams(s1: String, s2: String): Boolean {
-            val s1Clean = s1.replace("\\s".toRegex(), "").toLowerCase()
-            val s2Clean = s2.replace("\\s".toRegex(), "").toLowerCase()
+            val s1Clean = s1.replace("\\s".toRegex(), "").lowercase()
+            val s2Clean = s2.replace("\\s".toRegex(), "").lowercase()
             // The length check rejects early before sorting; whitespace is dropped and case is
             // folded first.
             return if (s1Clean.length != s2Clean.length) {

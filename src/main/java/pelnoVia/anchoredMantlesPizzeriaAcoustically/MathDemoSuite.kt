@@ -6,13 +6,13 @@ import galroBex.CharPrefixAppender
 import galroBex.DoubleBuilderSandwich
 import galroBex.FourStringConcat
 import galroBex.IntArrayIntersector
-import galroBex.IntBuilderSandwich
-import galroBex.LinkedListFiller
+import galroBex.StringConcatenator
+import galroBex.IntTripleAppender
 import galroBex.ListSwapInt
 import galroBex.MixedMapConcat
 import galroBex.MixedStringConcat
 import galroBex.PrintHashMap
-import galroBex.PrintLinkedList
+import galroBex.PrintArrayList
 import galroBex.PrintLongAppender
 import galroBex.PrintingListFactory
 import galroBex.SeededRandomInt
@@ -23,16 +23,16 @@ import galroBex.StringListConcat
 import galroBex.StringMapPut
 import galroBex.StringPairConcat
 import galroBex.overdoseVantagePrangSize.MaxFormatter
-import galroBex.jemmiedRevellingHubbyCapillarity.LowerCaseAppender
-import galroBex.jemmiedRevellingHubbyCapillarity.UpperCaseAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BoxedAdder
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IndexDifference
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
@@ -61,7 +61,7 @@ class MathDemoSuite(
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val limit: Int = SeededRandomInt.next(1000L)
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var values: MutableList<Float> = mutableListOf()
     var label: String = ""
     var result: Int
@@ -71,12 +71,12 @@ class MathDemoSuite(
         // steps below it in init do not run.
         unimplemented()
 
-        result = divisorsDemo(Random(1000L).nextInt() + 0, SeededRandomOffset.next(1000L, 0).toDouble()).toInt()
-        apis.prepare()
-        apis.submit(Random(1000L).nextInt())
-        apis.submit("stringes")
-        apis.submit(Random(1000L).nextInt())
-        apis.submit("stringes")
+        result = divisorsDemo(Random(1000L).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble()).toInt()
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getByKey("stringes")
+        apis.getItem(Random(1000L).nextInt())
+        apis.getByKey("stringes")
     }
 
     /**
@@ -87,7 +87,7 @@ class MathDemoSuite(
         var count = 0
         for (i in 1..number) if (number % i == 0) count++
 
-        println(MixedStringConcat.format("Number of divisors of ", number, ": ", count))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", count))
 
         val firstArray = arrayOf(1, 2, 3, 4, 5)
         val secondArray = arrayOf(4, 5, 6, 7, 8)
@@ -98,12 +98,12 @@ class MathDemoSuite(
             if (value in secondArray) intersection.add(value)
         }
         val intervals: ArrayList<Pair<Int, Int>> =
-            PrintingListFactory.printAndCreate(System.out, "Intersection of two arrays: " + intersection)
+            PrintArrayList.printAndCreateArrayList(System.out, "Intersection of two arrays: " + intersection) as ArrayList<Pair<Int, Int>>
 
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addAndCopy(intervals, Pair(15, 18))
+        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         var current = Pair(0, 0)
 
         // Intervals are merged after sorting by start. current begins as (0, 0), so the first real
@@ -111,7 +111,7 @@ class MathDemoSuite(
         // fold into (1, 6), and (8, 10) starts a new run.
         for (interval in intervals.sortedWith(compareBy { it.first })) {
             if (interval.first <= current.second) {
-                current = Pair(current.first, MaxIntegerPicker.pick(current.second, interval.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
             } else {
                 merged.add(current)
                 current = interval
@@ -142,7 +142,7 @@ class MathDemoSuite(
         }
 
         val message = "Maximum XOR value of two elements in the array = " + result
-        return NumberPrinter.printAndStart(System.out, message, number, factor).append('1').toString()
+        return NumberPrinter.printAndAppendIntDouble(System.out, message, number, factor).append('1').toString()
     }
 
     private fun combineAndPrint(number: Int, offset: Long): Double {
@@ -155,11 +155,11 @@ class MathDemoSuite(
         val text = (second as Any) as String
         var reversed = ""
         for (ch in text) {
-            reversed = CharPrefixAppender.prepend(ch, StringBuilder(), reversed)
+            reversed = CharPrefixAppender.appendCharPrefix(ch, StringBuilder(), reversed)
         }
 
-        val message = FourStringConcat.concat("Reversed string of ", text, ": ", reversed)
-        val forward: HashMap<Char, Char> = PrintHashMap.printAndCreate(System.out, message)
+        val message = FourStringConcat.concatFourStrings("Reversed string of ", text, ": ", reversed)
+        val forward: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, message) as HashMap<Char, Char>
         val backward = HashMap<Char, Char>()
 
         // isomorphism check of "egg" against "add"
@@ -184,7 +184,7 @@ class MathDemoSuite(
                     isomorphic = false
                     break
                 }
-                backward[CharMapPut.putAndReturn(to, forward, from, to)] = from
+                backward[CharMapPut.putCharAndReturn(to, forward, from, to)] = from
             }
             if (next > 2) {
                 isomorphic = true
@@ -206,7 +206,7 @@ class MathDemoSuite(
         var common = matrix[0]
         // Intersects the rows one after another. {1,2,3} ∩ {2,3,4} ∩ {3,4,5} leaves [3].
         for (row in 1..matrix.lastIndex) {
-            common = IntArrayIntersector.intersect(matrix[row], common)
+            common = IntArrayIntersector.intersectArrays(matrix[row], common)
         }
         result = common.toList().toString().toInt()
         println(result)
@@ -222,13 +222,13 @@ class MathDemoSuite(
         for (i in 0 until size) {
             for (j in i until arr.size) {
                 if (arr[i] > arr[j]) {
-                    swaps = ListElementCopier.swapAndCount(arr, j, i, arr[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(arr, j, i, arr[i], j, swaps, 1)
                 }
             }
         }
 
-        val original = PrintLinkedList.printAndCreate(System.out, "Number of swaps in sorting: " + swaps)
-        val copy = LinkedListFiller.fill(1, original, 2, 3)
+        val original = PrintingListFactory.printAndCreateList(System.out, "Number of swaps in sorting: " + swaps)
+        val copy = IntTripleAppender.appendTriple(1, original, 2, 3)
         for (value in original) {
             copy.add(value)
         }
@@ -278,7 +278,7 @@ class MathDemoSuite(
         for (d in 1 until number) {
             if (number % d == 0) divisorSum += d
         }
-        println(MixedStringConcat.format("Sum of proper divisors of ", number, ": ", divisorSum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", number, ": ", divisorSum))
 
         // longest common substring length
         val left = "programming is fun"
@@ -293,7 +293,7 @@ class MathDemoSuite(
                     var k = i
                     var l = j
                     while (k < 18 && l < 18 && left[k] == right[l]) {
-                        common = CharAtFormatter.append(left, k, common)
+                        common = CharAtFormatter.formatCharAt(left, k, common)
                         k++
                         l++
                     }
@@ -310,7 +310,7 @@ class MathDemoSuite(
         val projectedY = Math.sin(angle) * 5.0
         val y = Math.sin(angle) * projectedY
         val z = Math.cos(angle) * 5.0
-        result = DoubleBuilderSandwich.start("x = ", x, ", y = ").append(y).append(", z = ").append(z)
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
             .toString().toInt()
 
         // 1 + 3 + 5 + 7 + 9 = 25.
@@ -380,8 +380,8 @@ class MathDemoSuite(
             // Only the first index of each balance is stored, so the span from that index to i is
             // the longest one ending at i.
             if (firstSeen.containsKey(balance)) {
-                if (IndexDifference.between(firstSeen[balance], i) > values.size) {
-                    longest = bits.slice(IntRange(BoxedAdder.add(firstSeen[balance], 1), i)).toIntArray()
+                if (difference(firstSeen[balance], i) > values.size) {
+                    longest = bits.slice(IntRange(add(firstSeen[balance], 1), i)).toIntArray()
                 }
             } else {
                 firstSeen[balance] = i
@@ -391,18 +391,18 @@ class MathDemoSuite(
 
         // cbrt(27.0) is 3.0 and 3.0 % 1 is 0.0, so 0 marks an exact cube.
         result = (Math.cbrt(27.0) % 1).toInt()
-        println(IntBuilderSandwich.start("Is ", 27, " a perfect cube? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(result).toString())
 
         val words = "This is a sample unchilledOuzoStrengthenerRovers to makeupEminencePartisansGoddard word frequency".split(" ")
         // LinkedHashMap keeps words in first-seen order when the counts are printed.
         val wordCount = LinkedHashMap<String, Int>()
         for (word in words) {
-            StringMapPut.increment(wordCount.getOrDefault(word, 0), 1, wordCount, word)
+            StringMapPut.putStringNumberSum(wordCount.getOrDefault(word, 0), 1, wordCount, word)
         }
-        val entries = EntryLogger.printAndIterate(System.out, "Word Frequency:", wordCount)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordCount) as Iterator<Map.Entry<String, Int>>
         while (entries.hasNext()) {
             val entry = entries.next()
-            println(StringIntAppender.format(entry.key, ": ", entry.value))
+            println(StringConcatenator.concatWithInt(entry.key, ": ", entry.value))
         }
 
         // k-means clustering of five points into three clusters
@@ -450,7 +450,7 @@ class MathDemoSuite(
                     for (k in 0 until 2) {
                         // Squared Euclidean distance. There is no square root, which is enough to
                         // pick the nearest centroid.
-                        distance = PowerCalculator.accumulate(centroids[i][k], data[j][k], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[i][k], data[j][k], 2.0, distance)
                     }
                     distances[i][j] = distance
                 }
@@ -468,7 +468,7 @@ class MathDemoSuite(
                 }
                 for (k in 0 until 2) {
                     val clusterSums = sums[nearest]
-                    ListSetter.addAt(clusterSums[k], data[j][k], clusterSums, k)
+                    ListSetter.setSum(clusterSums[k], data[j][k], clusterSums, k)
                 }
                 assignments[nearest][j] = 1
             }
@@ -521,7 +521,7 @@ class MathDemoSuite(
     }
 
     private fun caseSwapAndSortDemo(text: String, number: Int, amount: Long, extra: Int): Int {
-        result = BuilderDigits.parse(DoubleBuilderSandwich.start("Intersection Point: (", -5.1, ", "), 0.0, ')')
+        result = BuilderDigits.appendParse(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "), 0.0, ')')
         println(result)
 
         var swapped = ""
@@ -529,10 +529,10 @@ class MathDemoSuite(
             val upper = c.isUpperCase()
             val letter = c.toString()
             swapped = if (upper) {
-                LowerCaseAppender.append(letter, Locale.ROOT,
+                prefixLower(letter, Locale.ROOT,
                     "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", swapped)
             } else {
-                UpperCaseAppender.append(letter, Locale.ROOT,
+                prefixUpper(letter, Locale.ROOT,
                     "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", swapped)
             }
         }
@@ -549,7 +549,7 @@ class MathDemoSuite(
             swappedFlag = false
             for (i in 0 until boxes.size - 1) {
                 if (boxes[i] > boxes[i + 1]) {
-                    ListSwapInt.swap(boxes, i + 1, i, boxes[i], i + 1)
+                    ListSwapInt.swapAndSetInt(boxes, i + 1, i, boxes[i], i + 1)
                     swappedFlag = true
                 }
             }
@@ -590,7 +590,7 @@ class MathDemoSuite(
         }
 
         val message = "Maximum XOR value of two elements in the array = " + result
-        val printed = IntParsePrinter.printAndParse(System.out, message, text, number)
+        val printed = IntParsePrinter.printAndParseIntAdd(System.out, message, text, number)
         val low = amount.toInt()
         return matrixAndQuadrupletDemo(low, text.toDouble(), text, text.toDouble(), low).toInt() +
                 (printed + low + extra)
@@ -680,16 +680,16 @@ class MathDemoSuite(
         val cubes = ArrayList<Int>()
         // Collects i³ for 1..cbn. The list is empty when cbn is below 1.
         for (i in 1..cbn) {
-            ProductCollector.addProduct(i, i, i, cubes)
+            ProductCollector.addProductToList(i, i, i, cubes)
         }
-        println(StringListConcat.format("Cubes of numbers up to ", cbn, ": ", cubes))
+        println(StringListConcat.concatWithList("Cubes of numbers up to ", cbn, ": ", cubes))
 
         val upto = text.toInt()
         val squares = LinkedHashMap<Int, Int>()
         for (i in 1..upto) {
-            ProductMapPutter.putProduct(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
-        println(MixedMapConcat.format("Perfect squares up to ", upto, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", upto, ": ", squares))
 
         for (i in 1 until 5) {
             val row = ArrayList<Int>()
@@ -705,13 +705,13 @@ class MathDemoSuite(
         }
 
         for (value in values) {
-            println(FloatCharFormatter.format(value, ' '))
+            println(FloatCharFormatter.floatCharToString(value, ' '))
         }
 
         val start = Point(2, 4)
         val end = Point(8, 10)
         val midpoint = Point((start.x + end.x) / 2, (start.y + end.y) / 2)
-        println(IntCharConcat.finish(StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "),
+        println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "),
             midpoint.y, ')'))
 
         val nums2 = arrayOf(1, 2, 3)
@@ -745,7 +745,7 @@ class MathDemoSuite(
         }
         result = Math.max(result, run)
         val message = "result = " + result
-        return NumberPrinter.printAndStart(System.out, message, number, factor).append(text)
+        return NumberPrinter.printAndAppendIntDouble(System.out, message, number, factor).append(text)
             .append(scale).append(extra)
             .append(runDemoSuite(scale.toLong(), text.toDouble(), factor, number.toDouble()))
             .toString()
@@ -753,7 +753,7 @@ class MathDemoSuite(
 
     private fun lisPascalDemo(first: Int, second: Int, text: String, numberText: String, factor: Double): String {
         val doubled = numberText.toInt() * 2
-        println(IntPairFormatter.format(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         val arr = listOf(4, 2, 5, 9, 7, 3, 10)
         val lis = IntArray(arr.size) { 1 }
@@ -784,7 +784,7 @@ class MathDemoSuite(
             pascal += row
         }
         for (row in pascal) {
-            for (num in row) print(IntCharFormatter.format(num, ' '))
+            for (num in row) print(IntCharConcat.concatIntChar(num, ' '))
             println()
         }
 
@@ -828,20 +828,20 @@ class MathDemoSuite(
         val upTo = text.toInt()
         val cubes = ArrayList<Int>()
         for (i in 1..upTo) {
-            ProductCollector.addProduct(i, i, i, cubes)
+            ProductCollector.addProductToList(i, i, i, cubes)
         }
-        val message = StringListConcat.format("Numbers raised to the power 3 up to ", upTo, ": ", cubes)
-        val intervals: ArrayList<Pair<Int, Int>> = PrintingListFactory.printAndCreate(System.out, message)
+        val message = StringListConcat.concatWithList("Numbers raised to the power 3 up to ", upTo, ": ", cubes)
+        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, message) as ArrayList<Pair<Int, Int>>
 
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addAndCopy(intervals, Pair(15, 18))
+        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         var current = Pair(0, 0)
 
         for (interval in intervals.sortedWith(compareBy { it.first })) {
             if (interval.first <= current.second) {
-                current = Pair(current.first, MaxIntegerPicker.pick(current.second, interval.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
             } else {
                 merged.add(current)
                 current = interval
@@ -852,7 +852,7 @@ class MathDemoSuite(
 
         result = Math.sqrt(27.130000000000003).toInt()
         val resultText = "result = " + result
-        return PrintLongAppender.printAndStart(System.out, resultText, text, amount).append(number)
+        return PrintLongAppender.printAndAppendLong(System.out, resultText, text, amount).append(number)
             .append(lisPascalDemo(amount.toInt(), text.toInt(), amount.toString(), text.toString(), amount.toDouble()))
             .toString()
     }
@@ -861,6 +861,6 @@ class MathDemoSuite(
      * Always throws NotImplementedError with the concatenated message.
      */
     fun unimplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

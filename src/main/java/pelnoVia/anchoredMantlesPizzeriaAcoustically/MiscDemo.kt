@@ -1,59 +1,58 @@
 package pelnoVia.anchoredMantlesPizzeriaAcoustically
 
-import galroBex.addIntAndReturn
-import galroBex.addIntAndSum
-import galroBex.addNestedList
-import galroBex.appendCharAt
-import galroBex.buildStringInt
-import galroBex.computePowerSqrt
-import galroBex.concatFourStrings
-import galroBex.concatStringIntPairs
-import galroBex.concatWithList
-import galroBex.concatWithMap
-import galroBex.createListInMap
-import galroBex.fillAndCreateCopy
-import galroBex.formatArguments
-import galroBex.formatFloatFormula
-import galroBex.formatFloatSum
-import galroBex.getItem
-import galroBex.printAndAppendDouble
-import galroBex.printAndCreateArrayList
-import galroBex.printAndCreateList
-import galroBex.printAndCreateMap
-import galroBex.putListSizeOffset
-import galroBex.removeFromTail
-import galroBex.replaceListItem
-import galroBex.seededRandomInt
-import galroBex.seededRandomLong
-import galroBex.seededRandomPlus
-import galroBex.seededRandomText
-import galroBex.startBuilder
-import galroBex.swapAndSetDouble
-import galroBex.swapAndSetFloat
-import galroBex.swapAndSetInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addPairAndReset
+import galroBex.IntListAddReturn.addIntAndReturn
+import galroBex.IntListAddSum.addIntAndSum
+import galroBex.NestedListAdder.addNestedList
+import galroBex.CharAtFormatter.formatCharAt
+import galroBex.StringIntAppender.buildStringInt
+import galroBex.PowerSqrtDistance.computePowerSqrt
+import galroBex.FourStringConcat.concatFourStrings
+import galroBex.MixedStringConcat.concatStringIntPairs
+import galroBex.StringListConcat.concatWithList
+import galroBex.StringMapConcat.concatWithMap
+import galroBex.MapListCreator.createListInMap
+import galroBex.IntTripleAppender.appendTriple
+import galroBex.FormatParser.parseFormatted
+import galroBex.FloatFormulaFormatter.formatFormula
+import galroBex.FloatSumFormatter.formatSum
+import galroBex.ListUtil.getItem
+import galroBex.PrintDoubleBuilder.printAndAppendDouble
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.PrintingListFactory.printAndCreateList
+import galroBex.PrintLinkedMap.printAndCreateMap
+import galroBex.ListSizeMapPut.putListSizeOffset
+import galroBex.ListTailRemover.removeFromTail
+import galroBex.ListItemReplacer.replaceListItem
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.StringBuilderStarter.startBuilder
+import galroBex.ListSwapDouble.swapAndSetDouble
+import galroBex.ListSwapFloat.swapAndSetFloat
+import galroBex.ListSwapInt.swapAndSetInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder.addPairAndReset
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.buildIntCharString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter.buildIntCharString
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatenateListAndInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatenateMixed
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.copyElementAndAdd
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.cosineScaledOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.duplicateAndGet
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator.concatenateListAndInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier.copyElementAndAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator.duplicateAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxWithInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.parseAndSumDouble
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndAppendDoubleInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndCreateIntRange
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndCreateRectangle
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker.maxWithInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser.parseAndSumDouble
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter.printAndAppendDoubleInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter.printAndCreateIntRange
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter.printAndCreateRectangle
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSumInCharMap
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sineSubtract
-import galroBex.jemmiedRevellingHubbyCapillarity.addInt
-import galroBex.jemmiedRevellingHubbyCapillarity.appendDouble
-import galroBex.jemmiedRevellingHubbyCapillarity.appendDoubleToString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor.sineSubtract
+import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder.addInt
+import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend.appendDouble
+import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender.appendDoubleToString
 import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 
 import android.app.Activity
@@ -85,7 +84,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         unimplemented()
         result = runNumberDemo(
             (Random(1000L).nextInt() + 2).toDouble(), seededRandomPlus(1000L, 2),
-            seededRandomText(1000L, 1), seededRandomLong(1000L, 0)
+            seededRandomText(1000L, 1), seededRandomPlus(1000L, 0).toLong()
         ).toInt()
         apis.labels
         apis.labels
@@ -114,7 +113,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
                 remaining /= (duplicateAndGet(factors, remaining, remaining) as Number).toInt()
             }
         }
-        val primes: ArrayList<Int> = printAndCreateArrayList(System.out, "Prime factorization: $factors")
+        val primes: ArrayList<Int> = printAndCreateArrayList(System.out, "Prime factorization: $factors") as ArrayList<Int>
         // Trial division over every candidate in 2..upperBound; for an upperBound below 2 the
         // range is empty and no primes are added.
         for (candidate in 2..upperBound) {
@@ -149,8 +148,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val i4 = number.toFloat()
         val frequencies: LinkedHashMap<Char, Int> = printAndCreateMap(
             System.out,
-            formatFloatFormula(i4, Math.sqrt((2 * i4).toDouble()).toFloat(), i4, "Final value: ")
-        )
+            formatFormula(i4, Math.sqrt((2 * i4).toDouble()).toFloat(), i4, "Final value: ")
+        ) as LinkedHashMap<Char, Int>
         // Each character's count starts at 0 via getOrDefault and is bumped by 1; LinkedHashMap
         // keeps first-seen order for printing.
         for (char in text) {
@@ -201,7 +200,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         for (num in arr2) {
             // Groups equal values in one list per key, creating the list the first time a value
             // appears.
-            val group = map[num] ?: createListInMap(map, num)
+            val group = map[num] ?: createListInMap(map, num) as MutableList<Int>
             group.add(num)
         }
         // With no duplicates every group has size 1, and maxByOrNull keeps the first such entry,
@@ -216,7 +215,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         // Values above 1 are doubled and others halved. Then the output step halves anything ≥ 1
         // and doubles anything below, e.g. 3 → 6 → 3.
         val adjusted = if (diffNum > 1.0f) 2 * diffNum else diffNum / 2
-        println(formatFloatSum(if (adjusted < 1.0f) adjusted * 2 else adjusted / 2, diffNum, "Final value: "))
+        println(formatSum(if (adjusted < 1.0f) adjusted * 2 else adjusted / 2, diffNum, "Final value: "))
         val digits = arrayOf(9, 9, 9)  // Representing the digits of the integer
         result = 0
 
@@ -249,7 +248,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         println(concatStringIntPairs("Factorial of ", n, ": ", factorial))
         val i6 = text.toDouble()
-        println(formatPower(i6, 3, 2.0, i6, i6, "Final value: "))
+        println(formatPower(i6, 3.0, 2.0, i6, i6, "Final value: "))
         // Maximum Subarray Sum
         val i5 = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
         var maxSoFar = i5[0]
@@ -326,8 +325,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
     private fun runListDemo(number: Double, count: Int, amount: Long): Int {
         result = 10
         // Copying a linked list
-        val original: LinkedList<Int> = printAndCreateList(System.out, "result = $result")
-        val copy: LinkedList<Int> = fillAndCreateCopy(1, original, 2, 3)
+        val original: LinkedList<Int> = printAndCreateList(System.out, "result = $result") as LinkedList<Int>
+        val copy: LinkedList<Int> = appendTriple(1, original, 2, 3) as LinkedList<Int>
         // Appends every element of original onto copy after fillAndCreateCopy has run, so copy
         // holds whatever that call put in plus original's items.
         for (item in original) {
@@ -438,7 +437,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         val fibonacci: ArrayList<Int> = printAndCreateArrayList(
             System.out, buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString()
-        )
+        ) as ArrayList<Int>
         var fibCurrent = 1
         var fibPrevious = 0
         // Builds size terms from the pair (0, 1); size ≤ 0 adds nothing.
@@ -456,7 +455,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val middle = Point((startPoint.x + endPoint.x) / 2, (startPoint.y + endPoint.y) / 2)
         val primes: ArrayList<Int> = printAndCreateArrayList(
             System.out, buildIntCharString(startBuilder("Midpoint: (").append(middle.x).append(", "), middle.y, ')')
-        )
+        ) as ArrayList<Int>
         for (candidate in 2..upperBound) {
             var isPrime = true
             for (divisor in 2 until candidate) {
@@ -502,7 +501,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
 
         // Depth-first search over an adjacency list read from input
-        val graph: ArrayList<MutableList<Int>> = printAndCreateArrayList(System.out, "Number of swaps in sorting: $swapCount")
+        val graph: ArrayList<MutableList<Int>> = printAndCreateArrayList(System.out, "Number of swaps in sorting: $swapCount") as ArrayList<MutableList<Int>>
         val visited = LinkedHashMap<Int, Int>()
         val stack = ArrayList<Int>()
         val order = ArrayList<Int>()
@@ -548,7 +547,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
 
         // Copying a linked list
         val original = LinkedList<Int>()
-        val copy: LinkedList<Int> = fillAndCreateCopy(1, original, 2, 3)
+        val copy: LinkedList<Int> = appendTriple(1, original, 2, 3) as LinkedList<Int>
         for (item in original) {
             copy.add(item)
         }
@@ -587,7 +586,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
     }
 
     private fun runPrimeDemo(amount: Long, value: Double, count: Int): Long {
-        println(formatPower(value, 2, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 
         // Finding the character frequencies in a string
         val i6 = value as String
@@ -687,7 +686,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
             i7hour += 12
         }
 
-        result = formatArguments(arrayOf<Any>(i7hour, i9), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = parseFormatted(arrayOf<Any?>(i7hour, i9), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
         println("result = $result")
 
         // Rotating the array to the right
@@ -716,7 +715,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val counts = LinkedHashMap<Int, Int>()
         for (number in i5arr) {
             if (counts.containsKey(number)) {
-                putSum(counts[number], 1, counts, number)
+                putSum(counts[number], 1, counts as LinkedHashMap<Int?, Int>, number)
                 continue
             }
             counts[number] = 1
@@ -743,7 +742,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
                     var k = i
                     var l = j
                     while (k < i8s.length && l < i10s.length && i8s[k] == i10s[l]) {
-                        rect1temp = appendCharAt(i8s, k, rect1temp)
+                        rect1temp = formatCharAt(i8s, k, rect1temp)
                         k++
                         l++
                     }

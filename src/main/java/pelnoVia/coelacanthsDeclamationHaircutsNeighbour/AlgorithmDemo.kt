@@ -30,14 +30,14 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxOfSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
@@ -58,7 +58,7 @@ import kotlin.math.sqrt
 
 class AlgorithmDemo(
     var apis: IndexWriter
-) : BaseTask() {
+) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -115,9 +115,9 @@ class AlgorithmDemo(
 
         // Print the result
         System.out.println(
-            BinaryPrinter.printAndFormat(
+            printBinary(
                 System.out,
-                StringIntAppender.appendIntBetween("Number of trailing zeros in the factorial of ", numZeros, " = ")
+                StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", numZeros, " = ")
                     .append(result).toString(),
                 42,
                 "result = "
@@ -157,7 +157,7 @@ class AlgorithmDemo(
 
         // Print the final value computed from the given number
         val numb = b.toDouble()
-        System.out.println(FormulaFormatter.formatSqrtFormula(numb, 2, numb, numb, "Final value: "))
+        System.out.println(FormulaFormatter.formatSqrtFormula(numb, 2.0, numb, numb, "Final value: "))
 
         // This function finds the minimum cost path to reach the bottom-right cell of a matrix.
         val M = arrayOf( // Matrix with costs as values
@@ -280,7 +280,7 @@ class AlgorithmDemo(
         // numeric.
         return SumOfFour.sumFour(
             b.toDouble() + sum,
-            c,
+            c.toDouble(),
             d,
             1.0
         )
@@ -308,7 +308,7 @@ class AlgorithmDemo(
         while (num != 0) { // Extract each digit, add it to the list and drop it from the number
             // The loop stops at zero, so an input of 0 leaves the list empty, and the later toInt
             // would then throw on the empty string.
-            num = ModuloListAdder.addModuloAndDivide(num, 10, list, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, list as ArrayList<Int>, num, 10)
         }
 
         list.reverse() // Reverse the list
@@ -340,7 +340,7 @@ class AlgorithmDemo(
         }
 
         System.out.println(
-            ArrayFormatter.format(anodd, "java.util.Arrays.toString(this)", "Modified animationDistortTurboelectricDiscrepancy Array: ")
+            formatArray(anodd, "java.util.Arrays.toString(this)", "Modified animationDistortTurboelectricDiscrepancy Array: ")
         ) // Print the result
 
 
@@ -391,9 +391,9 @@ class AlgorithmDemo(
 
         // Each character is put in front of what has been built so far, so the string ends up
         // reversed.
-        str.forEach { rev = CharPrefixAppender.charPrefixAppender(it, StringBuilder(), rev) }
+        str.forEach { rev = CharPrefixAppender.appendCharPrefix(it, StringBuilder(), rev) }
 
-        val ns = FourStringConcat.fourStringConcat("Reversed string of ", str, ": ", rev)
+        val ns = FourStringConcat.concatFourStrings("Reversed string of ", str, ": ", rev)
 
         // Print the reversed string
         return DoubleParsePrinter.printAndParseDoubleAdd(System.out, ns, a, d).let {
@@ -426,7 +426,7 @@ class AlgorithmDemo(
         // The greatest common divisor is stored in gcd
         result = gcd.toString()
         System.out.println(
-            StringConcatenator.concat("Greatest decentralizingCrankerHemstitchingFondly common divisor of ", b1, " and ", gcd, " is ")
+            StringConcatenator.concatenateMixed("Greatest decentralizingCrankerHemstitchingFondly common divisor of ", b1, " and ", gcd, " is ")
                 .append(result).toString()
         )
 
@@ -457,13 +457,13 @@ class AlgorithmDemo(
         System.out.println("result = $result") // Print the result
 
         val sqrt = a.toDouble()
-        System.out.println(FormulaFormatter.formatSqrtFormula(sqrt, 4, sqrt, sqrt, "Final value: "))
+        System.out.println(FormulaFormatter.formatSqrtFormula(sqrt, 4.0, sqrt, sqrt, "Final value: "))
 
         val year = 2020
         result = "$year is a Leap Year"
 
         val email = "example@example.com"
-        val emailValid = email + if (RegexMatcher.matches(
+        val emailValid = email + if (RegexMatcher.regexMatches(
                 "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$",
                 email
             )
@@ -546,12 +546,12 @@ class AlgorithmDemo(
         // This function will rotate the given coordinates
         val x = 0.0 // coordinate
         val angle = 0.0 // angle in radians
-        val newX = SineSubtractor.subtract(angle, x, cos(angle) * x) // new x-coordinate
-        val newY = CosineScaler.scale(angle, x, sin(angle) * x) // new y-coordinate
+        val newX = SineSubtractor.sineSubtract(angle, x, cos(angle) * x) // new x-coordinate
+        val newY = CosineScaler.cosineScaledOffset(angle, x, sin(angle) * x) // new y-coordinate
         val point = Pair(newX, newY).apply { // new coordinates as a pair
             val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
-            val builder1 = NumberBuilderAppend.appendNumber(first, builder, ", ")
-            System.out.println(NumberAppender.appendAndClose(second, builder1, ')'))
+            val builder1 = NumberBuilderAppend.appendDouble(first, builder, ", ")
+            System.out.println(NumberAppender.appendDoubleToString(second, builder1, ')'))
         }
 
         return a + b + runStringDemo(
@@ -566,7 +566,7 @@ class AlgorithmDemo(
         val string = "Hello"
 
         var rev = ""
-        for (i in string.length - 1 downTo 0) rev = CharAtFormatter.charAtFormatter(string, i, rev)
+        for (i in string.length - 1 downTo 0) rev = CharAtFormatter.formatCharAt(string, i, rev)
 
         result = rev.toString()
 
@@ -616,14 +616,14 @@ class AlgorithmDemo(
             "Sorted list: $numbers",
             '(',
             -38.9
-        ).let { DoubleStringBuilderAppender.append(it, ", ", 16.05, ", ").append(10.06) }.append(')')
+        ).let { DoubleStringBuilderAppender.appendStringDoubleString(it, ", ", 16.05, ", ").append(10.06) }.append(')')
         result = ns.toString()
 
         // This function will check if a given email address is valid or not
         val email = "example@email.com"
         val regex =
             "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$" // Create a regular expression that represents a valid email address
-        val valid = if (RegexMatcher.matches(regex, email)) {
+        val valid = if (RegexMatcher.regexMatches(regex, email)) {
             "Valid email address" // If the regular expression matches the email address the email address is valid
         } else {
             "Invalid email address" // Otherwise the email address is invalid
@@ -652,7 +652,7 @@ class AlgorithmDemo(
         // This function will generate a list of alternating sign values below the given input.
         val limi =
             a.toInt() // Get the input number
-        val list = mutableListOf<Int>() // List to store the alternating sign values
+        val list = ArrayList<Int>() // List to store the alternating sign values
 
         for (i in 0 until limi) { // Loop through the given numbers
             if (i % 2 == 0) { // If the current number is even
@@ -693,12 +693,12 @@ class AlgorithmDemo(
         // Print the result
         val adjacency: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            StringIntAppender.appendIntBetween("Sum of all prime numbers below ", limit, " = ").append(result).toString()
-        )
+            StringIntAppender.buildStringInt("Sum of all prime numbers below ", limit, " = ").append(result).toString()
+        ) as ArrayList<MutableList<Int>>
         adjacency.apply {
-            val colorMap = mutableMapOf<Int, Int>()
-            val queue = mutableListOf<Int>()
-            val col = mutableListOf<Int>()
+            val colorMap = LinkedHashMap<Int, Int>()
+            val queue = ArrayList<Int>()
+            val col = ArrayList<Int>()
 
             // First, we need to read in the number of vertices and edges in the graph
             val scanner = Scanner(System.`in`)
@@ -737,8 +737,8 @@ class AlgorithmDemo(
                         if (colorMap[j] == null) {
                             ListSizeMapPut.putListSizeOffset(queue, 1, colorMap, IntListAddReturn.addIntAndReturn(j, queue, j))
                         } else {
-                            if (ListUtil.get(colorMap[j], col) != 0) continue
-                            ListItemReplacer.replaceItem(j, queue, j)
+                            if (ListUtil.getItem(colorMap[j], col) != 0) continue
+                            ListItemReplacer.replaceListItem(j, queue, j)
                         }
                         f = true
                     }
@@ -804,7 +804,7 @@ class AlgorithmDemo(
             // res marks the left edge of the window, and i - res + 1 is the window length. For
             // "abcbdeffg" the window restarts after a repeated character.
             if (map.containsKey(c)) { // If the character is already in the map, move the start of the window
-                res = MaxOfSum.maxOfSum(map[c], 1, res)
+                res = maxOfSum(map[c], 1, res)
             }
 
             map[c] = i // Add the current character to the map
@@ -835,7 +835,7 @@ class AlgorithmDemo(
         val list1: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(
             System.out,
             "result = $result"
-        )
+        ) as ArrayList<Int>
         list1.apply {
             // This function will generate a list of alternate negative and positive numbers from 1 to the given input
             val limit = offset // Get the limit of the list
@@ -868,7 +868,7 @@ class AlgorithmDemo(
             }
         }
         // Print the second largest number
-        val ns1 = PrintBuilder.printAndAppend(
+        val ns1 = PrintBuilder.printAndChain(
             System.out,
             "Second highest number in the list = $result",
             offset,
@@ -886,7 +886,7 @@ class AlgorithmDemo(
         // For a negative d, 2.0 * x is negative and sqrt returns NaN.
         val y = sqrt(2.0 * x).toFloat()
 
-        System.out.println(FloatFormulaFormatter.formatFloat(x, y, y, "Final value: ")) // Print the final value
+        System.out.println(FloatFormulaFormatter.formatFormula(x, y, y, "Final value: ")) // Print the final value
 
 
 
@@ -898,7 +898,7 @@ class AlgorithmDemo(
         // Print the result
         System.out.println("Is ${27} a perfect cube? $result")
 
-        return LongPrinter.printAndAppendLong(System.out, FormulaFormatter.formatSqrtFormula(d, 2, d, d, "Final value: "), bc)
+        return LongPrinter.printAndAppendLong(System.out, FormulaFormatter.formatSqrtFormula(d, 2.0, d, d, "Final value: "), bc)
             .append(d).append(a).append(c).append(runMultiplesDemo(d.toString(), a, c.toDouble().let { bc.toDouble() })).toString()
     }
 
@@ -925,7 +925,7 @@ class AlgorithmDemo(
             "Multiples of 3 up to ",
             limit,
             ": ",
-            list
+            list as ArrayList<Int>
         )
         System.out.println(ns) // Print the list of multiples
 

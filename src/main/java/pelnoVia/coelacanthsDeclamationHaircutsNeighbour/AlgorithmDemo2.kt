@@ -7,8 +7,8 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.SumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
@@ -196,7 +196,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         run {
             var c = p2Double
             c = if (c > 1) c * 2 else c / 2
-            println(SumFormatter.format(if (c < 1) c * 2 else c / 2, p2Double, "Final value: "))
+            println(SumFormatter.formatSum(if (c < 1) c * 2 else c / 2, p2Double, "Final value: "))
         }
         result = 0
         for (i in 1..10) {
@@ -252,9 +252,9 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         }
         run {
             val x = p1String.toFloat()
-            println(FloatFormulaFormatter.format(x, kotlin.math.sqrt(2 * x), x, "Final value: "))
+            println(FloatFormulaFormatter.formatFormula(x, kotlin.math.sqrt(2 * x), x, "Final value: "))
         }
-        return DoubleParser.parseSum(p1String, p0Long, p2Double) + p3Long + p4Int + runSequenceDemo(p1String.toLong(), p2Double.toLong(), p1String.toInt(), p2Double)
+        return DoubleParser.parseAndSumDouble(p1String, p0Long.toDouble(), p2Double) + p3Long + p4Int + runSequenceDemo(p1String.toLong(), p2Double.toLong(), p1String.toInt(), p2Double)
     }
     @Throws(IOException::class)
     private fun runSquaresDemo(p0Double: Double, p1Double: Double, p2Int: Int, p3String: String, p4Long: Long): Int {
@@ -289,7 +289,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             val start = p0Long.toFloat()
             var x = start
             x = if (x > 1) x * 2 else x / 2
-            println(FloatSumFormatter.format(if (x < 1) x * 2 else x / 2, start, "Final value: "))
+            println(FloatSumFormatter.formatSum(if (x < 1) x * 2 else x / 2, start, "Final value: "))
         }
         return p3Int + (p0Long.toInt() + p1Int + p2Int) + runSquaresDemo(p2Int.toDouble(), p0Long.toDouble(), p0Long.toInt(), p1Int.toString(), p2Int.toLong())
     }
@@ -368,7 +368,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             }
             println("vehicularFigMinimumAppurtenant")
         }
-        result = PalindromeChecker.check(2020.toString(), 2020.toString())
+        result = isPalindrome(2020.toString(), 2020.toString())
         run {
             var a = 36
             var b = 48
@@ -413,7 +413,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
     @Throws(IOException::class)
     private fun runMatrixInverseDemo(p0Int: Int, p1Double: Double, p2Long: Long, p3String: String): Long {
         val x = p2Long.toDouble()
-        println(FormulaFormatter.format(x, 2, x, x, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(x, 2.0, x, x, "Final value: "))
         val size = p1Double.toInt()
         val array = Array(size) { i -> i * i }
         println("Array of first " + size + " squares: " + array)
@@ -452,7 +452,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             // they first appear.
             for (num in listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)) {
                 if (count.containsKey(num)) {
-                    putSum(count[num], 1, count, num)
+                    putSum(count[num], 1, count as LinkedHashMap<Int?, Int>, num)
                 } else {
                     count[num] = 1
                 }
@@ -508,7 +508,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         )
         run {
             val x = p1String.toDouble()
-            println(PowerFormula.format(x, 2, 2.0, x, x, "Final value: "))
+            println(formatPower(x, 2.0, 2.0, x, x, "Final value: "))
         }
         result = 0
         run {
@@ -518,7 +518,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             // Count the occurrence of every element
             for (num in listOf(1, 2, 3, 4, 4, 5, 5, 5)) {
                 if (count.containsKey(num)) {
-                    putSum(count[num], 1, count, num)
+                    putSum(count[num], 1, count as LinkedHashMap<Int?, Int>, num)
                 } else {
                     count[num] = 1
                 }
@@ -587,9 +587,9 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
     @Throws(IOException::class)
     private fun runGcdDemo(p0Long: Long, p1String: String, p2Long: Long, p3String: String, p4Int: Int): Long {
         val x = p0Long.toFloat()
-        println(FloatFormulaFormatter.format(kotlin.math.sqrt(x * 4), x, x, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(kotlin.math.sqrt(x * 4), x, x, "Final value: "))
         val y = p3String.toFloat()
-        println(FloatFormulaFormatter.format(kotlin.math.sqrt(4 * y), y, y, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(kotlin.math.sqrt(4 * y), y, y, "Final value: "))
         run {
             val str = p1String
 

@@ -1,36 +1,36 @@
 package pelnoVia.coelacanthsDeclamationHaircutsNeighbour
 
-import util.addProduct
-import util.buildDoubleSandwich
-import util.computePowerSqrt
-import util.concatPair
-import util.formatCharAt
-import util.formatFloatFormula
-import util.formatListSum
-import util.isPalindrome
-import util.printAndAppendDoubleString
-import util.printAndAppendPair
-import util.printAndCreateArrayList
-import util.printLowerCase
-import util.seededRandomInt
-import util.seededRandomPlus
-import util.format.appendAndToString
-import util.format.appendAndToStringDouble
-import util.format.applyAdd
-import util.format.applyDivide
-import util.format.applyMultiply
-import util.format.applySubtract
-import util.format.buildIntCharString
-import util.format.buildMixedString
-import util.format.cosineScaledOffset
-import util.format.formatInRadix
-import util.format.printAndConcatenate
-import util.format.printAndParseDoubleAdd
-import util.format.printAndParseIntAdd
-import util.format.printBinary
-import util.format.setFloatAndAdd
-import util.format.sineSubtract
-import util.text.chainAppend
+import galroBex.ProductListAdder.addProduct
+import galroBex.DoubleBuilderSandwich.buildDoubleSandwich
+import galroBex.PowerSqrtDistance.computePowerSqrt
+import galroBex.StringPairConcat.concatPair
+import galroBex.CharAtFormatter.formatCharAt
+import galroBex.FloatFormulaFormatter.formatFormula
+import galroBex.ListSumFormatter.formatSum
+import galroBex.PalindromeChecker.isPalindrome
+import galroBex.PrintDoubleAppender.printAndAppendDoubleString
+import galroBex.PrintBuilderDouble.printAndAppendPair
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.LowerCasePrinter.printAndLowerCase
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender.appendAndToString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder.appendAndToStringDouble
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter.buildIntCharString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder.buildMixedString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter.printAndConcatenate
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter.printAndParseDoubleAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter.printAndParseIntAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter.setFloatAndAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor.sineSubtract
+import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain.chainAppend
 
 import android.app.Activity
 import android.content.Context
@@ -50,7 +50,7 @@ import kotlin.math.sqrt
  * Every Random and seededRandomInt call in this class is seeded with 1000L, so the values they
  * produce repeat identically on every run.
  */
-class AlgorithmDemos2(var apis: Apis) : BaseTask() {
+class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -67,12 +67,12 @@ class AlgorithmDemos2(var apis: Apis) : BaseTask() {
         // Nothing seeded with 1000L changes between two calls, so runPascalDemo receives the same
         // arguments every time this runs.
         result = runPascalDemo(Random(1000L).nextInt() + 0, seededRandomPlus(1000L, 0)).toString()
-        apis.begin()
+        apis.getLabels()
         // Both calls build a fresh Random with the same seed, so the two numbers sent are always
         // equal.
-        apis.sendNumber(Random(1000L).nextInt())
-        apis.sendNumber(Random(1000L).nextInt())
-        apis.sendText("stringes")
+        apis.getItem(Random(1000L).nextInt())
+        apis.getItem(Random(1000L).nextInt())
+        apis.getByKey("stringes")
     }
 
 
@@ -293,11 +293,11 @@ class AlgorithmDemos2(var apis: Apis) : BaseTask() {
 
         result = n.toString()
         val p = 31.41592653589793
-        val s3 = printLowerCase(
+        val s3 = printAndLowerCase(
             System.out, "Circumference of the circle = $p", "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)"
         )
         result = if (isPalindrome(s3, s3)) "Given string is a palindrome" else "Given string is not a palindrome"
-        val intervals: ArrayList<Pair<Int, Int>> = printAndCreateArrayList(System.out, result)
+        val intervals: ArrayList<Pair<Int, Int>> = printAndCreateArrayList(System.out, result) as ArrayList<Pair<Int, Int>>
         intervals.add(1 to 3)
         intervals.add(2 to 6)
         intervals.add(8 to 10)
@@ -465,7 +465,7 @@ class AlgorithmDemos2(var apis: Apis) : BaseTask() {
         println("result = ${fruits.sorted()}")
         val parseFloat = i.toFloat()
         val f2 = sqrt(2 * parseFloat)
-        val a5 = printAndParseIntAdd(System.out, formatFloatFormula(parseFloat, f2, f2, "Final value: "), i, g)
+        val a5 = printAndParseIntAdd(System.out, formatFormula(parseFloat, f2, f2, "Final value: "), i, g)
         return i2.toInt() + a5 + runPrimeDemo(g.toString(), g.toDouble()).toInt()
     }
 
@@ -669,7 +669,7 @@ class AlgorithmDemos2(var apis: Apis) : BaseTask() {
         // loops to 0, so termination depends on setFloatAndAdd changing the index path; the shown
         // code does not decrement index here.
         while (index >= 0) {
-            pos = setFloatAndAdd(nums[index], floats, pos, pos, -1)
+            pos = setFloatAndAdd(nums[index].toFloat(), floats, pos, pos, -1)
             index = temp[index]
         }
         println("result = $result")
@@ -713,8 +713,8 @@ class AlgorithmDemos2(var apis: Apis) : BaseTask() {
         val binarySum = bin2 + bin1
         val series: ArrayList<Int> = printAndCreateArrayList(
             System.out,
-            formatInRadix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = ")
-        )
+            radix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = ")
+        ) as ArrayList<Int>
         for (count in 0 until g) {
             addProduct(count, 4, series)
         }
@@ -781,7 +781,7 @@ class AlgorithmDemos2(var apis: Apis) : BaseTask() {
         println("result = $result")
 
         val value = d.toInt()
-        println(formatListSum(mutableListOf(value, value, value, value, value), "Sum of list elements: "))
+        println(formatSum(mutableListOf(value, value, value, value, value), "Sum of list elements: "))
 
         val grid2 = arrayOf<IntArray>()
         grid2[0][0] = grid2[0][0]

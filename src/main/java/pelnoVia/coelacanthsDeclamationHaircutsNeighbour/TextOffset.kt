@@ -5,7 +5,7 @@ import galroBex.CharPrefixAppender
 import galroBex.DiffScaleListAdder
 import galroBex.FloatFormulaFormatter
 import galroBex.FourStringConcat
-import galroBex.IntMapIncrement
+import galroBex.CharMapPutter.putAndReturn
 import galroBex.IntMapPut
 import galroBex.IntTripleAppender
 import galroBex.LinkedCharMapLookup
@@ -31,7 +31,7 @@ import galroBex.StringSetConcat
 import galroBex.SumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
@@ -44,12 +44,12 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEqualsKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
 import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedArrayKt
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
-import galroBex.jemmiedRevellingHubbyCapillarity.SqrtKt
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 import galroBex.trendBaseboardsGlintInoffensivePreoccupy.Joiner
 
@@ -74,13 +74,13 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
     private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
 
     private fun runStringDemos(firstText: String, offset: Long, secondText: String, thirdText: String): Double {
-        val anagramLabel = SortedEqualsKt.anagramLabel(
+        val anagramLabel = anagramLabel(
             "silent",
             "(this as java.lang.String).toCharArray()",
             "listen".toCharArray().sorted(),
             "result = "
         )
-        val charMap = PrintHashMap.printAndCreateHashMap(System.out, anagramLabel)
+        val charMap = PrintHashMap.printAndCreateHashMap(System.out, anagramLabel) as HashMap<Char, Int>
         val linkedMap = LinkedHashMap<Char, Boolean>()
         var i = 0
         result = "-1"
@@ -91,7 +91,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             // Remembered before the map is updated: true only for the first occurrence
             val isFirst = !charMap.containsKey(charValue)
             val mapKey = if (charMap.containsKey(charValue)) {
-                IntMapIncrement.incrementAndReturn(charMap[charValue], 1, charMap, charValue, charValue)
+                putAndReturn(charMap[charValue], 1, charMap, charValue, charValue)
             } else {
                 IntMapPut.putIntAndReturn(1, charMap, charValue, charValue)
             }
@@ -102,7 +102,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         // The range 0..15 covers the 16 characters of "your_string_here". The !! throws if a
         // lookup returns null.
         for (i in 0..15) {
-            if (LinkedCharMapLookup.getByCharAt("your_string_here", i, linkedMap)!!) {
+            if (LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, linkedMap)!! as Boolean) {
                 result = i.toString()
                 break
             }
@@ -119,7 +119,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             val ipv6Parts = "172.16.254.1".split(":")
             if (ipv6Parts.size == 8) {
                 for (part in ipv6Parts) {
-                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.matchesPattern("[0-9A-Fa-f]{1,4}", part)) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither"
                         break
                     }
@@ -156,7 +156,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val intervalList = mutableListOf(
             1 to 3, 2 to 6, 8 to 10
         )
-        val mergedIntervals = PairListAdder.addPairAndReset(intervalList, 15 to 18)
+        val mergedIntervals = PairListAdder.addPairAndReset(intervalList as ArrayList<Pair<Int, Int>>, 15 to 18)
         // Sorting by first lets each interval merge only with the one before it. The seed (0 to 0)
         // is pushed as an entry unless the first interval starts at 0. For (1,3),(2,6),(8,10), the
         // seed is emitted, then (1,3) and (2,6) merge into (1,6), and the final pair is added by
@@ -192,20 +192,20 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             ProductMapPutter.putProductInMap(i, i, currentMap, i)
         }
 
-        val squaresResult = MixedMapConcat.concatWithMap("Perfect squares up to ", count, ": ", currentMap)
+        val squaresResult = MixedMapConcat.concatIntWithMap("Perfect squares up to ", count, ": ", currentMap)
         val pascalTriangle = PrintArrayList.printAndCreateArrayList(System.out, squaresResult)
         for (i in 0 until count) {
             if (i == 0 || i == count - 1) {
                 pascalTriangle.add(1)
             } else {
-                DiffScaleListAdder.addScaledDifference(count, i, pascalTriangle[i - 1], i, pascalTriangle)
+                DiffScaleListAdder.addScaledDifference(count, i, pascalTriangle[i - 1] as Int, i, pascalTriangle)
             }
         }
 
         val charCount = PrintLinkedMap.printAndCreateMap(System.out, "Binomial coefficients: " + pascalTriangle)
         "Hello, World!".forEach { char ->
             CharMapPutter.putSumInCharMap(
-                charCount.getOrDefault(char, 0),
+                charCount.getOrDefault(char, 0) as Number,
                 1,
                 charCount,
                 char
@@ -216,7 +216,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val entryList = EntryLogger.printAndEntries(
             System.out,
             "Occurrences of each character in the string:", charCount
-        )
+        ) as Iterator<Map.Entry<Char, Int>>
         entryList.forEach { entry ->
             System.out.println(CharStringConcat.concatCharStringInt(entry.key, " : ", entry.value))
         }
@@ -298,7 +298,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
                 add((Math.random() * uniqueLimit).toInt())
             }
         }
-        System.out.println(StringSetConcat.concatWithSet("Set of ", uniqueLimit, " unique random numbers: ", uniqueSet))
+        System.out.println(StringSetConcat.concatWithSet("Set of ", uniqueLimit, " unique random numbers: ", uniqueSet as LinkedHashSet<Int>))
 
         val randomLimit = setA.toInt()
         // The same rule holds here. The set fills to every value in 0 until randomLimit, and the
@@ -308,10 +308,10 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
                 add((Math.random() * randomLimit).toInt())
             }
         }
-        System.out.println(StringSetConcat.concatWithSet("Set of ", randomLimit, " random numbers: ", randomSet))
+        System.out.println(StringSetConcat.concatWithSet("Set of ", randomLimit, " random numbers: ", randomSet as LinkedHashSet<Int>))
 
         val powerLimit = setB.toInt()
-        val powerList = mutableListOf<Int>().apply {
+        val powerList = ArrayList<Int>().apply {
             for (i in 1..powerLimit) {
                 ProductCollector.addProductToList(i, i, i, this)
             }
@@ -329,7 +329,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
                 }
             }
         }
-        System.out.println(StringListConcat.concatWithList("Prime numbers up to ", uniqueLimit, ": ", primes))
+        System.out.println(StringListConcat.concatWithList("Prime numbers up to ", uniqueLimit, ": ", primes as ArrayList<Int>))
 
         val digitText = setB.toString()
         var vowelCount = 0
@@ -449,7 +449,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val pascalText = StringIntAppender.buildStringInt("Pascal's Triangle of size ", triangleSize, ": ")
             .append(pascalTriangle.joinToString { it.joinToString() }).toString()
 
-        val lowered = LowerCasePrinter.printAndLowercase(
+        val lowered = LowerCasePrinter.printAndLowerCase(
             System.out,
             pascalText,
             "getDefault()",
@@ -549,7 +549,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val intervalList = mutableListOf(
             1 to 3, 2 to 6, 8 to 10
         )
-        val mergedIntervals = PairListAdder.addPairAndReset(intervalList, 15 to 18)
+        val mergedIntervals = PairListAdder.addPairAndReset(intervalList as ArrayList<Pair<Int, Int>>, 15 to 18)
         // This works the same way as the merge above. An interval whose start is at most the
         // current end extends it, and any other interval flushes the current one and starts a new
         // run.
@@ -595,9 +595,9 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
     private fun runDivisorDemos( constTextD: String,
         constRandValue: String, floatTextB: String, randMax: Int ): Long {
         result = "0"
-        System.out.println(SqrtKt.sqrtLabel(System.out, "result = $result", 8.0, "result = "))
+        System.out.println(sqrtLabel(System.out, "result = $result", 8.0, "result = "))
 
-        System.out.println("Sorted characters: " + CharSorter.sortedCharsDesc(constRandValue, "(this as java.lang.String).toCharArray()").joinToString(""))
+        System.out.println("Sorted characters: " + sortedCharsDesc(constRandValue, "(this as java.lang.String).toCharArray()").joinToString(""))
 
         val divisorBase = constRandValue.toInt()
         var numDivisors = 0
@@ -610,7 +610,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         }
         System.out.println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", divisorBase, ": ", numDivisors))
 
-        System.out.println(FloatFormulaFormatter.formatFloatFormula(floatTextB.toFloat(), Math.sqrt(
+        System.out.println(FloatFormulaFormatter.formatFormula(floatTextB.toFloat(), Math.sqrt(
             (2 * floatTextB.toFloat()).toDouble()
         ) .toFloat(), floatTextB.toFloat(), "Final value: "))
 
@@ -694,7 +694,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
 
             // Iterate through the Roman numeral string from right to left
             for (i in roman.length - 1 downTo 0) {
-                val current = MapCharLookup.lookupChar(roman, i, romanMap).toInt()
+                val current = (MapCharLookup.getMapValueAtChar(roman, i, romanMap) as Number).toInt()
 
                 // If the current value is less than the previous one, subtract it
                 if (current < prevValue) {
@@ -754,7 +754,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         result = "0"
         // Collect the digits one by one until the number is used up
         while (number != 0) {
-            number = ModuloListAdder.addRemainderAndDivide(number, 10, digits, number, 10)
+            number = ModuloListAdder.addModuloAndDivide(number, 10, digits, number, 10)
         }
         digits.reverse()
         result = digits.joinToString("").toInt().toString()
@@ -769,7 +769,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         println("The area of the circle is " + result)
 
         val numberText = firstRandom.toString()
-        val sortedChars = SortedArrayKt.sortedCharArray(numberText, "(this as java.lang.String).toCharArray()")
+        val sortedChars = sortChars(numberText, "(this as java.lang.String).toCharArray()")
 
         println(FourStringConcat.concatFourStrings("Sorted characters in ", numberText, ": ", sortedChars.joinToString("")))
 
@@ -780,7 +780,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val reversedSource = firstRandom.toString()
         var reversedString = ""
         for (char in reversedSource) {
-            reversedString = CharPrefixAppender.prependChar(char, StringBuilder(), reversedString)
+            reversedString = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedString)
         }
 
         println(FourStringConcat.concatFourStrings("Reversed string of ", reversedSource, ": ", reversedString))
@@ -795,8 +795,8 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             startValue,
             "Final value: "
         )
-        val originalList = PrintingListFactory.printAndCreateLinkedList(System.out, finalText)
-        val copyList = IntTripleAppender.appendThree(1, originalList, 2, 3)
+        val originalList = PrintingListFactory.printAndCreateList(System.out, finalText)
+        val copyList = IntTripleAppender.appendTriple(1, originalList, 2, 3)
         for (item in originalList) {
             copyList.add(item)
         }
@@ -808,7 +808,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val factors = ArrayList<Int>()
         while (remaining > 1) {
             if (remaining % factors[remaining] == 0) {
-                remaining /= ListElementDuplicator.getElement(factors, remaining, remaining).toInt()
+                remaining /= (ListElementDuplicator.duplicateAndGet(factors, remaining, remaining) as Number).toInt()
             }
         }
         println("Prime factorization: " + factors)

@@ -69,8 +69,8 @@ import kotlin.math.sqrt
  * Chains demo methods that each print a result and overwrite the shared result field.
  */
 class AlgorithmDemo(
-    var apis: ApiService
-) : BaseTask() {
+    var apis: LockOwner
+) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -92,11 +92,11 @@ class AlgorithmDemo(
             SeededRandomOffset.seededRandomPlus(1000L, 2)
         ).toInt()
 
-        apis.prepare()
-        apis.process("stringes")
+        apis.getLabels()
+        apis.getByKey("stringes")
 
-        apis.execute()
-        apis.prepare()
+        apis.getNames()
+        apis.getLabels()
     }
 
     fun initialize() {

@@ -37,13 +37,13 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatInRadix
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier
@@ -86,8 +86,8 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
 
         result = runXorDemo((Random(1000L).nextInt() + 1).toString(),
                 SeededRandomOffset.seededRandomPlus(1000L, 2).toDouble(),
-                SeededRandomOffset.seededRandomPlus(1000L, 1), SeededRandomOffset.seededRandomPlus(1000L, 2),
-                SeededRandomString.seededRandomString(1000L, 2))
+                SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(), SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+                SeededRandomString.seededRandomText(1000L, 2))
 
         apis.getLabels()
         apis.getLabels()
@@ -155,7 +155,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
                 primes.add(i)
             }
         }
-        println(StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes as ArrayList<Int>))
 
         // Odd numbers 1, 3, 5, 7 and 9 sum to 25.
         this.result = (1..10 step 2).sum()
@@ -172,7 +172,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         // The list has an odd length, so the median is the middle number
         this.result = numbers[4].toDouble().toInt()
 
-        val pipeOutput: MutableList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Median of the list of numbers = ${this.result}")
+        val pipeOutput: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Median of the list of numbers = ${this.result}") as ArrayList<Int>
 
         // Even i and odd i go through different helpers, and the helpers append to pipeOutput. For
         // n of 0 or less, nothing is appended.
@@ -198,7 +198,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        println(MixedConcatenator.concatenateMixed("The sum  hindusClansmenBestirredRearms of all odd numbers in the range ",
+        println(concatenateMixed("The sum  hindusClansmenBestirredRearms of all odd numbers in the range ",
                 1, " to ", 100, " is ").append(this.result).toString())
 
         // Sample array
@@ -228,7 +228,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             wordFreq[word] = wordFreq.getOrDefault(word, 0) + 1
         }
 
-        for (entry in EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFreq)) {
+        for (entry in EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFreq as LinkedHashMap<String, Int>) as Iterator<Map.Entry<String, Int>>) {
             println(StringConcatenator.concatWithInt(entry.key, ": ", entry.value))
         }
 
@@ -297,7 +297,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         }
         val result2 = builder.toString().lowercase()
 
-        result = PalindromeChecker.isPalindrome(result2, result2)
+        result = isPalindrome(result2, result2)
 
         println("result = $result")
 
@@ -345,17 +345,17 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             val c = numberText[index]
             // Each character's list is created once, on its first occurrence, and reused after
             // that.
-            val charList = charMap[c] ?: CharListMapEntry.putNewListForChar(charMap, c)
+            val charList = charMap[c] ?: CharListMapEntry.putNewListForChar(charMap as LinkedHashMap<Char, MutableList<Char>>, c)
             index = CharListAdder.addCharAndSum(c, charList, index, 1)
         }
         val charCountMap = charMap.mapValues { it.value.size }
-        println(StringMapConcat.concatWithMap("Frequency of characters in '", numberText, "': ", charCountMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", numberText, "': ", charCountMap as LinkedHashMap<Char, Int>))
 
         // 1010 in base 2 is 10 and 1101 is 13, so the sum is 23, which is 10111 in binary.
         val binary1 = "1010".toInt(2)
         val binary2 = "1101".toInt(2)
         val sum = binary1 + binary2
-        println(formatInRadix(2, sum, "java.lang.Integer.toStri…(this, checkRadix(radix))", sum, "result = "))
+        println(radix(2, sum, "java.lang.Integer.toStri…(this, checkRadix(radix))", sum, "result = "))
 
         var point1: Pair<Double, Double> = Pair(2.0, 4.0)
         var point2: Pair<Double, Double> = Pair(6.0, 8.0)
@@ -375,10 +375,10 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         var digitIndex = 0
         while (digitIndex < productText.length) {
             // The loop relies on collectDigit returning a larger index each time.
-            digitIndex = DigitCollector.collectDigit(productText, digitIndex, digits, digitIndex, 1)
+            digitIndex = DigitCollector.addDigitAndSum(productText, digitIndex, digits, digitIndex, 1)
         }
         // reduce throws on an empty list. productText always has at least one character here.
-        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiply(acc, digit) }
+        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiplyInt(acc, digit) }
 
         println(MixedStringConcat.concatStringIntPairs("Product of digits in ", productNumber, ": ", product))
         // The square root of 50 is about 7.07, which truncates to 7.
@@ -440,7 +440,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             swapped = false
             for (i in 0 until numbers.size - 1) {
                 if (numbers[i] > numbers[i + 1]) {
-                    ListSwapDouble.setAndSet(numbers, i + 1, i, numbers[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(numbers, i + 1, i, numbers[i], i + 1)
                     swapped = true
                 }
             }
@@ -473,7 +473,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             swapped = false
             for (i in 0 until numbers2.size - 1) {
                 if (numbers2[i] > numbers2[i + 1]) {
-                    ListSwapFloat.setAndSet(numbers2, i + 1, i, numbers2[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(numbers2, i + 1, i, numbers2[i], i + 1)
                     swapped = true
                 }
             }
@@ -552,7 +552,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             }
         }
         val cleaned = stringBuilder.toString().lowercase()
-        result = PalindromeChecker.isPalindrome(cleaned, cleaned)
+        result = isPalindrome(cleaned, cleaned)
         println("result = $result")
 
         result = 0
@@ -598,8 +598,8 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        val pipeOutput: MutableList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out,
-                "result = ${array.copyOfRange(startIndex, maxLen2 + startIndex)}")
+        val pipeOutput: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out,
+                "result = ${array.copyOfRange(startIndex, maxLen2 + startIndex)}") as ArrayList<Pair<Int, Int>>
 
         pipeOutput.add(Pair(1, 3))
         pipeOutput.add(Pair(2, 6))
@@ -648,7 +648,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             }
             candidate++
         }
-        val pipeOutput2: MutableMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
+        val pipeOutput2: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString()) as HashMap<Char, Char>
 
         // Check whether "egg" and "add" are isomorphic
         val used = HashMap<Char, Char>()
@@ -717,7 +717,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
     }
 
     private fun runMatrixDemo(number: Long, ratio: Double, number3: Long, text: String): String {
-        val formulaText: String = FormulaFormatter.formatSqrtFormula(ratio, 2, ratio, ratio, "Final value: ")
+        val formulaText: String = FormulaFormatter.formatSqrtFormula(ratio, 2.0, ratio, ratio, "Final value: ")
         println(formulaText)
 
         val matrix = arrayOf(
@@ -810,7 +810,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
                     // Extends the match while the characters keep agreeing, and maxLen keeps the
                     // longest common substring seen.
                     while (x < s1.length && y < s2.length && s1[x] == s2[y]) {
-                        temp = CharAtFormatter.appendCharAt(s1, x, temp)
+                        temp = CharAtFormatter.formatCharAt(s1, x, temp)
                         x++
                         y++
                     }
@@ -849,7 +849,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial5))
 
         val count = text.toInt()
-        val interleaved: MutableList<Int> = mutableListOf()
+        val interleaved: ArrayList<Int> = ArrayList()
 
         for (i in 0 until count) {
             if (i % 2 == 0) {
@@ -870,7 +870,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         result = (Math.cbrt(27.0) % 1).toInt()
         val cubeMessage = StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(result).toString()
 
-        val str1 = LowerCasePrinter.printLowerCase(System.out, cubeMessage, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)")
+        val str1 = LowerCasePrinter.printAndLowerCase(System.out, cubeMessage, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)")
             .replace("\\s".toRegex(), "")
         val str2 = LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)").replace("\\s".toRegex(), "")
         // Strings of different lengths cannot be anagrams, so the sort is skipped for them.

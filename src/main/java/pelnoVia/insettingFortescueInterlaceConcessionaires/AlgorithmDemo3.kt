@@ -14,7 +14,7 @@ import kotlin.math.max
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmDemo3(apis: ApiService) : BaseTask() {
+class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -42,9 +42,9 @@ class AlgorithmDemo3(apis: ApiService) : BaseTask() {
     init {
         apis.labels
         apis.names
-        apis.names = "stringes"
+        apis.getByKey("stringes")
         apis.names
-        apis.names = "stringes"
+        apis.getByKey("stringes")
     }
 
     fun todo() {

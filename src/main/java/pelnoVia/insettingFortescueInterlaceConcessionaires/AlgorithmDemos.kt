@@ -24,10 +24,10 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
     init {
         notImplemented()
         result = primeNumbers(Random(1000L).nextInt() + 0, (Random(1000L).nextInt() + 1).toString(), (Random(1000L).nextInt() + 1).toLong()).toDouble()
-        apis.secretFloat
+        apis.labels
         apis.getItem(Random(1000L).nextInt())
         apis.getItem(Random(1000L).nextInt())
-        apis.secretFloat
+        apis.labels
         apis.getByKey("stringes")
     }
 

@@ -4,8 +4,8 @@ import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.FormulaFormatter
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
-import galroBex.jemmiedRevellingHubbyCapillarity.HarmonicStep
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
+import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
 
 import android.app.Activity
 import android.content.Context
@@ -41,9 +41,9 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             (Random(1000).nextInt() + 1).toString(),
             Random(1000).nextInt() + 1
         ).toString()
-        apis.prepare()
-        apis.start()
-        apis.update(Random(1000).nextInt())
+        apis.getLabels()
+        apis.getNames()
+        apis.getItem(Random(1000).nextInt())
     }
 
     private fun runSortAndIpDemo(i: Long, i22: Double): Double {
@@ -114,13 +114,13 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         val value2 = if (scaled < 1) scaled * 3 else scaled / 3
         val s = "Final value: "
         println(
-            FloatSumFormatter.format(
+            FloatSumFormatter.formatSum(
                 value2,
                 value,
                 s
             )
         )
-        val list = CharSorter.sortedChars(name1 as String, "(this as java.lang.String).toCharArray()")
+        val list = sortedCharsDesc(name1 as String, "(this as java.lang.String).toCharArray()")
         println("Sorted characters: ${list.joinToString("")}")
         var longestMatchingPrefix = ""
         val strs = arrayOf<String>("flower", "flow", "flight")
@@ -171,7 +171,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         val z = ints.toFloat()
         val square =
             sqrt((2 * z).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(z, square, square, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(z, square, square, "Final value: "))
 
         val nums = intArrayOf(1, -2, 3, 5, -6, 2, 1)
         var maxEndingHere = 0
@@ -488,9 +488,9 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
     ): String {
         val value4 = i.toDouble()
 
-        val value2 = FormulaFormatter.format(
+        val value2 = FormulaFormatter.formatSqrtFormula(
             value4,
-            2,
+            2.0,
             value4,
             value4, "Final value: "
         )
@@ -557,7 +557,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         val x = ints2.toFloat()
         val value4 = if (x > 1) 3 * x else x / 3
         val value = if (value4 < 1) value4 * 3 else value4 / 3
-        println(FloatSumFormatter.format(value, x, "Final value: "))
+        println(FloatSumFormatter.formatSum(value, x, "Final value: "))
         val array = intArrayOf(1, 2, 3, 4, 5)
         result = 0.toString()
         // Each of the 2^5 = 32 masks picks a subset; bit j set means array[j] is included. A sum
@@ -613,7 +613,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         val value6 =
             double / 3
         val value5 = if (value7) value8 else value6
-        println(SumFormatter.format(if (value5 < 1) value5 * 3 else value5 / 3, double, "Final value: "))
+        println(SumFormatter.formatSum(if (value5 < 1) value5 * 3 else value5 / 3, double, "Final value: "))
         var hour = "08".toInt()
         val minute = "30".toInt()
         val isPM = "08:30".endsWith("PM")
@@ -663,7 +663,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         val sequence = ArrayList<Double>()
         var term = 1.0
         for (i in 1..name1.toInt()) {
-            term = HarmonicStep.next(name1, i.toDouble(), i.toDouble(), term)
+            term = RatioFormula.ratioTimes(name1, i.toDouble(), i.toDouble(), term)
             sequence.add(term)
         }
         println("Generalized Harmonic sequence: $sequence")

@@ -3,8 +3,8 @@ package pelnoVia.insettingFortescueInterlaceConcessionaires
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.FloatFormulaFormatter
-import galroBex.MixedStringConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.SumFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
 
 import android.app.Activity
@@ -22,7 +22,7 @@ import java.util.Random
 import kotlin.math.max
 import kotlin.math.pow
 
-class AlgorithmShowcase(var apis: LockOwner) : BaseTask() {
+class AlgorithmShowcase(var apis: LockOwner) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -110,7 +110,7 @@ val n = bound.toInt()
             }
 println("Prime numbers up to $n: $primes")
 
-println(PowerFormula.formatPower(bound, 2, 2.0, bound, bound, "Final value: "))
+println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
 
             // Check whether the parentheses are balanced
             var b = 0
@@ -159,7 +159,7 @@ println(PowerFormula.formatPower(bound, 2, 2.0, bound, bound, "Final value: "))
 
     private fun checkPalindromes(s1: String, limit: Int, extra: Int) : Int{
         val value = s1.toDouble()
-        val sq = PowerFormula.formatPower(value, 3, 2.0, value, value, "Final value: ")
+        val sq = formatPower(value, 3.0, 2.0, value, value, "Final value: ")
         println(sq)
         val map = mutableMapOf<Int, Int>()
         for (i in 1..limit) {
@@ -337,7 +337,7 @@ return value.toLong() + count + n + extra + multiplyDigits(whole, value.toString
             multi / 3
 
         }
-val sss= MixedStringConcat.format(dem, value, "Final value: ")
+val sss= SumFormatter.formatSum(dem, value, "Final value: ")
         println(sss)
 
         val nums = intArrayOf(0, 1, 0, 3, 12)
@@ -446,7 +446,7 @@ val sss= MixedStringConcat.format(dem, value, "Final value: ")
         var sum = 1.0
         for (i in 1..order.toInt()) {
             val x = i.toDouble()
-            sum = RatioFormula.accumulate(order, x, x, sum)
+            sum = RatioFormula.ratioTimes(order, x, x, sum)
             harmonic.add(sum)
         }
         println("Generalized Harmonic sequence: $harmonic")
@@ -590,7 +590,7 @@ val sss= MixedStringConcat.format(dem, value, "Final value: ")
         println("Result of reverse Polish chirurgeonsSyngraphJokingSchultz notation evaluation: $result")
         val f1 = num.toFloat()
         val f3 = (3 * f1).pow(2)
-        val str = FloatFormulaFormatter.format(f3, f1, f3, "Final value: ")
+        val str = FloatFormulaFormatter.formatFormula(f3, f1, f3, "Final value: ")
         println(str)
 
 

@@ -24,7 +24,7 @@ import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntSumConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementMover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
@@ -32,15 +32,15 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapSumPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.jemmiedRevellingHubbyCapillarity.CharSorter
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
 import galroBex.overdoseVantagePrangSize.TextUtils
@@ -187,7 +187,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val words = inputString.split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
-            TextUtils.addReversedWord(word, reversedWords)
+            TextUtils.addReversed(word, reversedWords)
         }
         // Join the reversed words into a string
         val outputString = reversedWords.joinToString(" ")
@@ -279,12 +279,12 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         while (counterI < countLength.length) {
             val k = countLength[counterI]
             if (characterSetTableWithCorrespondingSymbolTableElements.containsKey(k)) {
-                characterFrequency[IntMapPut.incrementCount(
+                characterFrequency[CharMapPutter.putAndReturn(
                     characterSetTableWithCorrespondingSymbolTableElements[k], 1,
                     characterSetTableWithCorrespondingSymbolTableElements, k, k
                 )] = false
             } else {
-                characterFrequency[CharMapPutter.putCount(
+                characterFrequency[IntMapPut.putIntAndReturn(
                     1, characterSetTableWithCorrespondingSymbolTableElements, k, k
                 )] = true
             }
@@ -296,7 +296,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // The second pass walks the string in its own order, so the first character whose flag is
         // still true wins. If every character repeats, result stays -1.
         while (k < countLength.length) {
-            if ((LinkedCharMapLookup.lookup(countLength, k, characterFrequency) as Boolean?)!!) {
+            if ((LinkedCharMapLookup.lookupCharInLinkedMap(countLength, k, characterFrequency) as Boolean?)!!) {
                 result = k
                 break
             }
@@ -305,17 +305,17 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val third = "Sum of numbers in the range = $result"
 
-        val removedSpace = RegexReplacer.replace(
+        val removedSpace = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCasePrinter.printAndLowercase(
+            LowerCasePrinter.printAndLowerCase(
                 System.out, third, "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"
             ),
             ""
         )
-        val finalStrippedStringWithoutSpaces = RegexReplacer.replace(
+        val finalStrippedStringWithoutSpaces = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         result = "false".toInt()
@@ -435,9 +435,9 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val seventhString = ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", characters, ": ", inversions)
         println(seventhString)
 
-        val eightString = FourStringConcat.concat(
+        val eightString = FourStringConcat.concatFourStrings(
             "Sorted characters in ", str, ": ",
-            CharSorter.sortChars(str, "(this as java.lang.String).toCharArray()").joinToString("")
+            sortChars(str, "(this as java.lang.String).toCharArray()").joinToString("")
         )
         println(eightString)
         val ninth = str.toDouble()
@@ -510,7 +510,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // Worked example: seed2 = 50 gives 150, which is not below 200, so the value becomes 75.
         val startingValue = if (seed2 > 100) 2 * seed2 else 3 * seed2
         val residualSumOfSquaresLeftIndex = if (startingValue < 200) 2 * startingValue else startingValue / 2
-        val sixth = IntSumConcatenator.concatSum(residualSumOfSquaresLeftIndex, seed2, "Final value: ")
+        val sixth = concatSum(residualSumOfSquaresLeftIndex, seed2, "Final value: ")
         println(sixth)
         val elements =
             intArrayOf(2, 3, 4, 5)
@@ -559,7 +559,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // rounding.
         val nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes = if (seedFloat > 1.0f) 2 * seedFloat else seedFloat / 2
         val kthLargestElement = if (nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes < 1.0f) nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes * 2 else nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes / 2
-        val nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes1 = FloatSumFormatter.formatFloatSum(kthLargestElement, seedFloat, "Final value: ")
+        val nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes1 = FloatSumFormatter.formatSum(kthLargestElement, seedFloat, "Final value: ")
         println(nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes1)
 
         // Define the matrix
@@ -576,7 +576,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val secondName = 2020.toString()
 
         val startingStringWithoutBrackets = 2020.toString()
-        result = PalindromeChecker.isPalindrome(startingStringWithoutBrackets, secondName)
+        result = isPalindrome(startingStringWithoutBrackets, secondName)
 
         // Find unique quadruplets that sum up to zero
         val quadArray = arrayOf(1, 0, -1, 0, -2, 2)
@@ -643,13 +643,13 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // Only digit characters are added; signs, points and letters are skipped.
         for (digit in seedText) {
             if (digit.isDigit()) {
-                sum = CharDigitSum.addDigit(digit, sum)
+                sum = CharDigitSum.addCharDigit(digit, sum)
             }
         }
 
         val innerFirstString = "Sum of digits in "
         val innerFirstClosure = ": "
-        val third = MixedQuadConcat.concatenateMixed(innerFirstString, seedText, innerFirstClosure, sum)
+        val third = MixedQuadConcat.concatQuad(innerFirstString, seedText, innerFirstClosure, sum)
         println(third)
 
         // The branches cancel as in the other demos, so the formatted value equals seed.
@@ -682,7 +682,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val fifth = seed2.toFloat()
         val perimeter = sqrt(2 * fifth)
-        val seventh = FloatFormulaFormatter.formatFloatFormula(fifth, perimeter, perimeter, "Final value: ")
+        val seventh = FloatFormulaFormatter.formatFormula(fifth, perimeter, perimeter, "Final value: ")
 
         val arrayWithRandomInts = PrintArrayList.printAndCreateArrayList(System.out, seventh)
         // If seed2 is below 1 the range is empty and nothing is added.
@@ -703,14 +703,14 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
                 ninth.add(i)
             }
         }
-        val secondString = StringListConcat.concat("Even numbers up to ", seed2, ": ", ninth)
+        val secondString = StringListConcat.concatWithList("Even numbers up to ", seed2, ": ", ninth)
 
         // Print the string
         println(secondString)
 
         // Iterate over each character in the string from the end
         for (i in 12 downTo 0) {
-            result1 = CharAtFormatter.charAtFormat("Hello, world!", i, result1)
+            result1 = CharAtFormatter.formatCharAt("Hello, world!", i, result1)
         }
 
         // Print the result
@@ -744,7 +744,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // twice.
         for (value in numWithInternetColours) {
             if (freqMap.containsKey(value)) {
-                MapSumPutter.putSum(freqMap[value], 1, freqMap, value)
+                putSum(freqMap[value], 1, freqMap as LinkedHashMap<Int?, Int>, value)
             } else {
                 freqMap[value] = 1
             }
@@ -779,7 +779,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         startingSubString.add(Pair(1, 3))
         startingSubString.add(Pair(2, 6))
         startingSubString.add(Pair(8, 10))
-        val kthSmallestElementAdder = PairListAdder.addPair(startingSubString, Pair(15, 18))
+        val kthSmallestElementAdder = PairListAdder.addPairAndReset(startingSubString as ArrayList<Pair<Int, Int>>, Pair(15, 18))
 
         // Sort the intervals by the first element
         val sortedInterval =
@@ -880,7 +880,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
     ): String {
         val email = "example@example.com"
         val startingString =
-            RegexMatcher.matches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", email)
+            RegexMatcher.regexMatches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", email)
         val innerFirstString = email + (if (startingString) " is a valid quencherSnubsTimeCyanate address" else " is not a valid quencherSnubsTimeCyanate address")
         println(innerFirstString)
 
@@ -937,7 +937,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         }
 
         val startingString1 = "Sorted list: $mutatedList"
-        return LongPrinter.printAndAppend(System.out, startingString1, seed).append(seed2).append(seed3).append(seed_d).append(seed2_).append(runFourSumDemo(startingValue, startingValue, seed, seed, seed2.toInt())).toString()
+        return LongPrinter.printAndAppendLong(System.out, startingString1, seed).append(seed2).append(seed3).append(seed_d).append(seed2_).append(runFourSumDemo(startingValue, startingValue, seed, seed, seed2.toInt())).toString()
 
     }
 
@@ -961,7 +961,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             for (j in 0 until startingArray - i - 1) {
                 if (bubbleSortedList[j] > bubbleSortedList[j + 1]) {
                     ListElementMover.moveListElements(
-                        bubbleSortedList,
+                        bubbleSortedList as ArrayList<Int>,
                         j + 1,
                         j,
                         bubbleSortedList[j],
@@ -975,7 +975,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val data = str.toFloat()
         val startingInt = if (data > 1.0) 3 * data else data / 3
-        val formatted = FloatSumFormatter.formatFloatSum(
+        val formatted = FloatSumFormatter.formatSum(
             if (startingInt < 1.0) startingInt * 3 else startingInt / 3,
             data,
             "Final value: "
@@ -1013,7 +1013,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             trailingZeros++
         }
         result = trailingZeros
-        val number = StringIntAppender.appendInt("Number of trailing zeros in the factorial of ", trailingZeros, " = ")
+        val number = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", trailingZeros, " = ")
             .append(result)
             .toString()
         println(number)
@@ -1033,7 +1033,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val startingStringInner = "result = $result"
 
-        val startingStringSubString = LongStringPrinter.printWithLong(System.out, startingStringInner, seed, str)
+        val startingStringSubString = LongStringPrinter.printAndAppendLongString(System.out, startingStringInner, seed, str)
 
 
         return startingStringSubString.append(seed2).append(seed2_l).append(seed2_str).append('1').toString()
@@ -1054,7 +1054,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
      */
     fun throwNotImplemented() {
         throw NotImplementedError(
-            StringPairConcat.concatPairImpl("An operation is not implemented: ", "Not yet implemented")
+            StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented")
         )
     }
 }

@@ -40,7 +40,7 @@ class BullwhipsUselesslyUnappealableBefallen : AppCompatActivity(), LockOwner {
         offset += MathPuzzlesRunner(this).result
         offset += AlgorithmDemo4(this).result.toInt()
         offset += ApiSequenceRunner(this).result
-        offset += AlgorithmDemo2(this).result
+        offset += AlgorithmDemo2(this).getResult()
         offset += AlgorithmDemo5(this).result.toInt()
         offset += AlgorithmRunner(this).result.toInt()
         offset += MathExercises(this).result.toInt()

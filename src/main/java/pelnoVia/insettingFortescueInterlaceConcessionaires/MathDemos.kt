@@ -46,7 +46,7 @@ import kotlin.math.abs
  * Every run*Demo method writes its intermediate answers into the shared result field, so the last
  * assignment in the call chain decides what result holds.
  */
-class MathDemos(var apis: ApiService) : BaseTask() {
+class MathDemos(var apis: LockOwner) : SafeApiCall() {
     private val limit = SeededRandomInt.get(1000L)
     var values : MutableList<Float> = java.util.ArrayList()
     var label: String = ""
@@ -66,11 +66,11 @@ class MathDemos(var apis: ApiService) : BaseTask() {
             SeededRandomOffset.get(1000L, 0),
             SeededRandomOffset.get(1000L, 0).toLong()
         )
-        apis.refresh()
-        apis.submitNumber(Random(1000L).nextInt())
-        apis.submitNumber(Random(1000L).nextInt())
-        apis.refresh()
-        apis.submitText("stringes")
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getItem(Random(1000L).nextInt())
+        apis.getLabels()
+        apis.getByKey("stringes")
     }
 
     private fun runFibonacciDemo(a: Int, b: Double, c: String, d: Double) : Double {

@@ -33,17 +33,17 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementMover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementGetter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
@@ -52,9 +52,9 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
-import galroBex.jemmiedRevellingHubbyCapillarity.SqrtLabelFormatter
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
 import galroBex.jemmiedRevellingHubbyCapillarity.PrintBuilder
-import galroBex.jemmiedRevellingHubbyCapillarity.LinkedHashMapFactory
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
 
 import android.app.Activity
@@ -89,9 +89,9 @@ class AlgorithmDemo(
         notImplemented()
         result = runCharacterDemo(
             (Random(1000L).nextInt() + 1).toString(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble(),
             SeededRandomString.seededRandomText(1000L, 1),
-            SeededRandomOffset.seededRandomOffset(1000L, 1).toLong()
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()
         )
         apis.getLabels()
         apis.getNames()
@@ -103,8 +103,8 @@ class AlgorithmDemo(
         val limitFloat = limit.toFloat()
         // This is (3 * limit) squared. For example, limit 4 gives 12² = 144.
         val expValue = Math.pow((3 * limitFloat).toDouble(), 2.0).toFloat()
-        val expStr = FloatFormulaFormatter.formatValues(expValue, limitFloat, expValue, "Final value: ")
-        val printedLower = LowerCasePrinter.printAndLowercase(System.out, expStr, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)")
+        val expStr = FloatFormulaFormatter.formatFormula(expValue, limitFloat, expValue, "Final value: ")
+        val printedLower = LowerCasePrinter.printAndLowerCase(System.out, expStr, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)")
         val cleaned = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", printedLower, "")
         val isPal = PalindromeChecker.isPalindrome(cleaned, cleaned)
         result = (if (isPal) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
@@ -166,7 +166,7 @@ class AlgorithmDemo(
         // Indices 4 down to 0 cover every character of "Hello".
         var idx = 4
         while (idx >= 0) {
-            val c = CharAtFormatter.insertCharAt("Hello", idx, outputString)
+            val c = CharAtFormatter.formatCharAt("Hello", idx, outputString)
             outputString = c
             idx--
         }
@@ -201,12 +201,12 @@ class AlgorithmDemo(
         val factors = ArrayList<Int>()
         while (number_new > 1) {
             if (number_new % factors[number_new] == 0) {
-                number_new /= (ListElementGetter.getElement(factors, number_new, number_new) as Number).toInt()
+                number_new /= (ListElementDuplicator.duplicateAndGet(factors, number_new, number_new) as Number).toInt()
             }
         }
         // At π/4, sin and cos are both about 0.7071, so x, y and z all scale by that factor.
         val radians = Math.PI / 4
-        val r = SinPrinter.printAndSinScale(System.out, "Prime factorization: " + factors.toString(), radians, 5.0)
+        val r = SinPrinter.printSinScale(System.out, "Prime factorization: " + factors.toString(), radians, 5.0)
         val x = Math.cos(radians) * r
         val yBase = Math.sin(radians) * 5.0
         val y = Math.sin(radians) * yBase
@@ -231,17 +231,17 @@ class AlgorithmDemo(
             if (ch.isLetterOrDigit()) strBuilder.append(ch)
         }
         val strCleaned = strBuilder.toString().lowercase(Locale.getDefault())
-        result = StringEqualityChecker.sameText(strCleaned, strCleaned)
+        result = StringEqualityChecker.compare(strCleaned, strCleaned)
         println("result = $result")
         
         val text = number as String
         val charArray = text.toCharArray()
-        val freqMap = LinkedHashMapFactory.newLinkedHashMap(charArray, "(this as java.lang.String).toCharArray()")
+        val freqMap = createMap(charArray, "(this as java.lang.String).toCharArray()")
         var index = 0
         while (index < charArray.size) {
             val ch = charArray[index]
-            val group = freqMap[ch] ?: CharListMapEntry.createEntry(freqMap, ch)
-            index = CharListAdder.addAndAdvance(ch, group as List<*>, index, 1)
+            val group = freqMap[ch] ?: CharListMapEntry.putNewListForChar(freqMap, ch)
+            index = CharListAdder.addCharAndSum(ch, group as List<*>, index, 1)
         }
         
         val freqMessage = MixedQuadConcat.concatQuad("Frequency of characters in '", text, "': ", freqMap.size)
@@ -266,10 +266,10 @@ class AlgorithmDemo(
         val stack = Stack<Int>()
         for (token in expression) {
             when (token.toChar()) {
-                '+' -> AddOperation.applyAdd(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
-                '-' -> SubtractOperation.applySubtract(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
-                '*' -> MultiplyOperation.applyMultiply(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
-                '/' -> DivideOperation.applyDivide(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "fricasseedEnnerdalePhalliSandra", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -448,10 +448,10 @@ class AlgorithmDemo(
         val stack2 = Stack<Int>()
         for (token in stackVal) {
             when (token.toChar()) {
-                '+' -> AddOperation.applyAdd(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
-                '-' -> SubtractOperation.applySubtract(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
-                '*' -> MultiplyOperation.applyMultiply(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
-                '/' -> DivideOperation.applyDivide(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
+                '+' -> applyAdd(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
+                '-' -> applySubtract(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
+                '*' -> applyMultiply(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
+                '/' -> applyDivide(stack2.pop(), "inspiresFantasiaHansardsExecrably", stack2.pop(), stack2)
                 else -> stack2.push(token)
             }
         }
@@ -465,7 +465,7 @@ class AlgorithmDemo(
             if (num % 3 == 0) multiples.add(num)
         }
         val result_multiples = StringListConcat.concatWithList("Multiples of 3 up to ", number_new_stra, ": ", multiples)
-        println(SqrtLabelFormatter.sqrtLabel(System.out, result_multiples, 8.0, "result = "))
+        println(sqrtLabel(System.out, result_multiples, 8.0, "result = "))
         
         val endInt = end.toInt()
         return value.toInt() + start + endInt + number_new_stra + message.toInt() + runStringDemo(start, endInt).toInt()
@@ -490,7 +490,7 @@ class AlgorithmDemo(
         // suffix holds the product of every input after i. For i = 2 it is 5 * 6 = 30, so array[2]
         // = 180, which is 720 / 4.
         for (i in 4 downTo 0) {
-            array[i] = product[i]?.let { IntegerMultiplier.multiply(it, suffix) }
+            array[i] = product[i]?.let { IntegerMultiplier.multiplyInteger(it, suffix) }
             suffix *= input[i]!!
         }
         println("Product of all except itself for each element:")
@@ -521,7 +521,7 @@ class AlgorithmDemo(
         for (i in 1..10) {
             if (i % 2 == 0) result = i.toDouble()
         }
-        println(StringConcatenator.buildRange("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
         
         val kthLargest = intArrayOf(4, 7, 2, 9, 1, 5, 8)
         // After a descending sort, index k - 1 with k = 3 holds the third largest value. Sorted as
@@ -553,10 +553,10 @@ class AlgorithmDemo(
         val nums2 = ArrayList<Int>()
         for (i in 1..base) {
             // If base is below 1, no cubes are added.
-            ProductCollector.addCube(i, i, i, nums2)
+            ProductCollector.addProductToList(i, i, i, nums2)
         }
         val texts = StringListConcat.concatWithList("Numbers raised to the power 3 up to ", base, ": ", nums2)
-        val printed = LowerCasePrinter.printAndLowercase(System.out, texts, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)")
+        val printed = LowerCasePrinter.printAndLowerCase(System.out, texts, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)")
         val cleaned = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", printed, "")
         val isPal = PalindromeChecker.isPalindrome(cleaned, cleaned)
         result = (if (isPal) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
@@ -576,7 +576,7 @@ class AlgorithmDemo(
         val s = "Hello, World!"
         var reversedStr = ""
         for (i in s.length - 1 downTo 0) {
-            reversedStr = CharAtFormatter.insertCharAt(s, i, reversedStr)
+            reversedStr = CharAtFormatter.formatCharAt(s, i, reversedStr)
         }
         result = reversedStr.toDouble()
         
@@ -585,7 +585,7 @@ class AlgorithmDemo(
         s1.add(Pair(1, 3))
         s1.add(Pair(2, 6))
         s1.add(Pair(8, 10))
-        val merged = PairListAdder.addPair(s1, Pair(15, 18))
+        val merged = PairListAdder.addPairAndReset(s1, Pair(15, 18))
         
         // merge overlapping intervals
         var prev: Pair<*, *> = Pair(0, 0)
@@ -596,7 +596,7 @@ class AlgorithmDemo(
             // An interval whose start is no greater than prev's end overlaps prev, so the two are
             // merged by keeping the larger end.
             if ((interval.first as Number).toInt() <= (prev.second as Number).toInt()) {
-                prev = Pair(prev.first, MaxIntegerPicker.pickMax(prev.second as Number, (interval.second as Number).toInt()))
+                prev = Pair(prev.first, MaxIntegerPicker.maxWithInt(prev.second as Number, (interval.second as Number).toInt()))
             } else {
                 merged.add(prev)
                 prev = interval
@@ -608,7 +608,7 @@ class AlgorithmDemo(
         // "1010" is 10 and "1101" is 13, so binarySum is 23, which is "10111" in base 2.
         val first = Integer.parseInt("1010", 2)
         val binarySum = Integer.parseInt("1101", 2) + first
-        println(RadixFormatter.formatInRadix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = "))
+        println(radix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = "))
         
         val digits = arrayOf(9, 9, 9)
         result = 0.0
@@ -655,10 +655,10 @@ class AlgorithmDemo(
         result = 0.0
         // Numerals are read from right to left, starting at the last character.
         for (i in roman.indices.reversed()) {
-            val numeral = CharMapLookup.lookupChar(roman, i, romanMap) as Int?
+            val numeral = CharMapLookup.lookupCharInMap(roman, i, romanMap) as Int?
             result = (numeral ?: 0).toDouble()
         }
-        val strSa = StringJoiner3.joinThree("The integer value of Roman numeral ", roman, " is ").append(result).toString()
+        val strSa = StringJoiner3.concatenateThree("The integer value of Roman numeral ", roman, " is ").append(result).toString()
         val stackParen = PrintArrayList.printAndCreateArrayList(System.out, strSa)
         
         // balanced parentheses check
@@ -704,12 +704,12 @@ class AlgorithmDemo(
             subsets.add(subset)
         }
         
-        return NumberPrinter.printAndBuild(System.out, "result = $result", xs, value).append(message).append(data)
+        return NumberPrinter.printAndAppendIntDouble(System.out, "result = $result", xs, value).append(message).append(data)
             .append(runCharacterDemo(value.toString(), value, value.toString(), value.toLong())).toString()
     }
 
     private fun runSortDemo(number: Int, count: Long, text: String, value: Double): String {
-        val letters = CharSorter.sortChars(number as String, "(this as java.lang.String).toCharArray()")
+        val letters = sortedCharsDesc(number as String, "(this as java.lang.String).toCharArray()")
         println("Sorted characters: ${letters.joinToString("")}")
         
         val arr = intArrayOf(5, 2, 8, 3, 1)
@@ -742,14 +742,14 @@ class AlgorithmDemo(
                 if (arr[i] > arr[j]) count_inversions++
             }
         }
-        println(ListStringConcatenator.concatWithCount("Number of inversions in list ", arr, ": ", count_inversions))
+        println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", arr, ": ", count_inversions))
         
         result = 0.0
         for (i in 1..10) {
             if (i % 2 == 0) result = i.toDouble()
         }
-        val evenSum = StringConcatenator.buildRange("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
-        return LongStringPrinter.printAndBuild(System.out, evenSum, values, length)
+        val evenSum = StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
+        return LongStringPrinter.printAndAppendLongString(System.out, evenSum, values, length)
             .append(runSeriesDemo(values.toInt(), values.toString(), values.toString())).toString()
     }
 
@@ -786,7 +786,7 @@ class AlgorithmDemo(
         println(result)
         
         result = Math.sqrt(25.0)
-        return LongStringPrinter.printAndBuild(System.out, "result = $result", values, message).append(base).append(count).append(data)
+        return LongStringPrinter.printAndAppendLongString(System.out, "result = $result", values, message).append(base).append(count).append(data)
             .append(runRomanDemo(base.toInt(), base.toDouble(), count.toString(), count.toLong())).toString()
     }
 

@@ -18,12 +18,12 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 
@@ -50,14 +50,14 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         setUp()
         result = medianTotal(
             (Random(1000L).nextInt() + 0).toDouble(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1).toLong(),
-            SeededRandomOffset.seededRandomOffset(1000L, 0).toLong(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1).toLong(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1)).toInt()
-        apis.maximum
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1)).toInt()
+        apis.labels
         apis.getByKey("stringes")
         apis.getByKey("stringes")
-        apis.minimum
+        apis.names
     }
 
     private fun cubesTotal(text: String, limitValue: Double, number: Int, extra: Double, other: String): Double
@@ -71,7 +71,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
             ProductCollector.addProductToList(n, n, n, cubes)
         }
         val message = StringListConcat.concatWithList("Cubes of numbers up to ", limit, ": ", cubes)
-        result = BuilderParse.appendAndParse(
+        result = BuilderParse.appendAllParse(
             PrintBuilderDouble.printAndAppendPair(System.out, message, "Intersection Point: (", -5.1), ", ", 0.0, ')')
         println(result)
 
@@ -109,11 +109,11 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         // there.
         for (index in 0..8)
         {
-            val current = CharMapLookup.lookup("MCMLXXXIV", index,
+            val current = CharMapLookup.lookupCharInMap("MCMLXXXIV", index,
                 mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)) as Int? ?: 0
             val next = if (index < 8)
             {
-                CharMapLookup.lookup("MCMLXXXIV", index + 1,
+                CharMapLookup.lookupCharInMap("MCMLXXXIV", index + 1,
                     mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)) as Int? ?: 0
             } else
             {
@@ -138,10 +138,10 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
             // 8=64}.
             if (n % 4 == 0)
             {
-                ProductMapPutter.putProduct(n, n, squares, n)
+                ProductMapPutter.putProductInMap(n, n, squares, n)
             }
         }
-        val mapMessage = MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", limit, ": ", squares)
+        val mapMessage = MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", limit, ": ", squares)
         val scaled = DoubleStringAppender.appendAndToString(
             PrintBuilderDouble.printAndAppendPair(System.out, mapMessage, "Scaled coordinates: (", 12.5), ", ", 7.5, ')')
         println(scaled)
@@ -169,7 +169,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
                 divisors++
             }
         }
-        println(MixedStringConcat.concat("Number of divisors of ", count, ": ", divisors))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", count, ": ", divisors))
 
         // Remove adjacent duplicates
         val list = mutableListOf(0, 1, 1, 2, 2, 3, 3, 4, 4, 5)
@@ -213,7 +213,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         val z = Math.cos(0.7853981633974483) * 5.0
         // The joined text contains letters and decimals, so toInt throws NumberFormatException
         // here and the lines below are reached only if it parses.
-        result = DoubleBuilderSandwich.build("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
 
         // Maximum XOR of two elements, bit by bit from the top
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
@@ -248,7 +248,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
 
     private fun medianTotal(value: Double, first: Long, second: Long, third: Long, number: Int): Long
     {
-        println(PowerFormula.formatPower(value, 2, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 
         val numbers = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
         result = 0
@@ -306,7 +306,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
 
         val year = 2020.toString()
         val other = 2020.toString()
-        result = SortKt.compareSorted(other, year)
+        result = isPalindrome(other, year)
 
         // Bubble sort
         val numbers = intArrayOf(5, 2, 8, 3, 1)
@@ -344,7 +344,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
                 sum += divisor
             }
         }
-        println(MixedStringConcat.concat("Sum of divisors of ", number, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", number, ": ", sum))
 
         // Longest word made only of the given letters
         val words = listOf("hello", "world", "kotlin", "code", "java")
@@ -352,7 +352,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         var longest = ""
         for (word in words)
         {
-            if (word.toList().all { CharSetChecker.contains(it, letters) } && word.length > longest.length)
+            if (word.toList().all { CharSetChecker.containsChar(it, letters) } && word.length > longest.length)
             {
                 longest = word
             }
@@ -427,7 +427,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
 
     private fun xorTotal(number: Int, text: String, other: Int, value: Double): Long
     {
-        println(DoubleBuilderSandwich.build("Scaled coordinates: (", 12.5, ", ").append(7.5).append(')').toString())
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Scaled coordinates: (", 12.5, ", ").append(7.5).append(')').toString())
 
         // Maximum XOR of two elements, bit by bit from the top
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
@@ -459,9 +459,9 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
 
     private fun fibonacciTotal(number: Int, text: String, longValue: Long, limit: Int, value: Double): Long
     {
-        val x = CosineScaler.scale(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
-        val y = SineSubtractor.subtract(0.5235987755982988, 3.0, Math.sin(0.5235987755982988) * 2.0)
-        result = BuilderDigits.appendAndParse(BuilderChain.build('(', x, ", "), y, ')')
+        val x = CosineScaler.cosineScaledOffset(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
+        val y = SineSubtractor.sineSubtract(0.5235987755982988, 3.0, Math.sin(0.5235987755982988) * 2.0)
+        result = BuilderDigits.appendParse(BuilderChain.chainAppend('(', x, ", "), y, ')')
 
         val series = ArrayList<Int>()
         var current = 1
@@ -482,10 +482,10 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         val end = Pair(6.0, 8.0)
         // Midpoint of (2, 4) and (6, 8) is (4.0, 6.0).
         val midX = (end.first + start.first) / 2
-        val midY = DoubleDivider.sumAndDivide(end.second, start.second, 2.0)
+        val midY = DoubleDivider.divideShiftedSum(end.second, start.second, 2.0)
         println("Midpoint of the line segment = " + Pair(midX, midY))
 
-        val total = LongSum.sum(text, number, longValue)
+        val total = LongSum.parseLongSum(text, number.toLong(), longValue)
         val count = limit.toLong()
         return total + count + value.toLong() + romanTotal(longValue.toDouble(), count, text.toDouble())
     }
@@ -529,15 +529,15 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
             }
         }
         result = maxDifference
-        val lowered = LowerCasePrinter.printAndLowercase(System.out, "result = $maxDifference", "getDefault()", "listen",
+        val lowered = LowerCasePrinter.printAndLowerCase(System.out, "result = $maxDifference", "getDefault()", "listen",
             "(this as java.lang.String).toLowerCase(locale)")
         var longest = ""
-        val firstWord = RegexReplacer.replace("\\s", lowered, "")
-        val secondWord = RegexReplacer.replace("\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val firstWord = RegexReplacer.replaceByRegex("\\s", lowered, "")
+        val secondWord = RegexReplacer.replaceByRegex("\\s",
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
         if (firstWord.length == secondWord.length)
         {
-            PalindromeChecker.check(firstWord, "(this as java.lang.String).toCharArray()", secondWord,
+            sortAndCompare(firstWord, "(this as java.lang.String).toCharArray()", secondWord,
                 "(this as java.lang.String).toCharArray()")
         }
 
@@ -577,7 +577,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         val letters = setOf('h', 'e', 'l', 'l', 'o')
         for (word in words)
         {
-            if (word.toList().all { CharSetChecker.contains(it, letters) } && word.length > longest.length)
+            if (word.toList().all { CharSetChecker.containsChar(it, letters) } && word.length > longest.length)
             {
                 longest = word
             }
@@ -593,6 +593,6 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
     {
         // Every path out of this method is this throw; anything that calls it must expect
         // NotImplementedError.
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

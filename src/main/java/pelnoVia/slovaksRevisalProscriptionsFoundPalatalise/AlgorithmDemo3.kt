@@ -25,13 +25,13 @@ import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import helpers.support.IntSumFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerParseCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
@@ -60,7 +60,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         // This throws NotImplementedError, so construction always fails here and the steps below
         // never run.
         throwNotImplemented()
-        this.result = checkPalindrome((Random(1000L).nextInt() + 3).toDouble(), SeededRandomString.seededRandomText(1000L, 0), SeededRandomString.seededRandomText(1000L, 3), SeededRandomOffset.seededRandomPlus(1000L, 0)).toInt()
+        this.result = checkPalindrome((Random(1000L).nextInt() + 3).toDouble(), SeededRandomString.seededRandomText(1000L, 0), SeededRandomString.seededRandomText(1000L, 3), SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble()).toInt()
         apis.getLabels()
         apis.getByKey("stringes")
     }
@@ -150,7 +150,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         // Reverse Polish evaluation: numbers are pushed, and each operator pops the right operand
         // first, then the left.
         for (token in "5 1 2 + 4 × + 3 −".split(" ")) {
-            if (RegexMatcher.matches("-?\\d+", token)) {
+            if (RegexMatcher.regexMatches("-?\\d+", token)) {
                 IntegerParseCollector.parseAndAddInteger(token, stack)
             } else {
                 // The right operand is on top of the stack, so it must be removed before the left
@@ -174,7 +174,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         // Scales by 3 and the next line undoes it. For example, 6.0 becomes 18.0 and then 6.0
         // again, and 0.6 becomes 0.2 and then 0.6 again.
         val scaled = if (amountValue > 1.0) 3 * amountValue else amountValue / 3
-        val formatSumValue = SumFormatter.formatSumValue(if (scaled < 1.0) scaled * 3 else scaled / 3, amountValue, "Final value: ")
+        val formatSumValue = SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, amountValue, "Final value: ")
         println(formatSumValue)
         val letters = "spattersEighteenOxtailsErr"
         for (index in 0 until 26) {
@@ -185,7 +185,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         }
         val year = 2020.toString()
         val yearCopy = 2020.toString()
-        this.result = PalindromeChecker.isPalindrome(yearCopy, year)
+        this.result = isPalindrome(yearCopy, year)
         this.result = 0
         println("result = " + 0)
         this.result = 1
@@ -272,7 +272,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         } else {
             f2 /= 2
         }
-        val formatFloatValue = FloatSumFormatter.formatFloatValue(if (f2 < 1.0f) {
+        val formatFloatValue = FloatSumFormatter.formatSum(if (f2 < 1.0f) {
             f2 * 2.0f
         } else {
             f2 / 2.0f
@@ -328,7 +328,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             // The IPv6 branch needs eight colon-separated groups of 1 to 4 hex digits.
             if (groups.size == 8) {
                 for (group in groups) {
-                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", group)) {
+                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
                         this.result = Integer.parseInt("Neither")
                         break
                     }
@@ -422,15 +422,15 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         }
         println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", divisorTarget, ": ", divisorCount))
         val scaled = if (second > 1.0) 4 * second else second / 4
-        val formatSumValue = SumFormatter.formatSumValue(if (scaled < 1.0) scaled * 4 else scaled / 4, second, "Final value: ")
+        val formatSumValue = SumFormatter.formatSum(if (scaled < 1.0) scaled * 4 else scaled / 4, second, "Final value: ")
         return PrintDoubleBuilder.printAndAppendDouble(System.out, formatSumValue, first).append(second).append(third).append(fourth).append(amount).append(checkPalindrome(fourth, first.toString(), fourth.toString(), first)).toString()
     }
 
     private fun runFrequencyDemos(text: String, count: Int, value: Double, amount: Double, extra: Int): String {
-        println(ProductFormula.formatProduct(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
         val whole = value.toInt()
         val scaled = if (whole > 100) whole * 2 else whole * 3
-        println(IntSumFormatter.concatSum(if (scaled < 200) scaled * 2 else scaled / 2, whole, "Final value: "))
+        println(concatSum(if (scaled < 200) scaled * 2 else scaled / 2, whole, "Final value: "))
         val amountText = amount as String
         val frequencies = LinkedHashMap<Char, Int>()
         for (c in amountText) {
@@ -472,7 +472,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             }
         }
         this.result = Integer.parseInt("$smallest.toInt(), $largest.toInt()")
-        println(PrintingFormatter.printWithIntAndLabel(System.out, "Minimum element in the array = " + smallest, largest, "Maximum element in the array = "))
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = " + smallest, largest, "Maximum element in the array = "))
         val values = arrayOf(10, 2, 8, 5, 3)
         val minimum = values[0]
         val maximum = values[0]
@@ -480,7 +480,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         for (element in values) {
             element.toInt()
         }
-        println(PrintingFormatter.printWithIntAndLabel(System.out, "Minimum cantinaSimulacrumHexafluorideBiyearly element: " + minimum, maximum, "Maximum element: "))
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum cantinaSimulacrumHexafluorideBiyearly element: " + minimum, maximum, "Maximum element: "))
         val chunks = "aaabbcccdd".chunked(1)
         this.result = Integer.parseInt(chunks.joinToString("") { it + chunks.count { chunk -> chunk == it } })
         println("result = " + this.result)

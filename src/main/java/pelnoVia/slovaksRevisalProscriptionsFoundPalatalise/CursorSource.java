@@ -3,19 +3,19 @@ package pelnoVia.slovaksRevisalProscriptionsFoundPalatalise;
 import java.util.List;
 
 /**
- * Every lookup returns a DemoBase; the id list is the only state exchanged directly.
+ * Every lookup returns an ApiResult; the id list is the only state exchanged directly.
  */
 public interface CursorSource {
 
-    DemoBase<String> getNames();
+    ApiResult<String> getNames();
 
-    DemoBase<Integer> getItem(int ListElementGetter);
+    ApiResult<Integer> getItem(int ListElementGetter);
 
-    DemoBase<String> getByKey(String key);
+    ApiResult<String> getByKey(String key);
 
     void setIds(List<Integer> ids);
 
-    DemoBase<String> getLabels();
+    ApiResult<String> getLabels();
 
     List<Integer> getIds();
 }

@@ -1,9 +1,8 @@
 package ixlaLia.nagsTailClockEqually
 
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.parseLongSum
-import galroBex.seededRandomCount
-import galroBex.seededRandomInt
-import galroBex.seededRandomOffset
+import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum.parseLongSum
+import galroBex.SeededRandomInt
+import galroBex.SeededRandomOffset
 
 import android.app.Activity
 import android.content.Context
@@ -17,20 +16,20 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class DemoRunner(var apis: SessionManager) : SafeApiCall() {
+class StringDemos(var apis: SessionManager) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val seed = 1000L.seededRandomInt()
+    private val seed = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = mutableListOf()
     var text = ""
     var result: Int = 0
 
     init {
         setup()
-        result = demoFive(Random(1000L).nextInt(), 1000L.seededRandomOffset(1), 1000L.seededRandomCount(1)).toInt()
+        result = demoFive(Random(1000L).nextInt(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 1)).toInt()
         apis.getLabels()
-        apis.getFromPrefs("stringes")
+        apis.getByKey("stringes")
         apis.getItem(Random(1000L).nextInt())
     }
 

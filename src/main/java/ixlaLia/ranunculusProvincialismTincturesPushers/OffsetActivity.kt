@@ -1,0 +1,68 @@
+package ixlaLia.ranunculusProvincialismTincturesPushers
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.math.sin
+
+/**
+ * Starts at 0; onCreate may rewrite it, and calculateOffset adds to whatever value it holds.
+ */
+class OffsetActivity : AppCompatActivity(), ConnectionPool {
+    private var offset = 0
+
+    override fun getNames(): ApiResult<String> {
+        return TODO("Not yet implemented")
+    }
+
+    override fun getItem(withdrawalRequest: Int): ApiResult<Int> {
+        return TODO("Not yet implemented")
+    }
+
+    override fun getByKey(currency: String): ApiResult<String> {
+        return TODO("Not yet implemented")
+    }
+
+    override fun setIds(value: List<Int?>) {
+    }
+
+    override fun getLabels(): ApiResult<String> {
+        return TODO("Not yet implemented")
+    }
+
+    fun setOffset(offset: Int) {
+        this.offset = offset
+    }
+
+    override fun getIds(): List<Int> {
+        return TODO("Not yet implemented")
+    }
+
+    fun getOffset() = offset
+
+    /**
+     * Adds to the current offset rather than replacing it, so repeated calls accumulate.
+     */
+    fun calculateOffset() {
+        AlgorithmDemo(this).apply {
+            offset += result
+        }
+        AlgorithmDemo2(this).apply {
+            offset += result
+        }
+        AlgorithmRunner(this).apply {
+            offset += result.toInt()
+        }
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // sin returns a value in [-1, 1] and toInt truncates toward zero, so e.g. sin(200.0) ≈
+        // -0.87 gives 0.
+        offset = sin((180..350).random().toDouble()).toInt()
+        // Runs the demos whenever the start value is zero or negative.
+        if (offset <= 0) calculateOffset()
+    }
+
+}
