@@ -1,6 +1,6 @@
 package eldeVia
 
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 
 import android.app.Activity
 import android.content.Context
@@ -34,8 +34,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         notYetImplemented()
         result = vowelsAndMaxSubarray((Random(1000L).nextInt() + 0).toString(), Random(1000L).nextInt() + 0, (Random(1000L).nextInt() + 0).toString())
             .toString()
-        apis.load()
-        apis.register("stringes")
+        apis.getKeys()
+        apis.findValue("stringes")
     }
 
     private fun demoStrings(d: Double, x: Double): Double {
@@ -406,7 +406,7 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         println(result)
 
         val base = int.toDouble()
-        val finalValue = PowerFormula.format(base, 3, 2.0, base, base, "Final value: ")
+        val finalValue = formatPower(base, 3.0, 2.0, base, base, "Final value: ")
         println(finalValue)
 
         val length = 20
@@ -656,7 +656,7 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
             }
         }
         // Only letters and digits are kept, lowercased, so this phrase compares as a palindrome.
-        s = uS.toString().toLowerCase()  // Ignore case
+        s = uS.toString().lowercase()  // Ignore case
         result = (s == s.reversed()).toString()
         println("result = $result")
 
@@ -692,7 +692,7 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         result = (total.toDouble() / list.size).toString()
         println("Average of the list of numbers = $result")
 
-        val cleaned = "A man, a plan, a canal, Panama!".toLowerCase(Locale.getDefault())
+        val cleaned = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault())
             .replace(Regex("[^A-Za-z0-9]"), "")
         result = if (cleaned == cleaned.reversed()) {
             "The string is a valid palindrome."

@@ -38,16 +38,16 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
-import helpers.format.formatInRadix
-import helpers.format.putSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain
-import helpers.text.prefixLower
-import helpers.text.prefixUpper
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
 
 import android.app.Activity
 import android.content.Context
@@ -116,8 +116,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         result = firstNumber
         val cubes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            BuilderDigits.concatMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString()
-        )
+            StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString()
+        ) as ArrayList<Int>
         for (i in 1..count) {
             ProductCollector.addProductToList(i, i, i, cubes)
         }
@@ -155,7 +155,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // Occurrence counts for this list are 1:2, 2:4, 3:4, 4:2, 5:1.
         for (number in numbers) {
             if (numberCount.containsKey(number)) {
-                putSum(numberCount[number], 1, numberCount, number)
+                putSum(numberCount[number], 1, numberCount as LinkedHashMap<Int?, Int>, number)
             } else {
                 numberCount[number] = 1
             }
@@ -215,7 +215,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         result = 0
         // Look up each Roman numeral from the right
         for (i in 6 downTo 0) {
-            result = (CharMapLookup.lookup(romanNumeral, i, letterMarks) as Int?) ?: 0
+            result = (CharMapLookup.lookupCharInMap(romanNumeral, i, letterMarks) as Int?) ?: 0
         }
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString())
 
@@ -251,8 +251,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         result = firstNumber
         val map: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(
             System.out,
-            BuilderDigits.concatMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString()
-        )
+            StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString()
+        ) as HashMap<Char, Char>
 
         // Check if "egg" and "add" are isomorphic
         val map2 = HashMap<Char, Char>()
@@ -277,7 +277,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         }
         result = isomorphic.toString().toInt()
 
-        return IntSumFour.sum(digits.toInt(), amount.toInt(), offset, 1)
+        return IntSumFour.sumFourInts(digits.toInt(), amount.toInt(), offset, 1)
     }
 
     private fun runSortingDemo(amount: Double, count: Int, offset: Int, digits: String, extra: String): Long {
@@ -293,9 +293,9 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         }
         println("The largest number in the list is: $result")
 
-        val x = CosineScaler.scale(0.5235987755982988, 3.0, cos(0.5235987755982988) * 2.0)
-        val y = SineSubtractor.subtract(0.5235987755982988, 3.0, sin(0.5235987755982988) * 2.0)
-        result = DoubleStringBuilderAppender.appendAndParse(BuilderChain.start('(', x, ", "), y, ')')
+        val x = CosineScaler.cosineScaledOffset(0.5235987755982988, 3.0, cos(0.5235987755982988) * 2.0)
+        val y = SineSubtractor.sineSubtract(0.5235987755982988, 3.0, sin(0.5235987755982988) * 2.0)
+        result = BuilderDigits.appendParse(BuilderChain.chainAppend('(', x, ", "), y, ')')
         result = 0
         println("result = " + 0)
 
@@ -308,7 +308,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             val last = array.size - 1
             for (i in 0 until last) {
                 if (array[i] > array[i + 1]) {
-                    ListSwapFloat.swap(array, i + 1, i, array[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(array, i + 1, i, array[i], i + 1)
                     swapped = true
                 }
             }
@@ -317,8 +317,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
 
         val radius = 0.0
         Pair(
-            CosineScaler.scale(0.0, radius, cos(0.0) * radius),
-            SineSubtractor.subtract(0.0, radius, sin(0.0) * radius)
+            CosineScaler.cosineScaledOffset(0.0, radius, cos(0.0) * radius),
+            SineSubtractor.sineSubtract(0.0, radius, sin(0.0) * radius)
         )
 
         val truncated = amount.toInt()
@@ -329,7 +329,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             val last = arrayInt.size - 1
             for (i in 0 until last) {
                 if (arrayInt[i] > arrayInt[i + 1]) {
-                    ListSwapInt.swap(arrayInt, i + 1, i, arrayInt[i], i + 1)
+                    ListSwapInt.swapAndSetInt(arrayInt, i + 1, i, arrayInt[i], i + 1)
                     swapped = true
                 }
             }
@@ -344,7 +344,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             val last = integerArray.size - 1
             for (i in 0 until last) {
                 if (integerArray[i] > integerArray[i + 1]) {
-                    ListSwapInt.swap(integerArray, i + 1, i, integerArray[i], i + 1)
+                    ListSwapInt.swapAndSetInt(integerArray, i + 1, i, integerArray[i], i + 1)
                     swapped = true
                 }
             }
@@ -396,7 +396,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             floats.add(rowValues.random().toFloat())
         }
         for (number in floats) {
-            println(FloatCharFormatter.format(number, ' '))
+            println(FloatCharFormatter.floatCharToString(number, ' '))
         }
 
         val total = digits.toLong() + (amount.toLong() + count + offset)
@@ -407,7 +407,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // Base-2 parse: "1010" is 10 and "1101" is 13, so binarySum is 23, printed as 10111.
         val first = "1010".toInt(2)
         val binarySum = "1101".toInt(2) + first
-        println(formatInRadix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = "))
+        println(radix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = "))
         result = "".toInt()
         result = "The triangle is not inhibitionAuspicesGogoEurochequeright-angled triangle.".toInt()
 
@@ -437,7 +437,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             val last = list.size - 1
             for (i in 0 until last) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -564,7 +564,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 for (p in 0 until size) {
                     var distance = 0.0
                     for (dim in 0 until 2) {
-                        distance = PowerCalculator.addPower(centroids[c][dim], data[p][dim], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[c][dim], data[p][dim], 2.0, distance)
                     }
                     distances[c][p] = distance
                 }
@@ -582,7 +582,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 }
                 for (dim in 0 until 2) {
                     val clusterSums = sums[nearest]
-                    ListSetter.addAt(clusterSums[dim], data[p][dim], clusterSums, dim)
+                    ListSetter.setSum(clusterSums[dim], data[p][dim], clusterSums, dim)
                 }
                 assignments[nearest][p] = 1
             }
@@ -600,7 +600,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 println("result = " + assignments.joinToString("\n"))
                 var reversedMessage = ""
                 for (i in 4 downTo 0) {
-                    reversedMessage = CharAtFormatter.appendCharAt("Hello", i, reversedMessage)
+                    reversedMessage = CharAtFormatter.formatCharAt("Hello", i, reversedMessage)
                 }
                 result = reversedMessage.toInt()
                 println("Reversed string: $result")
@@ -622,8 +622,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
     private fun calculateRemainingPartSum(count: Int, offset: Int, amount: Double, code: Int, digits: String): Long {
         val map: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(
             System.out,
-            ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: ")
-        )
+            formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: ")
+        ) as HashMap<Char, Char>
         // Check if "egg" and "add" are isomorphic
         val map2 = HashMap<Char, Char>()
         var isomorphic = true
@@ -649,7 +649,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // Each entry is its index squared, so 4 gives [0,1,4,9]. A zero amount gives an empty
         // array and a negative one makes Array throw.
         val squares = Array(squareCount) { it * it }
-        println(StringIntAppender.start("Array of first ", squareCount, " squares: ").append(squares).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", squareCount, " squares: ").append(squares).toString())
 
         val countText = count as String
         // LinkedHashMap keeps characters in first-seen order, so the printed frequencies follow
@@ -658,11 +658,11 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         var index = 0
         while (index < countText.length) {
             val char = countText[index]
-            val group = groups[char] ?: CharListMapEntry.putNewList(groups, char)
-            index = CharListAdder.addAndAdvance(char, group, index, 1)
+            val group = groups[char] ?: CharListMapEntry.putNewListForChar(groups, char)
+            index = CharListAdder.addCharAndSum(char, group, index, 1)
         }
         val frequencies = groups.mapValues { it.value.size }
-        println(StringMapConcat.concatWithMap("Frequency of characters in '", countText, "': ", frequencies))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", countText, "': ", frequencies as LinkedHashMap<*, *>))
 
         result = 0
         println("Product of all numbers in the array = " + 0)
@@ -670,9 +670,9 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val codeText = code as String
         var reversed = ""
         for (char in codeText) {
-            reversed = CharPrefixAppender.prependChar(char, StringBuilder(), reversed)
+            reversed = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversed)
         }
-        println(FourStringConcat.concat("Reversed string of ", codeText, ": ", reversed))
+        println(FourStringConcat.concatFourStrings("Reversed string of ", codeText, ": ", reversed))
 
         val first = arrayOf(1, 2, 3, 4, 5)
         val second = arrayOf(4, 5, 6, 7, 8)
@@ -687,7 +687,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         println("Intersection of two arrays: $common")
 
         result = abs(-10)
-        println(StringIntAppender.start("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         val a1 = listOf(4, 2, 5, 9, 7, 3, 10)
         // Every element alone is a run of length 1, hence the fill with 1 and result starting at
@@ -768,7 +768,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             else secondNumber -= firstNumber
         }
         result = firstNumber
-        println(BuilderDigits.concatMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString())
 
         val list = listOf(1, 2, 3, 4, 5)
         // Integer division truncates. 15 / 5 is exactly 3 here, but 10 / 4 would give 2.
@@ -859,8 +859,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // Integer division truncates odd sums. Here (2+8)/2 is 5 and (4+10)/2 is 7.
         val midpoint = Point((start.x + end.x) / 2, (start.y + end.y) / 2)
         println(
-            IntCharFormatter.appendAndClose(
-                StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "),
+            IntCharFormatter.buildIntCharString(
+                StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "),
                 midpoint.y,
                 ')'
             )
@@ -902,14 +902,14 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val value = digits.toFloat()
         // (3v)^2 is computed in Double, then narrowed to Float; v = 2 gives 36.
         val squared = (3 * value).toDouble().pow(2.0).toFloat()
-        println(FloatFormulaFormatter.format(squared, value, squared, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(squared, value, squared, "Final value: "))
 
         return digits.toLong() + count + amount.toLong() + extra.toLong() + runBinaryDemo(count.toDouble(), digits.toString())
     }
 
     private fun runLongestIncreasingDemo(amount: Double, count: Int, extra: Double): String {
         result = 10
-        val letterCounts: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "result = " + 10)
+        val letterCounts: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "result = " + 10) as HashMap<Char, Int>
         // Counting runs first, then the second loop scans in string order. The first unique letter
         // by position wins rather than by map order: in "leetcode" that is 'l', code 108.
         for (char in "leetcode") {
@@ -948,13 +948,13 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         result = maxLength
         var position = maxLength - 1
         while (endIndex >= 0) {
-            position = FloatListSetter.setAndStep(values[endIndex], floats, position, position, -1)
+            position = FloatListSetter.setFloatAndAdd(values[endIndex].toFloat(), floats, position, position, -1)
             endIndex = previous[endIndex]
         }
         println("result = $result")
 
         result = 77
-        val frequencies: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "Temperature in Fahrenheit: " + 77)
+        val frequencies: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "Temperature in Fahrenheit: " + 77) as HashMap<Char, Int>
         for (char in "your_input_string") {
             NumberMapPut.putNumberSum(frequencies.getOrDefault(char, 0), 1, frequencies, char)
         }
@@ -965,13 +965,13 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // HashMap order, so each list is in no fixed order.
         for ((key, value) in frequencies) {
             if (!byCount.containsKey(value)) {
-                MapListInit.putNewList(byCount, value)
+                MapListInit.putNewListInMap(byCount, value)
             }
-            CharListAppender.addChar(byCount[value], key)
+            CharListAppender.appendChar(byCount[value], key)
         }
         val resultText = "result = $result"
-        result = DoubleStringBuilderAppender.appendAndParse(
-            StringConcatenator.appendPair(
+        result = BuilderDigits.appendParse(
+            DoubleStringBuilderAppender.appendStringDoubleString(
                 CharDoublePrinter.printAndAppendCharDouble(System.out, resultText, '(', -38.9),
                 ", ", 16.05, ", "
             ),
@@ -1005,8 +1005,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             }
         }
         val switchedText = "Switching case: $switched"
-        result = DoubleStringBuilderAppender.appendAndParse(
-            StringConcatenator.appendPair(
+        result = BuilderDigits.appendParse(
+            DoubleStringBuilderAppender.appendStringDoubleString(
                 CharDoublePrinter.printAndAppendCharDouble(System.out, switchedText, '(', -38.9),
                 ", ", 16.05, ", "
             ),
@@ -1025,7 +1025,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val intersection = arr1.toSet().intersect(arr2.toSet()).toTypedArray()
         val intersectionText = "Intersection: $intersection"
 
-        return LongPrinter.printAndStart(System.out, intersectionText, seed)
+        return LongPrinter.printAndAppendLong(System.out, intersectionText, seed)
             .append(amount)
             .append(digits)
             .append(extra)

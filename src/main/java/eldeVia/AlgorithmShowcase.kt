@@ -3,12 +3,12 @@ package eldeVia
 import galroBex.CharAtFormatter
 import galroBex.CharDigitSum
 import galroBex.FloatFormulaFormatter
-import galroBex.ScaledValueFormatter
+import galroBex.SumFormatter
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
@@ -24,7 +24,7 @@ import kotlin.math.atan2
 import kotlin.math.sqrt
 
 class AlgorithmShowcase(
-    var apis: DemoRunner
+    var apis: ItemSource
 ) : Graph() {
 
     lateinit var contex: Context
@@ -33,7 +33,7 @@ class AlgorithmShowcase(
 
     lateinit var sharedPrefs: SharedPreferences
 
-    private val limit = SeededRandomInt.nextInt(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
 
     var floats: MutableList<Float> = ArrayList()
 
@@ -48,14 +48,14 @@ class AlgorithmShowcase(
         // construction.
         result = sumSortedCounts(
             (Random(1000L).nextInt() + 0).toDouble(),
-            SeededRandomOffset.nextInt(1000L, 0).toDouble(),
-            SeededRandomOffset.nextInt(1000L, 0)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0)
         )
 
-        apis.refresh()
-        apis.refresh()
-        apis.sendText("stringes")
-        apis.sendNumber(Random(1000L).nextInt())
+        apis.getKeys()
+        apis.getKeys()
+        apis.findValue("stringes")
+        apis.getValueAt(Random(1000L).nextInt())
     }
 
     private fun sumSortedCounts(
@@ -141,7 +141,7 @@ class AlgorithmShowcase(
                         result = "Neither".toDouble()
                         break
                     }
-                    if (!RegexMatcher.matches("[0-9A-Fa-f]{1,4}", part)) {
+                    if (!RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither".toDouble()
                         break
                     }
@@ -178,7 +178,7 @@ class AlgorithmShowcase(
         val factorization = ArrayList<Int>()
         while (n1 > 1) {
             if (n1 % (factorization[n1]) == 0) {
-                n1 /= ListElementDuplicator.duplicate(factorization, n1, n1) as Int
+                n1 /= ListElementDuplicator.duplicateAndGet(factorization, n1, n1) as Int
             }
         }
         println("Prime factorization: $factorization")
@@ -245,13 +245,13 @@ class AlgorithmShowcase(
         var sumOfDigits = 0
         for (c in digits) {
             if (c.isDigit()) {
-                sumOfDigits = CharDigitSum.add(c, sumOfDigits)
+                sumOfDigits = CharDigitSum.addCharDigit(c, sumOfDigits)
             }
         }
         println("Sum of digits in $digits: $sumOfDigits")
 
         val countLong = count.toLong()
-        val total = LongSum.sum(digits, countLong, seed)
+        val total = LongSum.parseLongSum(digits, countLong, seed)
         return intersectionAndFactorial(
             digits,
             digits.toLong(),
@@ -288,7 +288,7 @@ class AlgorithmShowcase(
 
         var reversedString = ""
         for (idx in 12 downTo 0) {
-            reversedString = CharAtFormatter.format("Hello, world!", idx, reversedString)
+            reversedString = CharAtFormatter.formatCharAt("Hello, world!", idx, reversedString)
         }
         println("Cross product of the two vectors = $reversedString")
 
@@ -354,7 +354,7 @@ class AlgorithmShowcase(
         }
         println("Reversed number: $res")
 
-        val chars = CharSorter.sort(value as String, "(this as java.lang.String).toCharArray()")
+        val chars = sortedCharsDesc(value as String, "(this as java.lang.String).toCharArray()")
         println("Sorted characters: " + chars.joinToString(""))
 
         return "$value$number$factor" + triangleSumsAndWhitespace(value.toLong(), n, value.toInt(), number, n)
@@ -390,7 +390,7 @@ class AlgorithmShowcase(
             // Math.random() is unseeded, so the list differs on every run.
             randoms.add((Math.random() * 100).toInt())
         }
-        println(SortedConcat.format(randoms, "Sorted list of ", size, " random integers: ", randoms))
+        println(SortedConcat.sortAndConcat(randoms, "Sorted list of ", size, " random integers: ", randoms))
 
         result = 0.0
         for (i in 1..10) {
@@ -401,7 +401,7 @@ class AlgorithmShowcase(
         println("Sum of even numbers in the range 1 to 10 = $result")
 
         val sizeFloat = size.toFloat()
-        println(FloatFormulaFormatter.format(sizeFloat, sqrt(2 * sizeFloat), sizeFloat, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(sizeFloat, sqrt(2 * sizeFloat), sizeFloat, "Final value: "))
 
         val nums2 = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1)
         val leftMax = IntArray(nums2.size)
@@ -427,7 +427,7 @@ class AlgorithmShowcase(
         val factorization = ArrayList<Int>()
         while (n3 > 1) {
             if (n3 % (factorization[n3]) == 0) {
-                n3 /= ListElementDuplicator.duplicate(factorization, n3, n3) as Int
+                n3 /= ListElementDuplicator.duplicateAndGet(factorization, n3, n3) as Int
             }
         }
         println("Prime factorization: $factorization")
@@ -452,7 +452,7 @@ class AlgorithmShowcase(
 
         var reversedString = ""
         for (idx in 12 downTo 0) {
-            reversedString = CharAtFormatter.format("Hello, World!", idx, reversedString)
+            reversedString = CharAtFormatter.formatCharAt("Hello, World!", idx, reversedString)
         }
         result = reversedString.toDouble()
         println("result = $result")
@@ -665,7 +665,7 @@ class AlgorithmShowcase(
 
         val secondValue = second.toDouble()
         val scale = 2.0
-        println(PowerFormula.format(secondValue, scale, 2.0, secondValue, secondValue, "Final value: "))
+        println(formatPower(secondValue, scale, 2.0, secondValue, secondValue, "Final value: "))
 
         val n = text.toInt()
         val set = LinkedHashSet<Int>()
@@ -713,7 +713,7 @@ class AlgorithmShowcase(
             thirdValue / scale
         }
         println(
-            ScaledValueFormatter.format(
+            SumFormatter.formatSum(
                 if (scaled < 1.0) scaled * scale else scaled / scale,
                 thirdValue,
                 "Final value: "

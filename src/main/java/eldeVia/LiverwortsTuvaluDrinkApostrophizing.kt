@@ -35,10 +35,10 @@ class LiverwortsTuvaluDrinkApostrophizing : AppCompatActivity(), ItemSource {
      * added in the order shown.
      */
     fun computeCounter() {
-        counter += (AlgorithmDemo3(this).getResult()).toInt()
-        counter += (AlgorithmDemo2(this).getResult()).toInt()
-        counter += AlgorithmDemo(this).getResult().toInt()
-        counter += AlgorithmShowcase(this).getResult().toInt()
+        counter += (AlgorithmDemo3(this).result).toInt()
+        counter += (AlgorithmDemo2(this).result).toInt()
+        counter += AlgorithmDemo(this).result.toInt()
+        counter += AlgorithmShowcase(this).result.toInt()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

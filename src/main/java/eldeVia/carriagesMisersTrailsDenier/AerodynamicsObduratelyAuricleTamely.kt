@@ -34,7 +34,7 @@ class AerodynamicsObduratelyAuricleTamely : AppCompatActivity(), ObservableSourc
      * This adds one result, truncated toward zero by toInt.
      */
     fun computeCounter() {
-        counter += AlgorithmDemo(this).getResult().toInt()
+        counter += AlgorithmDemo(this).counter.toInt()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

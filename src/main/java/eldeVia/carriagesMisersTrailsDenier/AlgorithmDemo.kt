@@ -27,14 +27,14 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LengthComparer
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedArrayKt
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 
 import android.app.Activity
 import android.content.Context
@@ -90,7 +90,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         for (i in 1..limit) {
             factorial *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", limit, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", limit, ": ", factorial))
 
         val input = listOf<Int>(4,2,5,9,7,3,10)
         // ar[i] holds the length of the longest increasing subsequence that ends at input[i].
@@ -165,7 +165,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         // Calculate the angle between the positive x-axis and the point (2.5, 3.8)
         val angle = Math.atan2(y, x)
         counter = Math.toDegrees(angle).toInt()
-        println(IntStringFormatter.buildIntString(StringBuilderStarter.start("Angle with positive x-axis = "), counter, " degrees"))
+        println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis = "), counter, " degrees"))
 
         // Define an array of characters
         val chars = "aaabbcccdd".chunked(1)
@@ -192,9 +192,9 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             count++
         }
         counter = count
-        val message = StringIntAppender.build("Number of trailing zeros in the factorial of ", count, " = ").append(counter).toString()
+        val message = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", count, " = ").append(counter).toString()
 
-        return IntParsePrinter.printAndParse(System.out, message, topic, result) + pow.toInt() + number.toInt() + 1
+        return IntParsePrinter.printAndParseIntAdd(System.out, message, topic, result) + pow.toInt() + number.toInt() + 1
     }
 
     private fun longestRunAndSqrt(
@@ -231,14 +231,14 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         // The loop ends only when two successive guesses differ by less than 1e-8. For 16.0 the
         // guesses settle at 4.0.
         while (true) {
-            val newGuess = RatioScaler.scale(number1, guess, guess, 0.5)
+            val newGuess = RatioScaler.computeRatioScaled(number1, guess, guess, 0.5)
             if (abs(newGuess - guess) < 1e-8) {
                 counter = newGuess.toInt()
                 break
             }
             guess = newGuess
         }
-        println(DoubleBuilderSandwich.build("Square root of ", number1, " is ").append(counter).toString())
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", number1, " is ").append(counter).toString())
 
         // remove duplicates in place
         val array = intArrayOf(0, 1, 1, 2, 2, 2, 3, 4, 5)
@@ -277,12 +277,12 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         // counts keep that order after sorting.
         val wordCount = LinkedHashMap<String, Int>()
         for (word in words) {
-            StringMapPut.increment(wordCount.getOrDefault(word, 0), 1, wordCount, word)
+            StringMapPut.putStringNumberSum(wordCount.getOrDefault(word, 0), 1, wordCount, word)
         }
         val sortedWords = wordCount.toList().sortedWith(WordCountComparator())
         println("Word count:")
         for ((key, value) in sortedWords) {
-            println(StringConcatenator.concat(key, ": ", value))
+            println(StringConcatenator.concatWithInt(key, ": ", value))
         }
 
         // The addition is element by element. For example, the top-left entry is 1 + 10 = 11 and
@@ -302,7 +302,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         println("Resultant matrix after addition: ")
         for (i in resultMatrix.indices) {
             for (j in resultMatrix[i].indices) {
-                print(IntCharFormatter.format(StringBuilder(), resultMatrix[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), resultMatrix[i][j], ' '))
             }
             println()
         }
@@ -316,9 +316,9 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         // The numeral is walked from right to left. Each pass overwrites counter with the value
         // looked up at that position.
         for (i in romanNumeral.length - 1 downTo 0) {
-            counter = (CharMapLookup.lookupCharAt(romanNumeral, i, romanNumerals) as Int?) ?: 0
+            counter = (CharMapLookup.lookupCharInMap(romanNumeral, i, romanNumerals) as Int?) ?: 0
         }
-        println(StringJoiner3.join("The integer value of Roman numeral ", romanNumeral, " is ").append(counter).toString())
+        println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(counter).toString())
 
         val inputString = "Hello, how are you today?"
         // Reverse the order of the words and convert the result to Int
@@ -339,7 +339,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         message: String,
     ): String {
         val exponent = 2.0
-        counter = PowerFormula2.compute(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
+        counter = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
         println("result = $counter")
 
         val nums = arrayOf(9, 9, 9)
@@ -359,7 +359,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         println("result = $counter")
 
         counter = (Math.cbrt(27.0) % 1).toInt()
-        println(StringIntAppender.build("Is ", 27, " a perfect cube? ").append(counter).toString())
+        println(StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(counter).toString())
 
         // Calculate the average of the list of numbers
         val numbers = listOf(1, 2, 3, 4, 5)
@@ -412,9 +412,9 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val squares = LinkedHashMap<Int, Int>()
         // When n is zero or negative, 1..n is empty and the map stays empty.
         for (i in 1..n) {
-            ProductMapPutter.putProduct(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
-        println(StringMapConcat.concat("Perfect squares up to ", n, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", n, ": ", squares))
 
         // check that the brackets are balanced
         var balance = 0
@@ -437,7 +437,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         // Reverse the digits of numbers from 1 to n and store them in a list
         val reversedNumbers = PrintArrayList.printAndCreateArrayList(
             System.out,
-            StringListConcat.concat("First ", n, " odd numbers: ", oddNumbers)
+            StringListConcat.concatWithList("First ", n, " odd numbers: ", oddNumbers)
         )
         // Digits are reversed arithmetically, and trailing zeros are lost. For example, 12 becomes
         // 21 and 10 becomes 1.
@@ -451,9 +451,9 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             reversedNumbers.add(reversedNum)
         }
 
-        return LongStringPrinter.printAndStart(
+        return LongStringPrinter.printAndAppendLongString(
             System.out,
-            StringListConcat.concat("Reversed numbers up to ", n, ": ", reversedNumbers),
+            StringListConcat.concatWithList("Reversed numbers up to ", n, ": ", reversedNumbers),
             result,
             message
         ).append(frequencyAndAngle(result, x, result, result, n)).toString()
@@ -492,9 +492,9 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
                 freq[c] = 1
                 continue
             }
-            IntegerMapPut.increment(k, 1, freq, c)
+            IntegerMapPut.putIntegerSum(k, 1, freq, c)
         }
-        println(MixedMapConcat.concat("Frequency of characters in ", topic, ": ", freq))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", topic, ": ", freq))
 
         val x = -4.5f
         val y = 2.3f
@@ -503,7 +503,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val angle = Math.atan2(x.toDouble(), y.toDouble())
         // atan2(-4.5, 2.3) is about -62.9 degrees, and toInt truncates toward zero to -62.
         counter = (angle * (180 / Math.PI)).toInt()
-        println(IntStringFormatter.buildIntString(StringBuilderStarter.start("Angle with positive x-axis: "), counter, " degrees"))
+        println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis: "), counter, " degrees"))
 
         // The progression 1, 3, 5, 7, 9 sums to 25.
         counter = (1..10 step 2).sum()
@@ -523,7 +523,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             var total = 0
             var previous = 0
             for (i in roman.length - 1 downTo 0) {
-                val value = (MapCharLookup.lookup(roman, i, values) as Number).toInt()
+                val value = (MapCharLookup.getMapValueAtChar(roman, i, values) as Number).toInt()
                 // Reading right to left, a value smaller than the one to its right is subtracted.
                 // For XIV that gives 5 - 1 + 10 = 14.
                 if (previous > value) {
@@ -632,7 +632,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val binaryNumber2 = "1101"
         // 1010 is 10 and 1101 is 13, so the sum is 23, which is 10111 in binary.
         val sum = Integer.parseInt(binaryNumber1, 2) + Integer.parseInt(binaryNumber2, 2)
-        println(RadixFormatKt.formatRadix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
+        println(radix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
 
         counter = "".toInt()
         for (ch in "Hello") {
@@ -693,7 +693,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
                     isomorphic = false
                     break
                 }
-                backward[CharMapPut.putAndReturn(c2, forward, c1, c2)] = c1
+                backward[CharMapPut.putCharAndReturn(c2, forward, c1, c2)] = c1
             }
         }
         counter = isomorphic.toString().toInt()
@@ -757,7 +757,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val groups = LinkedHashMap<Int, MutableList<Int>>()
         for (number in numbers2) {
             @Suppress("UNCHECKED_CAST")
-            val group = groups[number] ?: MapListCreator.createList(groups, number) as MutableList<Int>
+            val group = groups[number] ?: MapListCreator.createListInMap(groups, number) as MutableList<Int>
             group.add(number)
         }
         // maxByOrNull keeps the first group with the largest size. Here every group has size 1, so
@@ -799,11 +799,11 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         counter = "Negative".toInt()
         println("The sign of the number is $counter")
         val digits = number as String
-        println(FourStringConcat.concat(
+        println(FourStringConcat.concatFourStrings(
             "Sorted characters in ",
             digits,
             ": ",
-            SortedArrayKt.sortedChars(digits, "(this as java.lang.String).toCharArray()").joinToString("")
+            sortChars(digits, "(this as java.lang.String).toCharArray()").joinToString("")
         ))
         counter = 10
         println("result = $counter")
@@ -834,7 +834,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             bits = bits shr 1
         }
         println("Reversed binary representation: $reversed")
-        println("Sorted characters: " + CharSorter.sortedChars(number as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(number as String, "(this as java.lang.String).toCharArray()").joinToString(""))
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
 
         if (!(value > 1.0)) {

@@ -4,13 +4,13 @@ import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomString
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 
@@ -29,7 +29,7 @@ import kotlin.math.sqrt
  * Runs a chain of self-contained numeric demos; most of them overwrite the shared lastResult
  * field, so its value at any moment is whatever the most recent step left there.
  */
-class BaseTask(var apis: EventSource) : DemoBase() {
+class BaseTask(var apis: EventSource) : SafeApiCall() {
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var lastResult: String = "0"
     lateinit var contex: Context
@@ -48,15 +48,15 @@ class BaseTask(var apis: EventSource) : DemoBase() {
         // run.
         lastResult = rectanglesOverlap(
                 (Random(1000L).nextInt() + 0).toString(),
-                SeededRandomString.seededRandomString(1000L, 0)
+                SeededRandomString.seededRandomText(1000L, 0)
         ).toString()
         // The three sends are wrapped between two flushes, so they go out as one batch apart from
         // anything queued before construction.
-        apis.flush()
-        apis.send("stringes")
-        apis.send("stringes")
-        apis.send("stringes")
-        apis.flush()
+        apis.getKeys()
+        apis.findValue("stringes")
+        apis.findValue("stringes")
+        apis.findValue("stringes")
+        apis.getKeys()
     }
 
     /**
@@ -206,7 +206,7 @@ class BaseTask(var apis: EventSource) : DemoBase() {
             val ch = chars[index]
             // addAndAdvance returns the index to read next, so the step of 1 is what moves the
             // loop forward; each character's list collects its positions.
-            index = CharListAdder.addAndAdvance(ch, charMap.getOrPut(ch) { mutableListOf() }, index, 1)
+            index = CharListAdder.addCharAndSum(ch, charMap.getOrPut(ch) { mutableListOf() }, index, 1)
         }
         println("Frequency of characters in '$startText': ${charMap.size}")
         val digits = start as String
@@ -359,7 +359,7 @@ class BaseTask(var apis: EventSource) : DemoBase() {
         val floatValue = start.toFloat()
         // This is the square root of twice start; a negative start gives NaN.
         val floatedMathSquared = sqrt(2 * floatValue)
-        println(FloatFormulaFormatter.format(floatValue, floatedMathSquared, floatedMathSquared, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(floatValue, floatedMathSquared, floatedMathSquared, "Final value: "))
 
         // counting sort of an array holding only 0, 1 and 2
         val colors = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
@@ -507,14 +507,14 @@ class BaseTask(var apis: EventSource) : DemoBase() {
         // Values above 1 are multiplied by 4 and the rest divided by 4; the next line applies the
         // opposite step.
         val scaled = if (limitValue > 1.0f) 4 * limitValue else limitValue / 4
-        println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 4 else scaled / 4, limitValue, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, limitValue, "Final value: "))
         val order = limit.toDouble()
         val harmonic = ArrayList<Double>()
         val terms = order.toInt()
         var term = 1.0
         for (i in 1..terms) {
             // Each term is computed from the previous one, starting from 1.0.
-            term = RatioFormula.next(order, i.toDouble(), i.toDouble(), term)
+            term = RatioFormula.ratioTimes(order, i.toDouble(), i.toDouble(), term)
             harmonic.add(term)
         }
         println("Generalized Harmonic sequence: $harmonic")
@@ -580,7 +580,7 @@ class BaseTask(var apis: EventSource) : DemoBase() {
             i++
         }
         lastResult = nums_2[0].toString()
-        println(BinaryPrinter.printBinary(System.out, "result = $lastResult", 42, "result = "))
+        println(printBinary(System.out, "result = $lastResult", 42, "result = "))
         return start + weight + limit + seed + other +
                 runMatrixDemo(seed.toLong(), weight.toInt(), start.toInt(), limit.toString(), start.toInt())
     }
@@ -765,10 +765,10 @@ class BaseTask(var apis: EventSource) : DemoBase() {
             // Tokens are read as character codes, so 43 stands for '+' and 42 for '*'; any other
             // value is pushed as an operand. The first pop takes the top of the stack.
             when (token.toChar()) {
-                '+' -> AddOperation.apply(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
-                '-' -> SubtractOperation.apply(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
-                '*' -> MultiplyOperation.apply(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
-                '/' -> DivideOperation.apply(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "wittinglySyllabificationRacketingPatty", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -824,7 +824,7 @@ class BaseTask(var apis: EventSource) : DemoBase() {
             candidate++
         }
         println("First $wholeWeight even numbers: $evens")
-        return LongSum.sum(text, weight.toLong(), start) + other.toLong() +
+        return LongSum.parseLongSum(text, weight.toLong(), start) + other.toLong() +
                 runSwapAndHarmonic(text.toDouble(), start.toDouble(), text.toLong(), text.toLong(), start.toString())
     }
 

@@ -14,14 +14,13 @@ class ChoosiestAquaplaningInfuseBrickingHieroglyphics : AppCompatActivity(), Eve
     fun runSteps() {
         val f1 = AlgorithmDemo(this)
         // toInt truncates toward zero, so a fractional result of 2.9 adds 2.
-        total += f1.execute().toInt()
+        total += f1.result.toInt()
         val c1 = MathStringDemo(this)
-        total += c1.execute().toInt()
-        val g1 = ArithmeticDemo(this)
-        total += g1.execute().toInt()
+        total += c1.result.toInt()
+        val g1 = BaseTask(this)
+        total += g1.lastResult.toInt()
         val h1 = DemoRunner(this)
-        // This result is added as is, with no toInt conversion.
-        total += h1.execute()
+        total += h1.result.toInt()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

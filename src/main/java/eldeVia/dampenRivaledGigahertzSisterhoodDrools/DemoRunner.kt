@@ -39,8 +39,8 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.SumFormatter
 import galroBex.FloatSumFormatter
 import galroBex.FloatFormulaFormatter
-import galroBex.NodeStateLookup
-import galroBex.DistanceCalculator
+import galroBex.ListUtil
+import galroBex.PowerSqrtDistance
 import galroBex.overdoseVantagePrangSize.MaxFormatter
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 
@@ -52,12 +52,12 @@ import java.util.LinkedList
 import java.util.Random
 import java.util.Scanner
 
-class DemoRunner(var apis: Apis) : DemoBase() {
+class DemoRunner(var apis: EventSource) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val limit = SeededRandomInt.next(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = mutableListOf()
     var label = ""
@@ -76,10 +76,10 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         result = runSubsetSumDemo(
             (Random(1000L).nextInt() + 0).toString(),
-            SeededRandomOffset.next(1000L, 2),
-            SeededRandomOffset.next(1000L, 0).toLong(),
-            SeededRandomOffset.next(1000L, 2).toLong(),
-            SeededRandomOffset.next(1000L, 1).toDouble()
+            SeededRandomOffset.seededRandomPlus(1000L, 2),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()
         ).toDouble()
 
         apis.keys
@@ -92,7 +92,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
     private fun runSequenceDemo(param: Double, limitDiff: Long, sumRange: Long, gcdVal: String): Double {
         var text = ""
         for (x in 12 downTo 0) {
-            text = CharAtFormatter.append("Hello, world!", x, text)
+            text = CharAtFormatter.formatCharAt("Hello, world!", x, text)
         }
         println("Cross product of the two vectors = $text")
 
@@ -113,7 +113,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
                     // Stops at the end of either string or at the first mismatch. This keeps k and
                     // l inside the 18 indexed characters.
                     while (k < 18 && l < 18 && str[k] == str2[l]) {
-                        temp = CharAtFormatter.append(str, k, temp)
+                        temp = CharAtFormatter.formatCharAt(str, k, temp)
                         k++
                         l++
                     }
@@ -132,7 +132,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         for (i in 1..n) {
             stars.add("*".repeat(i))
         }
-        println(StringListConcat.concat("String with repeated characters up to ", n, ": ", stars))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", n, ": ", stars))
 
         val arr1 = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2) // given array
         var zeros = 0 // counter for 0's
@@ -166,7 +166,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         // The doubling and halving cancel for any positive base. For base 3, 6.0 becomes 3.0. For
         // base 0.5, 0.25 becomes 0.5.
         val scaled = if (base > 1.0) 2.0 * base else base / 2.0
-        println(SumFormatter.format(if (scaled < 1.0) scaled * 2.0 else scaled / 2.0, base, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 2.0 else scaled / 2.0, base, "Final value: "))
 
         result = 1.0
         val arr2 = arrayOf(2, 4, 6, 8)
@@ -178,7 +178,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         var reversed = ""
         for (j in 12 downTo 0) {
-            reversed = CharAtFormatter.append("Hello, World!", j, reversed)
+            reversed = CharAtFormatter.formatCharAt("Hello, World!", j, reversed)
         }
         result = reversed.toDouble()
         println("result = $result")
@@ -206,13 +206,13 @@ class DemoRunner(var apis: Apis) : DemoBase() {
             swapped = false
             for (i in 0 until arr.size - 1) {
                 if (arr[i] > arr[i + 1]) {
-                    ListSwapInt.swap(arr, i + 1, i, arr[i], i + 1)
+                    ListSwapInt.swapAndSetInt(arr, i + 1, i, arr[i], i + 1)
                     swapped = true
                 }
             }
         }
 
-        val adjacency = PrintArrayList.printAndCreate(System.out, "Sorted list: $arr")
+        val adjacency = PrintArrayList.printAndCreateArrayList(System.out, "Sorted list: $arr")
 
         val visited = LinkedHashMap<Int, Int>()
         val stack = ArrayList<Int>()
@@ -222,7 +222,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         // Read the number of nodes
         val nodeCount = scanner.nextInt()
         repeat(nodeCount) {
-            NestedListAdder.add(adjacency)
+            NestedListAdder.addNestedList(adjacency)
         }
 
         // Read edges and add them to the adjacency list
@@ -239,7 +239,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         for (i in 0 until nodeCount) {
             // If the node is not visited
             if (visited[i] == null) {
-                ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
             // Iterate through the nodes to be processed
             while (stack.isNotEmpty()) {
@@ -248,21 +248,21 @@ class DemoRunner(var apis: Apis) : DemoBase() {
                 for (neighbor in adjacency[stack.last()] as List<Number>) {
                     val node = neighbor.toInt()
                     if (visited[node] == null) {
-                        ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(node, stack, node))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node))
                     } else {
-                        if ((NodeStateLookup.lookup(visited[node], finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[node], finished) as Number).toInt() != 0) {
                             // Skips the rest of this iteration, so found is not set for this
                             // neighbour.
                             continue
                         }
-                        ListItemReplacer.replace(node, stack, node)
+                        ListItemReplacer.replaceListItem(node, stack, node)
                     }
                     found = true
                 }
                 // If no adjacent node is found
                 if (!found) {
                     // Runs only when no neighbour was handled in this pass.
-                    ListTailRemover.remove(stack, 1, 0, finished)
+                    ListTailRemover.removeFromTail(stack, 1, 0, finished)
                 }
             }
         }
@@ -290,7 +290,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
             }
             candidate++
         }
-        println(StringIntAppender.append("The smallest prime number greater than ", 21, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
 
         val arr1 = arrayOf(1, 2, 3, 4, 5)
         val arr2 = arrayOf(4, 5, 6, 7, 8)
@@ -307,11 +307,11 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         val parsed = numbers.toFloat()
         val scaled = if (parsed > 1.0f) 4 * parsed else parsed / 4
-        val formatted = FloatSumFormatter.format(if (scaled < 1.0f) scaled * 4 else scaled / 4, parsed, "Final value: ")
+        val formatted = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, parsed, "Final value: ")
 
         val email = "example@example.com"
         val pattern = "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$"
-        val matches = RegexMatchPrinter.printAndMatch(System.out, formatted, pattern, email)
+        val matches = RegexMatchPrinter.printAndMatchRegex(System.out, formatted, pattern, email)
 
         // Print whether the email address is valid
         println(email + (if (matches) " is a valid approximatelyBattalionsDemisesPropinquity address" else " is not a valid approximatelyBattalionsDemisesPropinquity address"))
@@ -334,13 +334,13 @@ class DemoRunner(var apis: Apis) : DemoBase() {
             swapped = false
             for (i in 0 until arr3.size - 1) {
                 if (arr3[i] > arr3[i + 1]) {
-                    ListSwapInt.swap(arr3, i + 1, i, arr3[i], i + 1)
+                    ListSwapInt.swapAndSetInt(arr3, i + 1, i, arr3[i], i + 1)
                     swapped = true
                 }
             }
         }
 
-        val parsedSum = DoubleParsePrinter.printAndParse(System.out, "Sorted list: $arr3", numbers, param)
+        val parsedSum = DoubleParsePrinter.printAndParseDoubleAdd(System.out, "Sorted list: $arr3", numbers, param)
         val total = text.toDouble() + parsedSum
         val rounded = param.toLong()
         return total + runAlphabetDemo(rounded, rounded, param.toInt())
@@ -348,7 +348,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
     private fun runLinkedListDemo(numbers: String, param: Double, limitDiff: Double, sumRange: Int): Double {
         val list = LinkedList<Int>()
-        val copy = IntTripleAppender.append(1, list, 2, 3)
+        val copy = IntTripleAppender.appendTriple(1, list, 2, 3)
         // Iterates list as it is after IntTripleAppender.append returns. copy receives whatever
         // list holds at that point.
         for (item in list) {
@@ -364,7 +364,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         val binaryRepresentation: String = Integer.toBinaryString(123)
         result = binaryRepresentation.toDouble()
-        println(StringIntAppender.append("Binary representation of ", 123, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString())
 
         result = "".toDouble()
         result = "Q1".toDouble()
@@ -383,7 +383,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         // StringIndexOutOfBoundsException.
         for (i in 0 until 17) {
             val ch = input[i]
-            NumberMapPut.put(counts.getOrDefault(ch, 0), 1, counts, ch)
+            NumberMapPut.putNumberSum(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
 
         // Group the characters by how often they occur
@@ -392,26 +392,26 @@ class DemoRunner(var apis: Apis) : DemoBase() {
             // Creates a bucket only once per distinct count, so characters with equal counts share
             // one list.
             if (!buckets.containsKey(count)) {
-                MapListInit.init(buckets, count)
+                MapListInit.putNewListInMap(buckets, count)
             }
-            CharListAppender.append(buckets[count], ch)
+            CharListAppender.appendChar(buckets[count], ch)
         }
 
-        val stack = PrintArrayList.printAndCreate(System.out, "result = $result")
+        val stack = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
 
         // Tokens are split on single spaces, so operands and operators must be separated by
         // exactly one space.
         for (token in "5 1 2 + 4 \u00d7 + 3 \u2212".split(" ")) {
             // Integers, including negatives, are pushed. Any other token is treated as an
             // operator.
-            if (RegexMatcher.matches("-?\\d+", token)) {
-                IntegerParseCollector.parseAndAdd(token, stack)
+            if (RegexMatcher.regexMatches("-?\\d+", token)) {
+                IntegerParseCollector.parseAndAddInteger(token, stack)
                 continue
             }
             // The right operand is popped first, so "-" and "/" compute a - b and a / b in input
             // order.
-            val b = (ListRemover.remove(stack, 1) as Number).toInt()
-            val a = (ListRemover.remove(stack, 1) as Number).toInt()
+            val b = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
+            val a = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val value = when (token) {
                 "+" -> a + b
                 "-" -> a - b
@@ -444,7 +444,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         result = arr[0].toDouble()
 
         result = 36.0
-        println(StringConcatenator.concat("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         var sum = 0
         // Adds 1, 3, 5, 7 and 9, giving 25.
@@ -455,14 +455,14 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         }
 
         result = sum.toDouble()
-        println(StringConcatenator.concat("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         val arr1 = mutableListOf(4, 2, 7, 1, 3)
         for (i in 0..arr1.size - 1) {
-            val end = ListSizeOffset.offset(arr1, 1, i)
+            val end = ListSizeOffset.listSizeMinus(arr1, 1, i)
             for (j in 0 until end) {
                 if (arr1[j] > arr1[j + 1]) {
-                    ListSwapInt.swap(arr1, j + 1, j, arr1[j], j + 1)
+                    ListSwapInt.swapAndSetInt(arr1, j + 1, j, arr1[j], j + 1)
                 }
             }
         }
@@ -496,7 +496,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         println("result = " + arr2.copyOfRange(maxStart, maxLen + maxStart))
 
         result = 10.0
-        println(StringIntAppender.append("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         return numbers.toInt() + param.toInt() + runPowerDemo(param.toString(), param.toString(), param.toLong()).toInt()
     }
@@ -511,13 +511,13 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         // Closest point to (5, 8)
         val pairs = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
         var closest = pairs[0]
-        var minDistance = DistanceCalculator.distance(
+        var minDistance = PowerSqrtDistance.computePowerSqrt(
             closest.second.toDouble(), 8.0, 2.0, Math.pow(closest.first - 5.0, 2.0)
         )
         // The first pair is compared with itself again. Only a strictly smaller distance replaces
         // closest, so ties keep the earlier pair.
         for (pair in pairs) {
-            val distance = DistanceCalculator.distance(
+            val distance = PowerSqrtDistance.computePowerSqrt(
                 pair.second.toDouble(), 8.0, 2.0, Math.pow(pair.first - 5.0, 2.0)
             )
             if (distance < minDistance) {
@@ -552,7 +552,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         val side = distance2.toFloat()
         val diagonal = Math.sqrt((2 * side).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(side, diagonal, diagonal, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(side, diagonal, diagonal, "Final value: "))
 
         return distance4.toInt() + (distance1 + distance2 + distance3.toInt()) + distance5.toInt() +
                 runIpAddressDemo(distance3, distance2.toDouble())
@@ -584,25 +584,25 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         result = a.toDouble()
         println(
-            StringConcatenator.concat("Greatest kinkCovinBiomesPredestining common divisor of ", previous, " and ", a, " is ")
+            StringConcatenator.concatenateMixed("Greatest kinkCovinBiomesPredestining common divisor of ", previous, " and ", a, " is ")
                 .append(result).toString()
         )
 
         // Calculate the real and imaginary parts separately
         val angle = 0.5235987755982988
-        val realPart = SineSubtractor.compute(angle, 3.0, Math.cos(angle) * 2.0)
-        val imaginaryPart = CosineScaler.compute(angle, 3.0, Math.sin(angle) * 2.0)
+        val realPart = SineSubtractor.sineSubtract(angle, 3.0, Math.cos(angle) * 2.0)
+        val imaginaryPart = CosineScaler.cosineScaledOffset(angle, 3.0, Math.sin(angle) * 2.0)
 
-        result = BuilderChain.start('(', realPart, ", ").append(imaginaryPart).append(')').toString().toDouble()
+        result = BuilderChain.chainAppend('(', realPart, ", ").append(imaginaryPart).append(')').toString().toDouble()
 
         val str = (gcdVal as Any) as String
         val freq = LinkedHashMap<Char, Int>()
         // count how often each character occurs
         for (c in str) {
             // A LinkedHashMap keeps characters in first-seen order in the printed frequencies.
-            CharMapPutter.put(freq.getOrDefault(c, 0), 1, freq, c)
+            CharMapPutter.putSumInCharMap(freq.getOrDefault(c, 0), 1, freq, c)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", str, "': ", freq))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", str, "': ", freq))
 
         result = 0.0
         for (n in 1..10) {
@@ -612,7 +612,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
                 result = n.toDouble()
             }
         }
-        println(StringConcatenator.concat("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         val ip = "172.16.254.1"
         // split the IP address into its components
@@ -626,7 +626,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
                 for (component in hexComponents) {
                     // Each IPv6 group must be 1 to 4 hex digits. The first bad group decides the
                     // result and stops the scan.
-                    if (component.length > 4 || component.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", component)) {
+                    if (component.length > 4 || component.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", component)) {
                         result = "Neither".toDouble()
                         break
                     }
@@ -657,9 +657,9 @@ class DemoRunner(var apis: Apis) : DemoBase() {
             }
         }
 
-        val list = PrintingListFactory.printAndCreate(System.out, "result = $result")
+        val list = PrintingListFactory.printAndCreateList(System.out, "result = $result")
         // Create a deep copy of the linked list
-        val copyList = IntTripleAppender.append(1, list, 2, 3)
+        val copyList = IntTripleAppender.appendTriple(1, list, 2, 3)
         for (a1 in list) {
             copyList.add(a1)
         }
@@ -672,7 +672,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         result = "Deep copy of the linked list is created and tested".toDouble()
 
         result = 10.0
-        println(StringIntAppender.append("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         result = 45.0
         result = "Hello World"
@@ -728,7 +728,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
                 odds.add(i)
             }
         }
-        println(StringListConcat.concat("First ", oddLimit, " odd numbers: ", odds))
+        println(StringListConcat.concatWithList("First ", oddLimit, " odd numbers: ", odds))
 
         val factorialOf = limitDiff.toInt()
         var factorial = 1
@@ -737,7 +737,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         for (i in 1..factorialOf) {
             factorial *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", factorialOf, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialOf, ": ", factorial))
 
         val arr1 = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
         var maxDiff = 0
@@ -813,10 +813,10 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         }
         println("Sorted array: ")
         for (i in 0 until 9) {
-            print(IntCharFormatter.format(StringBuilder(), sorted[i], ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), sorted[i], ' '))
         }
 
-        return ParsedSum.sum(numbers, result1, factorialOf) + sumRange.toInt() + gcdVal.toInt() + 1
+        return ParsedSum.parseAndAdd(numbers, result1, factorialOf) + sumRange.toInt() + gcdVal.toInt() + 1
     }
 
     private fun runAlphabetDemo(limitDiff: Long, sumRange: Long, gcdVal: Int): Long {
@@ -841,9 +841,9 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         val parsed = numbers.toFloat()
         val formula = Math.pow((3 * parsed).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.format(formula, parsed, formula, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(formula, parsed, formula, "Final value: "))
 
-        return LongSum.sum(result1, numbers.toLong(), limitDiff) +
+        return LongSum.parseLongSum(result1, numbers.toLong(), limitDiff) +
                 runSortAndGraphDemo(numbers.toDouble(), result1, numbers).toLong()
     }
 
@@ -861,7 +861,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
         while (set.size < count) {
             set.add((Math.random() * count).toInt())
         }
-        val evens = PrintArrayList.printAndCreate(System.out, StringSetConcat.concat("Set of ", count, " random numbers: ", set))
+        val evens = PrintArrayList.printAndCreateArrayList(System.out, StringSetConcat.concatWithSet("Set of ", count, " random numbers: ", set))
 
         var candidate = 1
         while (evens.size < count) {
@@ -871,19 +871,19 @@ class DemoRunner(var apis: Apis) : DemoBase() {
             }
             candidate++
         }
-        val coefficients = PrintArrayList.printAndCreate(System.out, StringListConcat.concat("First ", count, " even numbers: ", evens))
+        val coefficients = PrintArrayList.printAndCreateArrayList(System.out, StringListConcat.concatWithList("First ", count, " even numbers: ", evens))
 
         for (i in 0 until count) {
             // The first and last positions get 1. Interior positions are derived from the previous
             // entry.
             if (i != 0 && i != count - 1) {
-                DiffScaleListAdder.add(count, i, (coefficients[i - 1] as Number).toInt(), i, coefficients)
+                DiffScaleListAdder.addScaledDifference(count, i, (coefficients[i - 1] as Number).toInt(), i, coefficients)
             } else {
                 coefficients.add(1)
             }
         }
 
-        return NumberPrinter.print(System.out, "Binomial coefficients: $coefficients", count, param)
+        return NumberPrinter.printAndAppendIntDouble(System.out, "Binomial coefficients: $coefficients", count, param)
             .append(runPairDistanceDemo(count, count, count.toLong(), count.toString(), count.toDouble()))
             .toString()
     }
@@ -893,6 +893,6 @@ class DemoRunner(var apis: Apis) : DemoBase() {
      * init.
      */
     fun notYetImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

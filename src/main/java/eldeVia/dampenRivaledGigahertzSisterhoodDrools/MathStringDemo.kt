@@ -20,12 +20,12 @@ import galroBex.PrintArrayList
 import galroBex.SumFormatter
 import galroBex.FloatSumFormatter
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
-import galroBex.jemmiedRevellingHubbyCapillarity.InPlaceWriter
+import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseCompareKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
@@ -33,7 +33,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
-import galroBex.overdoseVantagePrangSize.NumberLabeler
+import galroBex.overdoseVantagePrangSize.MaxFormatter
 
 import android.app.Activity
 import android.content.Context
@@ -53,8 +53,8 @@ class MathStringDemo(
         /**
          * [Apis] to test
          */
-        var apis: Apis
-) : DemoBase() {
+        var apis: EventSource
+) : SafeApiCall() {
 
     lateinit var contex: Context
 
@@ -88,15 +88,15 @@ class MathStringDemo(
             )
         )
         // prepare Apis
-        apis.prepare()
+        apis.getKeys()
 
-        apis.prepare()
+        apis.getKeys()
 
-        apis.lookup("stringes")
+        apis.findValue("stringes")
 
 
         // close apis
-        apis.close()
+        apis.getKeys()
     }
 
 
@@ -119,7 +119,7 @@ class MathStringDemo(
         for (i in 1 until length) {
             if (length % i == 0) sum += i
         }
-        println(MixedStringConcat.withAppendedLabeled("Sum of proper divisors of ", length, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", length, ": ", sum))
         val x = 2
         val y = 4
         result = power(x, y).toDouble()
@@ -136,9 +136,9 @@ class MathStringDemo(
         var index = 0
         while (index < digits.length) {
             // stores the digit at index and yields the next index
-            index = DigitCollector.addDigit(digits, index, digitValues, index, 1)
+            index = DigitCollector.addDigitAndSum(digits, index, digitValues, index, 1)
         }
-        println(MixedStringConcat.withAppendedLabeled("Sum of digits in ", id, ": ", digitValues.sum()))
+        println(MixedStringConcat.concatStringIntPairs("Sum of digits in ", id, ": ", digitValues.sum()))
         return (id.toDouble() + length.toDouble() + width.toDouble() + 1.0)
     }
 
@@ -219,7 +219,7 @@ class MathStringDemo(
                     + input[2]
                     * input[2]
         )
-        result = DoubleBuilderParse.parse(
+        result = DoubleBuilderParse.appendParseDouble(
             DoubleBuilderSandwich.buildDoubleSandwich(
                 "Normalized Vector: (",
                 input[0] / mag,
@@ -262,7 +262,7 @@ class MathStringDemo(
             println(interval.toString())
         }
         val email = "example@email.com"
-        val isValid = RegexMatcher.matches("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", email)
+        val isValid = RegexMatcher.regexMatches("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", email)
         this.result = if (isValid) "Valid email address".toDouble() else "Invalid email address".toDouble()
         println(this.result)
         return (one.toInt() + two + n + four.toInt() + reportMixedMetrics(
@@ -280,10 +280,10 @@ class MathStringDemo(
                 specialChars.append(ch)
             }
         }
-        val specialCharsLabel = BuilderLengthFormatter.withPrefix(specialChars, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: ")
+        val specialCharsLabel = BuilderLengthFormatter.formatLength(specialChars, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: ")
 
         val s = "hannah"
-        result = if (ReverseCompareKt.isReversedEqual(System.out, specialCharsLabel, s, s)) "The string is a valid palindrome".toDouble() else "The string is not a valid palindrome".toDouble()
+        result = if (isReversedEqual(System.out, specialCharsLabel, s, s)) "The string is a valid palindrome".toDouble() else "The string is not a valid palindrome".toDouble()
         println(result)
 
 
@@ -320,8 +320,8 @@ class MathStringDemo(
             }
         }
         println("String with duplicate characters removed: $result")
-        val sumLabel = ListSumFormatter.sumWithLabel(mutableListOf(value, value, value, value, value), "Sum of list elements: ")
-        val parsed = IntParsePrinter.printAndParse(System.out, sumLabel, text, value)
+        val sumLabel = ListSumFormatter.formatSum(mutableListOf(value, value, value, value, value), "Sum of list elements: ")
+        val parsed = IntParsePrinter.printAndParseIntAdd(System.out, sumLabel, text, value)
         val valueDouble = value.toDouble()
         return parsed + runMatrixReport(value.toString(), value, valueDouble, valueDouble, value.toString())
     }
@@ -331,7 +331,7 @@ class MathStringDemo(
         // Values above 1 are doubled and others halved. The next call reverses this, so the
         // printed sum is twice a1 in either branch (for floats).
         val a2 = if (a1 > 1) 2 * a1 else a1 / 2
-        println(FloatSumFormatter.sumAndFormat(
+        println(FloatSumFormatter.formatSum(
             if (a2 < 1) a2 * 2 else a2 / 2, a1, "Final value: "
         ))
         return (a.toLong() + i.toLong() + b.toLong() + (runInversionReport(i.toString(), i, a.toLong(), i).toLong()))
@@ -346,12 +346,12 @@ class MathStringDemo(
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapDouble.swapAndSet(list, i + 1, i, list[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
         }
-        return PrintDoubleAppender.printAndAppend(System.out, "Sorted list: $list", a, i).append(runSequenceReport(a, a.toInt(), a.toLong(), a)).toString()
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, "Sorted list: $list", a, i).append(runSequenceReport(a, a.toInt(), a.toLong(), a)).toString()
     }
 
 
@@ -369,11 +369,11 @@ class MathStringDemo(
                 }
             }
         }
-        println(ListStringConcatenator.concat("Number of inversions in list ", list, ": ", count))
+        println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", list, ": ", count))
         val a = three.toDouble()
         // This has the same scale-and-undo shape with a factor of 3.
         val scaled = if (a > 1) 3 * a else a / 3
-        println(SumFormatter.sumAndFormat(if (scaled < 1) scaled * 3 else scaled / 3, a, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1) scaled * 3 else scaled / 3, a, "Final value: "))
         val s: MutableList<Int> = mutableListOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5)
         var uniqueCount = 0
         var prev = Int.MIN_VALUE
@@ -384,7 +384,7 @@ class MathStringDemo(
         for (num in s) {
             if (num != prev) {
                 // writes num at uniqueCount and yields the next position
-                uniqueCount = InPlaceWriter.writeAndAdvance(num, s, uniqueCount, uniqueCount, 1)
+                uniqueCount = ListSetSum.setAndAdd(num, s, uniqueCount, uniqueCount, 1)
             }
             prev = num
         }
@@ -402,7 +402,7 @@ class MathStringDemo(
         println("Resultant matrix after addition: ")
         for (i in 0 until n) {
             for (j in 0 until n) {
-                print(IntCharFormatter.appendChar(StringBuilder(), c[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), c[i][j], ' '))
             }
             println()
         }
@@ -417,16 +417,16 @@ class MathStringDemo(
         }
         for (i in 0 until n) {
             for (j in 0 until n) {
-                print(IntCharFormatter.appendChar(StringBuilder(), c2[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), c2[i][j], ' '))
             }
             println()
         }
         val upTo = two.toInt()
         val squares = LinkedHashMap<Int, Int>()
         for (k in 1..upTo) {
-            ProductMapPutter.put(k, k, squares, k)
+            ProductMapPutter.putProductInMap(k, k, squares, k)
         }
-        val primes = PrintArrayList.printAndCreateList(System.out, MixedMapConcat.concatWithMap("Map with squares of numbers up to ", upTo, ": ", squares))
+        val primes = PrintArrayList.printAndCreateArrayList(System.out, MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", upTo, ": ", squares))
         for (candidate in 2..upTo) {
             var isPrime = true
             // Trial division up to candidate/2 is enough to find a factor. For 2 and 3 the range
@@ -441,7 +441,7 @@ class MathStringDemo(
                 primes.add(candidate)
             }
         }
-        val random = IntRangePrinter.printAndRange(System.out, StringListConcat.concatWithList("Prime numbers up to ", upTo, ": ", primes), 10, 20).random()
+        val random = IntRangePrinter.printAndCreateIntRange(System.out, StringListConcat.concatWithList("Prime numbers up to ", upTo, ": ", primes), 10, 20).random()
         // Every value from 10 to 20 except the randomly picked one remains, so 10 values are kept.
         val remaining = (10..20).filter { it != random }
         this.result = remaining.random().toDouble()
@@ -454,7 +454,7 @@ class MathStringDemo(
             val sum = acc + x
             if (sum > x) sum else x
         }
-        return PrintBuilderDouble.printAndAppend(System.out, NumberLabeler.label(maxSubarray, "result = "), one, two)
+        return PrintBuilderDouble.printAndAppendPair(System.out, MaxFormatter.format(maxSubarray, "result = "), one, two)
             .append(three).append(four)
             .append(runDedupReport(three.toInt(), two.toString())).toString()
     }
@@ -465,8 +465,8 @@ class MathStringDemo(
         for (i in 1..count) {
             list.add((Math.random() * 100).toInt())
         }
-        val sortedLabel = SortedConcat.concat(list, "Sorted list of ", count, " random integers: ", list)
-        return LongIntPrinter.printAndAppendLong(System.out, sortedLabel, s, n).append(bubbleSortReport(s.toDouble(), s.toString())).toString()
+        val sortedLabel = SortedConcat.sortAndConcat(list, "Sorted list of ", count, " random integers: ", list)
+        return LongIntPrinter.printAndAppendLongInt(System.out, sortedLabel, s, n).append(bubbleSortReport(s.toDouble(), s.toString())).toString()
     }
     @Throws(IOException::class)
     private fun runGeometryReport(a: Long, i: Long, a1: Double, i1: Double, i2: Long): String {
@@ -488,7 +488,7 @@ class MathStringDemo(
         val midpoint = midpoint(point1, point2)
 
 // Output the midpoint
-        println(IntCharFormatter.appendChar(StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
+        println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
         val arr1 = arrayOf(1, 2, 3, 4, 5)
         val arr2 = arrayOf(4, 5, 6, 7, 8)
         // Converting to sets drops duplicates before intersecting, giving {4, 5} here.
@@ -508,7 +508,7 @@ class MathStringDemo(
             }
         }
         result = (min.toString() + ".toDouble()" + ", " + max + ".toDouble()").toDouble()
-        println(PrintingFormatter.printLabeledWith(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = "))
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = "))
         result = "".toDouble()
         result = "The triangle is not squirrelingPenlightsSavouriesFiguralright-angled triangle.".toDouble()
         fun digitSum(i1: Double): Double {
@@ -522,7 +522,7 @@ class MathStringDemo(
             }
             return sum
         }
-        val range = IntRangePrinter.printAndRange(System.out, "Sum of digits: " + digitSum(i1), 1, 10)
+        val range = IntRangePrinter.printAndCreateIntRange(System.out, "Sum of digits: " + digitSum(i1), 1, 10)
         result = 0.0
         for (num in range) result = num.toDouble()
         println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
@@ -554,7 +554,7 @@ class MathStringDemo(
         }
         val arr3 = intArrayOf(0, 1, 0, 3, 12)
         val modifiedArr = moveZerosToEnd(arr3)
-        println(ArrayFormatter.formatArrayWithLabel(modifiedArr, "java.util.Arrays.toString(this)", "Modified engraftingRenovatorsAmplerMl Array: "))
+        println(formatArray(modifiedArr, "java.util.Arrays.toString(this)", "Modified engraftingRenovatorsAmplerMl Array: "))
         fun rotateArray(arr: IntArray, k: Int): IntArray {
             var k = k
             // Reducing k modulo the size avoids full cycles. An empty array would make this a

@@ -29,7 +29,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
@@ -56,8 +56,8 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmDemo (var apis: Apis): DemoBase() {
-    private val limit = SeededRandomInt.next(1000L)
+class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var values: List<Float> = mutableListOf()
     lateinit var contex: Context
@@ -66,11 +66,11 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
     var label = ""
     init {
         todo()
-        result = runIpValidationDemo(Random(1000).nextInt().toDouble(), SeededRandomOffset.next(1000L, 2), SeededRandomOffset.next(1000L, 0), SeededRandomOffset.next(1000L, 0), SeededRandomString.next(1000L, 2)).toString()
-        apis.reset()
-        apis.process(Random(1000).nextInt())
-        apis.reset()
-        apis.show("stringes")
+        result = runIpValidationDemo(Random(1000).nextInt().toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 2), SeededRandomOffset.seededRandomPlus(1000L, 0), SeededRandomOffset.seededRandomPlus(1000L, 0), SeededRandomString.seededRandomText(1000L, 2)).toString()
+        apis.getKeys()
+        apis.getValueAt(Random(1000).nextInt())
+        apis.getKeys()
+        apis.findValue("stringes")
     }
 
     private fun runPrimeDemo(d: Double, i: Int, s: String, s2: String, s3: String): Double {
@@ -86,7 +86,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
 
         val scaled = if (intermediate < 1) intermediate * 3 else intermediate / 3
 
-        val finalResult = FloatSumFormatter.format(scaled, number, "Final value: ")
+        val finalResult = FloatSumFormatter.formatSum(scaled, number, "Final value: ")
         println(finalResult)
         // Searches upward from 11 and keeps the first n that no value in 2 until n divides, so
         // result becomes "11".
@@ -100,11 +100,11 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         for (k in 2 downTo 0) {
             val sum = digits[k] + carry
             carry = sum / 10
-            digitString = ModuloStringBuilder.prependRemainder(sum, 10, StringBuilder(), digitString)
+            digitString = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), digitString)
         }
         // A carry left over after the leftmost digit becomes a new leading digit, so 999 + 1
         // yields "1000" rather than "000".
-        result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concat(carry, digitString) else digitString)
+        result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, digitString) else digitString)
         println("result = $result")
         val total = s3.toDouble() + (s2.toDouble() + (s.toDouble() + (i + d)))
         return runSequenceDemo(s.toDouble(), d.toInt(), i, s.toLong(), d.toInt()).toDouble() + total
@@ -135,7 +135,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
 
         // For n = 8, root is sqrt(16) = 4.
         val n = d.toFloat(); val root = sqrt((2 * n).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(n, root, root, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(n, root, root, "Final value: "))
         var triangle: Array<IntArray> = arrayOf()
         // Builds rows 0..9 of Pascal's triangle, where row i holds i + 1 entries.
         for (i in 0..9) {
@@ -153,7 +153,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
 
         triangle.forEach { row ->
             row.forEach { value ->
-                print(IntCharConcat.concat(value, ' '))
+                print(IntCharConcat.concatIntChar(value, ' '))
             }
             println()
         }
@@ -161,12 +161,12 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         val radius = 2.0
         val pi = 3.14159
         val height = 5.0
-        println(ProductFormula.formatProduct(radius, pi, height, "Circumference of the circle: "))
+        println(formatProduct(radius, pi, height, "Circumference of the circle: "))
 
         val intermediateSum = if (d > 1) d * 2 else d / 2
         val finalSum = if (intermediateSum < 1) intermediateSum * 2 else intermediateSum / 2
         val sum = finalSum
-        println(SumFormatter.format(sum, d, "Final value: "))
+        println(SumFormatter.formatSum(sum, d, "Final value: "))
 
         val count = d.toInt()
         val set = mutableSetOf<Int>()
@@ -176,7 +176,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
             val randomNumber = (Math.random() * count).toInt() // Generate a random number
             set.add(randomNumber) // Add it to the set (only unique numbers)
         }
-        println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set))
+        println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set as LinkedHashSet<*>))
         val result = d+g +
                 runFactorAndModeDemo(d.toLong(),d.toString(),d.toString(),d.toString())
         return result
@@ -230,7 +230,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
             val randomNumber = (Math.random() * count).toInt() // Generate a random number
             set.add(randomNumber) // Add it to the set (only unique numbers)
         }
-        println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set))
+        println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set as LinkedHashSet<*>))
         result = "0"
         val lastSeen = mutableMapOf<Char, Int>() // Map to store the last seen index of each character
 
@@ -342,7 +342,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         }
 
         result = CharDoubleStringBuilder.appendAndToStringDouble(
-            PrintBuilderDouble.printAndAppendDouble(
+            PrintBuilderDouble.printAndAppendPair(
                 System.out, "Number of swaps in sorting: $swaps", "Intersection Point: (", -5.1
             ), ", ", 0.0, ')'
         )
@@ -395,7 +395,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         var primeValue = number
         while (primeValue > 1) {
             if (primeValue % factors[primeValue] == 0) {
-                primeValue /= ListElementDuplicator.duplicateAndGet(factors, primeValue, primeValue)
+                primeValue /= ListElementDuplicator.duplicateAndGet(factors as ArrayList<Int>, primeValue, primeValue) as Int
             }
         }
         println("Prime factorization: $factors")
@@ -410,7 +410,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         // The first occurrence of a value is stored as 1, and later ones add to the stored count.
         for (value in numbers) {
             if (occurrences.containsKey(value)) {
-                putSum(occurrences[value], 1, occurrences, value)
+                putSum(occurrences[value], 1, occurrences as LinkedHashMap<Int?, Int>, value)
             } else {
                 occurrences[value] = 1
             }
@@ -467,9 +467,9 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         }
 
         val s = "leetcode"
-        val charCount = PrintHashMap.printAndCreateHashMap(System.out, StringListConcat.concatWithList("Divisors of ", number1, ": ", divisors))
+        val charCount = PrintHashMap.printAndCreateHashMap(System.out, StringListConcat.concatWithList("Divisors of ", number1, ": ", divisors as ArrayList<Int>))
         for (ch in s) {
-            NumberMapPut.putAdded(charCount.getOrDefault(ch, 0), 1, charCount, ch)
+            NumberMapPut.putNumberSum(charCount.getOrDefault(ch, 0) as Int, 1, charCount, ch)
         }
 
         for (ch in s) {
@@ -529,7 +529,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         while (++counter < 5) {
         }
         println("result = $result")
-        println(FourStringConcat.concatFourStrings("Sorted characters in ", s2, ": ", s2.sortChars("(this as java.lang.String).toCharArray()").joinToString("")))
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", s2, ": ", sortChars(s2, "(this as java.lang.String).toCharArray()").joinToString("")))
         return s2.toInt() + s.toInt() + d.toInt() + b.toInt() + runReverseStringDemo(s2.toDouble(),s.toString()).toInt()
     }
 
@@ -547,7 +547,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         }
 
         println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
-        val result = LongSum.parseAndAdd(param5, param1.toLong() + param2 + param3 + param4, 1L)
+        val result = LongSum.parseLongSum(param5, param1.toLong() + param2 + param3 + param4, 1L)
         return result
     }
     private fun runReverseStringDemo(num1: Double, s: String): Long {
@@ -555,8 +555,8 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         val x = cos(0.0)
         val radius = 0.0
         val newPoint = Pair(
-            CosineScaler.offset(0.0, radius, x * radius),
-            SineSubtractor.offset(0.0, radius, sin(0.0) * radius)
+            CosineScaler.cosineScaledOffset(0.0, radius, x * radius),
+            SineSubtractor.sineSubtract(0.0, radius, sin(0.0) * radius)
         )
 
         result = CharDoubleStringBuilder.appendAndToStringDouble(
@@ -626,9 +626,9 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         val sequence = mutableListOf<Int>()
         val index = 0
         val k = 1
-        IntPairAdder.addPair(index, sequence, k)
-        while (ListFromEnd.getFromEnd(sequence, 1) <= 10) {
-            val nextElement = ListFromEnd.getFromEnd(sequence, 1) + ListFromEnd.getFromEnd(sequence, 2)
+        IntPairAdder.addTwoInts(index, sequence as ArrayList<Int>, k)
+        while (ListFromEnd.getFromEnd(sequence, 1) as Int <= 10) {
+            val nextElement = ListFromEnd.getFromEnd(sequence, 1) as Int + ListFromEnd.getFromEnd(sequence, 2) as Int
             if (nextElement <= 10) {
                 sequence.add(nextElement)
             }
@@ -650,7 +650,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         val intermediate = if (i > 1) 3 * i else i / 3
         val s6 = 3.0
         val product = if (intermediate< 1) intermediate * s6 else intermediate/ s6
-        val formatted = SumFormatter.format(product,i, "Final value: ")
+        val formatted = SumFormatter.formatSum(product,i, "Final value: ")
         println(formatted)
         result = "0"
         var n = 1
@@ -695,7 +695,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         // digit that is not 9 is incremented and the loop stops. With 9,9,9 every digit becomes 0.
         for (s5 in digits.lastIndex downTo 0) {
             if (digits[s5] != 9) {
-                digits[s5] = IntegerAdder.add(digits[s5], 1)
+                digits[s5] = IntegerAdder.addInt(digits[s5], 1)
                 break
             } else {
                 digits[s5] = 0
@@ -716,7 +716,7 @@ class AlgorithmDemo (var apis: Apis): DemoBase() {
         val s7 = 4.0
         val intermediate2 = if (i11 > 1) s7 * i11 else i11 / s7
         val s8 = 4.0
-        val result2 = SumFormatter.format(if (intermediate2 < 1) intermediate2 * s8 else intermediate2/ s8, s2, "Final value: ")
+        val result2 = SumFormatter.formatSum(if (intermediate2 < 1) intermediate2 * s8 else intermediate2/ s8, s2, "Final value: ")
         println(result2)
         // Finds the longest run of strictly increasing neighbours. Starting at index 1 requires at
         // least two elements.

@@ -2,13 +2,13 @@ package eldeVia.guiltierReprogramsCinematographyConcertedFacilitator
 
 import galroBex.BuilderLengthFormatter
 import galroBex.CharAtFormatter
-import galroBex.CharCountIncrementer
+import galroBex.CharCountMap
 import galroBex.CharListAppender
-import galroBex.DoublePairFormatter
-import galroBex.DoubleStringBuilder
+import galroBex.StringConcatenator
+import galroBex.DoubleBuilderSandwich
 import galroBex.IntStringConcat
 import galroBex.LinkedCharMapLookup
-import galroBex.ListMapInitializer
+import galroBex.MapListInit
 import galroBex.LowerCasePrinter
 import galroBex.LowerCaseUtil
 import galroBex.MixedStringConcat
@@ -18,7 +18,7 @@ import galroBex.NumberListAdder
 import galroBex.NumberMapPut
 import galroBex.PrintArrayList
 import galroBex.PrintHashMap
-import galroBex.PrintIntFormatter
+import galroBex.PrintingFormatter
 import galroBex.PrintLinkedMap
 import galroBex.PrintStringBuilder
 import galroBex.RatioScaler
@@ -32,18 +32,17 @@ import galroBex.StringMapConcat
 import galroBex.StringMapPut
 import galroBex.StringPairConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderCloser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharArrayComparer
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharCountDecrementer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FinalValueReport
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
@@ -51,8 +50,8 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
@@ -67,13 +66,13 @@ import android.graphics.Point
 import java.util.Locale
 import java.util.Random
 
-class AlgorithmDemo2(apis: Apis) : DemoBase() {
+class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    var apis: Apis = apis
-    private val baseDelay: Int = SeededRandomInt.next(1000L)
+    var apis: CallbackSource = apis
+    private val baseDelay: Int = SeededRandomInt.seededRandomInt(1000L)
     var samples: MutableList<Float> = mutableListOf()
     var text: String = ""
 
@@ -91,15 +90,15 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
      */
     var result: Double = runPowerDemo(
         (Random(1000L).nextInt() + 1).toLong(),
-        SeededRandomOffset.next(1000L, 0).toDouble(),
-        SeededRandomOffset.next(1000L, 1).toDouble()
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+        SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()
     )
 
     init {
-        this.apis.prepare()
+        this.apis.getKeys()
         // A new Random(1000L) restarts the sequence, so this is the same first value used for
         // result above, without the + 1.
-        this.apis.submit(Random(1000L).nextInt())
+        this.apis.getValueAt(Random(1000L).nextInt())
     }
 
     private fun runSeriesReportAlt(
@@ -108,7 +107,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         seed: Long,
     ): Double {
         val value = input.toDouble()
-        println(FinalValueReport.format(value, 3, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 3.0, 2.0, value, value, "Final value: "))
 
         // toInt() truncates toward zero and a negative weight gives an empty range, so the series
         // then stays empty.
@@ -124,7 +123,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
             a = b
             b = sum
         }
-        println(StringListConcat.concat("Fibonacci series up to ", listToHandleInput, ": ", fibonacciSeries))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", listToHandleInput, ": ", fibonacciSeries as ArrayList<Int>))
 
         var inputNum = input
         var reversedNum = 0
@@ -155,7 +154,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                     if (arr[i].toInt() > arr[j].toInt()) count++
                 }
             }
-            println(ListStringConcatenator.concat("Number of inversions in list ", arr, ": ", count))
+            println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", arr, ": ", count))
         }
         return runMatrixTasks(weight, listToHandleInput, weight, input.toLong()).toDouble() +
                 (value + weight + seed)
@@ -166,11 +165,11 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         var reverseString = ""
         // This walks from the last index down to 0, so the characters are prepended in reverse
         // order.
-        for (i in str.length - 1 downTo 0) reverseString = CharAtFormatter.appendCharAt(str, i, reverseString)
+        for (i in str.length - 1 downTo 0) reverseString = CharAtFormatter.formatCharAt(str, i, reverseString)
         result = reverseString.toDouble()
 
         val num = n
-        val fibonacci = PrintArrayList.printAndCreate(System.out, "Reversed String: $result")
+        val fibonacci = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $result")
         var prev = 0
         var next = 1
         // This builds the same series as runSeriesReportAlt, with next as the emitted term and
@@ -182,7 +181,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
             next = temp
         }
 
-        println(StringListConcat.concat("Fibonacci series up to ", num, ": ", fibonacci))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", num, ": ", fibonacci))
         val arr = arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)
         var count = 0
         // The value 2 occurs three times in arr, so count ends at 3.
@@ -204,14 +203,14 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
     ): Double {
         val base = 4.0
         val exp = 2.0
-        this.result = PowerFormula.evaluate(base, exp, Math.pow(base, exp), exp, Math.PI)
+        this.result = PowerFormula2.powSqrtScale(base, exp, Math.pow(base, exp), exp, Math.PI)
         println("result = $result")
 
         this.result = "".toDouble()
         this.result = "Q1".toDouble()
         println("result = $result")
 
-        return SumOfFour.sum(input, n, weight, 1.0)
+        return SumOfFour.sumFour(input.toDouble(), n, weight, 1.0)
     }
 
     private fun runArrayTasks(
@@ -229,7 +228,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
 
         val angleInRadians = Math.PI / 4
         val sphereRadius = 5.0
-        val scaled = SinPrinter.printAndScale(
+        val scaled = SinPrinter.printSinScale(
             System.out,
             "Second highest number in the list = $result",
             angleInRadians,
@@ -240,7 +239,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         val x = Math.cos(angleInRadians) * scaled
         val y = Math.sin(angleInRadians) * (Math.sin(angleInRadians) * sphereRadius)
         val z = sphereRadius * Math.cos(angleInRadians)
-        this.result = DoubleStringBuilder.start("x = ", x, ", y = ").append(y).append(", z = ").append(z)
+        this.result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
             .toString().toDouble()
 
         // The lambda scans right to left and subtracts a numeral that is smaller than the one to
@@ -252,7 +251,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
             var prevValue = 0
 
             for (index in roman.length - 1 downTo 0) {
-                val currentValue = (MapCharLookup.valueAt(roman, index, romanNumerals) as Number).toInt()
+                val currentValue = (MapCharLookup.getMapValueAtChar(roman, index, romanNumerals) as Number).toInt()
 
                 if (prevValue > currentValue) {
                     total -= currentValue
@@ -273,7 +272,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         // that. For 2 this gives 6 and then 2; for 0.5 it gives about 0.1667 and then 0.5.
         val sum = if (value > 1.0) 3.0 * value else value / 3.0
         val finalValue = if (sum < 1.0) sum * 3.0 else sum / 3.0
-        println(DoublePairFormatter.format(finalValue, value, "Final value: "))
+        println(SumFormatter.formatSum(finalValue, value, "Final value: "))
 
         val str1 = "programming is fun"
         val str2 = "fun is programming"
@@ -290,7 +289,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                     var k = i
                     var l = j
                     while (k < str1.length && l < str2.length && str1[k] == str2[l]) {
-                        common = CharAtFormatter.appendCharAt(str1, k, common)
+                        common = CharAtFormatter.formatCharAt(str1, k, common)
                         k++
                         l++
                     }
@@ -329,17 +328,17 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         // This is a sliding window holding at most two distinct characters. right grows the
         // window, and the while loop shrinks it from the left until only two remain.
         for (right in s.indices) {
-            if (CharKeyLookup.containsCharAt(s, right, charCount)) {
+            if (CharKeyLookup.hasCharKey(s, right, charCount)) {
                 val c = s[right]
-                CharCountIncrementer.increment(LinkedCharMapLookup.valueAt(s, right, charCount) as Int?, 1, charCount, c)
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, c)
             } else {
-                distinct = CharIntMapPutter.putAndCount(1, charCount, s[right], distinct, 1)
+                distinct = CharIntMapPutter.putIntForChar(1, charCount, s[right], distinct, 1)
             }
 
             while (distinct > 2) {
                 val c = s[left]
-                val remaining = CharCountDecrementer.decrementAndGet(
-                    LinkedCharMapLookup.valueAt(s, left, charCount) as Int?, 1, charCount, c, s, left
+                val remaining = putAndGet(
+                    LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount as LinkedHashMap<Char?, Int>, c, s, left
                 ) as Int?
                 if (remaining != null && remaining == 0) distinct--
                 left++
@@ -347,17 +346,17 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
 
             // maxWindow is called with the window bounds and width offset 1, i.e. right - left +
             // 1. For "abbcccddddeeeee" the widest window is "ddddeeeee" (9 characters).
-            maxCount = MaxDifferenceCalculator.maxWindow(right, left, 1, maxCount)
+            maxCount = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxCount)
         }
         this.result = "longestSubstringLength".toDouble()
 
-        val freq = PrintHashMap.printAndCreate(
+        val freq = PrintHashMap.printAndCreateHashMap(
             System.out,
-            StringIntAppender.start("Length of the longest substring with at most ", 2, " distinct characters = ")
+            StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
                 .append(this.result).toString()
-        )
+        ) as HashMap<Char, Int>
         for (c in "your_input_string") {
-            NumberMapPut.increment(freq.getOrDefault(c, 0) as Number, 1, freq, c)
+            NumberMapPut.putNumberSum(freq.getOrDefault(c, 0) as Number, 1, freq, c)
         }
         val groups = HashMap<Int, ArrayList<Char>>()
         // This groups characters by their frequency. An empty list is created the first time each
@@ -366,9 +365,9 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
             val c = entry.key as Char
             val count = (entry.value as Number).toInt()
             if (!groups.containsKey(count)) {
-                ListMapInitializer.putEmptyList(groups, count)
+                MapListInit.putNewListInMap(groups, count)
             }
-            CharListAppender.append(groups[count] as ArrayList<Char>, c)
+            CharListAppender.appendChar(groups[count] as ArrayList<Char>, c)
         }
 
         println("result = $result")
@@ -391,23 +390,23 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         val numberText = n as Any as String
 
         val freq = LinkedHashMap<Char, Int>()
-        for (c in numberText) CharMapPutter.increment(freq.getOrDefault(c, 0), 1, freq, c)
-        val counts = PrintLinkedMap.printAndCreate(
+        for (c in numberText) CharMapPutter.putSumInCharMap(freq.getOrDefault(c, 0), 1, freq, c)
+        val counts = PrintLinkedMap.printAndCreateMap(
             System.out,
-            StringMapConcat.concat("Frequency of characters in '", numberText, "': ", freq)
-        )
+            StringMapConcat.concatWithMap("Frequency of characters in '", numberText, "': ", freq)
+        ) as LinkedHashMap<Char, Int>
 
         // Characters already in counts are incremented and new ones start at 1, so counts merges
         // both strings' frequencies.
         for (char in "Hello, World!") {
             if (counts.containsKey(char)) {
-                CharCountIncrementer.increment(counts[char], 1, counts, char)
+                CharCountMap.putCount(counts[char], 1, counts, char)
                 continue
             }
             counts[char] = 1
         }
 
-        val str1 = RegexReplacer.replace(
+        val str1 = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCasePrinter.printAndLowerCase(
                 System.out, "Hello, World!", "getDefault()", "listen",
@@ -415,13 +414,13 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
             ),
             ""
         )
-        val str2 = RegexReplacer.replace(
+        val str2 = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         if (str1.length == str2.length) {
-            CharArrayComparer.compare(
+            sortAndCompare(
                 str1, "(this as java.lang.String).toCharArray()",
                 str2, "(this as java.lang.String).toCharArray()"
             )
@@ -431,16 +430,16 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         result = (result.toInt() xor 2).toDouble()
         println("The sum of two numbers is: $result")
 
-        println(ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
 
         this.result = "hello".reversed().toDouble()
-        val occurrences = PrintLinkedMap.printAndCreate(System.out, "result = $result")
-        for (c in "Hello, World!") CharMapPutter.increment(occurrences.getOrDefault(c, 0), 1, occurrences, c)
+        val occurrences = PrintLinkedMap.printAndCreateMap(System.out, "result = $result") as LinkedHashMap<Char, Int>
+        for (c in "Hello, World!") CharMapPutter.putSumInCharMap(occurrences.getOrDefault(c, 0), 1, occurrences, c)
         result = (occurrences['o'] ?: 0).toDouble()
-        val entries = EntryLogger.printAndIterate(System.out, "Occurrences of each character in the string:", occurrences)
+        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", occurrences)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<*, *>
-            println(CharStringConcat.concat(entry.key as Char, " : ", (entry.value as Number).toInt()))
+            println(CharStringConcat.concatCharStringInt(entry.key as Char, " : ", (entry.value as Number).toInt()))
         }
 
         val str3 = "A man, a plan, a canal, Panama!"
@@ -520,7 +519,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                     for (k in 0 until 2) {
                         // The sum of squared differences skips the square root. That is enough
                         // here, because only the order of distances is compared.
-                        distance = PowerCalculator.accumulate(centroids[i][k], data[j][k], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[i][k], data[j][k], 2.0, distance)
                     }
                     distances[i][j] = distance
                 }
@@ -569,12 +568,12 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                     remainder /= 10
                 }
                 var digitSource = 123456789
-                val digits = PrintArrayList.printAndCreate(System.out, "Reversed number: $reversed")
+                val digits = PrintArrayList.printAndCreateArrayList(System.out, "Reversed number: $reversed")
                 result = 0.0
                 // This collects the digits from least to most significant, so reversing the list
                 // restores 123456789.
                 while (digitSource != 0) {
-                    digitSource = ModuloListAdder.addDigit(digitSource, 10, digits, digitSource, 10)
+                    digitSource = ModuloListAdder.addModuloAndDivide(digitSource, 10, digits, digitSource, 10)
                 }
                 digits.reverse()
                 result = digits.joinToString("").toInt().toDouble()
@@ -588,27 +587,27 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 val charCount = LinkedHashMap<Char, Int>()
 
                 for (right in s.indices) {
-                    if (CharKeyLookup.containsCharAt(s, right, charCount)) {
+                    if (CharKeyLookup.hasCharKey(s, right, charCount)) {
                         val c = s[right]
-                        CharCountIncrementer.increment(LinkedCharMapLookup.valueAt(s, right, charCount) as Int?, 1, charCount, c)
+                        CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, c)
                     } else {
-                        distinct = CharIntMapPutter.putAndCount(1, charCount, s[right], distinct, 1)
+                        distinct = CharIntMapPutter.putIntForChar(1, charCount, s[right], distinct, 1)
                     }
 
                     while (distinct > 2) {
                         val c = s[left]
-                        val remaining = CharCountDecrementer.decrementAndGet(
-                            LinkedCharMapLookup.valueAt(s, left, charCount) as Int?, 1, charCount, c, s, left
+                        val remaining = putAndGet(
+                            LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount as LinkedHashMap<Char?, Int>, c, s, left
                         ) as Int?
                         if (remaining != null && remaining == 0) distinct--
                         left++
                     }
 
-                    maxCount = MaxDifferenceCalculator.maxWindow(right, left, 1, maxCount)
+                    maxCount = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxCount)
                 }
                 result = "longestSubstringLength".toDouble()
                 println(
-                    StringIntAppender.start("Length of the longest substring with at most ", 2, " distinct characters = ")
+                    StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
                         .append(result).toString()
                 )
 
@@ -625,7 +624,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 }
                 result = "${min}.toDouble(), ${max}.toDouble()".toDouble()
                 println(
-                    PrintIntFormatter.printAndFormat(
+                    PrintingFormatter.printAndFormat(
                         System.out,
                         "Minimum element in the array = $min",
                         max,
@@ -639,10 +638,10 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 for (k in 1..number) {
                     sum += k
                 }
-                println(SumFormatter.format("Sum of first ", number, " natural numbers: ", sum))
+                println(MixedStringConcat.concatStringIntPairs("Sum of first ", number, " natural numbers: ", sum))
 
                 println(
-                    "Sorted characters: " + CharSorter.sortedChars(
+                    "Sorted characters: " + sortedCharsDesc(
                         weight as Any as String,
                         "(this as java.lang.String).toCharArray()"
                     ).joinToString("")
@@ -656,8 +655,8 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 val midY = (point.y + point1.y) / 2
                 val midpoint = Point(midX, midY)
                 println(
-                    BuilderCloser.appendAndClose(
-                        StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "),
+                    IntCharFormatter.buildIntCharString(
+                        StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "),
                         midpoint.y,
                         ')'
                     )
@@ -667,7 +666,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 matrix[0][0] = 1
                 val row = matrix[0].toMutableList()
                 result = matrix[0][row.last()].toDouble()
-                val specials = PrintStringBuilder.printAndCreate(
+                val specials = PrintStringBuilder.printAndCreateBuilder(
                     System.out,
                     "The kth smallest element in the matrix is $result"
                 )
@@ -677,7 +676,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                     }
                 }
                 println(
-                    BuilderLengthFormatter.format(
+                    BuilderLengthFormatter.formatLength(
                         specials,
                         "filterTo(StringBuilder(), predicate).toString()",
                         "Number of special characters: "
@@ -685,7 +684,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 )
 
                 val truncated = weight.toLong()
-                val total = LongSum.sum(input, truncated, seed)
+                val total = LongSum.parseLongSum(input, truncated, seed)
                 return runFibonacciText(truncated, weight.toString(), input.toString()).toLong() + total
             }
 
@@ -734,7 +733,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         println("result = ${this.result}")
 
         this.result = 10.0
-        println(StringIntAppender.start("Absolute value of ", -10, " is ").append(this.result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(this.result).toString())
 
         val nInput = input.toInt()
         val list = mutableListOf<Int>()
@@ -744,8 +743,8 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 list.add(i)
             }
         }
-        val multiplesText = StringListConcat.concat("Multiples of 3 up to ", nInput, ": ", list)
-        val total = LongSum.sum(input2, LongParsePrinter.printAndParse(System.out, multiplesText, input, input1), input3)
+        val multiplesText = StringListConcat.concatWithList("Multiples of 3 up to ", nInput, ": ", list as ArrayList<Int>)
+        val total = LongSum.parseLongSum(input2, LongParsePrinter.printAndParseLongAdd(System.out, multiplesText, input, input1), input3)
 
         return runSortTasks(
             input.toInt(),
@@ -766,17 +765,17 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         val words = Regex("\\s+").split(str, 0)
         val freq = LinkedHashMap<String, Int>()
         for (word in words) {
-            StringMapPut.increment(freq.getOrDefault(word, 0), 1, freq, word)
+            StringMapPut.putStringNumberSum(freq.getOrDefault(word, 0), 1, freq, word)
         }
         // This sorts ascending by count. sortedWith is stable, so words with equal counts keep
         // their first-seen order from the LinkedHashMap.
         val sorted = freq.toList().sortedWith(Comparator { first: Pair<String, Int>, second: Pair<String, Int> ->
-            NumberComparator.compare(first.second, second.second)
+            NumberComparator.compareNumbers(first.second, second.second)
         })
 
         println("Word count:")
         for ((word, count) in sorted) {
-            println(MixedStringConcat.concat(word, ": ", count))
+            println(StringConcatenator.concatWithInt(word, ": ", count))
         }
 
         val num = 37
@@ -790,7 +789,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
             }
         }
         println(
-            IntStringConcat.concat(
+            IntStringConcat.concatIntString(
                 num,
                 if (isPrime) " is a prime aerostatDecantingUndressedTawneyber"
                 else " is not a prime aerostatDecantingUndressedTawneyber"
@@ -832,7 +831,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
 
         val email = "example@email.com"
         val regex = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"
-        this.result = (if (RegexMatchPrinter.printAndMatch(System.out, "result = $result", regex, email))
+        this.result = (if (RegexMatchPrinter.printAndMatchRegex(System.out, "result = $result", regex, email))
             "Valid email address" else "Invalid email address").toDouble()
         println(this.result)
         this.result = StringBuilder().append(2020).append(" is a Leap Year").toString().toDouble()
@@ -853,7 +852,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
 
         for (row in triangle) {
             for (value in row) {
-                print(IntCharConcat.concat(value, ' '))
+                print(IntCharConcat.concatIntChar(value, ' '))
             }
             println()
         }
@@ -899,7 +898,7 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
                 }
             }
         }
-        println(ListStringConcatenator.concat("Number of inversions in list ", list, ": ", count))
+        println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", list, ": ", count))
 
         var num1 = 36
         var previous = 24
@@ -914,41 +913,41 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         }
 
         this.result = num1.toDouble()
-        val freq = PrintLinkedMap.printAndCreate(
+        val freq = PrintLinkedMap.printAndCreateMap(
             System.out,
-            IntPairBuilder.start(
+            galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed(
                 "Greatest whitingsGoldfishesMosquesAmalgamations common divisor of ",
                 previous, " and ", num1, " is "
             ).append(result).toString()
-        )
+        ) as LinkedHashMap<Char, Int>
 
         for (c in "Hello, World!") {
-            CharMapPutter.increment(freq.getOrDefault(c, 0), 1, freq, c)
+            CharMapPutter.putSumInCharMap(freq.getOrDefault(c, 0), 1, freq, c)
         }
         this.result = (freq['o'] ?: 0).toDouble()
-        val entries = EntryLogger.printAndIterate(System.out, "Occurrences of each character in the string:", freq)
+        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", freq)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<*, *>
-            println(CharStringConcat.concat(entry.key as Char, " : ", (entry.value as Number).toInt()))
+            println(CharStringConcat.concatCharStringInt(entry.key as Char, " : ", (entry.value as Number).toInt()))
         }
 
         var sqrtX = 16.0
         while (true) {
             // This is presumably a Newton step, x ← (16/x + x)·0.5, which converges to 4 from 16.
             // The loop stops once two successive estimates differ by less than 1e-08.
-            val next = RatioScaler.scale(16.0, sqrtX, sqrtX, 0.5)
+            val next = RatioScaler.computeRatioScaled(16.0, sqrtX, sqrtX, 0.5)
             if (Math.abs(next - sqrtX) < 1e-08) {
                 this.result = next
-                println(DoubleStringBuilder.start("Square root of ", 16.0, " is ").append(result).toString())
+                println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", 16.0, " is ").append(result).toString())
 
                 val doubled = weightSetter.toInt() * 2
-                val finalValue = IntPairFormatter.format(
+                val finalValue = concatSum(
                     Math.sqrt(doubled.toDouble()).toInt(),
                     doubled * doubled,
                     "Final value: "
                 )
 
-                return PrintBuilder.printAndStart(System.out, finalValue, weight, weightProvider)
+                return PrintBuilder.printAndChain(System.out, finalValue, weight, weightProvider)
                     .append(weightSum)
                     .append(weightSetter)
                     .append(weightGetter)
@@ -971,17 +970,17 @@ class AlgorithmDemo2(apis: Apis) : DemoBase() {
         // sum of the two previous terms.
         for (i in 2 until limit) {
             val last = fib[i - 1]
-            NumberListAdder.addSum(fib[i - 2], last, fib)
+            NumberListAdder.addNumberSum(fib[i - 2], last, fib)
         }
 
-        val message = StringBuilderStarter.start("First ").append(input1.toInt())
+        val message = StringBuilderStarter.startBuilder("First ").append(input1.toInt())
             .append(" numbers of Fibonacci series: ").append(fib).toString()
-        return LongStringPrinter.printAndStart(System.out, message, n, input1)
+        return LongStringPrinter.printAndAppendLongString(System.out, message, n, input1)
             .append(input2)
             .append(runPowerDemo(input1.toLong(), n.toDouble(), input1.toDouble()))
             .toString()
     }
 
     fun notYetImplemented(): Nothing =
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
 }

@@ -9,18 +9,18 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
-import helpers.format.concatSum
-import helpers.format.maxOfSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 
 import android.app.Activity
 import android.content.Context
@@ -37,7 +37,7 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
+class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -52,10 +52,10 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
         notImplemented()
         result = runTimeAndMapDemo(
             Random(1000L).nextInt() + 1,
-            SeededRandomOffset.seededRandomOffset(1000L, 0).toLong(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1),
-            SeededRandomOffset.seededRandomOffset(1000L, 1).toLong(),
-            SeededRandomString.seededRandomString(1000L, 1)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomString.seededRandomText(1000L, 1)
         ).toString()
         apis.keys
         apis.keys
@@ -127,7 +127,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
         run {
             val updateFactor = 2.0
             val numUpdates = key.toDouble()
-            val result = PowerFormula.formatPower(numUpdates, 2, updateFactor, numUpdates, numUpdates, "Final value: ")
+            val result = formatPower(numUpdates, 2.0, updateFactor, numUpdates, numUpdates, "Final value: ")
             println(result)
             this.result = "0.0"
         }
@@ -162,7 +162,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             println("result = $result")
         }
         run {
-            return value.toDouble().plus(text.toDouble()).SumOfFour(arg, key.toDouble(), idAsDouble)
+            return SumOfFour.sumFour(value.toDouble().plus(text.toDouble()), arg.toDouble(), key.toDouble(), idAsDouble)
                 .plus(runInversionsDemo(key.toDouble(), key.toString(), key.toDouble()))
         }
     }
@@ -242,7 +242,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             println("Powers of 2: $powers")
         }
         run {
-            val result = FormulaFormatter.formatSqrtFormula(key, 4, key, key, "Final value: ")
+            val result = FormulaFormatter.formatSqrtFormula(key, 4.0, key, key, "Final value: ")
             println(result)
         }
         run {
@@ -274,7 +274,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
                 }
             }
             println(
-                BinaryPrinter.printBinary(
+                printBinary(
                     System.out,
                     "Number of uppercase verdantReformatoriesMalteseWharfed in $limit1: $count",
                     42,
@@ -349,7 +349,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             } else {
                 x /= 2
             }
-            val result = FloatSumFormatter.formatFloatSum(x, side.toFloat(), "Final value: ")
+            val result = FloatSumFormatter.formatSum(x, side.toFloat(), "Final value: ")
             println(result)
 
         }
@@ -396,7 +396,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
                 PrintLinkedMap.printAndCreateMap(
                     System.out,
                     "Projection of vector (x1, y1) onto vector (x2, y2): $result"
-                )
+                ) as LinkedHashMap<Int, Int>
             for (i in 1..limit) {
                 ProductMapPutter.putProductInMap(i, i, squares, i)
             }
@@ -453,7 +453,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             if (result.isEmpty()) {
                 result = "No elements found that sum up to $target"
             }
-            val freqMap: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, result)
+            val freqMap: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, result) as LinkedHashMap<Char, Int>
             result = ""
 
             for (ch in "Input string") {
@@ -478,7 +478,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             val average = numbers.average()
             result = average.toString()
             val resultMap: ArrayList<Int> =
-                PrintArrayList.printAndCreateArrayList(System.out, "Average value of the list = $result")
+                PrintArrayList.printAndCreateArrayList(System.out, "Average value of the list = $result") as ArrayList<Int>
             val n: Int = l
             // The guard keeps the do-while from adding a term when l is zero or negative. With l =
             // 5, the list gets 1, 1, 2, 3, 5.
@@ -497,7 +497,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             println("Fibonacci series up to $l: $resultMap")
         }
         run {
-            val result = FloatFormulaFormatter.formatFloatFormula(
+            val result = FloatFormulaFormatter.formatFormula(
                 kotlin.math.sqrt(4 * c.toFloat()), c.toFloat(), c.toFloat(), "Final value: ")
             println(result)
         }
@@ -509,7 +509,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             for (i in text.indices) {
                 val char = text[i]
                 if (lastSeen.containsKey(char)) {
-                    start = lastSeen[char].maxOfSum(1, start)
+                    start = maxOfSum(lastSeen[char], 1, start)
                 }
                 lastSeen[char] = i
                 result = maxOf(result.toInt(), i - start + 1).toString()
@@ -662,8 +662,8 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             for ((k, v) in EntryLogger.printAndEntries(
                 System.out,
                 "Word Frequency:",
-                frequencyMap
-            )) {
+                frequencyMap as LinkedHashMap<*, *>
+            ) as Iterator<Map.Entry<String, Int>>) {
                 println("$k: $v")
             }
         }
@@ -774,7 +774,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
             val n: Int = value
             val cubes = mutableListOf<Int>()
             for (i in 1..n) {
-                ProductCollector.addProductToList(i, i, i, cubes)
+                ProductCollector.addProductToList(i, i, i, cubes as ArrayList<Int>)
             }
             println("Cubes of numbers up to $n: $cubes")
         }
@@ -840,7 +840,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : DemoBase() {
                 result / 2
             }
 
-            println(result2.concatSum(value, "Final value: "))
+            println(concatSum(result2, value, "Final value: "))
             this.result = "0"
             println("Product of all numbers in the array = ${this.result}")
             val sum = text.toLong() + value + arg

@@ -1,10 +1,10 @@
 package eldeVia.guiltierReprogramsCinematographyConcertedFacilitator
 
-import galroBex.seededRandomInt
-import galroBex.seededRandomText
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.cosineScale
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.powSqrtScale
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sineSubtract
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2.powSqrtScale
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor.sineSubtract
 
 import android.app.Activity
 import android.content.Context
@@ -16,7 +16,7 @@ import androidx.constraintlayout.solver.widgets.Rectangle
 import java.util.Random
 import java.util.Stack
 
-class ExerciseRunner(var apis: CallbackSource) : RunnerBase() {
+class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
     private val seed = seededRandomInt(1000L)
     lateinit var contex: Context
 
@@ -219,7 +219,7 @@ class ExerciseRunner(var apis: CallbackSource) : RunnerBase() {
         result = (if ("example@email.com".matches(Regex("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"))) "Valid email address" else "Invalid email address").toDouble()
         println(result)
         val angle = Math.PI / 6
-        val x = cosineScale(angle, 3.0, Math.cos(angle) * 2.0)
+        val x = cosineScaledOffset(angle, 3.0, Math.cos(angle) * 2.0)
         val y = sineSubtract(angle, 3.0, 2.0 * Math.sin(angle))
         result = "($x, $y)".toDouble()
 

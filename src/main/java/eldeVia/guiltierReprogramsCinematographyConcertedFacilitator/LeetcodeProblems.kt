@@ -1,7 +1,7 @@
 package eldeVia.guiltierReprogramsCinematographyConcertedFacilitator
 
 import galroBex.BuilderLengthFormatter
-import support.CharCountIncrementer
+import galroBex.CharCountMap
 import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.IntListAddReturn
@@ -15,11 +15,11 @@ import galroBex.NestedListAdder
 import galroBex.PrintDoubleAppender
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomString
-import support.common.CharCountDecrementer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 
 import android.app.Activity
 import android.content.Context
@@ -35,7 +35,7 @@ import java.util.Scanner
  * Small string, array, collection and graph exercises whose results are printed
  * and stored in [currentValue].
  */
-class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
+class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -47,11 +47,11 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
     init {
         throwNotImplemented()
         currentValue = sortAndFactorial((Random(1000L).nextInt() + 2).toDouble(), SeededRandomString.seededRandomText(1000L, 1)).toDouble()
-        this.apis.begin()
-        this.apis.record("stringes")
-        this.apis.record(Random(1000L).nextInt())
-        this.apis.record(Random(1000L).nextInt())
-        this.apis.record(Random(1000L).nextInt())
+        this.apis.getKeys()
+        this.apis.findValue("stringes")
+        this.apis.getValueAt(Random(1000L).nextInt())
+        this.apis.getValueAt(Random(1000L).nextInt())
+        this.apis.getValueAt(Random(1000L).nextInt())
     }
 
     private fun fillArray(number: Double, digits: String, second: Double, third: Double): Int {
@@ -137,7 +137,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
         println("Reversed string of $digits: $reversed")
 
         val start = count.toDouble()
-        println(PowerFormula.format(start, 2, 2.0, start, start, "Final value: "))
+        println(formatPower(start, 2.0, 2.0, start, start, "Final value: "))
 
         val uniqueValues = LinkedHashSet<Int>()
         // Values are drawn from 0 until start, and start equals count. The loop therefore ends
@@ -263,29 +263,29 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
 
         // Sliding window over the characters, keeping at most two distinct ones
         for (right in 0 until "abbcccddddeeeee".length) {
-            if (CharKeyLookup.containsCharAt("abbcccddddeeeee", right, charMap)) {
+            if (CharKeyLookup.hasCharKey("abbcccddddeeeee", right, charMap)) {
                 val character = "abbcccddddeeeee"[right]
-                CharCountIncrementer.increment(LinkedCharMapLookup.getAtIndex("abbcccddddeeeee", right, charMap) as Int?, 1, charMap, character)
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", right, charMap) as Int?, 1, charMap, character)
             } else {
-                distinctCount = CharIntMapPutter.putAndCount(1, charMap, "abbcccddddeeeee"[right], distinctCount, 1)
+                distinctCount = CharIntMapPutter.putIntForChar(1, charMap, "abbcccddddeeeee"[right], distinctCount, 1)
             }
             // Shrink from the left until at most two distinct characters remain. A character
             // leaves the distinct count only when its count falls to 0. For "abbcccddddeeeee" the
             // widest such window is "ddddeeeee", 9 characters.
             while (distinctCount > 2) {
                 val character = "abbcccddddeeeee"[left]
-                val remaining = CharCountDecrementer.decrementAndGet(LinkedCharMapLookup.getAtIndex("abbcccddddeeeee", left, charMap) as Int?, 1, charMap, character, "abbcccddddeeeee", left) as Int?
+                val remaining = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", left, charMap) as Int?, 1, charMap as LinkedHashMap<Char?, Int>, character, "abbcccddddeeeee", left) as Int?
                 if (remaining != null && remaining == 0) {
                     distinctCount--
                 }
                 left++
             }
-            longest = MaxDifferenceCalculator.maxLength(right, left, 1, longest)
+            longest = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, longest)
         }
 
         currentValue = "longestSubstringLength".toDouble()
         val lengthText = "Length of the longest substring with at most " + 2 + " distinct characters = " + currentValue
-        return PrintDoubleAppender.printAndAppend(System.out, lengthText, amount, label).append('1').toString()
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, lengthText, amount, label).append('1').toString()
     }
 
     private fun checkIsomorphic(count: Long, digits: String, extra: Long, last: Long): Long {
@@ -375,7 +375,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
         val side = amount.toFloat()
         val formulaExpression = Math.sqrt((2 * side).toDouble()).toFloat()
 
-        println(FloatFormulaFormatter.format(side, formulaExpression, formulaExpression, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(side, formulaExpression, formulaExpression, "Final value: "))
 
         val orderedList = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8).sorted()
         val size = orderedList.size
@@ -411,7 +411,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
         // Lowercasing happens before stripping, so only ASCII letters and digits survive. The
         // result is "amanaplanacanalpanama", which is a palindrome. In a Turkish default locale,
         // 'I' lowercases to a dotless i that the regex then removes.
-        val normalizedString = "A man, a plan, a canal, Panama!".toLowerCase(Locale.getDefault()).replace("[^A-Za-z0-9]".toRegex(), "")
+        val normalizedString = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault()).replace("[^A-Za-z0-9]".toRegex(), "")
 
         currentValue = (if (normalizedString == normalizedString.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
         println(currentValue)
@@ -490,7 +490,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
             value / 4
         }
 
-        println(FloatSumFormatter.format(if (finalValue < 1.0f) finalValue * 4f else finalValue / 4f, value, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (finalValue < 1.0f) finalValue * 4f else finalValue / 4f, value, "Final value: "))
 
         currentValue = ("Intersection Point: (" + (-5.1) + ", " + 0.0 + ")").toDouble()
 
@@ -509,7 +509,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
         // Number of vertices and edges
         val vertices = input.nextInt()
         for (i in 0 until vertices) {
-            NestedListAdder.addEmptyList(adjacencyList)
+            NestedListAdder.addNestedList(adjacencyList)
         }
         val edges = input.nextInt()
 
@@ -526,24 +526,24 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
         for (vertex in 0 until vertices) {
             // A new search starts only from vertices that no earlier search reached.
             if (visited[vertex] == null) {
-                ListSizeMapPut.putSize(stack, 1, visited, IntListAddReturn.addAndReturn(vertex, stack, vertex))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(vertex, stack, vertex))
             }
 
             while (stack.isNotEmpty()) {
                 var pushed = false
                 for (neighbor in adjacencyList[stack.last()]) {
                     if (visited[neighbor] == null) {
-                        ListSizeMapPut.putSize(stack, 1, visited, IntListAddReturn.addAndReturn(neighbor, stack, neighbor))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
                     } else {
-                        if ((ListUtil.lookup(visited[neighbor], finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[neighbor], finished) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(neighbor, stack, neighbor)
+                        ListItemReplacer.replaceListItem(neighbor, stack, neighbor)
                     }
                     pushed = true
                 }
                 if (!pushed) {
-                    ListTailRemover.moveLast(stack, 1, 0, finished)
+                    ListTailRemover.removeFromTail(stack, 1, 0, finished)
                 }
             }
         }
@@ -724,7 +724,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
         // Everything that is not a letter or digit counts, including the space, so this gives 2.
         val specialCharacters = "Hello World!".filterTo(StringBuilder()) { !it.isLetterOrDigit() }
 
-        println(BuilderLengthFormatter.format(specialCharacters, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
+        println(BuilderLengthFormatter.formatLength(specialCharacters, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
 
         var num1 = 2
         var num2 = 6
@@ -752,7 +752,7 @@ class LeetcodeProblems(var apis: AlgorithmDemo) : DemoBase() {
 
         val originalList = LinkedList<Int>()
 
-        val newList = IntTripleAppender.addAndCopy(1, originalList, 2, 3)
+        val newList = IntTripleAppender.appendTriple(1, originalList, 2, 3)
         for (item in originalList) {
             newList.add(item)
         }

@@ -14,22 +14,22 @@ class OverdressedRimmedMagnoliasUntrustingly : AppCompatActivity(), CallbackSour
      */
     fun runSteps() {
         val k1 = LeetcodeProblems(this)
-        total += k1.execute().toInt()
+        total += k1.currentValue.toInt()
         val e1 = AlgorithmsDemo(this)
-        total += e1.execute().toInt()
+        total += e1.result.toInt()
         val g1 = AlgorithmDemo(this)
-        total += g1.execute().toInt()
+        total += g1.result.toInt()
         val h1 = AlgorithmDemo2(this)
-        total += h1.execute().toInt()
+        total += h1.result.toInt()
         val f1 = ExerciseRunner(this)
-        total += f1.execute().toInt()
+        total += f1.result.toInt()
         val d1 = MathDemo(this)
         // This result is added as is, with no toInt conversion.
-        total += d1.execute()
+        total += d1.result
         val c1 = SixthStep(this)
-        total += c1.execute().toInt()
+        total += c1.result.toInt()
         val i1 = MathExercises(this)
-        total += i1.execute().toInt()
+        total += i1.result.toInt()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,19 +28,19 @@ import galroBex.FloatFormulaFormatter
 import galroBex.overdoseVantagePrangSize.TextUtils
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
@@ -60,11 +60,11 @@ import java.util.Random
 import java.util.Stack
 import kotlin.math.sqrt
 
-class SixthStep(var apis: CallbackSource) : DemoBase() {
+class SixthStep(var apis: CallbackSource) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity : Activity
     lateinit var sharedPrefs : SharedPreferences
-    private val seed:Int = SeededRandomInt.nextInt(1000L)
+    private val seed:Int = SeededRandomInt.seededRandomInt(1000L)
     var floatValues: List<Float> = ArrayList()
     var text: String = ""
     var result: Double
@@ -86,7 +86,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
 
         result = count.toDouble()
 
-        println(MixedStringConcat.concat("Number of trailing zeros in the factorial of ", count, " = ").append(result).toString() as Any)
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", count, " = ").append(result).toString() as Any)
 
         // Degree of Imbalance
         val A = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
@@ -106,7 +106,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             val balance = ones - zeros
             if (oneIndex.containsKey(balance)) {
                 if (difference(oneIndex[balance], index) > floatValues.size) {
-                    maxSubarray = A.slice(addBoxed(oneIndex[balance], 1)..index).toIntArray()
+                    maxSubarray = A.slice(add(oneIndex[balance], 1)..index).toIntArray()
                 }
             } else {
                 // Only the first index of each balance is stored, so a later match always measures
@@ -171,7 +171,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             rotated[(i + 2) % nums1.size] = nums1[i]
         }
         // Find the Missing Number
-        val random = IntRangePrinter.print(System.out, "result = $rotated", 10, 20).random()
+        val random = IntRangePrinter.printAndCreateIntRange(System.out, "result = $rotated", 10, 20).random()
         val candidates = (10..20).filter { it != random }
         result = candidates.random().toDouble()
         println("Missing number is $result")
@@ -185,7 +185,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         }
 
         // Сортировка и преобразование в строку
-        val sortedList = SortedConcat.concat(list, "Sorted list of ", much, " random integers: ", list)
+        val sortedList = SortedConcat.sortAndConcat(list as ArrayList<Int>, "Sorted list of ", much, " random integers: ", list)
 
         // Вывод получившейся строки на экран
         println(sortedList)
@@ -203,7 +203,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         result = 0.0
         for (i in digits.indices.reversed()) {
             if (digits[i] != 9) {
-                digits[i] = IntegerAdder.add(digits[i], 1)
+                digits[i] = IntegerAdder.addInt(digits[i], 1)
                 break
             } else {
                 digits[i] = 0
@@ -237,13 +237,13 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         var seqIndex = maxLen - 1
         var currentIndex = maxIndex
         while (currentIndex >= 0) {
-            seqIndex = FloatListSetter.set(nums[currentIndex], floatValues, seqIndex, seqIndex, -1)
+            seqIndex = FloatListSetter.setFloatAndAdd(nums[currentIndex].toFloat(), floatValues, seqIndex, seqIndex, -1)
             currentIndex = prev[currentIndex]
         }
-        PrintStringBuilder.print(System.out, "result = $result").also {
+        PrintStringBuilder.printAndCreateBuilder(System.out, "result = $result").also {
             // Number of Special Characters
             "Hello World!".filterTo(it) { !it.isLetterOrDigit() }.also {
-                BuilderLengthFormatter.format(it, "filterTo(StringBuilder(), predicate).toString()","Number of special characters: ").also(::println)
+                BuilderLengthFormatter.formatLength(it, "filterTo(StringBuilder(), predicate).toString()","Number of special characters: ").also(::println)
             }
         }
         // Reverse Each Word
@@ -257,9 +257,9 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         val max = aB.toInt()
         val mapSq = LinkedHashMap<Int, Int>()
         for (i in 1..max) {
-            ProductMapPutter.put(i, i, mapSq, i)
+            ProductMapPutter.putProductInMap(i, i, mapSq, i)
         }
-        MixedMapConcat.concat("Perfect squares up to ", max, ": ", mapSq).also(::println)
+        MixedMapConcat.concatIntWithMap("Perfect squares up to ", max, ": ", mapSq).also(::println)
         val total = aB.toDouble().let { rzult ->
             pO.toDouble() + rzult + r + from + to
         }
@@ -274,17 +274,17 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         else
             value / 4
         // This undoes the scaling: 8 becomes 2 and 0.125 becomes 0.5.
-        val finalValue = SumFormatter.format(if (scaled < 1) scaled * 4 else scaled / 4, value, "Final value: ")
-        val result4 = PrintLinkedMap.print(System.out, finalValue)
+        val finalValue = SumFormatter.formatSum(if (scaled < 1) scaled * 4 else scaled / 4, value, "Final value: ")
+        val result4 = PrintLinkedMap.printAndCreateMap(System.out, finalValue)
             .also { map ->
                 for (i in 1..b) {
                     // Only multiples of 4 between 1 and b get an entry. A b below 4 leaves the map
                     // empty.
                     if (i % 4 == 0) {
-                        ProductMapPutter.put(i, i, map, i)
+                        ProductMapPutter.putProductInMap(i, i, map, i)
                     }
                 }
-                MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", b, ": ", map).also(::println)
+                MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", b, ": ", map).also(::println)
             }
         // Product of all numbers in the array
         val nums = arrayOf(2, 4, 6, 8)
@@ -293,18 +293,18 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             result = num.toDouble()
         }
         // Group characters by frequency
-        val charCounts = PrintHashMap.print(System.out, "Product of all numbers in the array = $result")
+        val charCounts = PrintHashMap.printAndCreateHashMap(System.out, "Product of all numbers in the array = $result") as HashMap<Char, Int>
         for (ch in "your_input_string") {
-            NumberMapPut.increment(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
+            NumberMapPut.putNumberSum(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
         }
         val groups = HashMap<Int, ArrayList<Char>>()
         // Characters are grouped by how often they occur, with a count as the key. HashMap
         // iteration order is not fixed, so group order may vary.
         for ((key, count) in charCounts) {
             if (!groups.containsKey(count)) {
-                MapListInit.putEmptyList(groups, count)
+                MapListInit.putNewListInMap(groups, count)
             }
-            CharListAppender.append(groups[count], key)
+            CharListAppender.appendChar(groups[count], key)
         }
         "result = $result".also(::println)
         val parseInt = pt.toInt()
@@ -317,7 +317,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 }
             }
         }.let {
-            StringListConcat.concat("First ", parseInt, " odd numbers: ", it)
+            StringListConcat.concatWithList("First ", parseInt, " odd numbers: ", it as ArrayList<Int>)
         }.let(::println)
         // Pair with Target Sum
         val nums2 = arrayOf(2, 4, 6, 8, 10)
@@ -337,7 +337,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             }
         }
         "Result = $result".also(::println)
-        ListSumFormatter.format(mutableListOf(parseInt, parseInt, parseInt, parseInt, parseInt), "Sum of list elements: ").also(::println)
+        ListSumFormatter.formatSum(mutableListOf(parseInt, parseInt, parseInt, parseInt, parseInt), "Sum of list elements: ").also(::println)
         // Prime Number
         val number = 17
         var isPrime = true
@@ -365,7 +365,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             }
         }
         print(result)
-        result = DoubleStringBuilderAppender.append(StringBuilder().append('(').append(-38.9), ", ", 16.05, ", ")
+        result = DoubleStringBuilderAppender.appendStringDoubleString(StringBuilder().append('(').append(-38.9), ", ", 16.05, ", ")
             .append(10.06).append(')').toString().toDouble()
         return days.toInt() + (b + parseInt + bBe.toInt()) + pp.toInt() + runSortDemo(parseInt, parseInt, days.toInt(), pt.toString()).toInt()
     }
@@ -374,7 +374,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         val list = mutableListOf<Double>()
         var base = 1.0
         for (i in 1..n.toInt()) {
-            base = RatioFormula.compute(n, i.toDouble(), i.toDouble(), base)
+            base = RatioFormula.ratioTimes(n, i.toDouble(), i.toDouble(), base)
             list.add(base)
         }
         println("Generalized Harmonic sequence: $list")
@@ -403,7 +403,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         }
         result = maxDiff.toDouble()
         println("Maximum difference between two elements in the list = $result")
-        val finalValue = FormulaFormatter.format(n, 2, n, n, "Final value: ")
+        val finalValue = FormulaFormatter.formatSqrtFormula(n, 2.0, n, n, "Final value: ")
         println(finalValue)
         // Decimal to Binary
         val decimal = 0x4E
@@ -445,7 +445,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             var prev = 0
             var total = 0
             for (i in roman.length - 1 downTo 0) {
-                val value = (MapCharLookup.get(roman, i, romanValue) as Number).toInt()
+                val value = (MapCharLookup.getMapValueAtChar(roman, i, romanValue) as Number).toInt()
                 if (prev > value) total -= value else total += value
                 prev = value
             }
@@ -462,10 +462,10 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         var sum = 0
         for (c in digitsText) {
             if (c.isDigit()) {
-                sum = CharDigitSum.add(c, sum)
+                sum = CharDigitSum.addCharDigit(c, sum)
             }
         }
-        val sumDigits = MixedQuadConcat.concat("Sum of digits in ", digitsText, ": ", sum)
+        val sumDigits = MixedQuadConcat.concatQuad("Sum of digits in ", digitsText, ": ", sum)
         println(sumDigits)
         result = 0.0
         // Calculator
@@ -490,7 +490,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 signIndex = -1
                 num = 0
             } else if (currentChar == '(') {
-                StackPairPusher.push(result.toInt(), stack, signIndex)
+                StackPairPusher.pushPair(result.toInt(), stack, signIndex)
                 result = 0.0
                 signIndex = 1
             } else if (currentChar == ')') {
@@ -522,7 +522,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 }
             }
         }
-        PrintArrayList.print(System.out, "Maximum XOR value of two elements in the array = $result").also { result ->
+        PrintArrayList.printAndCreateArrayList(System.out, "Maximum XOR value of two elements in the array = $result").also { result ->
             for (number in 2..much) {
                 // Trial division runs up to number/2. For 2 and 3 the range is empty, so all()
                 // returns true and both count as prime.
@@ -532,8 +532,8 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 }
             }
         }.let { result ->
-            StringListConcat.concat("Prime numbers up to ", much, ": ", result)
-        }.let { PrintArrayList.print(System.out, it) }.also { result ->
+            StringListConcat.concatWithList("Prime numbers up to ", much, ": ", result)
+        }.let { PrintArrayList.printAndCreateArrayList(System.out, it) }.also { result ->
             for (number in 2..much) {
                 val isPrime = (2..number / 2).all { number % it != 0 }
                 if (isPrime) {
@@ -541,11 +541,11 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 }
             }
         }.let { result ->
-            StringListConcat.concat("Prime numbers up to ", much, ": ", result)
+            StringListConcat.concatWithList("Prime numbers up to ", much, ": ", result)
         }.also(::println)
         // Factorial function
         val result6 = (1..from).fold(1) { acc, i -> acc * i }
-        StringIntAppender.concat("Factorial of ", from, ": ", result6).also(::println)
+        MixedStringConcat.concatStringIntPairs("Factorial of ", from, ": ", result6).also(::println)
         // Check if three points are on the same line
         result = 0.0
         println(if (result == 0.0) "The points are collinear" else "The points are not collinear")
@@ -553,19 +553,19 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         val multiples = LinkedHashMap<Int, Int>()
         for (k in 1..from) {
             if (k % 4 == 0) {
-                ProductMapPutter.put(k, k, multiples, k)
+                ProductMapPutter.putProductInMap(k, k, multiples, k)
             }
         }
-        println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", from, ": ", multiples))
+        println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", from, ": ", multiples))
         return from.toLong() + much + plus + 1L
     }
     @Throws(IOException::class)
     private fun runPrimeCheckDemo(a: Double, b: Double, c: Double): String {
         // Fibonacci numbers up to 10
         val list = mutableListOf<Int>()
-        IntPairAdder.add(0, list, 1)
-        while (ListFromEnd.get(list, 1) <= 10) {
-            val temp = ListFromEnd.get(list, 1) + ListFromEnd.get(list, 2)
+        IntPairAdder.addTwoInts(0, list as ArrayList<Int>, 1)
+        while (ListFromEnd.getFromEnd(list, 1) as Int <= 10) {
+            val temp = ListFromEnd.getFromEnd(list, 1) as Int + ListFromEnd.getFromEnd(list, 2) as Int
             if (temp <= 10) {
                 list.add(temp)
             }
@@ -588,21 +588,21 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         result = if (isPrime2) "The number is prime".toDouble() else "The number is not prime".toDouble()
         result.also(::println)
         result = true.toString().toDouble()
-        BinaryPrinter.print(System.out, "result = $result", 42, "result = ").also(::println)
+        printBinary(System.out, "result = $result", 42, "result = ").also(::println)
         // Maximum product of three numbers
         val nums3 = listOf(2, 5, 4, 7, 3)
         result = 0.0
         for (i in nums3) {
         }
         result = 0.0
-        val rzult = PrintDoubleBuilder.print(System.out, "Maximum product of three numbers = $result", a).append(b).append(c)
+        val rzult = PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum product of three numbers = $result", a).append(b).append(c)
             .append(runSumDemo(a.toString(), a.toString(), b.toInt(), a.toInt(), a.toLong())).toString()
         return rzult
     }
     private fun runSquareRootDemo(a: Double, pt: Double, days: Int): String {
         // Final value with the square root of 4x
         val aFloat = a.toFloat()
-        val finalValue = FloatFormulaFormatter.format(
+        val finalValue = FloatFormulaFormatter.formatFormula(
             sqrt((4 * aFloat).toDouble()).toFloat(),
             aFloat,
             aFloat,
@@ -641,7 +641,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 primes.add(i)
             }
         }
-        println(StringListConcat.concat("Prime numbers less than ", X, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers less than ", X, ": ", primes as ArrayList<Int>))
         // Product of all except itself
         val nums4 = arrayOf(2, 3, 4, 5, 6)
         val left = arrayOfNulls<Int>(nums4.size)
@@ -655,7 +655,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         for (i in nums4.indices.reversed()) {
             // right[i] is the product of all other elements. For [2,3,4,5,6] it is
             // [360,240,180,144,120].
-            right[i] = left[i]?.let { IntegerMultiplier.multiply(it, rightProduct) }
+            right[i] = left[i]?.let { IntegerMultiplier.multiplyInteger(it, rightProduct) }
             rightProduct *= nums4[i]
         }
         println("Product of all except itself for each element:")
@@ -687,7 +687,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             }
         }
         result = oddSum.toDouble()
-        println(StringConcatenator.concat("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
         val doubled = a.toInt() * 2
         println(concatSum(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
         // Pair with Target Sum
@@ -705,7 +705,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 }
             }
         }
-        val builder = PrintDoubleBuilder.print(System.out, "Result = $result", a).append(pt).append(days)
+        val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, "Result = $result", a).append(pt).append(days)
         val ptLong = pt.toLong()
         return builder.append(runMapDemo(X, ptLong, a.toLong(), pt.toString(), ptLong)).toString()
     }
@@ -713,7 +713,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         // Is Perfect Square
         val sqr = sqrt(16.0).toInt()
         result = (sqr * sqr == 16).toString().toDouble()
-        println(MixedStringConcat.concat("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         // Count Non-Whitespace Characters
         val text = dobY as String
@@ -724,16 +724,16 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 lenght--
             }
         }
-        MixedQuadConcat.concat("Number of non-whitespace characters in '", text, "': ", lenght).also(::println)
+        MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", text, "': ", lenght).also(::println)
         // Reverse Polish Notation
         val tokens = intArrayOf(2, 1, 43, 3, 42)
         val stack = Stack<Int>()
         for (token in tokens) {
             when (token.toChar()) {
-                '+' -> AddOperation.compute(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
-                '-' -> SubtractOperation.compute(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
-                '*' -> MultiplyOperation.compute(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
-                '/' -> DivideOperation.compute(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "baptisesGuanineSuppressersWrongdoing", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -746,8 +746,8 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             // Even positions stay positive and odd ones turn negative. 4 gives [-1,2,-3,4].
             list.add(if (i % 2 == 0) i else -i)
         }
-        return LongPrinter.print(System.out, StringListConcat.concat("Alternate negative and positive numbers up to ", n11, ": ", list), pt)
-            .append(dobY)
+        return LongPrinter.printAndAppendLong(System.out, StringListConcat.concatWithList("Alternate negative and positive numbers up to ", n11, ": ", list as ArrayList<Int>), pt)
+            .append(dobY as Double)
             .append(m)
             .append(runDigitDemo(n11, n11, pt)).toString()
     }
@@ -756,11 +756,11 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         val occurrences = mutableMapOf<Char, Int>()
         // Counts each character, including spaces and punctuation. Keys are case-sensitive.
         for (c in "Hello, World!") {
-            CharMapPutter.increment(occurrences.getOrDefault(c, 0), 1, occurrences, c)
+            CharMapPutter.putSumInCharMap(occurrences.getOrDefault(c, 0), 1, occurrences as LinkedHashMap<*, *>, c)
         }
         result = occurrences['o']?.toDouble() ?: 0.0
-        EntryLogger.print(System.out, "Occurrences of each character in the string:", occurrences).forEach { (char, count) ->
-            println(CharStringConcat.concat(char, " : ", count))
+        (EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", occurrences as LinkedHashMap<*, *>) as Iterator<Map.Entry<Char, Int>>).forEach { (char, count) ->
+            println(CharStringConcat.concatCharStringInt(char, " : ", count))
         }
         // Sum of all odd numbers
         result = 0.0
@@ -769,7 +769,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 result = k.toDouble()
             }
         }
-        println(StringConcatenator.concat("The sum  fluctuatingRefusedBallantraeAttends of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("The sum  fluctuatingRefusedBallantraeAttends of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
         // Find the most common element in the array
         val nums7 = arrayOf(10, 5, 20, 15, 30)
 
@@ -778,7 +778,7 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
             val num = nums7[k]
             // Each distinct value gets one group, created on first sight. A LinkedHashMap keeps
             // first-seen order.
-            val group = map[num] ?: MapListCreator.create(map, num)
+            val group = map[num] ?: MapListCreator.createListInMap(map, num) as MutableList<Int>
             group.add(num)
         }
 
@@ -796,16 +796,16 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         // Group characters by frequency
         val list2 = HashMap<Char, Int>()
         for (c in "your_input_string") {
-            NumberMapPut.increment(list2.getOrDefault(c, 0), 1, list2, c)
+            NumberMapPut.putNumberSum(list2.getOrDefault(c, 0), 1, list2, c)
         }
         val mapResult2 = HashMap<Int, ArrayList<Char>>()
         // Each count maps to the list of characters seen that many times. An empty list is created
         // before the first append.
         for ((key1, value1) in list2) {
             if (!mapResult2.containsKey(value1)) {
-                MapListInit.putEmptyList(mapResult2, value1)
+                MapListInit.putNewListInMap(mapResult2, value1)
             }
-            CharListAppender.append(mapResult2[value1], key1)
+            CharListAppender.appendChar(mapResult2[value1], key1)
         }
         "result = $result".also(::println)
         // Inversion Count
@@ -819,12 +819,12 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
                 }
             }
         }
-        return LongPrinter.print(System.out, ListStringConcatenator.concat("Number of inversions in list ", nums9, ": ", count), aSum)
+        return LongPrinter.printAndAppendLong(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", nums9, ": ", count), aSum)
             .append(an).append(i).append(plusTomorrow1).append(plusTomorrow2)
             .append(runPrimeCheckDemo(aSum.toDouble(), plusTomorrow1.toDouble(), an.toDouble())).toString()
     }
     fun notYetImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ","Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ","Not yet implemented"))
     }
 
 
@@ -832,8 +832,8 @@ class SixthStep(var apis: CallbackSource) : DemoBase() {
         notYetImplemented()
         result = runDigitDemo(
             Random(1000L).nextInt() + 0,
-            SeededRandomOffset.nextInt(1000L, 0),
-            SeededRandomOffset.nextInt(1000L, 0).toLong()
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()
         ).toDouble()
         apis.getKeys()
         apis.getKeys()

@@ -51,10 +51,10 @@ import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ObjectSizeMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 
 import android.app.Activity
 import android.content.Context
@@ -78,7 +78,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 	lateinit var contex: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
-	private val delay = SeededRandomInt.next(1000L)
+	private val delay = SeededRandomInt.seededRandomInt(1000L)
 	var floats: List<Float> = ArrayList()
 	var countryCode: String = ""
 
@@ -95,8 +95,8 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 	 * This depends on the init block above having finished, because property initializers and init
 	 * blocks run top to bottom.
 	 */
-	var result: Double = runMatrixDemo((Random(1000L).nextInt() + 1).toLong(), SeededRandomString.next(1000L, 0),
-			SeededRandomOffset.next(1000L, 0), SeededRandomString.next(1000L, 1)).toDouble()
+	var result: Double = runMatrixDemo((Random(1000L).nextInt() + 1).toLong(), SeededRandomString.seededRandomText(1000L, 0),
+			SeededRandomOffset.seededRandomPlus(1000L, 0), SeededRandomString.seededRandomText(1000L, 1)).toDouble()
 
 	/**
 	 * The calls to apis run in this exact order: getKeys twice, seed, values, then getKeys. A
@@ -105,8 +105,8 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 	init {
 		apis.getKeys()
 		apis.getKeys()
-		apis.seed(Random(1000L).nextInt())
-		apis.values()
+		apis.getValueAt(Random(1000L).nextInt())
+		apis.getValues()
 		apis.getKeys()
 	}
 
@@ -131,7 +131,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 		for (row in 0 until 3) {
 			for (column in 0 until 3) {
-				print(IntCharFormatter.format(StringBuilder(), sum[row][column], ' '))
+				print(IntCharFormatter.buildIntCharString(StringBuilder(), sum[row][column], ' '))
 			}
 			println()
 		}
@@ -145,23 +145,23 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 
-		println(MixedQuadConcat.concat("Number of vowels in '", text, "': ", vowelCount))
+		println(MixedQuadConcat.concatQuad("Number of vowels in '", text, "': ", vowelCount))
 		val i = city.toInt()
 		val pos = ArrayList<Int>()
 		// Numbers from 0 up to i - 1 are split by parity between the two adders. If i is zero or
 		// negative, nothing is added.
 		for (number in 0 until i) {
 			if (number % 2 == 0) {
-				ProductListAdder.add(number, number, pos)
+				ProductListAdder.addProduct(number, number, pos)
 			} else {
-				ProductCollector.add(number, number, number, pos)
+				ProductCollector.addProductToList(number, number, number, pos)
 			}
 		}
 
 		println("Mixed squares and cubes: $pos")
 		val value = pixels.toDouble()
-		val final = FormulaFormatter.format(value, 4, value, value, "Final value: ")
-		return LongSum.sum(floats, LongParsePrinter.print(System.out, final, city, pixels) + distance, 1L)
+		val final = FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: ")
+		return LongSum.parseLongSum(floats, LongParsePrinter.printAndParseLongAdd(System.out, final, city, pixels) + distance, 1L)
 	}
 
 	private fun runSummaryDemo(offset: Int, countryCode: String, radius: Int, floats: String): Int {
@@ -180,10 +180,10 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		} else {
 			offset * 3
 		}
-		val finalValue = concatSum.format(if (y < 200) y * 2 else y / 2, offset, "Final value: ")
-		val modifiedString = LowerCasePrinter.print(System.out, finalValue, "getDefault()", "level",
+		val finalValue = concatSum(if (y < 200) y * 2 else y / 2, offset, "Final value: ")
+		val modifiedString = LowerCasePrinter.printAndLowerCase(System.out, finalValue, "getDefault()", "level",
 				"(this as java.lang.String).toLowerCase(locale)")
-		result = (if (PalindromeChecker.check(modifiedString, modifiedString)) {
+		result = (if (PalindromeChecker.isPalindrome(modifiedString, modifiedString)) {
 			"Given string is a palindrome"
 		} else {
 			"Given string is not a palindrome"
@@ -192,7 +192,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		result = "".toDouble()
 		result = "Negative".toDouble()
 		val sign = "The sign of the number is $result"
-		val printed = PrintParsedSum.print(System.out, sign, countryCode, offset, radius)
+		val printed = PrintParsedSum.printAndParseSum(System.out, sign, countryCode, offset, radius)
 		val sum = floats.toInt() + printed
 		return runRangeDemo(radius.toDouble(), offset.toDouble(), countryCode.toLong(), radius.toString()).toInt() + sum
 	}
@@ -203,11 +203,11 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		var sum = 0
 		for (character in string) {
 			if (character.isDigit()) {
-				sum = CharDigitSum.add(character, sum)
+				sum = CharDigitSum.addCharDigit(character, sum)
 			}
 		}
 
-		println(MixedQuadConcat.concat("Sum of digits in ", string, ": ", sum))
+		println(MixedQuadConcat.concatQuad("Sum of digits in ", string, ": ", sum))
 		val mutableArray = arrayOf(0, 1, 2, 3, 4, 5, 6)
 
 		var result3 = 0
@@ -277,15 +277,15 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		val charCountMap = LinkedHashMap<Char, Int>()
 		for (char in str) {
 			// The count for each character starts at 0 through getOrDefault, and then 1 is added.
-			CharMapPutter.put(charCountMap.getOrDefault(char, 0), 1, charCountMap, char)
+			CharMapPutter.putSumInCharMap(charCountMap.getOrDefault(char, 0), 1, charCountMap, char)
 		}
 
 		result = (charCountMap['o'] ?: 0).toDouble()
 
-		val iterator = EntryLogger.log(System.out, "Occurrences of each character in the string:", charCountMap)
+		val iterator = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCountMap)
 		while (iterator.hasNext()) {
 			val entry = iterator.next() as Map.Entry<*, *>
-			println(CharStringConcat.concat(entry.key as Char, " : ", (entry.value as Number).toInt()))
+			println(CharStringConcat.concatCharStringInt(entry.key as Char, " : ", (entry.value as Number).toInt()))
 		}
 		val stringList = listOf("hello", "world", "kotlin", "code", "java")
 		// Duplicate 'l' collapses in the set, leaving four distinct characters.
@@ -293,7 +293,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		var longestStringWithoutSpaces = ""
 		for (string in stringList) {
 			val stringChars = string.toList()
-			val containsOnlyRequiredChars = stringChars.all { CharSetChecker.check(it, requiredChars) }
+			val containsOnlyRequiredChars = stringChars.all { CharSetChecker.containsChar(it, requiredChars) }
 
 			// The strict > keeps the earliest string when two candidates have equal length.
 			if (containsOnlyRequiredChars && string.length > longestStringWithoutSpaces.length) {
@@ -301,20 +301,20 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 		result = longestStringWithoutSpaces.toDouble()
-		val builder = PrintStringBuilder.print(System.out, "result = $result")
+		val builder = PrintStringBuilder.printAndCreateBuilder(System.out, "result = $result")
 		for (c in "Hello World!") {
 			if (!c.isLetterOrDigit()) {
 				builder.append(c)
 			}
 		}
-		val countSpecial = BuilderLengthFormatter.format(builder, "filterTo(StringBuilder(), predicate).toString()",
+		val countSpecial = BuilderLengthFormatter.formatLength(builder, "filterTo(StringBuilder(), predicate).toString()",
 				"Number of special characters: ")
-		val listen = RegexReplacer.replace("\\s", LowerCasePrinter.print(System.out, countSpecial, "getDefault()", "listen",
+		val listen = RegexReplacer.replaceByRegex("\\s", LowerCasePrinter.printAndLowerCase(System.out, countSpecial, "getDefault()", "listen",
 				"(this as java.lang.String).toLowerCase(locale)"), "")
-		val silent = RegexReplacer.replace("\\s", LowerCaseUtil.lower("getDefault()", "silent",
+		val silent = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
 				"(this as java.lang.String).toLowerCase(locale)"), "")
 		if (listen.length == silent.length) {
-			sortAndCompare.compare(listen, "(this as java.lang.String).toCharArray()", silent,
+			sortAndCompare(listen, "(this as java.lang.String).toCharArray()", silent,
 					"(this as java.lang.String).toCharArray()")
 		}
 
@@ -324,20 +324,20 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			if (current == null) {
 				map[char] = 1
 			} else {
-				IntegerMapPut.put(current, 1, map, char)
+				IntegerMapPut.putIntegerSum(current, 1, map, char)
 			}
 		}
 
-		println(StringMapConcat.concat("Frequency of characters in ", pixels, ": ", map))
+		println(StringMapConcat.concatWithMap("Frequency of characters in ", pixels, ": ", map))
 		result = 0.0
 		for (number in 1..10) {
 			if (number % 2 == 0) {
 				result = number.toDouble()
 			}
 		}
-		println(StringConcatenator.concat("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+		println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 		result = 36.0
-		println(StringConcatenator.concat("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+		println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 		return pixels.toInt() + radius.toInt() + elevation.toInt() + runSummaryDemo(pixels.toInt(), pixels, pixels.toInt(), pixels)
 	}
 
@@ -348,12 +348,12 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 				divisors++
 			}
 		}
-		println(MixedStringConcat.concat("Number of divisors of ", number, ": ", divisors))
+		println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisors))
 		val first = Point(2, 4)
 		val second = Point(8, 10)
 		// Integer division truncates. Here (2 + 8) / 2 = 5 and (4 + 10) / 2 = 7.
 		val midpoint = Point((first.x + second.x) / 2, (first.y + second.y) / 2)
-		println(IntCharFormatter.format(StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
+		println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
 		val list = listOf(1, 2, 3, 4, 5)
 		var total = 0
 		for (element in list) {
@@ -372,13 +372,13 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			swapped = false
 			for (k in 0 until sorted.size - 1) {
 				if (sorted[k] > sorted[k + 1]) {
-					ListSwapDouble.swap(sorted, k + 1, k, sorted[k], k + 1)
+					ListSwapDouble.swapAndSetDouble(sorted, k + 1, k, sorted[k], k + 1)
 					swapped = true
 				}
 			}
 		}
 		println("Sorted list: $sorted")
-		println(PowerFormula.format(d1, 3, 2.0, d1, d1, "Final value: "))
+		println(formatPower(d1, 3.0, 2.0, d1, d1, "Final value: "))
 		val numbers = intArrayOf(1, 2, 3, 4, 5)
 		result = 0.0
 		// looks for a subset of the numbers that adds up to 6
@@ -408,12 +408,12 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			product *= rest % 10
 			rest /= 10
 		}
-		val squares = PrintLinkedMap.print(System.out, "Multiplication of digits: $product")
+		val squares = PrintLinkedMap.printAndCreateMap(System.out, "Multiplication of digits: $product")
 		// If limit is below 1 the range is empty and the map stays empty.
 		for (k in 1..limit) {
-			ProductMapPutter.put(k, k, squares, k)
+			ProductMapPutter.putProductInMap(k, k, squares, k)
 		}
-		println(MixedMapConcat.concat("Map with squares of numbers up to ", limit, ": ", squares))
+		println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", limit, ": ", squares))
 		val text = (value as Any) as String
 		val groups = LinkedHashMap<Char, Any?>()
 		var position = 0
@@ -421,27 +421,27 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			val c = text[position]
 			var group = groups[c]
 			if (group == null) {
-				group = CharListMapEntry.create(groups, c)
+				group = CharListMapEntry.putNewListForChar(groups, c)
 			}
-			position = CharListAdder.add(c, group as List<*>, position, 1)
+			position = CharListAdder.addCharAndSum(c, group as List<*>, position, 1)
 		}
 		val frequency = LinkedHashMap<Any?, Any?>()
 		for (entry in groups.entries) {
-			ObjectSizeMapPutter.put(entry.value as List<*>, frequency, entry.key)
+			ObjectSizeMapPutter.mapObjectToSize(entry.value as List<*>, frequency, entry.key)
 		}
-		println(StringMapConcat.concat("Frequency of characters in '", text, "': ", frequency))
+		println(StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", frequency))
 		// Iterates from a guess of 16.0 until two successive values differ by less than 1e-8. The
 		// loop has no other exit.
 		var guess = 16.0
 		while (true) {
-			val next = RatioScaler.scale(16.0, guess, guess, 0.5)
+			val next = RatioScaler.computeRatioScaled(16.0, guess, guess, 0.5)
 			if (Math.abs(next - guess) < 1e-08) {
 				result = next
 				break
 			}
 			guess = next
 		}
-		println(DoubleBuilderSandwich.build("Square root of ", 16.0, " is ").append(result).toString())
+		println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", 16.0, " is ").append(result).toString())
 		result = 0.0
 		// Trial division tests every d from 2 to n - 1. result is overwritten on each prime found,
 		// so it ends at the last prime below 100.
@@ -457,7 +457,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 				result = n.toDouble()
 			}
 		}
-		println(StringIntAppender.append("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+		println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
 		println("result = " + true)
 		val values = arrayOf(0, 1, 2, 3, 4, 5)
 		result = 0.0
@@ -484,7 +484,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			d4 / 2
 		}
 		val d6 = 2.0
-		println(SumFormatter.format(if (d5 < 1.0) d5 * d6 else d5 / d6, d4, "Final value: "))
+		println(SumFormatter.formatSum(if (d5 < 1.0) d5 * d6 else d5 / d6, d4, "Final value: "))
 		// Non-zero values are packed forward in order, then the tail is filled with zeros. Here
 		// that gives 1, 3, 12, 0, 0.
 		val zeros = arrayOf(0, 1, 0, 3, 12)
@@ -502,7 +502,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 		result = zeros.toList().toString().toDouble()
 		val doubled = factor.toInt() * 2
-		println(concatSum.format(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+		println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 		val limitLong = limit.toLong()
 		return value + limitLong + factor.toLong() + extra + runDigitDemo(limitLong, factor, value.toString())
 	}
@@ -516,7 +516,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		val frequency = LinkedHashMap<Int, Int>()
 		for (number in list) {
 			if (frequency.containsKey(number)) {
-				putSum.put(frequency[number], 1, frequency, number)
+				putSum(frequency[number], 1, frequency as LinkedHashMap<Int?, Int>, number)
 			} else {
 				frequency[number] = 1
 			}
@@ -544,14 +544,14 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		for (k in 1..n) {
 			factorial *= k
 		}
-		println(MixedStringConcat.concat("Factorial of ", n, ": ", factorial))
+		println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
 		val sorted = mutableListOf(n, n, n)
 		var swapped = true
 		while (swapped) {
 			swapped = false
 			for (k in 0 until sorted.size - 1) {
 				if (sorted[k] > sorted[k + 1]) {
-					ListSwapInt.swap(sorted, k + 1, k, sorted[k], k + 1)
+					ListSwapInt.swapAndSetInt(sorted, k + 1, k, sorted[k], k + 1)
 					swapped = true
 				}
 			}
@@ -573,14 +573,14 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 				primes.add(k)
 			}
 		}
-		val primesText = StringListConcat.concat("Prime numbers up to ", limit, ": ", primes)
-		result = DoubleStringBuilderAppender.append(CharDoublePrinter.print(System.out, primesText, '(', -38.9), ", ", 16.05, ", ")
+		val primesText = StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes)
+		result = DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, primesText, '(', -38.9), ", ", 16.05, ", ")
 				.append(10.06).append(')').toString().toDouble()
 		val fibonacci = ArrayList<Int>()
-		IntPairAdder.add(0, fibonacci, 1)
-		while ((ListFromEnd.get(fibonacci, 1) as Number).toInt() <= 10) {
-			val last = (ListFromEnd.get(fibonacci, 1) as Number).toInt()
-			val next = (ListFromEnd.get(fibonacci, 2) as Number).toInt() + last
+		IntPairAdder.addTwoInts(0, fibonacci, 1)
+		while ((ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt() <= 10) {
+			val last = (ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt()
+			val next = (ListFromEnd.getFromEnd(fibonacci, 2) as Number).toInt() + last
 			if (next <= 10) {
 				fibonacci.add(next)
 			}
@@ -592,9 +592,9 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		val row = matrix[0].toMutableList()
 		result = matrix[0][row.last()].toDouble()
 		val message = "The kth smallest element in the matrix is $result"
-		val lowered = LowerCasePrinter.print(System.out, message, "getDefault()", "level",
+		val lowered = LowerCasePrinter.printAndLowerCase(System.out, message, "getDefault()", "level",
 				"(this as java.lang.String).toLowerCase(locale)")
-		result = (if (PalindromeChecker.check(lowered, lowered)) {
+		result = (if (PalindromeChecker.isPalindrome(lowered, lowered)) {
 			"Given string is a palindrome"
 		} else {
 			"Given string is not a palindrome"
@@ -620,7 +620,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		for (number in range) {
 			result = number.toDouble()
 		}
-		println(StringIntAppender.append("Sum of numbers in the range ", 0, " = ").append(result).toString())
+		println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
 		val pow = Math.pow(-6.8, 2.0)
 		result = Math.sqrt(Math.pow(1.9000000000000001, 2.0) + pow)
 		println("Distance between the two points = $result")
@@ -676,8 +676,8 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 			val balance = one - zero
 			if (firstIndex.containsKey(balance)) {
-				if (difference.compute(firstIndex[balance], i) > floats.size) {
-					longest = binary.slice(IntRange(addBoxed.compute(firstIndex[balance], 1), i)).toIntArray()
+				if (difference(firstIndex[balance], i) > floats.size) {
+					longest = binary.slice(IntRange(add(firstIndex[balance], 1), i)).toIntArray()
 				}
 			} else {
 				firstIndex[balance] = i
@@ -690,7 +690,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		for (p in 0 until prices.size) {
 			for (q in p until prices.size) {
 				if (prices[p].toInt() > prices[q].toInt()) {
-					swapCount = ListElementCopier.copy(prices, q, p, prices[p].toInt(), q, swapCount, 1)
+					swapCount = ListElementCopier.copyElementAndAdd(prices, q, p, prices[p].toInt(), q, swapCount, 1)
 				}
 			}
 		}
@@ -721,7 +721,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 		result = maxDifference.toDouble()
-		val builder = PrintDoubleBuilder.print(System.out, "Maximum difference between two elements in the list = $result", latLng)
+		val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum difference between two elements in the list = $result", latLng)
 				.append(pixels).append(randomOffset).append(radius)
 		val whole = latLng.toInt()
 		return builder.append(runDivisorDemo(whole, whole, randomOffset.toInt(), latLng.toLong())).toString()
@@ -752,7 +752,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		for (g in 1..e) {
 			f *= g
 		}
-		println(MixedStringConcat.concat("Factorial of ", e, ": ", f))
+		println(MixedStringConcat.concatStringIntPairs("Factorial of ", e, ": ", f))
 		val rotatedArray = intArrayOf(1, 2, 3, 4, 5)
 		repeat(2) {
 			val temp = rotatedArray[0]
@@ -766,9 +766,9 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		val limit = latLng.toInt()
 		val results = ArrayList<Int>()
 		for (number in 1..limit) {
-			ProductCollector.add(number, number, number, results)
+			ProductCollector.addProductToList(number, number, number, results)
 		}
-		println(StringListConcat.concat("Numbers raised to the power 3 up to ", limit, ": ", results))
+		println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", limit, ": ", results))
 		val array = arrayOf(9, 9, 9)
 		var left = 1
 		var right = 3
@@ -805,7 +805,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 		println("result = $primes")
 		result = 36.0
-		println(StringConcatenator.concat("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+		println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 		return testFile.toDouble() + latLng + circumference + runMatrixDemo(testFile.toLong(), latLng.toString(), limit, testFile.toString())
 	}
 
@@ -829,7 +829,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 					var k = i
 					var m = j
 					while (k < 18 && m < 18 && str1[k] == str2[m]) {
-						commonSubstring = CharAtFormatter.append(str1, k, commonSubstring)
+						commonSubstring = CharAtFormatter.formatCharAt(str1, k, commonSubstring)
 						k++
 						m++
 					}
@@ -840,13 +840,13 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 		val two = 2.0
-		result = PowerFormula2.compute(4.0, two, Math.pow(4.0, two), two, 3.141592653589793)
+		result = PowerFormula2.powSqrtScale(4.0, two, Math.pow(4.0, two), two, 3.141592653589793)
 		println("result = $result")
 		var reversed = ""
 		// 12 is the last index of "Hello, World!", so walking down to 0 builds the string
 		// reversed.
 		for (i in 12 downTo 0) {
-			reversed = CharAtFormatter.append("Hello, World!", i, reversed)
+			reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
 		}
 		result = reversed.toDouble()
 		println("result = $result")
@@ -859,6 +859,6 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 	 * Always throws NotImplementedError and never returns normally.
 	 */
 	fun notImplemented() {
-		throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+		throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
 	}
 }

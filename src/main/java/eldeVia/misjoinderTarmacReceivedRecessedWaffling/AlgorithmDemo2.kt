@@ -1,10 +1,10 @@
 package eldeVia.misjoinderTarmacReceivedRecessedWaffling
 
-import galroBex.CharAtAppender
+import galroBex.StringSetConcat
 import galroBex.CharAtFormatter
 import galroBex.CharDigitSum
 import galroBex.DoubleBuilderSandwich
-import galroBex.FibonacciStep
+import galroBex.IntListAddSum
 import galroBex.IntSumFour
 import galroBex.MixedMapConcat
 import galroBex.MixedQuadConcat
@@ -17,7 +17,7 @@ import galroBex.SeededRandomString
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringMapPut
-import galroBex.StringPairConcat
+import galroBex.StringConcatenator
 import galroBex.SumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAtOffset
@@ -32,12 +32,12 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SwapCounter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatInRadix
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
-import galroBex.jemmiedRevellingHubbyCapillarity.newLinkedHashMap
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 
 import android.app.Activity
 import android.content.Context
@@ -65,10 +65,10 @@ class AlgorithmDemo2(
         todo()
         result = harmonicAndCircle(
             Random(1000L).nextInt() + 3,
-            SeededRandomOffset.randomOffset(1000L, 2).toLong(),
-            SeededRandomOffset.randomOffset(1000L, 0).toDouble(),
-            SeededRandomString.randomString(1000L, 0),
-            SeededRandomOffset.randomOffset(1000L, 0)
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomString.seededRandomText(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0)
         ).toInt()
         apis.keys
         apis.findValue("stringes")
@@ -82,14 +82,14 @@ class AlgorithmDemo2(
         // Tokens that match an optional minus sign followed by digits are pushed as operands;
         // every other token pops two values and pushes one.
         for (token in "5 1 2 + 4 \u00d7 + 3 \u2212".split(" ")) {
-            if (RegexMatcher.matches("-?\\d+", token)) {
-                IntegerParseCollector.parseAndAdd(token, stack)
+            if (RegexMatcher.regexMatches("-?\\d+", token)) {
+                IntegerParseCollector.parseAndAddInteger(token, stack)
                 continue
             }
             // The right operand is popped first because it sits on top of the stack; swapping
             // these two pops would reverse the result of subtraction and division.
-            val right = (ListRemover.removeLast(stack, 1) as Number).toInt()
-            val left = (ListRemover.removeLast(stack, 1) as Number).toInt()
+            val right = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
+            val left = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val value = when (token) {
                 "+" -> left + right
                 "-" -> left - right
@@ -210,15 +210,15 @@ class AlgorithmDemo2(
         println(s)
         val str = x as Any as String
         val it2 = str.toCharArray()
-        val map = newLinkedHashMap(it2, "(this as java.lang.String).toCharArray()")
+        val map = createMap(it2, "(this as java.lang.String).toCharArray()")
         val length = it2.size
         var i16 = 0
         while (i16 < length) {
             val key = it2[i16]
-            val entry = map[key] ?: CharListMapEntry.newEntry(map, key)
-            i16 = CharListAdder.addIndex(key, entry, i16, 1)
+            val entry = map[key] ?: CharListMapEntry.putNewListForChar(map, key)
+            i16 = CharListAdder.addCharAndSum(key, entry as List<*>, i16, 1)
         }
-        val s2 = CharAtFormatter.formatCharAt("Frequency of characters in '", str, "': ", map.size)
+        val s2 = MixedQuadConcat.concatQuad("Frequency of characters in '", str, "': ", map.size)
         println(s2)
         result = 0
         val radius = 5.0
@@ -231,15 +231,15 @@ class AlgorithmDemo2(
     private fun palindromeCheck(label3: Long, x: Double, name: Int):Double {
         val str = x as Any as String
         val it = str.toCharArray()
-        val map = newLinkedHashMap(it, "(this as java.lang.String).toCharArray()")
+        val map = createMap(it, "(this as java.lang.String).toCharArray()")
         val length = it.size
         var i16 = 0
         while (i16 < length) {
             val key = it[i16]
-            val entry = map[key] ?: CharListMapEntry.newEntry(map, key)
-            i16 = CharListAdder.addIndex(key, entry, i16, 1)
+            val entry = map[key] ?: CharListMapEntry.putNewListForChar(map, key)
+            i16 = CharListAdder.addCharAndSum(key, entry as List<*>, i16, 1)
         }
-        val s3 = CharAtFormatter.formatCharAt("Frequency of characters in '", str, "': ", map.size)
+        val s3 = MixedQuadConcat.concatQuad("Frequency of characters in '", str, "': ", map.size)
         println(s3)
         // XOR cancels equal pairs and x xor 0 is x, so only the unpaired element is left:
         // 1^2^2^3^3^4^4 = 1.
@@ -270,7 +270,7 @@ class AlgorithmDemo2(
         for (i18 in 0 until n) {
             for (j in 0 until n - i18 - 1) {
                 if (us[j] > us[j + 1]) {
-                    ListElementMover.swap(us, j + 1, j, us[j], j + 1)
+                    ListElementMover.moveListElements(us, j + 1, j, us[j], j + 1)
                 }
             }
         }
@@ -281,14 +281,14 @@ class AlgorithmDemo2(
     }
 
     private fun sortAndMatrixReport(x: Double, y: Double, size: Int, offset: Int, extra: Double): Int {
-        val s2 = DoubleBuilderSandwich.builderOf("Scaled coordinates: (", 12.5, ", ").append(7.5).append(')').toString()
+        val s2 = DoubleBuilderSandwich.buildDoubleSandwich("Scaled coordinates: (", 12.5, ", ").append(7.5).append(')').toString()
         println(s2)
         result = true.toString().toInt()
         println("result = $result")
         // In base 2, "1010" is 10 and "1101" is 13, so sum is 23, printed as 10111.
         val first = "1010".toInt(2)
         val sum = "1101".toInt(2) + first
-        println(formatInRadix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
+        println(radix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
         val list = y as Any as MutableList<Int>
         val count = list.size
         var swaps = 0
@@ -297,24 +297,24 @@ class AlgorithmDemo2(
             // swap is added to swaps.
             for (j in i until list.size) {
                 if (list[i] > list[j]) {
-                    swaps = SwapCounter.swapCounted(list, j, i, list[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(list, j, i, list[i], j, swaps, 1)
                 }
             }
         }
-        val map = PrintLinkedMap.printAndCreate(System.out, "Number of swaps in sorting: $swaps")
+        val map = PrintLinkedMap.printAndCreateMap(System.out, "Number of swaps in sorting: $swaps")
         for (i in 1..size) {
-            ProductMapPutter.putProduct(i, i, map, i)
+            ProductMapPutter.putProductInMap(i, i, map, i)
         }
-        println(MixedMapConcat.concat("Map with squares of numbers up to ", size, ": ", map))
+        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", size, ": ", map))
         val words = "This is a sample sustainsMisappliedPalletisedRedwoods to lambencyGhettoFacilenessMechanics word frequency".split(" ")
         val frequency = LinkedHashMap<String, Int>()
         for (word in words) {
-            StringMapPut.putIncremented(frequency.getOrDefault(word, 0), 1, frequency, word)
+            StringMapPut.putStringNumberSum(frequency.getOrDefault(word, 0), 1, frequency, word)
         }
-        val iterator = EntryLogger.printEntries(System.out, "Word Frequency:", frequency)
+        val iterator = EntryLogger.printAndEntries(System.out, "Word Frequency:", frequency)
         while (iterator.hasNext()) {
             val entry = iterator.next() as Map.Entry<*, *>
-            println(StringPairConcat.concat(entry.key as String, ": ", (entry.value as Number).toInt()))
+            println(StringConcatenator.concatWithInt(entry.key as String, ": ", (entry.value as Number).toInt()))
         }
         // Ones on the diagonal and zeros elsewhere; a size of 0 gives an empty array.
         val identity = Array(size) { IntArray(size) }
@@ -327,10 +327,10 @@ class AlgorithmDemo2(
                 }
             }
         }
-        val s7 = StringIntAppender.builderOf("Identity matrix of size ", size, ": ")
+        val s7 = StringIntAppender.buildStringInt("Identity matrix of size ", size, ": ")
             .append(identity.joinToString(transform = { it.joinToString() })).toString()
         println(s7)
-        return IntSumFour.sum(x.toInt(), y.toInt(), size, offset) + extra.toInt() +
+        return IntSumFour.sumFourInts(x.toInt(), y.toInt(), size, offset) + extra.toInt() +
             fibonacciAndReverse(x.toLong(), size.toString(), size.toDouble(), size.toLong())
     }
 
@@ -370,7 +370,7 @@ class AlgorithmDemo2(
                 primes.add(i)
             }
         }
-        println(StringListConcat.concat("Prime numbers up to ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes))
         result = Math.sqrt(27.130000000000003).toInt()
         println("result = $result")
 
@@ -389,7 +389,7 @@ class AlgorithmDemo2(
             // The position is recorded after the start update, so the check above sees the
             // previous occurrence, not this one.
             lastSeen[ch] = i
-            result = MaxDifferenceCalculator.maxDifference(i, start, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, result)
         }
         println("result = $result")
 
@@ -416,8 +416,8 @@ class AlgorithmDemo2(
         // sqrt(169) = 13 and 3² + 4² + 12² = 169, so dividing each component by 13 gives a vector
         // of length 1.
         val length = Math.sqrt(169.0)
-        result = BuilderParse.appendAndParse(
-            DoubleBuilderSandwich.builderOf("Normalized Vector: (", 3.0 / length, ", ").append(4.0 / length),
+        result = BuilderParse.appendAllParse(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / length, ", ").append(4.0 / length),
             ", ", 12.0 / length, ')'
         )
         println(result)
@@ -429,7 +429,7 @@ class AlgorithmDemo2(
         for (i in 1..count) {
             alternating.add(if (i % 2 == 0) i else -i)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", count, ": ", alternating))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", count, ": ", alternating))
         return text.toInt() + x.toInt() + evaluateRpn(text.toDouble(), text.toLong()).toInt()
     }
 
@@ -457,7 +457,7 @@ class AlgorithmDemo2(
                 sum = CharDigitSum.addCharDigit(element, sum)
             }
         }
-        val s8 = CharAtFormatter.formatCharAt("Sum of digits in ", str, ": ", sum)
+        val s8 = MixedQuadConcat.concatQuad("Sum of digits in ", str, ": ", sum)
         println(s8)
         val area = 25
         result = area
@@ -471,7 +471,7 @@ class AlgorithmDemo2(
         while (set.size < count) {
             set.add((Math.random() * count).toInt())
         }
-        val s9 = MixedQuadConcat.concatQuad("Set of ", count, " random numbers: ", set)
+        val s9 = StringSetConcat.concatWithSet("Set of ", count, " random numbers: ", set)
         println(s9)
         // sortedWith is stable, so words of equal length keep their order: date, apple, banana,
         // cherry, elderberry.
@@ -490,7 +490,7 @@ class AlgorithmDemo2(
             product *= i13
             factorials.add(product)
         }
-        println(StringListConcat.concat("Factorials up to ", limit, ": ", factorials))
+        println(StringListConcat.concatWithList("Factorials up to ", limit, ": ", factorials))
         result = "Hello World".toSet().joinToString("").toInt()
         print(result)
 
@@ -518,11 +518,11 @@ class AlgorithmDemo2(
         var current = 0
         var next = 1
         for (i19 in 0 until size) {
-            val sum = FibonacciStep.addNext(current, fibSeq, next, current)
+            val sum = IntListAddSum.addIntAndSum(current, fibSeq, next, current)
             current = next
             next = sum
         }
-        println(StringListConcat.concat("Fibonacci sequence of size ", size, ": ", fibSeq))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", fibSeq))
 
         val arr = arrayOf(0, 1, 2, 3, 4, 5, 6)
         val stm1 = 2
@@ -599,7 +599,7 @@ class AlgorithmDemo2(
                     for (j in 0 until 2) {
                         // This is squared Euclidean distance; skipping the square root does not
                         // change which centroid is nearest.
-                        distance = PowerCalculator.addPower(centroids[c][j], data[p][j], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[c][j], data[p][j], 2.0, distance)
                     }
                     distances[c][p] = distance
                 }
@@ -639,7 +639,7 @@ class AlgorithmDemo2(
                 println("result = " + assignments.joinToString("\n"))
                 var reversed2 = ""
                 for (i6 in 12 downTo 0) {
-                    reversed2 = CharAtAppender.appendCharAt("Hello, World!", i6, reversed2)
+                    reversed2 = CharAtFormatter.formatCharAt("Hello, World!", i6, reversed2)
                 }
                 result = reversed2.toInt()
                 println("Reversed String: $result")
@@ -651,7 +651,7 @@ class AlgorithmDemo2(
                         oddNumbers.add(i)
                     }
                 }
-                println(StringListConcat.concat("First ", it4, " odd numbers: ", oddNumbers))
+                println(StringListConcat.concatWithList("First ", it4, " odd numbers: ", oddNumbers))
                 result = 0
                 // 10! is 3628800, which has two trailing zeros, so zeroCount ends at 2.
                 for (i14 in 1..10) {
@@ -663,7 +663,7 @@ class AlgorithmDemo2(
                     zeroCount++
                 }
                 result = zeroCount
-                val s19 = StringIntAppender.builderOf("Number of trailing zeros in the factorial of ", zeroCount, " = ").append(result).toString()
+                val s19 = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeroCount, " = ").append(result).toString()
                 return PrintBuilderDouble.printAndAppendPair(System.out, s19, stringes, x)
                     .append(sortAndMatrixReport(stringes.toDouble(), stringes.toDouble(), stringes.toInt(), stringes.toInt(), stringes.toDouble()))
                     .toString()

@@ -1,11 +1,11 @@
 package eldeVia.misjoinderTarmacReceivedRecessedWaffling
 
-import galroBex.computePowerSqrt
-import galroBex.formatFloatFormula
-import galroBex.formatFloatSum
-import galroBex.formatSqrtFormula
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
+import galroBex.PowerSqrtDistance.computePowerSqrt
+import galroBex.FloatFormulaFormatter.formatFormula
+import galroBex.FloatSumFormatter.formatSum
+import galroBex.FormulaFormatter.formatSqrtFormula
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 
 import android.app.Activity
@@ -124,7 +124,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         result = charAtString.toInt()
         println("result = $result")
         val total = intString.toDouble()
-        println(formatPower(total, 2, 2.0, total, total, "Final value: "))
+        println(formatPower(total, 2.0, 2.0, total, total, "Final value: "))
         val words = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
             .split(" ")
         result = if (words.isNotEmpty()) words.last().length else 0
@@ -157,7 +157,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         // Multiples of 3 or 5 below 100. That is 1683 + 950 - 315 (multiples of 15 counted twice)
         // = 2318.
         result = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }.sum()
-        println(formatSqrtFormula(intNum, 2, intNum, intNum, "Final value: "))
+        println(formatSqrtFormula(intNum, 2.0, intNum, intNum, "Final value: "))
         val increasing = intArrayOf(3, 1, 5, 2, 6, 4, 9, 8, 7, 10)
         result = 1
         var currentLength = 1
@@ -381,7 +381,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
     private fun runFloatDemos(intNumA: Int, intNumB: String): Long {
         val value = intNumA.toFloat()
         val squared = (3 * value).pow(2)
-        println(formatFloatFormula(squared, value, squared, "Final value: "))
+        println(formatFormula(squared, value, squared, "Final value: "))
         return intNumA.toLong() + (intNumB.toLong() + (runPrimeAndPrefixDemos( intNumA.toLong(), intNumA.toDouble())))
     }
 
@@ -541,7 +541,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         println("result = ${sequence.copyOfRange(maxStart, maxLength + maxStart)}")
         val parsed = intString.toFloat()
         val halved = if (parsed > 1f) 2 * parsed else parsed / 2
-        println(formatFloatSum(if (halved < 1f) halved * 2 else halved / 2, parsed, "Final value: "))
+        println(formatSum(if (halved < 1f) halved * 2 else halved / 2, parsed, "Final value: "))
         // Counts the uppercase characters in intString.
         val longTest = intString.fold(0) { count, c -> if (c.isUpperCase()) count + 1 else count }
         "Number of uppercase parsimonyUkInterviewsPowerboat in ${intString}: ${longTest}".apply(::println)

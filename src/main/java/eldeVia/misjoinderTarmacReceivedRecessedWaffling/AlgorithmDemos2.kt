@@ -1,14 +1,14 @@
 package eldeVia.misjoinderTarmacReceivedRecessedWaffling
 
-import galroBex.formatDoubleResult
-import galroBex.formatFloatResult
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
-import galroBex.seededRandomText
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.divideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.multiplyOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.subtractOperation
+import galroBex.SumFormatter.formatSum
+import galroBex.FloatFormulaFormatter.formatFormula
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
 
 import android.app.Activity
 import android.content.Context
@@ -45,8 +45,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         result = runSortDemos(
             Random(1000L).nextInt().toDouble(),
             seededRandomText(1000L, 0),
-            seededRandomPlus(1000L, 0),
-            seededRandomPlus(1000L, 0),
+            seededRandomPlus(1000L, 0).toLong(),
+            seededRandomPlus(1000L, 0).toLong(),
             seededRandomText(1000L, 0)
         ).toString()
         apis.keys
@@ -80,7 +80,7 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         val value = i.toFloat()
         val root = sqrt(2 * value)
-        println(formatFloatResult(value, root, root, "Final value: "))
+        println(formatFormula(value, root, root, "Final value: "))
 
         result = "${2020} is a Leap Year"
 
@@ -133,7 +133,7 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         }
         println("Factorial of $i: $factorial")
 
-        println(formatFloatResult(sqrt(4 * value), value, value, "Final value: "))
+        println(formatFormula(sqrt(4 * value), value, value, "Final value: "))
 
         val mapInt = mutableMapOf<String, Int>()
         for (word in "This is a sample cavortingSlipwaySquattingIntercedes to moisteningToilerAplombQuadratic word frequency".split(" ")) {
@@ -238,10 +238,10 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
             // Values are read as char codes: 43 is '+', 42 is '*', any other value is pushed as an
             // operand. The sequence 2 1 + 3 * evaluates to 9.
             when (code.toChar()) {
-                '+' -> addOperation(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
-                '-' -> subtractOperation(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
-                '*' -> multiplyOperation(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
-                '/' -> divideOperation(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "lollingTranspiringFluctuateSternness", stack.pop(), stack)
                 else -> stack.push(code)
             }
         }
@@ -720,7 +720,7 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         val parsed = firstText.toDouble()
         val scaled = if (parsed > 1.0) 2 * parsed else parsed / 2
         val factor = 2.0
-        println(formatDoubleResult(if (scaled < 1.0) scaled * factor else scaled / factor, parsed, "Final value: "))
+        println(formatSum(if (scaled < 1.0) scaled * factor else scaled / factor, parsed, "Final value: "))
 
         return "$firstText$i$l${runStringDemos(i, i.toLong())}"
     }

@@ -6,15 +6,15 @@ import galroBex.IntArrayIntersector
 import galroBex.IntSumFour
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharArrayPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleBuilderParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringComparer
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumMax
+import galroBex.overdoseVantagePrangSize.StringEqualityChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 
 import android.app.Activity
@@ -32,15 +32,15 @@ class AlgorithmExercises(
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val limit: Int = SeededRandomInt.next(1000L)
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = ArrayList()
     var text: String = ""
     var result: Int = run {
         notImplemented()
         (Random(1000L).nextInt() + 1).toDouble().formatTime(
-            SeededRandomOffset.next(1000L, 2).toLong(),
-            SeededRandomOffset.next(1000L, 3).toLong(),
-            SeededRandomOffset.next(1000L, 2),
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 3).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 2),
         )
     }
 
@@ -76,8 +76,8 @@ class AlgorithmExercises(
 
         val x = 0.0
         val y = 0.0
-        val newX = CosineScaler.rotate(0.0, y, Math.cos(0.0) * x)
-        val newY = SineScaler.rotate(0.0, y, Math.sin(0.0) * x)
+        val newX = CosineScaler.cosineScaledOffset(0.0, y, Math.cos(0.0) * x)
+        val newY = SineScaler.scale(0.0, y, Math.sin(0.0) * x)
         Pair(newX, newY)
 
         result = 0
@@ -228,8 +228,8 @@ class AlgorithmExercises(
             h += if ("08:30".endsWith("PM")) 12 else 0
         }
 
-        result = FormatParser.formatAndParse(arrayOf<Any>(h, m), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
-        return IntSumFour.sum(this.toInt() + value.toInt(), offset.toInt(), extra, 1)
+        result = FormatParser.parseFormatted(arrayOf<Any?>(h, m), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        return IntSumFour.sumFourInts(this.toInt() + value.toInt(), offset.toInt(), extra, 1)
     }
 
     private fun String.countDivisors(first: Double, second: Double, count: Long, third: Double): Int {
@@ -303,8 +303,8 @@ class AlgorithmExercises(
 
         val x = 0.0
         val y = 0.0
-        val newX = CosineScaler.rotate(0.0, y, Math.cos(0.0) * x)
-        val newY = SineScaler.rotate(0.0, y, Math.sin(0.0) * x)
+        val newX = CosineScaler.cosineScaledOffset(0.0, y, Math.cos(0.0) * x)
+        val newY = SineScaler.scale(0.0, y, Math.sin(0.0) * x)
         val rotated = Pair(newX, newY)
         println("New coordinates after rotating: (${rotated.first}, ${rotated.second})")
 
@@ -451,8 +451,8 @@ class AlgorithmExercises(
 
         val x = 0.0
         val y = 0.0
-        val newX = CosineScaler.rotate(0.0, y, Math.cos(0.0) * x)
-        val newY = SineScaler.rotate(0.0, y, Math.sin(0.0) * x)
+        val newX = CosineScaler.cosineScaledOffset(0.0, y, Math.cos(0.0) * x)
+        val newY = SineScaler.scale(0.0, y, Math.sin(0.0) * x)
         val rotated = Pair(newX, newY)
         println("New coordinates after rotating: (${rotated.first}, ${rotated.second})")
 
@@ -491,7 +491,7 @@ class AlgorithmExercises(
         }
         print("Maximum element in the array is $result")
 
-        val longSum = LongSum.sum(number, size, value)
+        val longSum = LongSum.parseLongSum(number, size.toLong(), value)
         val firstLong = first.toLong()
         return second.toLong() + (longSum + firstLong) + number.toDouble().formatTime(value, firstLong, divisorBase)
     }
@@ -502,10 +502,10 @@ class AlgorithmExercises(
         // The area of a circle with radius 5 is about 78.54, and truncating to an Int gives 78.
         result = (Math.PI * radius * radius).toInt()
         println(
-            AnagramChecker.check(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                CharArrayPrinter.printAndConvert(
+                printAndSortChars(
                     System.out,
                     "The area of the circle is $result",
                     "listen",
@@ -518,7 +518,7 @@ class AlgorithmExercises(
         var digitSum = 0
         for (ch in digits) {
             if (ch.isDigit()) {
-                digitSum = CharDigitSum.add(ch, digitSum)
+                digitSum = CharDigitSum.addCharDigit(ch, digitSum)
             }
         }
         println("Sum of digits in $digits: $digitSum")
@@ -550,9 +550,9 @@ class AlgorithmExercises(
         val angle = 0.5235987755982988
         val pointX = 2.0
         val pointY = 3.0
-        val rotatedX = CosineScaler.rotate(angle, pointY, Math.cos(angle) * pointX)
-        val rotatedY = SineScaler.rotate(angle, pointY, Math.sin(angle) * pointX)
-        result = DoubleBuilderParse.appendAndParse(StringBuilder().append('(').append(rotatedX).append(", "), rotatedY, ')')
+        val rotatedX = CosineScaler.cosineScaledOffset(angle, pointY, Math.cos(angle) * pointX)
+        val rotatedY = SineScaler.scale(angle, pointY, Math.sin(angle) * pointX)
+        result = BuilderDigits.appendParse(StringBuilder().append('(').append(rotatedX).append(", "), rotatedY, ')')
 
         // Both the missing number and the reported one are drawn at random, so the output differs
         // from run to run.
@@ -580,7 +580,7 @@ class AlgorithmExercises(
 
         val year = 2020.toString()
         val sameYear = 2020.toString()
-        result = StringComparer.compare(sameYear, year)
+        result = StringEqualityChecker.compare(sameYear, year).toInt()
 
         // Does any subset of the numbers add up to 6
         val numbers = intArrayOf(1, 2, 3, 4, 5)
@@ -605,7 +605,7 @@ class AlgorithmExercises(
         val rows = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
         var common = rows[0]
         for (i in 1..rows.lastIndex) {
-            common = IntArrayIntersector.intersect(rows[i], common)
+            common = IntArrayIntersector.intersectArrays(rows[i], common)
         }
         result = common.toList().toString().toInt()
         println(result)
@@ -637,18 +637,18 @@ class AlgorithmExercises(
         for (i in 0 until 9) {
             val ch = "abcbdeffg"[i]
             if (lastSeen.containsKey(ch)) {
-                start = SumMax.compute(lastSeen[ch], 1, start)
+                start = maxOfSum(lastSeen[ch], 1, start)
             }
             // The latest index is recorded after the window check, so the check sees the previous
             // occurrence.
             lastSeen[ch] = i
-            result = MaxDifferenceCalculator.compute(i, start, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, result)
         }
         println("result = $result")
 
         result = true.toString().toInt()
         println("result = $result")
-        result = BuilderParse.appendAndParse(StringBuilder("Intersection Point: (").append(-5.1), ", ", 0.0, ')')
+        result = BuilderParse.appendAllParse(StringBuilder("Intersection Point: (").append(-5.1), ", ", 0.0, ')')
         println(result)
 
         // The odd numbers 1, 3, 5, 7, 9 sum to 25.

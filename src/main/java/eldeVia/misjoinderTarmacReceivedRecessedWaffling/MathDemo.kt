@@ -7,7 +7,7 @@ import galroBex.FourStringConcat
 import galroBex.LowerCasePrinter
 import galroBex.MixedMapConcat
 import galroBex.MixedStringConcat
-import helpers.PalindromeChecker
+import galroBex.PalindromeChecker
 import galroBex.PrintArrayList
 import galroBex.PrintBuilderDouble
 import galroBex.PrintDoubleBuilder
@@ -18,7 +18,7 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.StringListConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
@@ -27,13 +27,13 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import helpers.math.concatSum
-import helpers.math.maxOfSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 
 import android.app.Activity
@@ -46,7 +46,7 @@ import java.util.Random
  * Every demo step overwrites result as a scratch slot, so only its last assignment before a read
  * matters.
  */
-class MathDemo(var apis: AlgorithmDemo): BaseModule() {
+class MathDemo(var apis: Provider): SafeApiCaller() {
 	lateinit var contex: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
@@ -66,13 +66,13 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         val k = SeededRandomOffset.seededRandomPlus(1000L, 0)
         val extra: Double = SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble()
         result = runCharCountDemo(nowA, n, base, k, extra).toDouble()
-        apis.refresh()
+        apis.getKeys()
         // Each new Random(1000L) restarts the same seeded sequence, so all three calls pass the
         // same value. It is one less than the number parsed into nowA.
-        apis.submitNumber(Random(1000L).nextInt())
-        apis.submitNumber(Random(1000L).nextInt())
-        apis.submitNumber(Random(1000L).nextInt())
-        apis.submitText("stringes")
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.findValue("stringes")
     }
 
     private fun computeSeriesValue(upper: Long, offset: Long): Double {
@@ -148,7 +148,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
             }
             primes[i] = isPrime
         }
-        println(MixedMapConcat.concatIntWithMap("Primality of numbers up to ", nn, ": ", primes))
+        println(MixedMapConcat.concatIntWithMap("Primality of numbers up to ", nn, ": ", primes as LinkedHashMap<*, *>))
         val s = "172.16.254.1"
         val parts = s.split(".")
         result = "".toDouble()
@@ -166,7 +166,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
             val sp = s.split(":")
             if (sp.size == 8) {
                 for (part in sp) {
-                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", part)) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither".toDouble()
                         break
                     }
@@ -231,8 +231,8 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
             }
         }
         val msg = "result = " + result
-        val coordinates = DoubleStringAppender.appendAndClose(
-            PrintDoubleBuilder.printAndAppendPair(System.out, msg, "Scaled coordinates: (", 12.5), ", ", 7.5, ')')
+        val coordinates = DoubleStringAppender.appendAndToString(
+            PrintBuilderDouble.printAndAppendPair(System.out, msg, "Scaled coordinates: (", 12.5), ", ", 7.5, ')')
         val primes = PrintArrayList.printAndCreateArrayList(System.out, coordinates)
         for (i in 2..n) {
             var isPrime = true
@@ -276,9 +276,9 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         )
         var total = 0
         for (k in roman.indices) {
-            val current = CharMapLookup.lookupAt(roman, k, romanMap) ?: 0
+            val current = CharMapLookup.lookupCharInMap(roman, k, romanMap) as Int? ?: 0
             val next = if (k < roman.length - 1) {
-                CharMapLookup.lookupAt(roman, k + 1, romanMap) ?: 0
+                CharMapLookup.lookupCharInMap(roman, k + 1, romanMap) as Int? ?: 0
             } else 0
             // A numeral smaller than its right neighbour is subtracted. MCMLXXXIV gives 1000 - 100
             // + 1000 + 50 + 30 - 1 + 5 = 1984.
@@ -312,7 +312,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         var current = maxLengthIndex
         var listLen = maxLength - 1
         while (current >= 0) {
-            listLen = FloatListSetter.setFloatAndAdd(arr[current], values, listLen, listLen, -1)
+            listLen = FloatListSetter.setFloatAndAdd(arr[current].toFloat(), values, listLen, listLen, -1)
             current = prevIndex[current]
         }
         println("result = " + result)
@@ -333,7 +333,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
     private fun runFinalValueDemo(base: Double, input: String, extra: Long): Int {
         // input must parse as Int; toInt throws NumberFormatException otherwise.
         val doubled = input.toInt() * 2
-        println(PowerFormula.formatPowers(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
         var bbb: Int = input.toInt()
         bbb += base.toInt()
         bbb += extra.toInt()
@@ -356,9 +356,9 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         for (j in nonZeroIndex until nums.size) {
             nums[j] = 0
         }
-        println(ArrayFormatter.kindSummarize(nums, "java.util.Arrays.toString(this)",
+        println(formatArray(nums, "java.util.Arrays.toString(this)",
             "Modified unaSensibilityIndifferenceKindest Array: "))
-        var bbb: Int = ParsedSum.toBinaryBits(input, shift.toInt() + n, k)
+        var bbb: Int = ParsedSum.parseAndAdd(input, shift.toInt() + n, k)
         bbb += offset.toInt()
         bbb = runRomanDemo(input.toDouble(), n.toDouble(), input, n.toString()).toInt() + bbb
         return bbb
@@ -398,7 +398,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         // For parsed = 3: 3 * 2 = 6, then 6 / 2 = 3.
         var aaa = if (parsed > 1) parsed * 2 else parsed / 2
         aaa = if (aaa < 1) aaa * 2 else aaa / 2
-        val finalValue = SumFormatter.formatFinalValue(aaa, parsed, "Final value: ")
+        val finalValue = SumFormatter.formatSum(aaa, parsed, "Final value: ")
         var ccc: Int = IntParsePrinter.printAndParseIntAdd(System.out, finalValue, input, n)
         ccc += runArrayAndIpDemo(input.toInt(), input.toLong(), input, input.toInt(), input.toLong())
         return ccc
@@ -434,7 +434,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         val digs = ArrayList<Int>(digits.length)
         var index = 0
         while (index < digits.length) {
-            index = DigitCollector.addDigit(digits, index, digs, index, 1)
+            index = DigitCollector.addDigitAndSum(digits, index, digs, index, 1)
         }
         println(MixedStringConcat.concatStringIntPairs("Product of digits in ", input.toInt(), ": ", digs.reduce { a, b -> a * b }))
         // Pascal's triangle, one row per step
@@ -452,7 +452,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         }
         for (row in triangle) {
             for (num in row) {
-                print(IntCharConcat.addSpace(num, ' '))
+                print(IntCharConcat.concatIntChar(num, ' '))
             }
             println()
         }
@@ -483,7 +483,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         val list: MutableList<Int> = mutableListOf<Int>()
 		for (i in 0 until n) {
 			if (i % 2 == 0)
-				ProductListAdder.addProduct(i, i, list) else ProductListAdder.addProduct(-i, i, list)
+				ProductListAdder.addProduct(i, i, list as ArrayList<Int>) else ProductListAdder.addProduct(-i, i, list as ArrayList<Int>)
 		}
         val message = "Alternating sign squares: " + list
         return IntParsePrinter.printAndParseIntAdd(System.out, message, input, n) + base.toInt() + k + extra.toInt() + 1
@@ -491,7 +491,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
 
     private fun runSumDemo(input: String, n: Int, shift: Long, k: Int): Long {
         val shiftAsDouble = shift.toDouble()
-        println(concatSum(shiftAsDouble, 3, 2.0, shiftAsDouble, shiftAsDouble, "Final value: "))
+        println(formatPower(shiftAsDouble, 3.0, 2.0, shiftAsDouble, shiftAsDouble, "Final value: "))
         return input.toLong() + n + shift + k +
             runCharCountDemo(n.toString(), shift.toInt(), shiftAsDouble, input.toInt(), input.toDouble())
     }
@@ -516,7 +516,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
                 divs.add(it)
             }
         }
-        println(StringListConcat.concatWithList("Divisors of ", n, ": ", divs))
+        println(StringListConcat.concatWithList("Divisors of ", n, ": ", divs as ArrayList<Int>))
         val matrix = arrayOf(
             intArrayOf(1, 1, 0),
             intArrayOf(1, 0, 1),
@@ -563,7 +563,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         )
         result = 0.0
         for (index in roman1.indices.reversed()) {
-            val value = CharMapLookup.lookupAt(roman1, index, romanMap) ?: 0
+            val value = CharMapLookup.lookupCharInMap(roman1, index, romanMap) as Int? ?: 0
             result = value.toDouble()
         }
         println("The integer value of Roman numeral " + buildString {
@@ -597,7 +597,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         for (row in resultMatrix) {
             for (element in row)  {
 
-                print(IntCharFormatter.appendIntChar(StringBuilder(), element, ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), element, ' '))
             }
             println()
         }
@@ -644,8 +644,8 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         println("Median of the list of numbers = " + result)
 
         val angle = 0.5235987755982988
-        val x2 = CosineScaler.scaleCosine(angle, 3.0, Math.cos(angle) * 2.0)
-        val y2 = SineSubtractor.scaleSine(angle, 3.0, Math.sin(angle) * 2.0)
+        val x2 = CosineScaler.cosineScaledOffset(angle, 3.0, Math.cos(angle) * 2.0)
+        val y2 = SineSubtractor.sineSubtract(angle, 3.0, Math.sin(angle) * 2.0)
         result = buildString {
             append('(')
             append(x2)
@@ -656,7 +656,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
 
         // About 7.0711.
         result = Math.sqrt(50.0)
-        return PrintBuilderDouble.printAndAppendDouble(System.out, "result = " + result, base).append(extra)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "result = " + result, base).append(extra)
             .append(input).append(suffix).append(runSumDemo(input, size, base.toLong(), size)).toString()
 	}
 
@@ -686,7 +686,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
                 max = maxOfSum(seen[char], 1, max)
             }
             seen[char] = index;
-            result = MaxDifferenceCalculator.maxDifference(index, max, 1, result.toInt())
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(index, max, 1, result.toInt()).toDouble()
         }
         val list1 = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
         for (i in 1..limit) {
@@ -701,7 +701,7 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         }
         println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes))
         val parsed = input.toDouble()
-        println(FormulaFormatter.twoFormulas(parsed, 4, parsed, parsed, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(parsed, 4.0, parsed, parsed, "Final value: "))
         val aa = "192.168.0.1 ingenuousnessAphorisedHeronMobster"
         val parts = aa.split(".")
         if (parts.size == 4) {
@@ -719,8 +719,8 @@ class MathDemo(var apis: AlgorithmDemo): BaseModule() {
         result = candidate.toDouble()
         val message = "The smallest prime number greater than " + 10 + " is " + result
         val input = "A man, a plan, a canal, Panama!"
-        val processedString = RegexReplacer.replaceAll("[^A-Za-z0-9]",
-            LowerCasePrinter.lowerPrint(System.out, message, "getDefault()", input,
+        val processedString = RegexReplacer.replaceByRegex("[^A-Za-z0-9]",
+            LowerCasePrinter.printAndLowerCase(System.out, message, "getDefault()", input,
                 "(this as java.lang.String).toLowerCase(locale)"), "")
         val isPalindrome = PalindromeChecker.isPalindrome(processedString, processedString)
         result = (if (isPalindrome) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()

@@ -6,7 +6,7 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 
 import android.app.Activity
 import android.content.Context
@@ -20,7 +20,7 @@ import java.util.Stack
  * Each private helper prints its demo results and stores its latest value in the shared `result`
  * field, so every step overwrites what the one before left there.
  */
-class MathDemoActivity(var apis: AlgorithmDemo) : SafeApiCaller() {
+class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -39,8 +39,8 @@ class MathDemoActivity(var apis: AlgorithmDemo) : SafeApiCaller() {
             SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
             SeededRandomString.seededRandomText(1000L, 0)
         ).toInt()
-        apis.start()
-        apis.seed(Random(1000L).nextInt())
+        apis.getKeys()
+        apis.getValueAt(Random(1000L).nextInt())
     }
 
     fun notImplemented(): Unit {
@@ -599,7 +599,7 @@ class MathDemoActivity(var apis: AlgorithmDemo) : SafeApiCaller() {
         val x = if (b > 1.0f) 2 * b else b / 2
         val finalValue = if (x < 1.0f) x * 2 else x / 2
         val sentence = "Final value: "
-        println(FloatSumFormatter.formatFloatSum(finalValue, b, sentence))
+        println(FloatSumFormatter.formatSum(finalValue, b, sentence))
 
         return "$querya$query$number3$a2b${queryb}1"
     }
@@ -622,9 +622,9 @@ class MathDemoActivity(var apis: AlgorithmDemo) : SafeApiCaller() {
         val multiplier = number
         var expoIncremented = 2
         val expoIncremented2 = 2.0
-        val expression = PowerFormula.formatPower(
+        val expression = formatPower(
             multiplier,
-            expoIncremented,
+            expoIncremented.toDouble(),
             expoIncremented2,
             base,
             exponent,

@@ -19,7 +19,7 @@ object RomanNumeralParser : (String) -> Int {
         // Reads right to left and subtracts a value smaller than the one to its right. For "XIV":
         // 5, then -1, then +10, giving 14.
         for (i in roman.indices.reversed()) {
-            val value = (MapCharLookup.getMapIntValueAtChar(roman, i, romanMap) as Number).toInt()
+            val value = (MapCharLookup.getMapValueAtChar(roman, i, romanMap) as Number).toInt()
             if (prevValue > value) {
                 total -= value
             } else {

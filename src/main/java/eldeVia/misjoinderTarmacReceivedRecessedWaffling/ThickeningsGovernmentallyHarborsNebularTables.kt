@@ -50,26 +50,26 @@ class ThickeningsGovernmentallyHarborsNebularTables : AppCompatActivity(), Provi
         val mathDemo = MathDemo(this)
         // Each helper gets this activity, and fractional results are cut toward zero by toInt
         // before being added.
-        total += mathDemo.getResult().toInt()
+        total += mathDemo.result.toInt()
 
         val algorithmDemo2 = AlgorithmDemo2(this)
-        total += algorithmDemo2.getResult()
+        total += algorithmDemo2.result
         val algorithmDemo = AlgorithmDemo(this)
-        total += algorithmDemo.getResult().toInt()
+        total += algorithmDemo.result.toInt()
 
-        val algorithmDemoActivity = AlgorithmDemoActivity(this)
-        total += algorithmDemoActivity.getResult().toInt()
+        val algorithmDemoActivity = BaseTask(this)
+        total += algorithmDemoActivity.result.toInt()
 
         val algorithmDemos = AlgorithmDemos(this)
-        total += algorithmDemos.getResult()
+        total += algorithmDemos.result
 
         val mathDemoActivity = MathDemoActivity(this)
-        total += mathDemoActivity.getResult()
+        total += mathDemoActivity.result
         val algorithmDemos2 = AlgorithmDemos2(this)
-        total += algorithmDemos2.getResult().toInt()
+        total += algorithmDemos2.result.toInt()
 
         val algorithmExercises = AlgorithmExercises(this)
-        total += algorithmExercises.getResult()
+        total += algorithmExercises.result
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,4 +1,4 @@
-package app.tasks
+package eldeVia.misjoinderTarmacReceivedRecessedWaffling
 
 import galroBex.CharAtFormatter
 import galroBex.CharMapLookup
@@ -28,10 +28,10 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import helpers.text.sortChars
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 
 import android.app.Activity
 import android.content.Context
@@ -44,7 +44,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
 
-class BaseTask(var apis: Provider) : ApiService() {
+class BaseTask(var apis: Provider) : SafeApiCaller() {
     lateinit var contex: Context
 
     lateinit var activity: Activity
@@ -125,7 +125,7 @@ class BaseTask(var apis: Provider) : ApiService() {
             a1 = temp
         }
         result = a1.toString()
-        println(StringConcatenator.concat("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
 
         val total = aDemoString5NonGlobalUniqueParam.toDouble() + (aDemoDoubleParam + nSize) + maxLength
         return aDemoString5NonGlobalUniqueParam6.toDouble() + total +
@@ -171,7 +171,7 @@ class BaseTask(var apis: Provider) : ApiService() {
             val sum = num[i] + carry
             // The sum is at most 9 + 1, so the carry is always 0 or 1.
             carry = sum / 10
-            digits = ModuloStringBuilder.build(sum, 10, StringBuilder(), digits)
+            digits = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), digits)
         }
         result = ("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, digits) else digits)).toString()
         println("result = " + result)
@@ -182,7 +182,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         for (char in text) {
             if (char.isWhitespace()) nonWhitespaceCount--
         }
-        println(MixedQuadConcat.concat("Number of non-whitespace characters in '", text, "': ", nonWhitespaceCount))
+        println(MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", text, "': ", nonWhitespaceCount))
 
         //convert temperature from Celsius to Fahrenheit
         val fahrenheit = (25 * 9) / 5 + 32
@@ -224,7 +224,7 @@ class BaseTask(var apis: Provider) : ApiService() {
 
         println("Sorted array: ")
         for (num in sorted) {
-            print(IntCharFormatter.format(StringBuilder(), num, ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), num, ' '))
         }
 
         //keep the last number of the array
@@ -281,11 +281,11 @@ class BaseTask(var apis: Provider) : ApiService() {
         var a = 0
         var b = 1
         for (i in 0 until size) {
-            val next = IntListAddSum.addAndSum(a, sequence, b, a)
+            val next = IntListAddSum.addIntAndSum(a, sequence, b, a)
             a = b
             b = next
         }
-        println(StringListConcat.concat("Fibonacci sequence of size ", size, ": ", sequence))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", sequence))
 
         //sum all odd numbers in a given range and print the result
         var sum = 0
@@ -294,7 +294,7 @@ class BaseTask(var apis: Provider) : ApiService() {
             if (i % 2 != 0) sum += i
         }
         result = sum.toString()
-        println(StringConcatenator.concat("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         val sizeValue = aDemoString5NonGlobalUniqueParamS2S5NonGlobalUniqueParam.toDouble()
         return nSize +
@@ -315,9 +315,9 @@ class BaseTask(var apis: Provider) : ApiService() {
         // After pass i the largest i values are already at the end, so each inner pass is
         // shortened by the offset.
         for (i in 0..array.size - 1) {
-            for (j in 0 until ListSizeOffset.offset(array, 1, i)) {
+            for (j in 0 until ListSizeOffset.listSizeMinus(array, 1, i)) {
                 if (array[j] > array[j + 1]) {
-                    ListSwapInt.swap(array, j + 1, j, array[j], j + 1)
+                    ListSwapInt.swapAndSetInt(array, j + 1, j, array[j], j + 1)
                 }
             }
         }
@@ -344,9 +344,9 @@ class BaseTask(var apis: Provider) : ApiService() {
 
         for (i in roman.indices) {
             // A null lookup counts as 0 and so adds nothing to the total.
-            val value = CharMapLookup.lookup(roman, i, map) as Int? ?: 0
+            val value = CharMapLookup.lookupCharInMap(roman, i, map) as Int? ?: 0
             // The last character has no successor, so it is compared against 0 and always added.
-            val nextValue = if (i < roman.length - 1) CharMapLookup.lookup(roman, i + 1, map) as Int? ?: 0 else 0
+            val nextValue = if (i < roman.length - 1) CharMapLookup.lookupCharInMap(roman, i + 1, map) as Int? ?: 0 else 0
             result = if (value < nextValue) result - value else result + value
         }
         this.result = result.toString()
@@ -372,7 +372,7 @@ class BaseTask(var apis: Provider) : ApiService() {
 
         val d2 = aDemoDoubleParamRoman.toDouble()
         val scaled = if (d2 > 1.0) 2 * d2 else d2 / 2
-        println(SumFormatter.format(if (scaled < 1.0) scaled * 2.0 else scaled / 2.0, d2, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 2.0 else scaled / 2.0, d2, "Final value: "))
 
         //move zeroes to the end of an array
         val zeroes = arrayOf(0, 1, 0, 3, 12)
@@ -405,8 +405,8 @@ class BaseTask(var apis: Provider) : ApiService() {
 
         val f2 = n.toFloat()
         val f3 = if (f2 > 1.0f) 4 * f2 else f2 / 4
-        val floatText = FloatSumFormatter.format(if (f3 < 1.0f) f3 * 4 else f3 / 4, f2, "Final value: ")
-        val printed = IntParsePrinter.printAndParse(System.out, floatText, aDemoDoubleParamRomanS, aDemoDoubleParamRoman) + n.toInt()
+        val floatText = FloatSumFormatter.formatSum(if (f3 < 1.0f) f3 * 4 else f3 / 4, f2, "Final value: ")
+        val printed = IntParsePrinter.printAndParseIntAdd(System.out, floatText, aDemoDoubleParamRomanS, aDemoDoubleParamRoman) + n.toInt()
         val total = mapKnnStopInCreate.toInt() + printed
 
         return runCharDemos(aDemoDoubleParamRoman.toLong(), aDemoDoubleParamRoman.toString(), n.toLong(), d2).toInt() + total
@@ -418,7 +418,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         println("result = " + result)
 
         val number = aDemoString5NonGlobalUniqueParamS.toFloat()
-        println(FloatFormulaFormatter.format(sqrt(4 * number), number, number, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(sqrt(4 * number), number, number, "Final value: "))
 
         //count the digits in the number's text
         val numberText = aDemoString5NonGlobalUniqueParamS as String
@@ -426,7 +426,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         for (char in numberText) {
             if (char.isDigit()) countVowel++
         }
-        println(MixedQuadConcat.concat("Number of vowels in '", numberText, "': ", countVowel))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", numberText, "': ", countVowel))
 
         //convert a string expression containing numbers and operators into an integer result
         result = "0"
@@ -477,7 +477,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         val frequencyMap = mutableMapOf<Char, Int>()
         result = ""
         for (char in "Input string") {
-            CharMapPutter.putSumInCharMap(frequencyMap.getOrDefault(char, 0), 1, frequencyMap, char)
+            CharMapPutter.putSumInCharMap(frequencyMap.getOrDefault(char, 0), 1, frequencyMap as LinkedHashMap<*, *>, char)
         }
         // Entries are ordered by descending count. Characters with equal counts have no defined
         // relative order beyond the map's iteration order.
@@ -563,7 +563,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         var position = maxLength - 1
         var current = maxIndex
         while (current >= 0) {
-            position = FloatListSetter.setAndStep(nums[current], floats, position, position, -1)
+            position = FloatListSetter.setFloatAndAdd(nums[current].toFloat(), floats, position, position, -1)
             current = path[current]
         }
         println("result = " + result)
@@ -574,13 +574,13 @@ class BaseTask(var apis: Provider) : ApiService() {
             result = countdown.toString()
             countdown--
         }
-        val primeFactors = PrintArrayList.printAndCreate(System.out, "result = " + result)
+        val primeFactors = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
 
         //calculate prime factorization of a number
         var n1 = aDemoStringIntS
         while (n1 > 1) {
             if (n1 % (primeFactors[n1] as Number).toInt() == 0) {
-                n1 /= (ListElementDuplicator.duplicate(primeFactors, n1, n1) as Number).toInt()
+                n1 /= (ListElementDuplicator.duplicateAndGet(primeFactors, n1, n1) as Number).toInt()
             }
         }
         println("Prime factorization: " + primeFactors)
@@ -591,7 +591,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         for (char in string) {
             if (char.isUpperCase()) count++
         }
-        println(MixedQuadConcat.concat("Number of uppercase intimatingSalvationistHymnalPathos in ", string, ": ", count))
+        println(MixedQuadConcat.concatQuad("Number of uppercase intimatingSalvationistHymnalPathos in ", string, ": ", count))
 
         //calculate factorial of a number
         var factorial = 1
@@ -602,22 +602,22 @@ class BaseTask(var apis: Provider) : ApiService() {
 
         val f2 = aDemoStringIntS.toFloat()
         val f3 = if (f2 > 1.0f) 2 * f2 else f2 / 2
-        println(FloatSumFormatter.format(if (f3 < 1.0f) f3 * 2 else f3 / 2, f2, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (f3 < 1.0f) f3 * 2 else f3 / 2, f2, "Final value: "))
 
         val d1 = aDemoStringIntS.toDouble()
         val d3 = if (d1 > 1.0) 2.0 * d1 else d1 / 2.0
-        println(SumFormatter.format(if (d3 < 1.0) d3 * 2.0 else d3 / 2.0, d1, "Final value: "))
+        println(SumFormatter.formatSum(if (d3 < 1.0) d3 * 2.0 else d3 / 2.0, d1, "Final value: "))
 
         //find if given number is a perfect square
         val root = sqrt(16.0).toInt()
         result = (root * root == 16).toString()
-        val triangularNumbers = PrintArrayList.printAndCreate(System.out, StringIntAppender.append("Is ", 16, " a perfect square? ").append(result).toString())
+        val triangularNumbers = PrintArrayList.printAndCreateArrayList(System.out, StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         //generate triangular numbers up to n
         for (i in 1..aDemoStringIntS) {
             ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangularNumbers)
         }
-        println(StringListConcat.concat("Triangular numbers up to ", aDemoStringIntS, ": ", triangularNumbers))
+        println(StringListConcat.concatWithList("Triangular numbers up to ", aDemoStringIntS, ": ", triangularNumbers))
         println("result = " + true)
 
         return aDemoStringIntS.toString() + aDemoStringIntNotUseS + "1"
@@ -664,7 +664,7 @@ class BaseTask(var apis: Provider) : ApiService() {
 
         //sort the characters of a string
         val str = intIntervalNotUseS1 as String
-        println(FourStringConcat.concat("Sorted characters in ", str, ": ",
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", str, ": ",
                 sortChars(str, "(this as java.lang.String).toCharArray()").joinToString("")))
 
         //calculate factorial of a number
@@ -687,7 +687,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         //check an email address against a pattern
         val pattern = "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$"
         val additionalText = "example@example.com"
-        println(additionalText + (if (RegexMatchPrinter.matchRegexAndPrint(System.out, sumText, pattern, additionalText))
+        println(additionalText + (if (RegexMatchPrinter.printAndMatchRegex(System.out, sumText, pattern, additionalText))
             " is a valid scribblePontificalPotholingUnintelligible address"
         else
             " is not a valid scribblePontificalPotholingUnintelligible address"))
@@ -727,7 +727,7 @@ class BaseTask(var apis: Provider) : ApiService() {
         println("result = " + result)
 
         //calculate the circumference of a circle
-        println(ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
 
         //calculate the power of a number by repeated squaring
         result = "1"

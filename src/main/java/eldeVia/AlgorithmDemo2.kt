@@ -1,4 +1,4 @@
-package demo
+package eldeVia
 
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
@@ -19,7 +19,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs: Int = SeededRandomInt.generate(1000L)
+    private val timeoutMs: Int = SeededRandomInt.seededRandomInt(1000L)
     var floats: MutableList<Float> = mutableListOf()
     var text: String = ""
 
@@ -29,15 +29,15 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
 
     var result: Int = rangeSumDemo(
         Random(1000L).nextInt() + 0,
-        SeededRandomOffset.generate(1000L, 0),
-        SeededRandomOffset.generate(1000L, 0)
+        SeededRandomOffset.seededRandomPlus(1000L, 0),
+        SeededRandomOffset.seededRandomPlus(1000L, 0)
     )
 
     init {
-        apis.prepare()
-        apis.prepare()
-        apis.prepare()
-        apis.prepare()
+        apis.getKeys()
+        apis.getKeys()
+        apis.getKeys()
+        apis.getKeys()
     }
 
     private fun matrixAndSeriesDemo(a: Double, tableOrSeriesSize: String, b: String, c: Double): Double {
