@@ -12,7 +12,7 @@ import galroBex.MixedStringConcat
 import galroBex.PalindromeChecker
 import galroBex.PrintArrayList
 import galroBex.ProductListAdder
-import galroBex.SeedGenerator
+import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.StackPairPusher
 import galroBex.StringBuilderStarter
@@ -38,14 +38,14 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ObjectSizeMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator as StringConcatenatorMixed
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.decrementAndLookup
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
@@ -75,7 +75,7 @@ class AlgorithmDemo(
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val limit = SeedGenerator.seedGenerate(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var label = ""
 
@@ -100,13 +100,13 @@ class AlgorithmDemo(
     }
 
     fun initialize() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
     private fun runFirstDemos(total: Double, offset: Double): Double {
         val palindromeTest = "hannah"
         val palindromeReal = "hannah"
-        val isPalindrome = PalindromeChecker.check(palindromeTest, palindromeReal)
+        val isPalindrome = PalindromeChecker.isPalindrome(palindromeTest, palindromeReal)
         result = if (isPalindrome) {
             "The string is a valid palindrome".toInt()
         } else {
@@ -148,7 +148,7 @@ class AlgorithmDemo(
             val simpleMaxIndex = multipliers.size - 1
             for (i in 0 until simpleMaxIndex) {
                 if (multipliers[i] > multipliers[i + 1]) {
-                    ListSwapDouble.swap(multipliers, i + 1, i, multipliers[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(multipliers, i + 1, i, multipliers[i], i + 1)
                     needsSwap = true
                 }
             }
@@ -158,11 +158,11 @@ class AlgorithmDemo(
         val ranges: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
             "result = ${listOf("apple", "banana", "grape", "orange").sorted()}"
-        )
+        ) as ArrayList<Pair<Int, Int>>
         ranges.add(Pair(1, 3))
         ranges.add(Pair(2, 6))
         ranges.add(Pair(8, 10))
-        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addAndCreate(ranges, Pair(15, 18))
+        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(ranges, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         var current = Pair(0, 0)
         // Intervals are walked by start. An interval whose start is at or below the current end
         // extends it, so (1, 3) and (2, 6) become (1, 6).
@@ -190,30 +190,30 @@ class AlgorithmDemo(
         val y = radius * sin(angle) * sin(angle)
         val z = radius * cos(angle)
 
-        result = DoubleBuilderSandwich.build("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
         val value1 = 24
         val value2 = 36
         result = 36
-        val lcmMessage = MixedStringBuilder.start("The least common multiple of ", value1, " and ", value2, " is ")
+        val lcmMessage = StringConcatenatorMixed.concatenateMixed("The least common multiple of ", value1, " and ", value2, " is ")
             .append(result)
             .toString()
         println(lcmMessage)
 
         val originalY = 0.0
         val angleRad = 0.0
-        val newX = SineSubtractor.subtract(0.0, originalY, cos(angleRad) * originalY)
+        val newX = SineSubtractor.sineSubtract(0.0, originalY, cos(angleRad) * originalY)
         val newY = CosineScaler.cosineScaledOffset(0.0, originalY, sin(angleRad) * originalY)
 
         val newPoint = Pair(newX, newY)
-        val coordinatesStart = StringBuilderStarter.start("New coordinates after rotating: (")
-        val coordinatesMiddle = NumberBuilderAppend.append(newPoint.first, coordinatesStart, ", ")
-        val newPointMessage = NumberAppender.finish(newPoint.second, coordinatesMiddle, ')')
+        val coordinatesStart = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+        val coordinatesMiddle = NumberBuilderAppend.appendDouble(newPoint.first, coordinatesStart, ", ")
+        val newPointMessage = NumberAppender.appendDoubleToString(newPoint.second, coordinatesMiddle, ')')
         println(newPointMessage)
         result = 0
         println("result = " + 0)
 
         val value = intToExampleParse.toDouble()
-        println(PowerFormula.format(value, 2, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 
         val demo5Input = nullableIntToParse as String
         val charGroups = LinkedHashMap<Char, Any?>()
@@ -222,15 +222,15 @@ class AlgorithmDemo(
             val ch = demo5Input[index]
             var group = charGroups[ch]
             if (group == null) {
-                group = CharListMapEntry.create(charGroups, ch)
+                group = CharListMapEntry.putNewListForChar(charGroups, ch)
             }
-            index = CharListAdder.addAndAdvance(ch, group as MutableList<Char>, index, 1)
+            index = CharListAdder.addCharAndSum(ch, group as MutableList<Char>, index, 1)
         }
         val frequencyMap = LinkedHashMap<Char, Int>()
         for ((key, group) in charGroups) {
-            ObjectSizeMapPutter.put(group as List<Char>, frequencyMap, key)
+            ObjectSizeMapPutter.mapObjectToSize(group as List<Char>, frequencyMap, key)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", demo5Input, "': ", frequencyMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", demo5Input, "': ", frequencyMap))
         return value + nullableIntToParse + stringToExample + 1.0
     }
 
@@ -250,7 +250,7 @@ class AlgorithmDemo(
                 result = num
             }
         }
-        println(StringIntAppender.begin("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
         val demo3InputArray = intArrayOf(1, 2, 3, 4, 5)
 
         val demo3Result = demo3InputArray.let {
@@ -269,16 +269,16 @@ class AlgorithmDemo(
         // LinkedHashMap keeps words in first-seen order for the printout.
         val wordCounts = LinkedHashMap<String, Int>()
         for (word in words) {
-            StringMapPut.put(wordCounts.getOrDefault(word, 0), 1, wordCounts, word)
+            StringMapPut.putStringNumberSum(wordCounts.getOrDefault(word, 0), 1, wordCounts, word)
         }
-        val entries = EntryLogger.printAndIterate(System.out, "Word Frequency:", wordCounts)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordCounts)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<*, *>
-            println(StringConcatenator.concat(entry.key as String, ": ", (entry.value as Number).toInt()))
+            println(StringConcatenator.concatWithInt(entry.key as String, ": ", (entry.value as Number).toInt()))
         }
 
         val email = "example@example.com"
-        println(email + (if (RegexMatcher.matches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$", email)) {
+        println(email + (if (RegexMatcher.regexMatches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$", email)) {
             " is a valid exercisingCohortScowlsVendue address"
         } else {
             " is not a valid exercisingCohortScowlsVendue address"
@@ -291,7 +291,7 @@ class AlgorithmDemo(
         val parsedInput = stringInput.toDouble()
         val scaled = if (parsedInput > 1.0) 2 * parsedInput else parsedInput / 2
         val divisor = 2.0
-        println(SumFormatter.format(if (scaled < 1.0) scaled * divisor else scaled / divisor, parsedInput, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, parsedInput, "Final value: "))
 
         val objText = obj as String
         val charGroups = LinkedHashMap<Char, Any?>()
@@ -300,15 +300,15 @@ class AlgorithmDemo(
             val ch = objText[index]
             var group = charGroups[ch]
             if (group == null) {
-                group = CharListMapEntry.create(charGroups, ch)
+                group = CharListMapEntry.putNewListForChar(charGroups, ch)
             }
-            index = CharListAdder.addAndAdvance(ch, group as MutableList<Char>, index, 1)
+            index = CharListAdder.addCharAndSum(ch, group as MutableList<Char>, index, 1)
         }
         val frequencyMap = LinkedHashMap<Char, Int>()
         for ((key, group) in charGroups) {
-            ObjectSizeMapPutter.put(group as List<Char>, frequencyMap, key)
+            ObjectSizeMapPutter.mapObjectToSize(group as List<Char>, frequencyMap, key)
         }
-        println(StringMapConcat.concat("Frequency of characters in '", objText, "': ", frequencyMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", objText, "': ", frequencyMap))
 
         result = 0
         val expression = "".replace(" ", "")
@@ -334,7 +334,7 @@ class AlgorithmDemo(
                 sign = -1
                 number = 0
             } else if (ch == '(') {
-                StackPairPusher.push(result, stack, sign)
+                StackPairPusher.pushPair(result, stack, sign)
                 result = 0
                 sign = 1
             } else if (ch == ')') {
@@ -365,7 +365,7 @@ class AlgorithmDemo(
         println("result = " + 1)
 
         val parsedFloat = stringInput.toFloat()
-        println(FloatFormulaFormatter.format(sqrt(4 * parsedFloat), parsedFloat, parsedFloat, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(sqrt(4 * parsedFloat), parsedFloat, parsedFloat, "Final value: "))
         val partialSum = stringInput.toDouble() + intToParse + obj
         return stringToParse.toDouble() + partialSum + runTriangleDemos(intToParse, obj.toInt(), intToParse.toLong())
     }
@@ -381,7 +381,7 @@ class AlgorithmDemo(
         }
         // Initialize the list with example intervals
         val someList: ArrayList<Pair<Int, Int>> =
-            PrintArrayList.printAndCreateArrayList(System.out, "The single number in the array is: $result")
+            PrintArrayList.printAndCreateArrayList(System.out, "The single number in the array is: $result") as ArrayList<Pair<Int, Int>>
         someList.add(Pair(1, 3))
         someList.add(Pair(2, 6))
         someList.add(Pair(8, 10))
@@ -411,8 +411,8 @@ class AlgorithmDemo(
 
         println("Merged Intervals:")
         for (pair in merged) {
-            val pairStart = IntegerAppender.append(pair.first, StringBuilder(), ", ")
-            println(IntegerStringAppender.finish(pair.second, pairStart))
+            val pairStart = IntegerStringAppender.appendIntAndString(pair.first, StringBuilder(), ", ")
+            println(IntegerAppender.appendIntValue(pair.second, pairStart))
         }
         val intervals = mutableListOf<Pair<Int, Int>>()
 
@@ -438,8 +438,8 @@ class AlgorithmDemo(
 
         println("Merged Intervals:")
         for (pair in merge) {
-            val pairStart = IntegerAppender.append(pair.first, StringBuilder(), ", ")
-            println(IntegerStringAppender.finish(pair.second, pairStart))
+            val pairStart = IntegerStringAppender.appendIntAndString(pair.first, StringBuilder(), ", ")
+            println(IntegerAppender.appendIntValue(pair.second, pairStart))
         }
         val whole = num.toInt()
         val base = message.toInt() + whole
@@ -463,7 +463,7 @@ class AlgorithmDemo(
             }
         }
 
-        println(StringListConcat.concat("First ", radialDistance, " odd numbers: ", oddNumbers))
+        println(StringListConcat.concatWithList("First ", radialDistance, " odd numbers: ", oddNumbers))
 
         result = sqrt(27.130000000000003).toInt()
         println("result = $result")
@@ -490,13 +490,13 @@ class AlgorithmDemo(
         val differenceNums: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(
             System.out,
             "Maximum XOR value of two elements in the array = $result"
-        )
+        ) as ArrayList<Int>
 
         for (i in 0 until radius) {
-            ProductListAdder.add(i, 4, differenceNums)
+            ProductListAdder.addProduct(i, 4, differenceNums)
         }
 
-        println(StringListConcat.concat("Series with a difference of 4 up to ", radius, ": ", differenceNums))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", radius, ": ", differenceNums))
         return radialDistance + radius + length.toInt() + runMatrixDemos(radius.toLong(), radialDistance.toDouble()).toInt()
     }
 
@@ -534,9 +534,9 @@ class AlgorithmDemo(
         val number = input.toInt()
         val sum = (1 until number).filter { number % it == 0 }.sum()
         val email = "example@example.com"
-        val isValid = RegexMatchPrinter.printAndMatch(
+        val isValid = RegexMatchPrinter.printAndMatchRegex(
             System.out,
-            MixedQuadConcat.concat("Sum of proper divisors of ", number, ": ", sum),
+            MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", number, ": ", sum),
             "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\$",
             email
         )
@@ -562,7 +562,7 @@ class AlgorithmDemo(
             }
         }
 
-        val digitSumsList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Maximum subarray sum = $result")
+        val digitSumsList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Maximum subarray sum = $result") as ArrayList<Int>
 
         for (candidate in 1..input2) {
             // Adds the decimal digits of each candidate, so 12 gives 3.
@@ -570,7 +570,7 @@ class AlgorithmDemo(
             digitSumsList.add(digitSum)
         }
 
-        println(StringListConcat.concat("Sum of digits in numbers up to ", input2, ": ", digitSumsList))
+        println(StringListConcat.concatWithList("Sum of digits in numbers up to ", input2, ": ", digitSumsList))
         val s = "abcba"
 
         var start = 0
@@ -641,18 +641,18 @@ class AlgorithmDemo(
 
         // The range 0..14 covers every index of the 15-character text.
         for (right in 0..14) {
-            if (CharKeyLookup.containsCharAt(text, right, frequencyMap)) {
-                CharCountMap.increment(LinkedCharMapLookup.lookup(text, right, frequencyMap) as Int?, 1, frequencyMap, text[right])
+            if (CharKeyLookup.hasCharKey(text, right, frequencyMap)) {
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(text, right, frequencyMap) as Int?, 1, frequencyMap, text[right])
             } else {
-                currentSubstringLength = CharIntMapPutter.putAndCount(1, frequencyMap, text[right], currentSubstringLength, 1)
+                currentSubstringLength = CharIntMapPutter.putIntForChar(1, frequencyMap, text[right], currentSubstringLength, 1)
             }
 
             // Shrinks the window from the left until at most two distinct characters remain.
             while (currentSubstringLength > 2) {
-                val remaining = decrementAndLookup(
-                    LinkedCharMapLookup.lookup(text, left, frequencyMap) as Int?,
+                val remaining = putAndGet(
+                    LinkedCharMapLookup.lookupCharInLinkedMap(text, left, frequencyMap) as Int?,
                     1,
-                    frequencyMap,
+                    frequencyMap as LinkedHashMap<Char?, Int>,
                     text[left],
                     text,
                     left
@@ -663,10 +663,10 @@ class AlgorithmDemo(
                 left++
             }
 
-            longestSubstring = MaxDifferenceCalculator.calculate(right, left, 1, longestSubstring)
+            longestSubstring = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, longestSubstring)
         }
         result = "longestSubstringLength".toInt()
-        println(StringIntAppender.begin("Length of the longest substring with at most ", 2, " distinct characters = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(result).toString())
 
         val sequenceBase = input2.toDouble()
         val generalizedHarmonicList = ArrayList<Double>()
@@ -675,7 +675,7 @@ class AlgorithmDemo(
 
         for (i in 1..sequenceLength) {
             val step = i.toDouble()
-            previous = RatioFormula.next(sequenceBase, step, step, previous)
+            previous = RatioFormula.ratioTimes(sequenceBase, step, step, previous)
             generalizedHarmonicList.add(previous)
         }
 
@@ -690,15 +690,15 @@ class AlgorithmDemo(
     }
 
     private fun runBitReverseDemo(value: String, d2: Int, text: String): Long {
-        val map1 = mutableMapOf<Int, Int>()
+        val map1 = LinkedHashMap<Int, Int>()
         for (i in 1..d2) {
-            ProductMapPutter.put(i, i, map1, i)
+            ProductMapPutter.putProductInMap(i, i, map1, i)
         }
-        println(MixedMapConcat.concat("Map with squares of numbers up to ", d2, ": ", map1))
+        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", d2, ": ", map1))
 
         val num = d2.toFloat()
         val num2 = sqrt(2 * num)
-        println(FloatFormulaFormatter.format(num, num2, num2, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(num, num2, num2, "Final value: "))
 
         result = 0.40000004f.toInt()
         println("Projection of vector (x1, y1) onto vector (x2, y2): $result")
@@ -734,10 +734,10 @@ class AlgorithmDemo(
         var digitSum = 0
         for (ch in pre1) {
             if (Character.isDigit(ch)) {
-                digitSum = CharDigitSum.add(ch, digitSum)
+                digitSum = CharDigitSum.addCharDigit(ch, digitSum)
             }
         }
-        println(MixedStringConcat.concat("Sum of digits in ", pre1, ": ", digitSum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", pre1, ": ", digitSum))
 
         result = 250.0.toInt()
         println("Result: The mass of the shape is $result")
@@ -748,7 +748,7 @@ class AlgorithmDemo(
             val ipv6Parts = "172.16.254.1".split(":")
             if (ipv6Parts.size == 8) {
                 for (part in ipv6Parts) {
-                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", part)) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither".toInt()
                         break
                     }
@@ -774,12 +774,12 @@ class AlgorithmDemo(
         println("result = $result")
 
         val originalY = 0.0
-        val newX = SineSubtractor.subtract(0.0, originalY, cos(0.0) * originalY)
+        val newX = SineSubtractor.sineSubtract(0.0, originalY, cos(0.0) * originalY)
         val newY = CosineScaler.cosineScaledOffset(0.0, originalY, sin(0.0) * originalY)
         val newPoint = Pair(newX, newY)
-        val coordinatesStart = StringBuilderStarter.start("New coordinates after rotating: (")
-        val coordinatesMiddle = NumberBuilderAppend.append(newPoint.first, coordinatesStart, ", ")
-        println(NumberAppender.finish(newPoint.second, coordinatesMiddle, ')'))
+        val coordinatesStart = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+        val coordinatesMiddle = NumberBuilderAppend.appendDouble(newPoint.first, coordinatesStart, ", ")
+        println(NumberAppender.appendDoubleToString(newPoint.second, coordinatesMiddle, ')'))
 
         val count = pre1.toInt()
         val sortedValues = ArrayList<Int>()
@@ -787,7 +787,7 @@ class AlgorithmDemo(
             val lastIndex = count - pass - 1
             for (j in 0 until lastIndex) {
                 if (sortedValues[j] > sortedValues[j + 1]) {
-                    ListElementMover.swap(sortedValues, j + 1, j, sortedValues[j], j + 1)
+                    ListElementMover.moveListElements(sortedValues, j + 1, j, sortedValues[j], j + 1)
                 }
             }
         }
@@ -808,9 +808,9 @@ class AlgorithmDemo(
         val digits = ArrayList<Int>(digitsText.length)
         var digitIndex = 0
         while (digitIndex < digitsText.length) {
-            digitIndex = DigitCollector.collect(digitsText, digitIndex, digits, digitIndex, 1)
+            digitIndex = DigitCollector.addDigitAndSum(digitsText, digitIndex, digits, digitIndex, 1)
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", parsedValue, ": ", digits.sum()))
+        println(MixedStringConcat.concatStringIntPairs("Sum of digits in ", parsedValue, ": ", digits.sum()))
 
         val factorialInput = g4.toInt()
         var factorial = 1
@@ -818,7 +818,7 @@ class AlgorithmDemo(
         for (i in 1..factorialInput) {
             factorial *= i
         }
-        println(MixedQuadConcat.concat("Factorial of ", factorialInput, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialInput, ": ", factorial))
 
         val first = pre1.toLong()
         return value.toLong() + first + g4.toLong() + p + runIntervalDemos(g4, pre1)
@@ -838,19 +838,19 @@ class AlgorithmDemo(
         // the front, giving 5 unique values.
         for (number in sortedDuplicates) {
             if (number != previous) {
-                uniqueCount = ListSetSum.setAndAdvance(number, sortedDuplicates, uniqueCount, uniqueCount, 1)
+                uniqueCount = ListSetSum.setAndAdd(number, sortedDuplicates, uniqueCount, uniqueCount, 1)
             }
             previous = number
         }
         result = uniqueCount
-        val crossProductStart = StringConcatPrinter.printAndConcat(
+        val crossProductStart = StringConcatPrinter.printAndConcatenate(
             System.out,
             "result = $uniqueCount",
             "Cross skylarkingScafellRedresserRule product of the two vectors = (",
             -3,
             ", "
         )
-        println(StringConcatenatorMixed.concat(crossProductStart, 6, ", ", -3, ')'))
+        println(MixedStringBuilder.buildMixedString(crossProductStart, 6, ", ", -3, ')'))
 
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -877,12 +877,12 @@ class AlgorithmDemo(
         val divisor = 2.0
         val rangeList: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            SumFormatter.format(if (scaled < 1.0) scaled * divisor else scaled / divisor, ratio, "Final value: ")
-        )
+            SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, ratio, "Final value: ")
+        ) as ArrayList<Pair<Int, Int>>
         rangeList.add(Pair(1, 3))
         rangeList.add(Pair(2, 6))
         rangeList.add(Pair(8, 10))
-        val mergedRanges: MutableList<Pair<Int, Int>> = PairListAdder.addAndCreate(rangeList, Pair(15, 18))
+        val mergedRanges: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(rangeList, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         var currentRange = Pair(0, 0)
         for (range in rangeList.sortedWith(PairFirstSortComparator())) {
             if (range.first <= currentRange.second) {
@@ -897,7 +897,7 @@ class AlgorithmDemo(
         println(result)
 
         val lowered = "level".lowercase(Locale.getDefault())
-        result = (if (PalindromeChecker.check(lowered, lowered)) {
+        result = (if (PalindromeChecker.isPalindrome(lowered, lowered)) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
@@ -916,10 +916,10 @@ class AlgorithmDemo(
             trailingZeros++
         }
         result = trailingZeros
-        val trailingZerosMessage = StringIntAppender.begin("Number of trailing zeros in the factorial of ", trailingZeros, " = ")
+        val trailingZerosMessage = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", trailingZeros, " = ")
             .append(result)
             .toString()
-        val builder = LongIntPrinter.printAndStart(System.out, trailingZerosMessage, s, s2)
+        val builder = LongIntPrinter.printAndAppendLongInt(System.out, trailingZerosMessage, s, s2)
             .append(ratio)
             .append(extra)
             .append(s3)

@@ -27,7 +27,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
@@ -47,7 +47,7 @@ import kotlin.math.abs
  * assignment in the call chain decides what result holds.
  */
 class MathDemos(var apis: LockOwner) : SafeApiCall() {
-    private val limit = SeededRandomInt.get(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     var values : MutableList<Float> = java.util.ArrayList()
     var label: String = ""
     var result: Int
@@ -61,10 +61,10 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         unimplemented()
         result = runPerimeterDemo(
             Random(1000L).nextInt() + 1,
-            SeededRandomString.get(1000L, 1),
-            SeededRandomOffset.get(1000L, 2).toDouble(),
-            SeededRandomOffset.get(1000L, 0),
-            SeededRandomOffset.get(1000L, 0).toLong()
+            SeededRandomString.seededRandomText(1000L, 1),
+            SeededRandomOffset.seededRandomPlus(1000L, 2).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()
         )
         apis.getLabels()
         apis.getItem(Random(1000L).nextInt())
@@ -91,7 +91,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             factorial *= i
         result = factorial
 
-        return DoubleParser.parseAndSum(c, b + a, d)  + runRomanNumeralDemo(c, c, c.toInt(), c.toDouble()).toDouble()
+        return DoubleParser.parseAndSumDouble(c, b + a, d)  + runRomanNumeralDemo(c, c, c.toInt(), c.toDouble()).toDouble()
     }
 
     private fun runRandomDigitsDemo(a: Int, b: Int ) : Double {
@@ -103,7 +103,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             val newRandom = (Math.random() * a).toInt()
             random.add(newRandom)
         }
-        val randString = StringSetConcat.concat("Set of ", a, " random numbers: ", random)
+        val randString = StringSetConcat.concatWithSet("Set of ", a, " random numbers: ", random)
         println(randString)
         var digitSum = 0.0
         var remaining = a.toDouble()
@@ -119,7 +119,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // "0.0" is not an integer literal, so toInt() throws NumberFormatException before the
         // square root step.
         result = "0.0".toInt()
-        result = SquareRootCalculator.calculate(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
+        result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
 
         println("Distance between the two points in 3D space: $result")
         val numbers = listOf(5, 10, 3, 8, 15, 20, 13, 18, 25)
@@ -131,7 +131,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         }
         val result2 = mutableListOf<Pair<Int, Int>>()
         val intervals: MutableList<Pair<Int, Int>> =
-            PrintArrayList.printAndCreate(System.out, "The largest number in the list is: $result")
+            PrintArrayList.printAndCreateArrayList(System.out, "The largest number in the list is: $result") as MutableList<Pair<Int, Int>>
         intervals.run {
             add(Pair(1, 3))
             add(Pair(2, 6))
@@ -147,7 +147,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 // intervals merge as well. For example (1,3) and (2,6) become (1,6).
                 if (this[i].first <= currentMax.second) {
                     currentMax = Pair(currentMax.first,
-                        MaxIntegerPicker.max(this[i].second, currentMax.second)
+                        MaxIntegerPicker.maxWithInt(this[i].second, currentMax.second)
                     )
                 } else {
                     result2.add(currentMax)
@@ -159,8 +159,8 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         }
         println("Merged Intervals:")
         for (interval in result2) {
-            val builder = IntegerStringAppender.append(interval.first, StringBuilder(), ", ")
-            println(IntegerAppender.appendAndBuild(interval.second, builder))
+            val builder = IntegerStringAppender.appendIntAndString(interval.first, StringBuilder(), ", ")
+            println(IntegerAppender.appendIntValue(interval.second, builder))
         }
         result = 77
         println("Temperature in Fahrenheit: $result")
@@ -173,7 +173,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 result = num
             }
         }
-        println(StringIntAppender.start("Largest number divisible by ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(result).toString())
         return runSortAndMatrixDemo(a.toDouble(), a.toString(), a.toString(), a.toLong(), a.toString()).toDouble() + (a.toDouble() + b)
     }
 
@@ -198,7 +198,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        println(StringIntAppender.start("The smallest prime number greater than ", 21, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
         val n = b.toInt()
         var factorial = 1
 
@@ -207,7 +207,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         for (i in 1..n) {
             factorial *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
         // "olleh" is not a decimal number, so toInt() throws NumberFormatException here and the
         // rest of runPrimeDemo never runs.
         result = "hello".reversed().toInt()
@@ -224,7 +224,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         val number = 16
         val root = Math.sqrt(number.toDouble()).toInt()
         result = (root * root == number).toString().toInt()
-        println(StringIntAppender.start("Is ", number, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", number, " a perfect square? ").append(result).toString())
         val limit = c.toInt()
         val primes = mutableListOf<Int>()
         for (i in 2..limit) {
@@ -239,7 +239,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 primes.add(i)
             }
         }
-        println(StringListConcat.concat("Prime numbers up to ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes as ArrayList<Int>))
         // define the matrix
         val matrix2 = arrayOf(
             intArrayOf(1, 2, 3),
@@ -257,20 +257,20 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         }
         // calculate the absolute difference between the two sums
         result = abs(sum1 - sum2)
-        val intervals: MutableList<Pair<Int, Int>> = PrintArrayList.printAndCreate(
+        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
             "The absolute difference between the sum of the diagonals in the matrix is $result"
-        )
+        ) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addAndCreate(intervals, Pair(15, 18))
+        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         // Starting from (0,0), the first sorted interval (1,3) does not overlap, so (0,0) is
         // itself added to merged before the real intervals.
         var current = Pair(0, 0)
         for (interval in intervals.sortedBy { it.first }) {
             if (interval.first <= current.second) {
-                current = Pair(current.first, MaxIntegerPicker.max(current.second, interval.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
                 continue
             }
             merged.add(current)
@@ -283,7 +283,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // The loop counts downward from index 12, the last index of the 13-character string, down
         // to 0.
         for (i in 12 downTo 0) {
-            text = CharAtFormatter.append("Hello, world!", i, text)
+            text = CharAtFormatter.formatCharAt("Hello, world!", i, text)
         }
         println("Cross product of the two vectors = $text")
         return c.toLong() + (a.toLong() + b) + d.toLong() + e.toLong() + runPerimeterDemo(n, b.toString(), c.toDouble(), a, a.toLong())
@@ -292,7 +292,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
     private fun runMedianDemo(a: Double, b: Long, c: Long, d: Double) : String {
         // The built text is source code, not a number, so toInt() throws NumberFormatException and
         // runMedianDemo stops here.
-        result = StringBuilderStarter.start("val asimovRevSleetsSpins = (").append(123.toFloat()).append(" + ")
+        result = StringBuilderStarter.startBuilder("val asimovRevSleetsSpins = (").append(123.toFloat()).append(" + ")
             .append(515.toFloat())
             .append(") / 2.0\nval simpleParametrForGenerateCodesy = (").append(312412.toFloat()).append(" + ")
             .append(512521.toFloat())
@@ -305,7 +305,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 primes.add(i)
             }
         }
-        println(StringListConcat.concat("Even numbers up to ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Even numbers up to ", limit, ": ", primes as ArrayList<Int>))
         val nums = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8)
         val sortedNums = nums.sorted()
         // With an odd count of 9, the median is the middle element at index 4 of 1..9, which is 5.
@@ -356,7 +356,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // calculate the absolute difference between the two sums
         result = abs(sum1 - sum2)
 
-        val str1 = LowerCasePrinter.printAndLower(
+        val str1 = LowerCasePrinter.printAndLowerCase(
             System.out,
             "The absolute difference between the sum of the diagonals in the matrix is $result",
             "getDefault()",
@@ -364,7 +364,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             "(this as java.lang.String).toLowerCase(locale)"
         )
 
-        result = (if (PalindromeChecker.check(str1, str1)) "Given string is a palindrome"
+        result = (if (PalindromeChecker.isPalindrome(str1, str1)) "Given string is a palindrome"
         else "Given string is not a palindrome").toInt()
         println(result)
         var num = 123456789
@@ -373,7 +373,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // Each call must return num reduced by one digit, or the loop never ends. If num starts at
         // 0, nothing is added and joinToString gives "", which makes toInt() throw.
         while (num != 0) {
-            num = ModuloListAdder.addDigit(num, 10, newList, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, newList, num, 10)
         }
         newList.reverse()
         result = newList.joinToString("").toInt()
@@ -384,7 +384,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         println("result = $result")
         result = (1..10 step 2).sum()
 
-        return PrintDoubleAppender.printAndAppend(System.out, "Sum of the arithmetic sequence = $result", a).append(b).append(c).append(d).append(runFibonacciDemo(limit, b.toDouble(), c.toString(), b.toDouble())).toString()
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Sum of the arithmetic sequence = $result", a).append(b).append(c).append(d).append(runFibonacciDemo(limit, b.toDouble(), c.toString(), b.toDouble())).toString()
     }
 
     private fun runSortAndMatrixDemo(a: Double, b: String, c: String, d: Long, e: String): String {
@@ -405,7 +405,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             swapped = false
             for (i in 0 until sorted.size - 1) {
                 if (sorted[i] > sorted[i + 1]) {
-                    ListSwapInt.swap(sorted, i + 1, i, sorted[i], i + 1)
+                    ListSwapInt.swapAndSetInt(sorted, i + 1, i, sorted[i], i + 1)
                     swapped = true
                 }
             }
@@ -438,7 +438,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             finalVal / 2
         }
 
-        println(FloatSumFormatter.format(finalVal, b.toFloat(), "Final value: "))
+        println(FloatSumFormatter.formatSum(finalVal, b.toFloat(), "Final value: "))
 
         val length = a.toInt()
         val signs = mutableListOf<Int>()
@@ -501,7 +501,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 for (j in 0 until size) {
                     var distance = 0.0
                     for (k in 0 until 2) {
-                        distance = PowerCalculator.addPower(centers[i][k], points[j][k], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centers[i][k], points[j][k], 2.0, distance)
                     }
                     distances[i][j] = distance
                 }
@@ -541,14 +541,14 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             }
 
             if (converged) {
-                val map = PrintLinkedMap.printAndCreate(System.out, "result = ${assignments.joinToString("\n")}")
+                val map = PrintLinkedMap.printAndCreateMap(System.out, "result = ${assignments.joinToString("\n")}")
                 for (i in 1..length) {
                     if (i % 4 == 0) {
-                        ProductMapPutter.put(i, i, map, i)
+                        ProductMapPutter.putProductInMap(i, i, map, i)
                     }
                 }
-                val mapText = MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", length, ": ", map)
-                return PrintDoubleBuilder.printAndAppend(System.out, mapText, a, b).append(c).append(d).append(e)
+                val mapText = MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", length, ": ", map)
+                return PrintDoubleAppender.printAndAppendDoubleString(System.out, mapText, a, b).append(c).append(d).append(e)
                     .append(runMedianDemo(c.toDouble(), d, b.toLong(), b.toDouble())).toString()
             }
 
@@ -585,16 +585,16 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             index++
         }
 
-        println(ArrayFormatter.format(numbers, "java.util.Arrays.toString(this)", "Modified rachelRuckingUnprohibitedWieners Array: "))
+        println(formatArray(numbers, "java.util.Arrays.toString(this)", "Modified rachelRuckingUnprohibitedWieners Array: "))
         val limit = a.toInt()
         val map = LinkedHashMap<Int, Int>()
         // For a limit of 12, the keys are 4, 8 and 12. When limit is below 4 the map stays empty.
         for (i in 1..limit) {
             if (i % 4 == 0) {
-                ProductMapPutter.put(i, i, map, i)
+                ProductMapPutter.putProductInMap(i, i, map, i)
             }
         }
-        println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", limit, ": ", map))
+        println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", limit, ": ", map))
         return d.toDouble() + (a.toDouble() + b + c) + e + runPrimeDemo(c.toInt(), c.toLong(), d, d.toDouble(), d.toDouble())
 
     }
@@ -620,7 +620,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        println(StringListConcat.concat("Prime numbers up to ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes as ArrayList<Int>))
         // An empty string has no digits, so toInt() throws NumberFormatException on this line.
         result = "".toInt()
         val symbols = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
@@ -675,13 +675,13 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // When n1 is zero or negative, the loop does not run. Otherwise it tests every
         // non-negative integer as a string in order: 0..9, then 11, 22 and so on.
         while (palindromicNumbers.size < n1) {
-            if (PalindromeChecker.check("$i1", "$i1")) {
+            if (PalindromeChecker.isPalindrome("$i1", "$i1")) {
                 palindromicNumbers.add(i1)
             }
             i1++
         }
 
-        println(StringListConcat.concat("First ", n1, " palindromic numbers: ", palindromicNumbers))
+        println(StringListConcat.concatWithList("First ", n1, " palindromic numbers: ", palindromicNumbers as ArrayList<Int>))
 
         val nums2 = arrayOf(0, 1, 2, 3, 4, 5)
         var maxXor1 = 0
@@ -732,7 +732,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         }
 
         var result = "result = $primes"
-        return PrintLongAppender.printAndAppend(System.out, result, a, b).append(c).append(e).append(d).append(runLeapYearDemo(c.toDouble(), b.toDouble(), e.toDouble())).toString()
+        return PrintLongAppender.printAndAppendLong(System.out, result, a, b).append(c).append(e).append(d).append(runLeapYearDemo(c.toDouble(), b.toDouble(), e.toDouble())).toString()
     }
 
 
@@ -751,7 +751,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // The intersection is folded left to right across the rows. Only 3 appears in all three
         // rows.
         while (i < nums.size) {
-            intersection = IntArrayIntersector.intersect(nums[i], intersection)
+            intersection = IntArrayIntersector.intersectArrays(nums[i], intersection)
             i++
         }
         result = intersection.toList().toString().toInt()
@@ -826,11 +826,11 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         // throws NumberFormatException.
         result = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }.toInt()
 
-        return IntParsePrinter.printAndParse(System.out, "result = $result", b, a) + c.toInt() + d + e.toInt() + 1
+        return IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", b, a) + c.toInt() + d + e.toInt() + 1
     }
 
     fun unimplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
 }

@@ -30,9 +30,9 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringBuilderChain
+import galroBex.MixedQuadConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
-import galroBex.jemmiedRevellingHubbyCapillarity.CharBuilderChain
+import galroBex.StringIntAppender
 import galroBex.overdoseVantagePrangSize.StringEqualityChecker
 
 import android.app.Activity
@@ -70,16 +70,16 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         unimplemented()
         result = buildGraphReport(
             (Random(1000).nextInt() + 1).toString(),
-            SeededRandomOffset.seededRandomOffset(1000, 0).toDouble(),
-            SeededRandomOffset.seededRandomOffset(1000, 1),
-            SeededRandomString.seededRandomString(1000, 0)
+            SeededRandomOffset.seededRandomPlus(1000, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000, 1),
+            SeededRandomString.seededRandomText(1000, 0)
         ).toDouble()
         val newArrayListOfLabels = apis.labels
         val newArrayOfLabels = apis.getItem(Random(1000).nextInt())
     }
 
     private fun computeFinalValue(value: Long, offset: Double): Double {
-        println(FormulaFormatter.formatSqrtFormula(value.toDouble(), 4, value.toDouble(), value.toDouble(), "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(value.toDouble(), 4.0, value.toDouble(), value.toDouble(), "Final value: "))
         val radius = 0.0
         val angle = 0.0
         val x = CosineScaler.cosineScaledOffset(angle, radius, Math.cos(angle) * radius)
@@ -207,10 +207,10 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
                 count++
             }
         }
-        println(StringConcatenator.concatQuad("Number of vowels in '", myStr, "': ", count))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", myStr, "': ", count))
 
         val n1 = value.toInt()
-        val series = mutableListOf<Int>()
+        val series = ArrayList<Int>()
         for (i1 in 0 until n1) {
             ProductListAdder.addProduct(i1, 4, series)
         }
@@ -227,7 +227,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
                 oddNumbers.add(i)
             }
         }
-        println(StringListConcat.concatWithList("First ", n, " odd numbers: ", oddNumbers))
+        println(StringListConcat.concatWithList("First ", n, " odd numbers: ", oddNumbers as ArrayList<Int>))
         val arr = intArrayOf(3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3)
         // Exchange sort: after pass i, arr[i] holds the smallest of the remaining values, so
         // arr[0] is the minimum, 1.
@@ -242,9 +242,9 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         }
         result = arr[0].toDouble() // Find the smallest number
         val n1 = first.toInt()
-        val squares = mutableMapOf<Int, Int>()
+        val squares = LinkedHashMap<Int, Int>()
         for (i1 in 1..n1) {
-            ProductMapPutter.putProduct(i1, i1, squares, i1)
+            ProductMapPutter.putProductInMap(i1, i1, squares, i1)
         }
         println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", n1, ": ", squares))
         // Parsed in base 2: 1010 is 10 and 1101 is 13, and their sum 23 prints as 10111.
@@ -277,7 +277,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         for (ix in 1..5) {
             result = ix.toDouble()
         }
-        println(BuilderChain.buildWithInt("Factorial of ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
 
         // Longest increasing subsequence
         val list = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
@@ -306,7 +306,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         result = maxLength.toDouble()
         var index = maxLength - 1
         while (maxIndex >= 0) {
-            index = FloatListSetter.setAndStep(list[maxIndex], numbers, index, index, -1)
+            index = FloatListSetter.setFloatAndAdd(list[maxIndex].toFloat(), numbers, index, index, -1)
             maxIndex = prev[maxIndex]
         }
         println("result = $result")
@@ -369,8 +369,8 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         val theta = Math.PI / 6.0 // 30 degrees in radians
         val x = CosineScaler.cosineScaledOffset(theta, 3.0, Math.cos(theta) * r)
         val y = SineSubtractor.sineSubtract(theta, 3.0, Math.sin(theta) * r)
-        result = CharBuilderChain.chainAppend('(', x, ", ").append(y).append(')').toString().toDouble()
-        val total = DoubleParser.parseWithOffsets(extra, first.toDouble() + second.toDouble() + count, offset)
+        result = BuilderChain.chainAppend('(', x, ", ").append(y).append(')').toString().toDouble()
+        val total = DoubleParser.parseAndSumDouble(extra, first.toDouble() + second.toDouble() + count, offset)
         return buildGraphReport(second.toString(), first.toDouble(), second.toInt(), first.toString()).toDouble() + total
     }
 
@@ -392,7 +392,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         val str = "Hello, world!"
         var reversedStr = ""
         for (i in str.length - 1 downTo 0) {
-            reversedStr = CharAtFormatter.buildStringWithCharAt(str, i, reversedStr)
+            reversedStr = CharAtFormatter.formatCharAt(str, i, reversedStr)
         }
         println("Cross product of the two vectors = $reversedStr")
         val myArray2 = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
@@ -420,13 +420,13 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         } else {
             scaled /= 4
         }
-        println(FloatSumFormatter.formatFloatSum(if (scaled < 1) scaled * 4 else scaled / 4, myFloat, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1) scaled * 4 else scaled / 4, myFloat, "Final value: "))
         return first.toInt() + value.toInt() + second.toInt() + computeFinalValue(first.toLong(), value.toDouble()).toInt()
     }
 
     private fun sumAndReverse(numberText: String, offset: Int): Int {
         val list = mutableListOf<Int>(numberText.toInt(), numberText.toInt(), numberText.toInt(), numberText.toInt(), numberText.toInt())
-        println(ListSumFormatter.formatListSum(list, "Sum of list elements: "))
+        println(ListSumFormatter.formatSum(list, "Sum of list elements: "))
         val numbers2 = intArrayOf(3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3)
 
         for (i in 0 until numbers2.size - 1) {
@@ -461,7 +461,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
             reversedNum = reversedNum * 10 + n % 10
             n /= 10
         }
-        return IntParsePrinter.printAndParse(System.out, "Reversed number: $reversedNum", numberText, offset) +
+        return IntParsePrinter.printAndParseIntAdd(System.out, "Reversed number: $reversedNum", numberText, offset) +
             runNumberDemos(numberText.toString(), numberText).toInt()
     }
     private fun mergeIntervals(first: Long, second: Long, offset: Double, numberText: String): Long {
@@ -499,7 +499,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        println(StringBuilderChain.concatenateMixed("The sum  poetasterConvinceAlumDesign of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("The sum  poetasterConvinceAlumDesign of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
         return numberText.toLong() + (first + second + offset.toLong()) + maxDifference(first.toDouble(), second.toInt())
     }
 
@@ -625,7 +625,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         var lengthRes = ""
 
         for (i2 in str.length - 1 downTo 0) {
-            lengthRes = CharAtFormatter.buildStringWithCharAt(str, i2, lengthRes)
+            lengthRes = CharAtFormatter.formatCharAt(str, i2, lengthRes)
         }
 
         println("Cross product of the two vectors = $lengthRes")
@@ -677,7 +677,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         var reversedStr = ""
         val str = "Hello, World!"
         for (i in str.length - 1 downTo 0) {
-        reversedStr = CharAtFormatter.buildStringWithCharAt(str, i, reversedStr)
+        reversedStr = CharAtFormatter.formatCharAt(str, i, reversedStr)
         }
         result = reversedStr.toDouble()
         val start = 10
@@ -694,7 +694,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         } else {
         res /= 3
         }
-        println(FloatSumFormatter.formatFloatSum(if (res < 1) res * 3 else res / 3, num, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (res < 1) res * 3 else res / 3, num, "Final value: "))
         val a = 2020.toString()
         val b = 2020.toString()
 
@@ -757,7 +757,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
                 primes.add(ii)
             }
         }
-        println(StringListConcat.concatWithList("Primes less than ", limit1, ": ", primes))
+        println(StringListConcat.concatWithList("Primes less than ", limit1, ": ", primes as ArrayList<Int>))
         // 1 + 3 + 5 + 7 + 9 = 25.
         result = (1..10 step 2).sum().toDouble()
         println("Sum of the arithmetic sequence = $result")
@@ -768,9 +768,9 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
 
     private fun buildGraphReport(prefix: String, value: Double, count: Int, suffix: String): String {
         val graph = mutableListOf<MutableList<Int>>()
-        val visited = mutableMapOf<Int, Int>()
-        val stack = mutableListOf<Int>()
-        val path = mutableListOf<Int>()
+        val visited = LinkedHashMap<Int, Int>()
+        val stack = ArrayList<Int>()
+        val path = ArrayList<Int>()
         val scanner = Scanner(System.`in`)
         // Reads the node count and edge count from standard input before any edges, so input must
         // start with those two integers.
@@ -806,13 +806,13 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
             // A null entry in visited marks a node no search has reached yet, so each component
             // starts one new search.
             if (visited[node] == null) {
-                ListSizeMapPut.putLastIndex(stack, 1, visited, IntListAddReturn.addAndReturn(node, stack, node))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node))
                 while (stack.isNotEmpty()) {
                     val curr = stack.last()
                     var newEdge = false
                     for (edge in graph[curr]) {
                         if (visited[edge] == null) {
-                            ListSizeMapPut.putLastIndex(stack, 1, visited, IntListAddReturn.addAndReturn(edge, stack, edge))
+                            ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(edge, stack, edge))
                             newEdge = true
                         } else if (ListUtil.getItem(visited[edge], path) == 0) {
                             // Cycle detected

@@ -35,7 +35,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
@@ -54,7 +54,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
     var floats: MutableList<Float> = ArrayList()
     lateinit var sharedPrefs: SharedPreferences
 
-    private val limit = SeededRandomInt.next(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
 
     var result = 0
     var label: String = ""
@@ -64,8 +64,8 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         notImplemented()
         result = runGeometryDemo(
             Random(1000).nextInt() + 0.0,
-            SeededRandomOffset.next(1000L, 0) + 0.0,
-            SeededRandomOffset.next(1000L, 1) + 0.0
+            SeededRandomOffset.seededRandomPlus(1000L, 0) + 0.0,
+            SeededRandomOffset.seededRandomPlus(1000L, 1) + 0.0
         ).toInt()
         apis.getLabels()
         apis.getItem(Random(1000).nextInt())
@@ -79,30 +79,30 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         // LinkedHashMap keeps insertion order, so the entries print in ascending order.
         val squaresMap = LinkedHashMap<Int, Int>()
         for (i in 1..squaresUpTo) {
-            ProductMapPutter.put(i, i, squaresMap, i)
+            ProductMapPutter.putProductInMap(i, i, squaresMap, i)
         }
-        println(MixedMapConcat.concat("Perfect squares up to ", squaresUpTo, ": ", squaresMap))
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", squaresUpTo, ": ", squaresMap))
 
         val point1 = 2.0 to 4.0
         val point2 = 6.0 to 8.0
         // The x coordinate is (2 + 6) / 2 = 4.0.
-        val midpoint = (point1.first + point2.first) / 2 to DoubleDivider.divide(point2.second, point1.second, 2.0)
+        val midpoint = (point1.first + point2.first) / 2 to DoubleDivider.divideShiftedSum(point2.second, point1.second, 2.0)
         println("Midpoint of the line segment = $midpoint")
 
         val sumOfNaturalNumbers = (1..squaresUpTo).sum()
-        println(MixedStringConcat.concat("Sum of first ", squaresUpTo, " natural numbers: ", sumOfNaturalNumbers))
+        println(MixedStringConcat.concatStringIntPairs("Sum of first ", squaresUpTo, " natural numbers: ", sumOfNaturalNumbers))
 
         val identityMatrixSize = d2.toInt()
         // Ones sit only where row equals column. A negative size makes the Array constructor
         // throw.
         val identityMatrix = Array(identityMatrixSize) { row -> IntArray(identityMatrixSize) { column -> if (row == column) 1 else 0 } }
-        println(StringIntAppender.append("Identity matrix of size ", identityMatrixSize, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
+        println(StringIntAppender.buildStringInt("Identity matrix of size ", identityMatrixSize, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
 
         var longestSubstring = ""
         result = 0
         println("Longest substring without repeating characters: $longestSubstring")
 
-        return PrintDoubleBuilder.print(System.out, "Length of the longest substring without repeating characters: $result", d)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Length of the longest substring without repeating characters: $result", d)
             .append(d2).append(d3).append('1').toString()
     }
 
@@ -111,7 +111,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         val average = avgLSet.average()
         result = (average).toInt()
 
-        return DoubleIntPrinter.print(System.out, "Average value of the list = $result", d, i).append(d2)
+        return DoubleIntPrinter.printAndAppendDoubleInt(System.out, "Average value of the list = $result", d, i).append(d2)
             .append(runFactorialDemo(i, i , i.toLong(), i, d)).toString()
     }
 
@@ -120,17 +120,17 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         for (n in 1..5) {
             result = n
         }
-        println(StringIntAppender.append("Factorial of ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
 
         // Folding from 1 gives 1·2·3·4·5 = 120.
         result = (1..5).fold(1) { acc, i -> acc * i }
 
         val whitespaceText = i2 as String
         val whitespaceCount = whitespaceText.count { it.isWhitespace() }
-        println(MixedQuadConcat.concat("Number of whitespaces in '", whitespaceText, "': ", whitespaceCount))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", whitespaceText, "': ", whitespaceCount))
 
         val doubled = i * 2
-        println(IntStringFormatter.format(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         result = 0
         println("result = $result")
@@ -158,24 +158,24 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         }
         result = maxSum
 
-        val charCountHashMap = PrintHashMap.print(System.out, "Max Subarray Sum: $maxSum")
+        val charCountHashMap = PrintHashMap.printAndCreateHashMap(System.out, "Max Subarray Sum: $maxSum") as HashMap<Char, Int>
         for (char in "your_input_string") {
-            NumberMapPut.put(charCountHashMap.getOrDefault(char, 0), 1, charCountHashMap, char)
+            NumberMapPut.putNumberSum(charCountHashMap.getOrDefault(char, 0), 1, charCountHashMap, char)
         }
 
         val reverseCharMap = HashMap<Int, ArrayList<Char>>()
         for ((char, count) in charCountHashMap) {
             if (!reverseCharMap.containsKey(count)) {
-                MapListInit.putEmptyList(reverseCharMap, count)
+                MapListInit.putNewListInMap(reverseCharMap, count)
             }
-            CharListAppender.append(reverseCharMap[count], char)
+            CharListAppender.appendChar(reverseCharMap[count], char)
         }
 
         println("result = $result")
         val angleRadians = atan2(3.8, 2.5) // atan2 takes y and x coordinates
         // atan2(3.8, 2.5) is about 56.7 degrees. toInt truncates this to 56 instead of rounding.
         result = Math.toDegrees(angleRadians).toInt()
-        println(concatSum.concat(StringBuilderStarter.start("Angle with positive x-axis = "), result, " degrees"))
+        println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis = "), result, " degrees"))
 
         val inputArray = intArrayOf(1, 2, 3, 4, 5, 6)
         // The pairs are walked by their first index. This needs an even length, or inputArray[i +
@@ -198,7 +198,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             swapped = false
             for (position in 0 until numbers.size - 1) {
                 if (numbers[position] > numbers[position + 1] ) {
-                    ListSwapDouble.swap(numbers, position + 1, position, numbers[position], position + 1)
+                    ListSwapDouble.swapAndSetDouble(numbers, position + 1, position, numbers[position], position + 1)
                     swapped = true
                 }
             }
@@ -209,10 +209,10 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         val multiplesMap = LinkedHashMap<Int, Int>()
         for (n in 1..multiplesLimit) {
             if (n % 4 == 0) {
-                ProductMapPutter.put(n, n, multiplesMap, n)
+                ProductMapPutter.putProductInMap(n, n, multiplesMap, n)
             }
         }
-        println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", multiplesLimit, ": ", multiplesMap))
+        println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", multiplesLimit, ": ", multiplesMap))
 
         val str1 = "programming is fun"
         val str2 = "fun is programming"
@@ -226,7 +226,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
                     var k = pos
                     var l = j
                     while (k < str1.length && l < str2.length && str1[k] == str2[l]) {
-                        common = CharAtFormatter.append(str1, k, common)
+                        common = CharAtFormatter.formatCharAt(str1, k, common)
                         k++
                         l++
                     }
@@ -237,13 +237,13 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        val s3 = RegexReplacer.replace("\\s",
-            LowerCaseUtil.lowercase("getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
-        val s4 = RegexReplacer.replace("\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val s3 = RegexReplacer.replaceByRegex("\\s",
+            LowerCaseUtil.lowerCase("getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val s4 = RegexReplacer.replaceByRegex("\\s",
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
 
         if (s3.length == s4.length) {
-            sortAndCompare.compare(s3, "(this as java.lang.String).toCharArray()", s4, "(this as java.lang.String).toCharArray()")
+            sortAndCompare(s3, "(this as java.lang.String).toCharArray()", s4, "(this as java.lang.String).toCharArray()")
         }
 
         return s + d + s2 + i + runPrimeDemo(s.toInt(), s, d)
@@ -259,14 +259,14 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        val divisors = PrintArrayList.print(System.out,
-            StringIntAppender.append("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+        val divisors = PrintArrayList.printAndCreateArrayList(System.out,
+            StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
         for (num in 1..i) {
             if (i % num == 0) {
                 divisors.add(num)
             }
         }
-        println(StringListConcat.concat("Divisors of ", i, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", i, ": ", divisors))
 
         val numBits = s.toInt()
         var bitwiseResult = 0
@@ -321,9 +321,9 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
 
         val cubedNumbers = ArrayList<Int>()
         for (n in 1..i) {
-            ProductCollector.add(n, n, n, cubedNumbers)
+            ProductCollector.addProductToList(n, n, n, cubedNumbers)
         }
-        println(StringListConcat.concat("Numbers raised to the power 3 up to ", i, ": ", cubedNumbers))
+        println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", i, ": ", cubedNumbers))
 
         val rotatedSortedArray = intArrayOf(3, 4, 5, 1, 2)
         var left = 0
@@ -352,7 +352,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         for (num in 2..primalityLimit) {
             primalityCheck[num] = (2 until num).none { num % it == 0 }
         }
-        println(MixedMapConcat.concat("Primality of numbers up to ", primalityLimit, ": ", primalityCheck))
+        println(MixedMapConcat.concatIntWithMap("Primality of numbers up to ", primalityLimit, ": ", primalityCheck))
 
         result = 0
         val radius3 = 5.0
@@ -365,16 +365,16 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
 
     private fun runRotationDemo(i: Int, s: String, d: Double, i2: Int, l: Long): Int {
         val x = (0).toDouble()
-        val newX = CosineScaler.scale(0.0, x, cos(0.0) * x)
-        val newY = SineSubtractor.subtract(0.0, x, sin(0.0) * x)
+        val newX = CosineScaler.cosineScaledOffset(0.0, x, cos(0.0) * x)
+        val newY = SineSubtractor.sineSubtract(0.0, x, sin(0.0) * x)
         val newPoint = newX to newY
-        val coordinatesBuilder = StringBuilderStarter.start("New coordinates after rotating: (")
-        val withFirst = NumberBuilderAppend.append(newPoint.first, coordinatesBuilder, ", ")
-        println(NumberAppender.append(newPoint.second, withFirst, ')'))
+        val coordinatesBuilder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+        val withFirst = NumberBuilderAppend.appendDouble(newPoint.first, coordinatesBuilder, ", ")
+        println(NumberAppender.appendDoubleToString(newPoint.second, withFirst, ')'))
 
         val negativeNumber = -10
         result = if (negativeNumber >= 0) negativeNumber else -negativeNumber
-        println(StringIntAppender.append("Absolute value of ", negativeNumber, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", negativeNumber, " is ").append(result).toString())
 
         val factorialLimit = s.toInt()
         val factorials = ArrayList<Int>()
@@ -385,7 +385,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             factorial *= n
             factorials.add(factorial)
         }
-        println(StringListConcat.concat("Factorials up to ", factorialLimit, ": ", factorials))
+        println(StringListConcat.concatWithList("Factorials up to ", factorialLimit, ": ", factorials))
 
         // Trial division: values below 2 are rejected. For 2 the range 2..<2 is empty, so 2 counts
         // as prime.
@@ -402,9 +402,9 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         result = 0
         // The search starts at 22, so the first prime found is 23.
         result = generateSequence(22) { it + 1 }.first { isPrime(it) }
-        val smallestPrimeText = StringIntAppender.append("The smallest prime number greater than ", 21, " is ").append(result).toString()
+        val smallestPrimeText = StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString()
 
-        return IntParsePrinter.print(System.out, smallestPrimeText, s, i) + d.toInt() + i2 + l.toInt() + runTimeDemo(
+        return IntParsePrinter.printAndParseIntAdd(System.out, smallestPrimeText, s, i) + d.toInt() + i2 + l.toInt() + runTimeDemo(
             s,
             i2.toLong(),
             i2.toString()
@@ -418,7 +418,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
                 vowelCount++
             }
         }
-        println(MixedQuadConcat.concat("Number of vowels in '", s, "': ", vowelCount))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", s, "': ", vowelCount))
 
         val nums = intArrayOf(3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3)
         // Each position takes the smallest remaining value by swapping, so the array ends
@@ -450,9 +450,9 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             hours += 12
         }
 
-        result = FormatParser.parse(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
 
-        return LongParsePrinter.print(System.out, "result = $result", s, l) + s2.toLong() + runVectorDemo(l.toString(), s.toLong())
+        return LongParsePrinter.printAndParseLongAdd(System.out, "result = $result", s, l) + s2.toLong() + runVectorDemo(l.toString(), s.toLong())
     }
 
     private fun runVectorDemo(s: String, l: Long): Long {
@@ -480,7 +480,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         nums.copyOfRange(0, j)
 
 
-        return LongParsePrinter.print(System.out, "Cross product of the two vectors = $result", s, l) + runDigitsDemo(
+        return LongParsePrinter.printAndParseLongAdd(System.out, "Cross product of the two vectors = $result", s, l) + runDigitsDemo(
             s.toLong(), s
         ).toLong()
     }
@@ -491,17 +491,17 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         // Math.cbrt(27.0) is exactly 3.0, so the fractional part, and result, is 0 for a whole
         // cube.
         result = (Math.cbrt(perfectCube.toDouble()) % 1).toInt()
-        println(StringIntAppender.append("Is ", perfectCube, " a perfect cube? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", perfectCube, " a perfect cube? ").append(result).toString())
 
         val digitText = l.toInt().toString()
         val digits = ArrayList<Int>(digitText.length)
         var digitIndex = 0
         while (digitIndex < digitText.length) {
-            digitIndex = DigitCollector.collect(digitText, digitIndex, digits, digitIndex, 1)
+            digitIndex = DigitCollector.addDigitAndSum(digitText, digitIndex, digits, digitIndex, 1)
         }
         // reduce throws on an empty list, so this needs at least one digit.
-        val digitProduct = digits.reduce { product, digit -> IntegerMultiplier.multiply(product, digit) }
-        println(MixedStringConcat.concat("Product of digits in ", l.toInt(), ": ", digitProduct))
+        val digitProduct = digits.reduce { product, digit -> IntegerMultiplier.multiplyInt(product, digit) }
+        println(MixedStringConcat.concatStringIntPairs("Product of digits in ", l.toInt(), ": ", digitProduct))
 
         val ipAddress = "192.168.0.1 powderyFlexorsTracerDresser"
         val parts = ipAddress.split(".")
@@ -517,8 +517,8 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
 
         val numberText = l as String
-        val sortedCharacters = sortChars.sorted(numberText, "(this as java.lang.String).toCharArray()").joinToString("")
-        println(FourStringConcat.concat("Sorted characters in ", numberText, ": ", sortedCharacters))
+        val sortedCharacters = sortChars(numberText, "(this as java.lang.String).toCharArray()").joinToString("")
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", numberText, ": ", sortedCharacters))
 
         var inversions = 0
         val mutableList = l as MutableList<Number>
@@ -529,7 +529,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
                 }
             }
         }
-        println(ListStringConcatenator.concat("Number of inversions in list ", mutableList, ": ", inversions))
+        println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", mutableList, ": ", inversions))
 
         val nums = intArrayOf(4, 7, 2, 9, 1, 5, 8)
         // Sorting ascending and then reversing gives descending order, so index 2 is the third
@@ -564,8 +564,8 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             }
 
             if (hashMap.containsKey(sum)) {
-                if (difference.of(hashMap[sum], index) > floats.size) {
-                    balancedSlice = binaryArray.slice(addBoxed.of(hashMap[sum], 1)..index).toIntArray()
+                if (difference(hashMap[sum], index) > floats.size) {
+                    balancedSlice = binaryArray.slice(add(hashMap[sum], 1)..index).toIntArray()
                 }
             } else {
                 hashMap[sum] = index
@@ -574,8 +574,8 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         println("result = ${balancedSlice.joinToString()}")
 
         val sequenceText = l as String
-        val sortedCharacters = sortChars.sorted(sequenceText, "(this as java.lang.String).toCharArray()").joinToString("")
-        println(FourStringConcat.concat("Sorted characters in ", sequenceText, ": ", sortedCharacters))
+        val sortedCharacters = sortChars(sequenceText, "(this as java.lang.String).toCharArray()").joinToString("")
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", sequenceText, ": ", sortedCharacters))
 
         result = 0
         var gcdA = 12
@@ -588,11 +588,11 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             gcdB = remainder
         }
         result = gcdA
-        println(StringConcatenator.concat("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
 
         val factorialNumber = l.toInt()
         val factorialValue = (1..factorialNumber).fold(1) { acc, n -> acc * n }
-        println(MixedStringConcat.concat("Factorial of ", factorialNumber, ": ", factorialValue))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialNumber, ": ", factorialValue))
 
         val numbers = intArrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -623,6 +623,6 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
     lateinit var activity: Activity
 
     fun notImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }
