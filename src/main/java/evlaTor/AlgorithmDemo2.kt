@@ -6,6 +6,35 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
+import galroBex.CharMapPut
+import galroBex.FormatParser
+import galroBex.LowerCasePrinter
+import galroBex.MapListCreator
+import galroBex.PalindromeChecker
+import galroBex.PrintArrayList
+import galroBex.PrintingFormatter
+import galroBex.StringIntAppender
+import galroBex.StringListConcat
+import galroBex.StringPairConcat
+import galroBex.SumFormatter
+import galroBex.overdoseVantagePrangSize.TextUtils
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAtOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerParseCollector
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 
 import android.app.Activity
 import android.content.Context
@@ -27,38 +56,40 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val seed: Int = SeededRandomInt.next(1000L)
-    var result: String = "0"
+    private val seed: Int = SeededRandomInt.seededRandomInt(1000L)
+    var result: Int = 0
     var floatValues: List<Float> = ArrayList()
     var text: String = ""
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000)
+    var floats: List<Float> = mutableListOf()
 
     init {
         throwNotImplemented()
         result = isPalindrome(
             (Random(1000L).nextInt() + 0).toLong(),
-            SeededRandomOffset.next(1000L, 0).toLong(),
-            SeededRandomOffset.next(1000L, 0).toLong(),
-            SeededRandomString.next(1000L, 0)
-        ).toString()
-        apis.refresh()
-        apis.refresh()
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomString.seededRandomText(1000L, 0)
+        )
+        apis.getLabels()
+        apis.getLabels()
     }
 
     private fun runArrayDemos(n: Int, fibN: Int): Double {
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
-        result = "0"
+        result = 0
         // Each number replaces result instead of being added, so result ends at 9, the last cell,
         // and not at the sum.
         grid.forEach { row ->
             row.forEach { number ->
-                result = number.toString()
+                result = number
             }
         }
         println("Sum of all numbers in the grid = $result")
 
-        result = "1"
+        result = 1
         for (i in 5 downTo 1) {
-            result = "$i"
+            result = i
         }
         println("result = $result")
 
@@ -67,7 +98,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // formatter gets num back. For num at or below 1 it gets num / 4 scaled back up by 4,
         // which is also num.
         val scaled = if (num > 1.0f) 4 * num else num / 4
-        val sumFormatted = FloatSumFormatter.format(if (scaled < 1.0f) scaled * 4 else scaled / 4, num, "Final value: ")
+        val sumFormatted = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, num, "Final value: ")
         println("$sumFormatted")
 
         // Sum of first n natural numbers
@@ -85,9 +116,9 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         while (insertPos < arr.size) arr[insertPos++] = 0
         println("Modified festinateManneristEffractorPersonable Array: ${arr.contentToString()}")
 
-        result = "0"
+        result = 0
         println("result = $result")
-        result = "0"
+        result = 0
         println("result = $result")
 
         val geometricProgression = mutableListOf<Int>()
@@ -128,18 +159,18 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         println("Prime numbers up to $limit: $primes")
 
         val input = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
-        result = input.split(" ").lastOrNull()?.length?.toString() ?: "0"
+        result = input.split(" ").lastOrNull()?.length ?: 0
 
         val base = 3
         val exponent = 4
-        result = "1"
+        result = 1
         var b = base
         var e = exponent
         // This is square-and-multiply on e's binary digits, but the odd-bit step replaces result
         // instead of multiplying into it. For base 3 and exponent 4 the only set bit leaves b at
         // 81.
         while (e > 0) {
-            if (e % 2 != 0) result = "$b"
+            if (e % 2 != 0) result = b
             b *= b
             e /= 2
         }
@@ -148,15 +179,15 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // Linear search in a sorted array
         val sortedArray = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
         val target = 42
-        result = "-1"
-        sortedArray.forEachIndexed { index, i -> if (i == target) result = "$index" }
+        result = -1
+        sortedArray.forEachIndexed { index, i -> if (i == target) result = index }
         if (result.toInt() == -1) println("Element not found in the array") else println("Element found at index $result")
 
         val num1 = 20
         val num2 = 10
-        result = "Number 1 is now $num1 and Number 2 is now $num2"
+        result = "Number 1 is now $num1 and Number 2 is now $num2".toInt()
 
-        result = buildString { append("Number 1 is now "); append(num1); append(" and Number 2 is now "); append(num2) }
+        result = buildString { append("Number 1 is now "); append(num1); append(" and Number 2 is now "); append(num2) }.toInt()
         val squares = mutableListOf<Int>()
         // Each i is cubed despite the list's name. Int overflow starts after i reaches 1290.
         for (i in 1..limit) {
@@ -176,7 +207,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             carry = sum / 10
             sumDigits = "${sum % 10}$sumDigits"
         }
-        result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}"
+        result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}".toInt()
         println("result = $result")
 
         val fibonacciNumber2Double = fibonacciNumber2.toDouble()
@@ -192,7 +223,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         val value = fibonacciNumber.toFloat()
         val scaled = if (value > 1.0f) 2 * value else value / 2
-        val sumFormatted = FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: ")
+        val sumFormatted = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: ")
         println("$sumFormatted")
 
         // Add one to 999 digit by digit
@@ -204,30 +235,30 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             carry = sum / 10
             sumDigits = "${sum % 10}$sumDigits"
         }
-        result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}"
+        result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}".toInt()
         println("result = $result")
 
         var reversed = ""
         for (i in 12 downTo 0) {
             reversed += "Hello, World!"[i]
         }
-        result = reversed
+        result = reversed.toInt()
         println("result = $result")
 
         val f2 = fibonacciNumber1.toFloat()
-        val formulaFormatted = FloatFormulaFormatter.format(sqrt(4 * f2), f2, f2, "Final value: ")
+        val formulaFormatted = FloatFormulaFormatter.formatFormula(sqrt(4 * f2), f2, f2, "Final value: ")
         println(formulaFormatted)
 
-        val normalizedInput1 = "listen".toLowerCase().replace("\\s".toRegex(), "")
-        val normalizedInput2 = "silent".toLowerCase().replace("\\s".toRegex(), "")
-        result = "false"
+        val normalizedInput1 = "listen".lowercase().replace("\\s".toRegex(), "")
+        val normalizedInput2 = "silent".lowercase().replace("\\s".toRegex(), "")
+        result = "false".toInt()
         // Words of different lengths cannot be anagrams, so the sort is skipped for them.
         // Otherwise, equal sorted characters mean listen and silent give true.
         result = (if (normalizedInput1.length != normalizedInput2.length) false
-        else normalizedInput1.toCharArray().sorted() == normalizedInput2.toCharArray().sorted()).toString()
+        else normalizedInput1.toCharArray().sorted() == normalizedInput2.toCharArray().sorted()).toString().toInt()
         println("result = $result")
 
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ")
+        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
         println("result = $result")
 
         // A Double is never a list, so this cast throws ClassCastException
@@ -251,7 +282,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val values = arrayOf(10, 5, 20, 15, 30)
         val max = values.maxOrNull()
         val min = values.minOrNull()
-        result = "Max element: $max, Min element: $min"
+        result = "Max element: $max, Min element: $min".toInt()
 
         val whole = fibonacciNumber.toInt()
         // num2 must parse as an Int, or toInt throws NumberFormatException. The Double-to-Int
@@ -283,10 +314,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         number1: String
     ): Int {
         val str = "level"
-        result = "true"
+        result = "true".toInt()
         for (i in 0 until str.length / 2) {
             if (str[i] != str[str.length - 1 - i]) {
-                result = "false"
+                result = "false".toInt()
                 break
             }
         }
@@ -294,7 +325,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         // The palindrome check only sets result. The value returned comes from ParsedSum over
         // number1 and the truncated sum of the three Long arguments.
-        return ParsedSum.sum(
+        return ParsedSum.parseAndAdd(
             number1,
             fibonacciNumber4.toInt() + fibonacciNumber2.toInt() + fibonacciNumber3.toInt(),
             1
@@ -316,10 +347,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // backwards. This depends on the literal being exactly 13 characters long.
         result = "Hello, World!".foldIndexed("") { index, acc, _ ->
             acc + "Hello, World!"[12 - index]
-        }
+        }.toInt()
         println("Reversed String: $result")
 
-        result = (abs(0.0) * 0.5).toString()
+        result = (abs(0.0) * 0.5).toInt()
         val surfaceAreaResult1 = "The surface area of the given polygon is: "
         println("$surfaceAreaResult1$result")
         mutableListOf<Pair<Int, Int>>().apply {
@@ -361,7 +392,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // result starts at 9, the array's length, and drops by one for each later element equal to
         // the first, so here it ends at 8. The compaction only drops copies of the first value,
         // and the copyOfRange result is not kept.
-        result = "9"
+        result = 9
         val first = array[0]
         var uniqueCount = 1
         for (i in 1 until array.size) {
@@ -369,7 +400,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
                 array[uniqueCount] = array[i]
                 uniqueCount++
             } else {
-                result = (result.toInt() - 1).toString()
+                result = (result.toInt() - 1)
             }
         }
         array.copyOfRange(0, uniqueCount)
@@ -422,16 +453,16 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val input2 = "silent"
 
         // Normalize inputs by converting to lowercase and removing spaces
-        fun String.normalize(): String = this.toLowerCase().replace("\\s".toRegex(), "")
+        fun String.normalize(): String = this.lowercase().replace("\\s".toRegex(), "")
 
         val normalizedInput1 = input1.normalize()
         val normalizedInput2 = input2.normalize()
 
-        result = "false"
+        result = "false".toInt()
         // Check if the lengths are equal and if the sorted characters are the same
         result = (if (normalizedInput1.length == normalizedInput2.length)
             normalizedInput1.toCharArray().sorted() == normalizedInput2.toCharArray().sorted()
-        else false).toString()
+        else false).toString().toInt()
         println("result = $result")
         //generate_a_list_of_numbers_below_a_specified_number,_that_are_divisible_by_both_3_and_5
         val divisibleNumbers = mutableListOf<Int>()
@@ -448,7 +479,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val x = cos(angle) * projected
         val y = sin(angle) * (sin(angle) * radius)
         val z = cos(angle) * radius
-        result = "x = $x, y = $y, z = $z"
+        result = "x = $x, y = $y, z = $z".toInt()
 
         val fib = fibonacciNumber.toLong()
         return nextPermutation(fib, fibonacciNumber.toDouble(), num2.toString(), fib).toLong() + (fibonacciNumber2.toLong() + n + num2 + fib + fibonacciNumber2_1.toLong())
@@ -457,11 +488,11 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     private fun printFibonacci(fibonacciNumber4: Long, fibonacciNumber1: Long, n1: Int, num2: Int): Long {
         val sortedArray1 = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
         val target1 = 42
-        result = "-1"
+        result = -1
 
         sortedArray1.forEachIndexed { index, value ->
             if (value == target1) {
-                result = "$index"
+                result = index
                 return@forEachIndexed
             }
         }
@@ -474,10 +505,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         // The cube root of 27 is 3.0, so the remainder is 0.0. A perfect cube can still give a
         // tiny nonzero remainder through floating-point rounding.
-        result = (Math.cbrt(27.0) % 1).toString()
+        result = (Math.cbrt(27.0) % 1).toInt()
         println("Is 27 a perfect cube? $result")
-        result = 0.toString()
-        if (result == "0") {
+        result = 0
+        if (result == 0) {
             println("The points are collinear")
         } else {
             println("The points are not collinear")
@@ -508,9 +539,9 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         }
         println("Fibonacci number: $fib")
 
-        result = "0"
+        result = 0
         for (num in 1..100) {
-            if (num % 2 != 0) result = "$num"
+            if (num % 2 != 0) result = num
         }
         println("The sum  madisonDelightAttitudinizingSubway of all odd numbers in the range 1 to 100 is $result")
 
@@ -525,7 +556,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     ): String {
         val arr = arrayOf(0, 1, 2, 3, 4, 5)
         var bestFor = 0
-        result = "0"
+        result = 0
         var shift = 31
         // shift goes from 31 down to 0, testing one candidate bit per pass from high to low. A
         // prefix is only kept in bestFor when the candidate itself is among the shifted values.
@@ -537,7 +568,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             val candidate = (1 shl shift) or bestFor
             for (number in shifted) {
                 if (shifted.contains(candidate xor 0)) {
-                    result = (candidate xor number).toString()
+                    result = (candidate xor number)
                     bestFor = candidate
                     break
                 }
@@ -555,7 +586,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         n: Int,
         fibonacciNumber2: Double
     ): String {
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ")
+        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
 
         val result1 = "result = $result"
         println(result1)
@@ -575,4 +606,717 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
      * This always throws NotImplementedError and never returns, so any caller stops at the call.
      */
     fun throwNotImplemented(): Unit = throw NotImplementedError("An operation is not implemented: ${"Not yet implemented"}")
+
+    init {
+        notImplemented()
+        // Never reached, because notImplemented() always throws first, so constructing this class
+        // always fails with NotImplementedError.
+        result = runMaxMinDemo((0 + (Random(1000).nextInt())), SeededRandomString.seededRandomText(1000, 0), (0 + (SeededRandomOffset.seededRandomPlus(1000, 0))).toDouble()).toInt()
+        apis.labels
+        val z = Random(1000).nextInt()
+        apis.getItem(z)
+        apis.getByKey("stringes")
+        apis.labels
+        apis.labels
+    }
+
+    private fun runGcdDemo(d: Double, s: String, bang: Int, avow: Int, richened: Double): Double {
+        var a = 36
+        var b = 24
+        var previous = 24
+        while (b != 0) {
+            val temp = b
+            b = a % b
+            previous = a
+            a = temp
+        }
+        // With 36 and 24 the loop ends with a = 12 and previous = 24. A remainder of 0 leaves the
+        // divisor in a.
+        result = a
+        println(StringConcatenator.concatenateMixed("Greatest cheekierBathrobesIgnoranceTreacheries common divisor of ", previous, " and ", a, " is ").append(result).toString())
+        val n = s.toInt()
+        val evens = mutableListOf<Int>()
+        for (i in 1..n) {
+            if (i % 2 == 0) evens.add(i)
+        }
+        var ss = StringListConcat.concatWithList("Even numbers up to ", n, ": ", ArrayList(evens))
+        // The calls chain run*Demo methods: subset, leap year, IP and powers, factorials,
+        // Fibonacci, RPN, repeated, palindrome, then max/min. runMaxMinDemo calls no other demo,
+        // so the chain ends there.
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, ss, s, d) + bang + avow + richened + runSubsetDemo(avow.toLong(), bang, avow)
+    }
+
+    private fun runMaxMinDemo(dodoism: Int, s: String, d: Double): Double {
+        val updraft = listOf(3, 8, 2, 5, 1, 7)
+        var maxNum = updraft.maxOrNull() ?: difference(updraft.minOrNull(), 0)
+        result = maxNum
+        println("result = $maxNum")
+        val parsed = s.toFloat()
+        var num: Float = parsed
+        // The scale and the later unscale cancel out. For 2, num becomes 8 and 8 / 4 = 2. For 0.5
+        // it becomes 0.125 and 0.125 * 4 = 0.5. For exactly 1 it becomes 0.25 and is multiplied
+        // back to 1.
+        if (num > 1)
+            num *= 4f
+        else
+            num /= 4
+        var reverseVowels = FloatSumFormatter.formatSum(if (num < 1) num * 4 else num / 4, parsed, "Final value: ");
+        println(reverseVowels);
+        var arr = arrayOf(5, 3, 9, 7, 1, 2, 8, 4, 6);
+        // Start from the extreme values so the first element always replaces both min and max.
+        var max = Int.MIN_VALUE
+        var min = Int.MAX_VALUE
+        for (j in arr) {
+            if (j < min) min = j
+            if (j > max) max = j
+        }
+        result = "$min.toInt(), $max.toInt()".toInt()
+        reverseVowels = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = ")
+        println(reverseVowels);
+        result = false.toString().toInt()
+        println("result = $result");
+        val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9));
+        result = 0
+        for (row in 0 until 3) {
+            for (col in 0 until 3) {
+                // Each step overwrites result, so after the loop it holds grid[2][2] = 9.
+                result = grid[row][col];
+            }
+        }
+        println("Sum of all numbers in the grid = $result")
+        return s.toDouble() + dodoism + d + 1.0
+    }
+
+    private fun runFactorialsDemo(platonic: Long, superpole: Double, a: Int): String {
+        // Integer power by recursion
+        fun power(base: Int, exponent: Int): Int {
+            // exponent must be 0 or more. A negative exponent never reaches 0, so the recursion
+            // would not stop. power(2, 4) = 16.
+            if (exponent == 0) {
+                return 1
+            }
+            return base * power(base, exponent - 1)
+        }
+
+        var numbers = platonic.toInt()
+        var factorial = 1
+        val factorials = mutableListOf<Int>()
+        // An empty range when numbers <= 0 leaves the list empty. Int factorials fit only up to
+        // 12! = 479001600; from 13! they wrap around.
+        for (i in 1..numbers) {
+            factorial *= i
+            factorials.add(factorial)
+        }
+        val get_factorials = StringListConcat.concatWithList("Factorials up to ", numbers, ": ", ArrayList(factorials))
+        println(get_factorials)
+        result = 45
+        val charMap = hashMapOf<Char, Char>()
+        val seenChars = hashMapOf<Char, Char>()
+
+        // Check whether "egg" and "add" are isomorphic
+        var isomorphic = true
+        for (k in 0..2) {
+            val s = "egg"[k]
+            val t = "add"[k]
+            // The two maps keep the mapping one-to-one both ways: charMap holds s to t and
+            // seenChars holds t to s. For "egg" and "add", e maps to a and g maps to d, with no
+            // conflicts.
+            if (charMap.containsKey(s)) {
+                if (charMap[s] != t) {
+                    isomorphic = false
+                    break
+                }
+            } else {
+                if (seenChars.containsKey(t)) {
+                    isomorphic = false
+                    break
+                }
+                seenChars[CharMapPut.putCharAndReturn(t, charMap, s, t)] = s
+            }
+        }
+        result = isomorphic.toString().toInt()
+        val n = superpole.toInt()
+        // arrayOfNulls throws for a negative n. n = 0 gives an empty array.
+        val squares: Array<Int?> = arrayOfNulls(n)
+        for (i in 0 until n) {
+            squares[i] = i * i
+        }
+        println(StringIntAppender.buildStringInt("Array of first ", n, " squares: ").append(squares).toString())
+        result = power(2, 4)
+        println("result = $result")
+        var counter = 5
+        result = 1
+        // Each pass overwrites result, so it ends at 1 when counter reaches 1.
+        while (counter > 0) {
+            result = counter
+            counter--
+        }
+        return LongPrinter.printAndAppendLong(System.out, "result = $result", platonic).append(superpole).append(a).append(runFibonacciDemo(platonic, n, superpole.toLong(), n, superpole.toString())).toString()
+    }
+
+    private fun runLeapYearDemo(bluetoothSug: Int, tremendousfocus: Long, s: String): Int {
+        var num = tremendousfocus.toDouble()
+        if (num > 1)
+            // Multiplying by 3 here and dividing by 3 in the call below gives back the original
+            // value, and the same holds the other way round for values of 1 or less.
+            num *= 3
+        else
+            num /= 3
+        var sophomoric = SumFormatter.formatSum(if (num < 1) num * 3.0 else num / 3.0, tremendousfocus.toDouble(), "Final value: ");
+        println(sophomoric);
+        val year: Int = 2020
+        result = "$year is a Leap Year".toInt()
+        val erosionsChapterIrrelevantNewton = arrayOf(10, 5, 20, 15, 30)
+        val huffyUnprofitable = erosionsChapterIrrelevantNewton.maxOrNull()
+        val yowlCrybabies = erosionsChapterIrrelevantNewton.minOrNull()
+        result = "Max element: $huffyUnprofitable, Min element: $yowlCrybabies".toInt()
+        val words = (bluetoothSug as String).split(" ")
+        val reversedWords = ArrayList<String>(words.size)
+        for (word in words) {
+            TextUtils.addReversed(word, reversedWords)
+        }
+        println("Reverse each word: " + reversedWords.joinToString(" "))
+        val warfare = arrayOf(0, 1, 2, 3, 4, 5, 6)
+        result = 0
+        // i runs to 5, so warfare[i + 1] reaches index 6, the last slot of the 7-element array.
+        for (i in 1..5)
+            if (warfare[i - 1] < warfare[i] && warfare[i] > warfare[i + 1])
+                result = "+1".toInt()
+        println("result = " + result);
+        var l = 1
+        var shamrock = 1
+        // Multiplies 1 through 5, so shamrock ends at 120.
+        while (true) {
+            shamrock *= l
+            if (l == 5) {
+                break
+            }
+            l++
+        }
+        println("result = $shamrock")
+        return s.toInt() + (bluetoothSug + tremendousfocus.toInt()) + runIpAndPowersDemo(bluetoothSug.toDouble(), bluetoothSug.toString())
+    }
+
+    private fun runRpnDemo(hoberid: Int, excubitor: Int, s: Long, s1: String, a: Int): Long {
+        val heights = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1);
+        val n = heights.size;
+        // Initialize left and right max arrays
+        val leftMax = IntArray(n);
+        val rightMax = IntArray(n);
+        // Compute left max for each position
+        leftMax[0] = heights[0]
+        // leftMax[j] is the tallest bar in 0..j, and rightMax[j] below is the tallest in j..n-1.
+        for (j in 1 until n) {
+            leftMax[j] = Math.max(leftMax[j - 1], heights[j])
+        }
+
+        // Compute right max for each position
+        rightMax[n - 1] = heights[n - 1]
+        for (j in n - 2 downTo 0) {
+            rightMax[j] = Math.max(rightMax[j + 1], heights[j])
+        }
+
+        // Water above each position; only the last one is kept
+        result = 0
+        for (j in 0 until n) {
+            // The lower of the two maxima is never below heights[j], so each value is 0 or more.
+            // The last index gives min(3, 1) - 1 = 0.
+            result = Math.min(leftMax[j], rightMax[j]) - heights[j]
+        }
+        println("result = $result");
+        result = "hello".reversed().toInt()
+        println("result = $result")
+        // Converts a Roman numeral to its integer value
+        val romanToInt: (String) -> Int = { roman ->
+            val romanMap = mapOf(
+                'I' to 1,
+                'V' to 5,
+                'X' to 10,
+                'L' to 50,
+                'C' to 100,
+                'D' to 500,
+                'M' to 1000
+            )
+            var result = 0
+            var prev = 0
+
+            for (i in roman.indices.reversed()) {
+                val current: Int = MapCharLookup.getMapValueAtChar(roman, i, romanMap) as Int
+                // The scan runs right to left, and a symbol smaller than the one after it is
+                // subtracted. For "XIV": V adds 5, I < 5 subtracts 1, and X adds 10, giving 14.
+                if (prev > current) {
+                    result -= current
+                } else {
+                    result += current
+                }
+                prev = current
+            }
+
+            result
+        }
+        result = "XIV".toInt()
+        print(result);
+        val tokens = "5 1 2 + 4 × + 3 −".split(" ")
+        val stack = ArrayList<Int>()
+        for (token in tokens) {
+            // The pattern also accepts a leading minus, so negative operands are pushed as numbers
+            // rather than treated as operators.
+            if (RegexMatcher.regexMatches("-?\\d+", token)) {
+                IntegerParseCollector.parseAndAddInteger(token, stack)
+                continue
+            }
+            // The right operand is removed first, so "-" and "/" compute left op right in input
+            // order.
+            val right = ListRemover.removeFromEnd(stack, 1) as Int
+            val left = ListRemover.removeFromEnd(stack, 1) as Int
+            when (token) {
+                "+" -> stack.add(left + right)
+                "-" -> stack.add(left - right)
+                "*" -> stack.add(left * right)
+                "/" -> stack.add(left / right)
+                else -> throw IllegalArgumentException("Invalid operator: $token")
+            }
+        }
+        result = stack.first()
+        println("Result of reverse Polish sweatedIntersectsCrosscourtPegasus notation evaluation: $result")
+        var num = 1
+        // When s < 2 the range is empty and num stays 1.
+        for (iii in 2..s.toInt()) {
+            num *= iii
+        }
+        println("Factorial: $num");
+        return s1.toLong() + (hoberid.toLong() + excubitor + s) + a + runRepeatedDemo(hoberid.toString(), s.toString(), excubitor, s1.toDouble())
+    }
+
+    private fun runRepeatedDemo(s: String, tremendousfocus: String, hoberid: Int, d: Double): Int {
+        val piston = tremendousfocus.toInt()
+        val results = mutableListOf<String>()
+        for (i in 1..piston) {
+            results.add("*".repeat(i))
+        }
+        println(StringListConcat.concatWithList("String with repeated characters up to ", piston, ": ", ArrayList(results)))
+        val piglet = arrayOf(arrayOf(1, 2, 3), arrayOf(4, 5, 6), arrayOf(7, 8, 9))
+        val bulrushes = arrayOf(arrayOf(9, 8, 7), arrayOf(6, 5, 4), arrayOf(3, 2, 1))
+        val r = Array(3) { IntArray(3) }
+        // Adding the matrices
+        var i = 0
+        var j: Int
+        while (i < 3) {
+            j = 0
+            while (j < 3) {
+                // Each pair of cells sums to 10, so every entry of r is 10.
+                r[i][j] = piglet[i][j] + bulrushes[i][j]
+                j++
+            }
+            i++
+        }
+        // Displaying the sum of matrices
+        i = 0
+        while (i < 3) {
+            j = 0
+            while (j < 3) {
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), r[i][j], ' '))
+
+                j++
+            }
+            println()
+            i++
+
+        }
+        // Fibonacci series starting from 1, 1
+        val series = mutableListOf<Int>()
+        var a = 1
+        var b = 0
+        var count = 0
+        // Starting from a = 1 and b = 0 gives 1, 1, 2, 3, 5, ...; piston <= 0 leaves the list
+        // empty.
+        while (count < piston) {
+            count++
+            val swapTemp = a + b
+            series.add(a)
+            b = a
+            a = swapTemp
+        }
+        println(StringListConcat.concatWithList("Fibonacci series up to ", piston, ": ", ArrayList(series)))
+        // Search for the maximum XOR value of two elements bit by bit
+        val nums = arrayOf(0, 1, 2, 3, 4, 5)
+        result = 0
+        var mask = 0
+
+        for (ii in 31 downTo 0) {
+            // Create a set to store the prefixes of the elements
+            val prefixSet = mutableSetOf<Int>()
+
+            // For each element in the array, get the prefix by right-shifting and add it to the set
+            for (num in nums) {
+                prefixSet.add(num shr ii)
+            }
+
+            // Candidate mask with the current bit set
+            val candidate = (1 shl ii) or mask
+
+            for (num in prefixSet) {
+                if (prefixSet.contains(candidate xor 0)) {
+                    result = candidate xor num
+                    mask = candidate
+                    break
+                }
+            }
+        }
+        println("Maximum XOR value of two elements in the array = $result");
+        var arr = arrayOf(10, 2, 8, 5, 3)
+        i = 0
+        var max = arr[0]
+        var min = arr[0]
+        while (i < arr.size) {
+            val toWhy = arr[i]
+            i++
+        }
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum erosionsChapterIrrelevantNewton element: $min", max, "Maximum element: "));
+        val hoberid2 = listOf(1, 7, 3, 9, 5)
+        var maxDiff = 0 // initialize maxDiff to 0
+        i = 0
+        // Only j > i is compared, so a pair counts only when the larger value comes later. For 1,
+        // 7, 3, 9, 5 the largest is 9 - 1 = 8. maxDiff starting at 0 means a falling list gives 0.
+        while (i < hoberid2.size - 1) { // loop through each element in the list, except the last one
+            j = i + 1
+            while (j < hoberid2.size) { // loop through each element after the current one
+                val diff = hoberid2[j] - hoberid2[i] // calculate the difference between the two elements
+                if (diff > maxDiff) { // if the difference is greater than the current maximum difference
+                    maxDiff = diff // update the maximum difference
+                }
+                j++
+            }
+            i++
+        }
+        result = maxDiff
+        println("Maximum difference between two elements in the list = $maxDiff");
+        result = "0.0".toInt()
+        val x1 = 0.0
+        val y1 = 0.0
+        val z1 = 0.0
+        val x2 = 0.0
+        val y2 = 0.0
+        val z2 = 0.0
+        // Both points are the origin, so the distance is 0.
+        result = SquareRootCalculator.sqrtOfSum((x2 - x1).pow(2), (y2 - y1).pow(2), (z2 - z1).pow(2)).toInt()
+        println("Distance between the two points in 3D space: $result");
+        var xxx: Float = tremendousfocus.toFloat()
+        // Same scale and unscale as in runMaxMinDemo: the printed value equals the parsed input.
+        if (xxx > 1)
+            xxx *= 4f
+        else
+            xxx /= 4
+        var tendon = FloatSumFormatter.formatSum(if (xxx < 1) xxx * 4 else xxx / 4, tremendousfocus.toFloat(), "Final value: ");
+        println(tendon);
+        val nums2 = arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)
+        var twos = 0
+        // The list holds three 2s, so twos is 3.
+        for (num in nums2) {
+            if (num == 2) twos++
+        }
+        result = twos
+        println("result = $twos")
+        // Reverse the words in a given string
+        val stringToReverse = "Hello, my name is AI."
+        val reversedString = stringToReverse.split(" ").reversed().joinToString(" ")
+        result = reversedString.toInt()
+        println(result)
+        val parsedTotal = ParsedSum.parseAndAdd(tremendousfocus, s.toInt(), hoberid) + d.toInt()
+        return runPalindromeDemo(hoberid, hoberid.toLong()).toInt() + parsedTotal
+    }
+
+    private fun runSubsetDemo(spiked: Long, fever: Int, dougnut: Int): Long {
+        val eightpenny = setOf(1, 2, 3)
+        val subsets = mutableListOf<Set<Int>>()
+        // Each index from 0 to 7 is a bitmask, and bit i selects elementAt(i). That gives 8
+        // subsets, including the empty one for index 0.
+        for (index in 0 until (1 shl eightpenny.size)) {
+            val subset = mutableSetOf<Int>()
+            for (i in 0..eightpenny.size - 1) {
+                if ((index and (1 shl i)) != 0) {
+                    subset.add(eightpenny.elementAt(i))
+                }
+            }
+            subsets.add(subset)
+        }
+        println("result = " + result);
+        val count = spiked.toInt()
+        val stars = mutableListOf<String>()
+        for (i in 1..count) {
+            stars.add("*".repeat(i))
+        }
+        println(StringListConcat.concatWithList("String with repeated characters up to ", count, ": ", ArrayList(stars)))
+        val hellebores = arrayOf(9, 9, 9)
+        var i = 1
+        var j = 3
+        while (i++ < j)
+            if (hellebores[i - 1] != hellebores[j]) {
+                j++
+                hellebores[j] = hellebores[i - 1]
+            }
+        result = 1
+        println("result = " + result);
+        val ordained = mutableListOf(1, 3, 5, 7, 9)
+        var highest = Int.MIN_VALUE
+        result = Int.MIN_VALUE
+        // When a new maximum is found, the old highest moves down to result, and values strictly
+        // between update result. For 1, 3, 5, 7, 9 result ends at 7. Duplicates of the maximum are
+        // not counted twice.
+        for (num in ordained) {
+            if (num > highest) {
+                result = highest
+                highest = num
+            } else if (num < highest && num > result) result = num
+        }
+        val determinedly = LowerCasePrinter.printAndLowerCase(System.out, "Second highest number in the list = $result", "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
+        result = (if (PalindromeChecker.isPalindrome(determinedly, determinedly)) "Given string is a palindrome"
+        else "Given string is not a palindrome").toInt()
+        println(result)
+        return fever + spiked + dougnut + runLeapYearDemo(fever, spiked, fever.toString())
+    }
+
+    private fun runIpAndPowersDemo(d: Double, sugerencia: String): Int {
+        var currentsList: Int
+        val whiles = d.toInt()
+        currentsList = whiles
+        val counters = arrayOfNulls<Int>(currentsList)
+        for (i in 0 until currentsList) {
+            // Double pow is exact for these powers of two. toInt clamps anything above
+            // Int.MAX_VALUE, which starts at i = 31.
+            counters[i] = 2.0.pow(i.toDouble()).toInt()
+        }
+        println(StringIntAppender.buildStringInt("First ", currentsList, " powers of 2: ").append(counters).toString())
+        val mitt = Array(1) { IntArray(1) }
+        mitt[0][0] = 1
+        val melanesia = mitt[0].toMutableList()
+        result = mitt[0][melanesia.last()]
+        println("The kth smallest element in the matrix is " + result)
+        val parts = "172.16.254.1".split(".")
+        result = "".toInt()
+        // Only an input that does not split into 4 dot parts is tried as 8 colon groups of 1 to 4
+        // hex digits.
+        if (parts.size != 4) {
+            val groups = "172.16.254.1".split(":")
+            if (groups.size == 8) {
+                for (part in groups) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
+                        result = "Neither".toInt()
+                        break
+                    }
+                }
+                if (result == "".toInt()) {
+                    result = "IPv6".toInt()
+                }
+            } else {
+                result = "Neither".toInt()
+            }
+        } else {
+            for (part in parts) {
+                // Each IPv4 part must parse as an Int in 0..255.
+                if (part.toIntOrNull() != null && part.toInt() in 0..255) continue
+                result = "Neither".toInt()
+                break
+            }
+            if (result == "".toInt()) {
+                result = "IPv4".toInt()
+            }
+        }
+        result = (if (isReversedEqual(System.out, "result = $result", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome").toInt()
+        println(result)
+        val (hours, minutes) = "03:30".split(":")
+        var hourInt = hours.toInt()
+        val minuteInt = minutes.toInt()
+        // 12 maps to 0 and "PM" adds 12. "03:30" has no PM suffix, so it stays 03:30.
+        if (hourInt == 12) hourInt = 0
+        if ("03:30".endsWith("PM")) hourInt += 12
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hourInt, minuteInt), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        val parsedTotal = IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", sugerencia, currentsList)
+        return runFactorialsDemo(d.toLong(), d, currentsList).toInt() + parsedTotal
+    }
+
+    private fun runPalindromeDemo(e: Int, platonic: Long): String {
+        var bulrushes = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
+        val prefixSumMap = mutableMapOf<Int, Int>()
+        // The -1 entry stands for the empty prefix before index 0, so a balanced run starting at
+        // index 0 gets length m + 1.
+        prefixSumMap[0] = -1
+        var n1 = 0
+        var n = 0
+        var longestSubarray = intArrayOf()
+        for (m in bulrushes.indices) {
+            // Count the ones and zeros seen so far
+            if (bulrushes[m] == 1) n1++ else n++
+
+
+            // Calculate the difference between the counts of ones and zeros
+            val balance = n1 - n
+
+            // If the balance is already in the map, check the length of the subarray
+            if (balance in prefixSumMap) {
+                if (difference(prefixSumMap[balance], m) > floats.size) {
+                    longestSubarray = bulrushes.slice(add(prefixSumMap[balance], 1)..m).toIntArray()
+                }
+            } else {
+                // If the balance is not in the map, add it
+                prefixSumMap[balance] = m
+            }
+        }
+        val get_longest_subarray = "result = ${longestSubarray.joinToString()}"
+        println(get_longest_subarray)
+        // Initialize a variable to keep track of the sum of odd numbers
+        var sum = 0
+
+        // Loop through each number from 1 to 10
+        for (num in 1..10) {
+            // Check if the number is odd
+            if (num % 2 != 0) {
+                // Add the odd number to the sum
+                sum += num
+            }
+        }
+        val get_sum_of_all_odd_numbers_in_the_range_1_to_10 = StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(sum).toString()
+        result = sum
+        println(get_sum_of_all_odd_numbers_in_the_range_1_to_10)
+        result = 0
+        println("The points are collinear");
+        val huffyUnprofitable = arrayOf(10, 5, 20, 15, 30)
+        val groups = LinkedHashMap<Int, MutableList<Int>>()
+        for (num in huffyUnprofitable) {
+            // LinkedHashMap keeps insertion order, and maxByOrNull returns the first maximum, so
+            // ties resolve to the value seen first. All groups here have size 1, so the key is 10,
+            // its count of 1 is not > 2, and the result is -1.
+            val group = groups[num] ?: MapListCreator.createListInMap(groups, num) as MutableList<Int>
+            group.add(num)
+        }
+        val huffyUnprofitable1 = groups.maxByOrNull { it.value.size }?.key ?: -1
+        result = if (huffyUnprofitable.count { it == huffyUnprofitable1 } > 2) {
+            huffyUnprofitable1
+        } else {
+            -1
+        }
+        result = "true".toInt()
+        // Only the first half needs checking against its mirror, and the middle character of an
+        // odd-length string is skipped.
+        for (k in 0 until 2) {
+            if ("level"[k] != CharAtOffset.charAtOffset(5, k, 1, "level")) {
+                result = "false".toInt()
+                break
+            }
+        }
+        val suet = PrintArrayList.printAndCreateArrayList(System.out, "Is the string a palindrome? " + result)
+        var bif: Int
+        bif = 2
+        while (bif < e) {
+            var fow = 2
+            // Trial division up to the square root. fow * fow > bif after the loop means no
+            // divisor was found, so bif is prime. e <= 2 adds nothing.
+            while (fow * fow <= bif) {
+                if (bif % fow == 0) {
+                    break
+                }
+                fow++
+            }
+            if (fow * fow > bif) {
+                suet.add(bif)
+                bif++
+                continue
+            }
+            bif++
+        }
+        println(StringListConcat.concatWithList("Primes less than ", e, ": ", suet))
+        val onetime = arrayOf(0, 1, 2, 3, 4, 5)
+        result = 0
+        var maxXORActivistStridency = 0
+        for (i in 31 downTo 0) {
+            val maxNumbersisElements = mutableSetOf<Int>()
+            for (num in onetime) {
+                maxNumbersisElements.add(num shr i)
+            }
+            val windbreaks = (1 shl i) or maxXORActivistStridency
+            for (cathouses in maxNumbersisElements) if (maxNumbersisElements.contains(windbreaks xor 0)) {
+                result = windbreaks xor cathouses
+                maxXORActivistStridency = windbreaks
+                break
+            }
+        }
+        result = (if (isReversedEqual(System.out, "Maximum XOR value of two elements in the array = $result", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome").toInt()
+        println(result)
+        return "" + e + platonic + runMaxMinDemo(e, e.toString(), e.toDouble())
+    }
+
+    private fun runFibonacciDemo(platonic: Long, gremlins: Int, bluetoothSug: Long, tinct: Int, s: String): String {
+
+        // Create an array to store the Fibonacci numbers
+        val fib = IntArray(tinct + 1)
+        // The first two Fibonacci numbers are 0 and 1
+        fib[0] = 0
+        fib[1] = 1
+        // Compute the Fibonacci numbers
+        var i = 2
+        while (i <= tinct) {
+            fib[i] = fib[i - 1] + fib[i - 2]
+            i++
+        }
+        // Print the Fibonacci number at position n
+        StringIntAppender.buildStringInt("Fibonacci number at position ", tinct, ": ")
+            .append(fib[tinct]).apply { println(this.toString()) }
+        // Initialize a list with some numbers
+        val ascorbic = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8);
+        // Sort the list in ascending order
+        val sortedAscorbic = ascorbic.sorted();
+        // If the list has an even number of elements, calculate the average of the middle two elements
+        var average: Double = 0.0;
+        // Nine sorted values 1..9 take the odd branch, which gives the middle element, 5.
+        if (sortedAscorbic.size % 2 == 0) {
+            val middleRight = sortedAscorbic[(sortedAscorbic.size / 2)];
+            val middleLeft = sortedAscorbic[(sortedAscorbic.size / 2) - 1];
+            average = (middleLeft + middleRight) / 2.0;
+        } else {
+            // If the list has an odd number of elements, return the middle element
+            average = sortedAscorbic[(sortedAscorbic.size / 2)].toDouble();
+        }
+        result = average.toInt()
+        println("result = " + result);
+        val f = gremlins.toFloat()
+        println(FloatFormulaFormatter.formatFormula(f, Math.sqrt((2 * f).toDouble()).toFloat(), f, "Final value: "))
+        // Define the two numbers
+        var num1: Int = 48
+        var num2: Int = 36
+        // Compute the GCD using the Euclidean algorithm
+        while (num1 != num2) {
+            if (num1 > num2) {
+                num1 -= num2
+            } else {
+                num2 -= num1
+            }
+        }
+        result = num1
+        println("result = " + num1);
+        val tenement = intArrayOf(0, 1, 0, 3, 12);
+        var i1 = 0
+        val n = tenement.size
+
+        // Nonzero values are packed to the front in their original order and the tail is
+        // zero-filled: [0, 1, 0, 3, 12] becomes [1, 3, 12, 0, 0].
+        for (j in 0 until n) {
+            if (tenement[j] != 0) {
+                tenement[i1++] = tenement[j]
+            }
+        }
+        while (i1 < n) {
+            tenement[i1++] = 0
+        }
+        println(formatArray(tenement, "java.util.Arrays.toString(this)", "Modified harkedGentryTipperUtopians Array: "));
+        val d1 = bluetoothSug.toDouble()
+        val hamstrung = formatPower(d1, 3.0, 2.0, d1, d1, "Final value: ")
+        return LongIntPrinter.printAndAppendLongInt(System.out, hamstrung, platonic, gremlins).append(bluetoothSug).append(tinct).append(s).append(runRpnDemo(gremlins, platonic.toInt(), bluetoothSug, gremlins.toString(), tinct)).toString()
+    }
+
+    /**
+     * Always throws, so any caller, including init, stops here.
+     */
+    fun notImplemented() {
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
+    }
 }

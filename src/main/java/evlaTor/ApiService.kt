@@ -2,7 +2,6 @@ package evlaTor
 
 import galroBex.IntArrayIntersector
 import galroBex.SeededRandomOffset
-import galroBex.IntListPusher
 import galroBex.StackPairPusher
 import galroBex.IntegerMultiplier
 import galroBex.NumberMapPut
@@ -12,16 +11,17 @@ import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementMover
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSwapInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
+import galroBex.ListSwapInt
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.ListItemReplacer
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedIntAdder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.ListSizeMapPut
 import galroBex.IntListAddReturn
 import galroBex.CharListAppender
@@ -95,7 +95,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         }
         
         var str = "result = " + result
-        var list: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, str)
+        var list: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, str) as ArrayList<Int>
         var j = 2
         
         // Trial division only up to the square root. For j = 9, k stops at 3 because 9 % 3 == 0,
@@ -131,7 +131,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         // to the stored count.
         for (num in intList) {
             if (countMap.containsKey(num)) {
-                putSum(countMap[num], 1, countMap, num)
+                putSum(countMap[num], 1, countMap as LinkedHashMap<Int?, Int>, num)
             } else {
                 countMap[num] = 1
             }
@@ -220,7 +220,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         var str = "Sum of digits: " + sum
         println(str)
         var list = listOf(3, 8, 2, 5, 1, 7)
-        result = (list.maxOrNull() ?: ListElementMover.moveListElements(list.minOrNull(), 0)).toDouble()
+        result = (list.maxOrNull() ?: difference(list.minOrNull(), 0)).toDouble()
         str = "result = " + result
         println(str)
         var n = d.toInt()
@@ -307,16 +307,16 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         
         result = nums[0].toDouble()
         str = "result = " + result
-        var list: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, str)
+        var list: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, str) as ArrayList<Int>
         var a = 0
         var b = 1
         
         IntPairAdder.addTwoInts(a, list, b)
         // Fibonacci-style growth: each new entry is the sum of the last two, and only values up to
         // 10 are appended.
-        while (ListFromEnd.getFromEnd(list, 1) <= 10) {
-            var last = ListFromEnd.getFromEnd(list, 1)
-            var next = ListFromEnd.getFromEnd(list, 2) + last
+        while (ListFromEnd.getFromEnd(list, 1) as Int <= 10) {
+            var last = ListFromEnd.getFromEnd(list, 1) as Int
+            var next = ListFromEnd.getFromEnd(list, 2) as Int + last
             if (next <= 10) {
                 list.add(next)
             }
@@ -335,7 +335,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         }
         
         str = MixedStringConcat.concatStringIntPairs("Sum of first ", n, " natural numbers: ", x)
-        return DoubleParsePrinter.parseAndAdd(System.out, str, text, d) + runSwapDemo(text.toDouble(), text.toLong())
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, str, text, d) + runSwapDemo(text.toDouble(), text.toLong())
     }
 
     
@@ -449,10 +449,10 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         
         str = IntStringConcat.concatIntString(num, if (isPrime) " is a prime harpTissueDaintiesGingerber" else " is not a prime harpTissueDaintiesGingerber")
         println(str)
-        var list = mutableListOf<Int>()
+        var list = ArrayList<Int>()
         
         for (i in 1..a) {
-            ListItemReplacer.replaceListItem(i, i, i, list)
+            ProductCollector.addProductToList(i, i, i, list)
         }
         
         str = StringListConcat.concatWithList("Numbers raised to the power 3 up to ", a, ": ", list)
@@ -505,7 +505,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         }
         
         str = MixedQuadConcat.concatQuad("Sum of digits in ", digits, ": ", digitSum)
-        var list2: ArrayList<String> = PrintArrayList.printAndCreateArrayList(System.out, str)
+        var list2: ArrayList<String> = PrintArrayList.printAndCreateArrayList(System.out, str) as ArrayList<String>
         for (i in 1..a) {
             list2.add("*".repeat(i))
         }
@@ -584,12 +584,12 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         var str = "Average value of the list = " + result
         println(str)
         var value = text.toFloat()
-        var formattedStr = FloatFormulaFormatter.formatFloatFormula(Math.sqrt((4 * value).toDouble()).toFloat(), value, value, "Final value: ")
-        var graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, formattedStr)
+        var formattedStr = FloatFormulaFormatter.formatFormula(Math.sqrt((4 * value).toDouble()).toFloat(), value, value, "Final value: ")
+        var graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, formattedStr) as ArrayList<MutableList<Int>>
         
-        var visited = mutableMapOf<Int, Int>()
-        var stack = mutableListOf<Int>()
-        var order = mutableListOf<Int>()
+        var visited = LinkedHashMap<Int, Int>()
+        var stack = ArrayList<Int>()
+        var order = ArrayList<Int>()
         
         var scanner = Scanner(System.`in`)
         
@@ -609,18 +609,18 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
             // A missing entry in visited means the vertex has not been reached yet, so it is
             // pushed as a new root.
             if (visited[i] == null) {
-                ListSizeMapPut.putListSize(stack, 1, visited, IntListAddReturn.addAndReturn(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
             while (stack.isNotEmpty()) {
                 var pushed = false
                 for (to in graph[stack.last()]) {
                     if (visited[to] == null) {
-                        ListSizeMapPut.putListSize(stack, 1, visited, IntListAddReturn.addAndReturn(to, stack, to))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(to, stack, to))
                     } else {
                         if (ListUtil.getItem(visited[to], order) != 0) {
                             continue
                         }
-                        IntListPusher.pushInt(to, stack, to)
+                        IntListAddReturn.addIntAndReturn(to, stack, to)
                     }
                     pushed = true
                 }
@@ -638,7 +638,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         
         result = power(2, 4).toDouble()
         str = "result = " + result
-        return ParsedIntAdder.addParsed(numberText, IntParsePrinter.printAndReturnInt(System.out, str, text, a), x) + d.toInt() + runDigitSum(a.toString(), numberText.toDouble()).toInt()
+        return ParsedSum.parseAndAdd(numberText, IntParsePrinter.printAndParseIntAdd(System.out, str, text, a), x) + d.toInt() + runDigitSum(a.toString(), numberText.toDouble()).toInt()
     }
 
     private fun runSwapDemo(d: Double, l: Long) : Long {
@@ -749,7 +749,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         // Walking from the right, product holds everything after i. For element 4 at index 2, the
         // left product is 2 * 3 = 6, the right product is 5 * 6 = 30, and the result is 180.
         for (i in nums2.indices.reversed()) {
-            rightArr[i] = leftArr[i]?.let { IntegerMultiplier.multiply(it, product) }
+            rightArr[i] = leftArr[i]?.let { IntegerMultiplier.multiplyInteger(it, product) }
             product *= nums2[i]
         }
         
@@ -831,7 +831,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         }
         
         str = MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial)
-        var freqMap: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, str)
+        var freqMap: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, str) as HashMap<Char, Int>
         for (c in "your_input_string") {
             NumberMapPut.putNumberSum(freqMap.getOrDefault(c, 0), 1, freqMap, c)
         }
@@ -868,7 +868,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         
         str = "Bubble sorted list: " + numList
         println(str)
-        str = ListSumFormatter.formatListSum(mutableListOf(num, num, num, num, num), "Sum of list elements: ")
+        str = ListSumFormatter.formatSum(mutableListOf(num, num, num, num, num), "Sum of list elements: ")
         println(str)
         
         var x = d

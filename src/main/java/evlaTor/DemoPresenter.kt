@@ -27,8 +27,7 @@ import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.StringBuilderStarter
 import galroBex.StringIntAppender
-import galroBex.StringIntConcat
-import galroBex.StringIntPairConcat
+import galroBex.MixedStringConcat
 import galroBex.StringListConcat
 import galroBex.StringMapPut
 import galroBex.StringPairConcat
@@ -36,14 +35,14 @@ import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
 import galroBex.jemmiedRevellingHubbyCapillarity.PrintBuilder
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
 import galroBex.trendBaseboardsGlintInoffensivePreoccupy.Joiner
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RangeMessageBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 
 import android.app.Activity
 import android.content.Context
@@ -117,7 +116,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         // product is reset so the backward pass accumulates the product of the elements after i.
         product = 1
         for (i in nums.indices.reversed()) {
-            rightProducts[i] = leftProducts[i]?.let { IntegerMultiplier.multiply(it, product) }
+            rightProducts[i] = leftProducts[i]?.let { IntegerMultiplier.multiplyInteger(it, product) }
             product *= nums[i]
         }
         println("Product of all except itself for each element:")
@@ -138,7 +137,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             swapped = false
             for (i in 0 until arr.size - 1) {
                 if (arr[i] > arr[i + 1]) {
-                    ListSwapFloat.swap(arr, i + 1, i, arr[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(arr, i + 1, i, arr[i], i + 1)
                     swapped = true
                 }
             }
@@ -280,14 +279,14 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         val wordCount = LinkedHashMap<String, Int>()
 
         for (word in words) {
-            StringMapPut.putSum(wordCount.getOrDefault(word, 0), 1, wordCount, word)
+            StringMapPut.putStringNumberSum(wordCount.getOrDefault(word, 0), 1, wordCount, word)
         }
 
         // Prints the header and returns an iterator over the entries
-        val entries = EntryLogger.printAndIterate(System.out, "Word Frequency:", wordCount)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordCount)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<*, *>
-            println(StringIntConcat.concat(entry.key as String, ": ", (entry.value as Number).toInt()))
+            println(galroBex.StringConcatenator.concatWithInt(entry.key as String, ": ", (entry.value as Number).toInt()))
         }
 
         result = "0.0"
@@ -332,7 +331,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             var i = 2
             while (i < n) {
                 val next = fibSeries[i - 1]
-                NumberListAdder.addSum(fibSeries[i - 2], next, fibSeries)
+                NumberListAdder.addNumberSum(fibSeries[i - 2], next, fibSeries)
                 i++
             }
         }
@@ -342,7 +341,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         var x = 16.0
 
         while (true) {
-            val root = RatioScaler.scale(16.0, x, x, 0.5)
+            val root = RatioScaler.computeRatioScaled(16.0, x, x, 0.5)
             // The loop stops once two successive estimates differ by less than 1e-8.
             if (abs(root - x) < 1e-8) {
                 result = root.toString()
@@ -351,7 +350,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             x = root
         }
 
-        println(DoubleBuilderSandwich.build("Square root of ", 16.0, " is ").append(result).toString())
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", 16.0, " is ").append(result).toString())
 
         return n + first + third.toInt() +
                 runFactorialDemos(
@@ -376,7 +375,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         }
 
         println(
-            MixedQuadConcat.concat(
+            MixedQuadConcat.concatQuad(
                 "Number of uppercase aborigineInnovativePaternalismHypo in ",
                 string,
                 ": ",
@@ -397,7 +396,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         }
 
         println(
-            RangeMessageBuilder.build("The sum  shareablePamperedHectareHardtop of all odd numbers in the range ", 1, " to ", 100, " is ")
+            StringConcatenator.concatenateMixed("The sum  shareablePamperedHectareHardtop of all odd numbers in the range ", 1, " to ", 100, " is ")
                 .append(result).toString()
         )
 
@@ -407,7 +406,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         val radians = atan2(y, x)
         val degrees = Math.toDegrees(radians)
         result = degrees.toString()
-        println(StringBuilderStarter.start("Angle with positive x-axis = ").append(result).append(" degrees").toString())
+        println(StringBuilderStarter.startBuilder("Angle with positive x-axis = ").append(result).append(" degrees").toString())
 
         return runTimeFormatDemos(amount.toInt(), amount.toString()).toLong() +
                 (value.toLong() + amount + extra.toLong())
@@ -440,7 +439,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         }
 
         // Anagram Check: prints the message and returns the lowercased word
-        val listen = LowerCasePrinter.printAndLowercase(
+        val listen = LowerCasePrinter.printAndLowerCase(
             System.out,
             "The next greater permutation of the given sequence = $result",
             "getDefault()",
@@ -448,14 +447,14 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             "(this as java.lang.String).toLowerCase(locale)"
         )
         var reversedString = ""
-        val firstWord = RegexReplacer.replace("\\s", listen, "")
-        val secondWord = RegexReplacer.replace(
+        val firstWord = RegexReplacer.replaceByRegex("\\s", listen, "")
+        val secondWord = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         if (firstWord.length == secondWord.length) {
-            AnagramChecker.check(
+            sortAndCompare(
                 firstWord,
                 "(this as java.lang.String).toCharArray()",
                 secondWord,
@@ -486,14 +485,14 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             count++
         }
         result = count.toString()
-        println(StringIntAppender.append("Number of trailing zeros in the factorial of ", count, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", count, " = ").append(result).toString())
 
         for (i in text) {
-            reversedString = CharPrefixAppender.prepend(i, StringBuilder(), reversedString)
+            reversedString = CharPrefixAppender.appendCharPrefix(i, StringBuilder(), reversedString)
         }
 
         println(
-            FourStringConcat.concat(
+            FourStringConcat.concatFourStrings(
                 "Reversed string of ",
                 text,
                 ": ",
@@ -509,7 +508,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             number * 3
         }
 
-        println(SumFormatter.concatSum(if (scaled < 200) scaled * 2 else scaled / 2, number, "Final value: "))
+        println(concatSum(if (scaled < 200) scaled * 2 else scaled / 2, number, "Final value: "))
 
         // Reversing Binary
         var n = text.toInt()
@@ -596,14 +595,14 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         for (i in resultMatrix.indices) {
             for (j in resultMatrix[0].indices) {
-                print(IntCharFormatter.format(StringBuilder(), resultMatrix[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), resultMatrix[i][j], ' '))
             }
             println()
         }
 
         val x = amount.toFloat()
         val scaled = if (x > 1.0f) 2 * x else x / 2
-        println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, x, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, x, "Final value: "))
 
         val parsed = text.toLong()
         val amountLong = amount.toLong()
@@ -659,7 +658,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
                 i = next
             }
         }
-        println(StringIntPairConcat.concat("Sum of proper divisors of ", n, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", n, ": ", sum))
 
         // Prime Number Check
         val num = 37
@@ -678,7 +677,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             }
         }
 
-        println(IntStringConcat.concat(num, if (isPrime) " is a prime pickingPalladiumsEssexMidwaysber" else " is not a prime pickingPalladiumsEssexMidwaysber"))
+        println(IntStringConcat.concatIntString(num, if (isPrime) " is a prime pickingPalladiumsEssexMidwaysber" else " is not a prime pickingPalladiumsEssexMidwaysber"))
 
         // Sum of Numbers in a Range
         val range = 1..10
@@ -689,7 +688,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             result = number.toString()
         }
 
-        println(StringIntAppender.append("Sum of numbers in the range ", 0, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
 
         // Sorting an Array
         val arr = mutableListOf(second.toInt(), second.toInt(), second.toInt(), second.toInt(), second.toInt())
@@ -698,7 +697,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             swapped = false
             for (index in 0 until arr.size - 1) {
                 if (arr[index] > arr[index + 1]) {
-                    ListSwapInt.swap(arr, index + 1, index, arr[index], index + 1)
+                    ListSwapInt.swapAndSetInt(arr, index + 1, index, arr[index], index + 1)
                     swapped = true
                 }
             }
@@ -708,7 +707,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         // GCD and LCM
         result = (36).toString()
-        println(RangeMessageBuilder.build("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         // Right-angled triangle check
         result = ""
@@ -746,11 +745,11 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         for (char in input) {
             if (char.isDigit()) {
-                sum = CharDigitSum.add(char, sum)
+                sum = CharDigitSum.addCharDigit(char, sum)
             }
         }
 
-        println(MixedQuadConcat.concat("Sum of digits in ", input, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", input, ": ", sum))
 
         // Palindrome Check
         val input1 = "A man, a plan, a canal: Panama"
@@ -777,10 +776,10 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         println(input1 + if (result.toInt() == 0) " is a palindrome" else " is not a palindrome")
 
         val x = amount.toDouble()
-        val formatted = PowerFormula.format(x, 2, 2.0, x, x, "Final value: ")
+        val formatted = formatPower(x, 2.0, 2.0, x, x, "Final value: ")
 
         // Fibonacci Series: prints the formatted value and returns an empty list
-        val fibSeries = PrintArrayList.printAndCreate(System.out, formatted)
+        val fibSeries = PrintArrayList.printAndCreateArrayList(System.out, formatted)
         if (number > 0) {
             var current = 1
             var previous = 0
@@ -793,7 +792,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         }
 
         // Checking for Isomorphic Strings: prints the series and returns an empty map
-        val map = PrintHashMap.printAndCreate(System.out, StringListConcat.concat("Fibonacci series up to ", number, ": ", fibSeries))
+        val map = PrintHashMap.printAndCreateHashMap(System.out, StringListConcat.concatWithList("Fibonacci series up to ", number, ": ", fibSeries))
         val s = "egg"
         val t = "add"
         var isIsomorphic = true
@@ -816,7 +815,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
                     isIsomorphic = false
                     break
                 }
-                mapping[CharMapPut.put(tChar, map, sChar, tChar)] = sChar
+                mapping[CharMapPut.putCharAndReturn(tChar, map, sChar, tChar)] = sChar
             }
         }
 
@@ -891,7 +890,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         // Index 12 is the last character of the 13-character word, so this walks the whole string
         // backwards.
         for (index in 12 downTo 0) {
-            text = CharAtFormatter.appendCharAt(word, index, text)
+            text = CharAtFormatter.formatCharAt(word, index, text)
         }
         result = text
 
@@ -906,8 +905,8 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             }
         }
 
-        val evenSum = RangeMessageBuilder.build("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
-        val builder = PrintBuilder.printAndStart(System.out, evenSum, number, amount).append(extra)
+        val evenSum = StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
+        val builder = PrintBuilder.printAndChain(System.out, evenSum, number, amount).append(extra)
         val numberValue = number.toDouble()
 
         return builder.append(runUppercaseAndOddSum(
@@ -1036,8 +1035,8 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         result = ""
         // (3, 4, 12) has magnitude 13, so the components become 3/13, 4/13 and 12/13.
         val magnitude = sqrt(169.0)
-        result = CharDoubleStringBuilder.appendAndToString(
-            DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+        result = CharDoubleStringBuilder.appendAndToStringDouble(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
             ", ",
             12.0 / magnitude,
             ')'
@@ -1087,7 +1086,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         product = 1
         for (i in nums2.indices.reversed()) {
-            rightProducts[i] = leftProducts[i]?.let { IntegerMultiplier.multiply(it, product) }
+            rightProducts[i] = leftProducts[i]?.let { IntegerMultiplier.multiplyInteger(it, product) }
             product *= nums2[i]
         }
 
@@ -1125,16 +1124,16 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             }
         }
 
-        println(StringIntPairConcat.concat("Sum of proper divisors of ", number1, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", number1, ": ", sum))
 
         // Interleaving even and odd numbers
         val nums3 = text.toInt()
         val result1 = ArrayList<Int>()
         for (i in 0..<nums3) {
             if (i % 2 == 0) {
-                ProductListAdder.add(i, 2, result1)
+                ProductListAdder.addProduct(i, 2, result1)
             } else {
-                ProductDiffAdder.add(i, 2, 1, result1)
+                ProductDiffAdder.addProductDifference(i, 2, 1, result1)
             }
         }
         println("Interleaved even and odd numbers: $result1")
@@ -1187,11 +1186,11 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         result = nums5.joinToString(", ")
 
-        return PrintBuilderDouble.printAndStart(System.out, result, text, value).append(number)
+        return PrintBuilderDouble.printAndAppendPair(System.out, result, text, value).append(number)
             .append(runNumberDemos(text, value.toString(), value, value.toString())).toString()
     }
 
     fun unimplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

@@ -1,10 +1,10 @@
 package evlaTor
 
-import galroBex.DoubleFormulaFormatter
+import galroBex.SumFormatter
 import galroBex.FloatFormulaFormatter
 import galroBex.IntListAddReturn
 import galroBex.IntStringConcat
-import galroBex.ListIndexReader
+import galroBex.ListUtil
 import galroBex.ListItemReplacer
 import galroBex.ListSizeMapPut
 import galroBex.ListSwapDouble
@@ -27,16 +27,16 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LabelBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StartIndexCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StartsWithChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringDoubleAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
-import galroBex.jemmiedRevellingHubbyCapillarity.CharMapFactory
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend
 import galroBex.overdoseVantagePrangSize.MaxFormatter
@@ -62,7 +62,7 @@ import kotlin.math.sqrt
 class DemoRunner(
     var apis: ItemRepository,
 ) : BaseDemo() {
-        private val limit = SeededRandomInt.next(1000L)
+        private val limit = SeededRandomInt.seededRandomInt(1000L)
 
         lateinit var contex: Context
 
@@ -85,8 +85,8 @@ class DemoRunner(
         var value: Double =
             runCollectionTasks(
                 Random(1000L).nextInt().toLong(),
-                SeededRandomOffset.next(1000L, 3).toLong(),
-                SeededRandomOffset.next(1000L, 2).toLong(),
+                SeededRandomOffset.seededRandomPlus(1000L, 3).toLong(),
+                SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
             )
                 .toDouble()
 
@@ -95,10 +95,10 @@ class DemoRunner(
          * `nextInt()`, and both `update` calls get the same argument.
          */
         init {
-            apis.load()
-            apis.update(Random(1000L).nextInt())
-            apis.update(Random(1000L).nextInt())
-            apis.load()
+            apis.getLabels()
+            apis.getItem(Random(1000L).nextInt())
+            apis.getItem(Random(1000L).nextInt())
+            apis.getLabels()
         }
 
         fun unimplemented() {
@@ -140,20 +140,20 @@ class DemoRunner(
             // Base-2 parsing gives 1010 = 10 and 1101 = 13, so sum is 23.
             val sum = binary1.toInt(2) + binary2.toInt(2)
 
-            println(RadixFormatter.format(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
+            println(radix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
             val number = i.toDouble()
             // Values above 1.0 are multiplied by 4 and the rest are divided by 4. For example, i =
             // 2 gives 8.0 and i = 1 gives 0.25.
             val finalValue = if (number > 1.0) 4 * number else number / 4
-            println(DoubleFormulaFormatter.format(if (finalValue < 1.0) finalValue * 4 else finalValue / 4, number, "Final value: "))
+            println(SumFormatter.formatSum(if (finalValue < 1.0) finalValue * 4 else finalValue / 4, number, "Final value: "))
             // sqrt(16.0) is exactly 4.0, and 4 * 4 == 16, so the check holds. Truncating with
             // toInt() makes this test exact only for perfect squares.
             val isAPerfectSquare = sqrt(16.0).toInt().let { it * it == 16 }
             value = isAPerfectSquare.toString().toDouble()
-            println(StringIntAppender.start("Is ", 16, " a perfect square? ").append(value).toString())
+            println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(value).toString())
             val number1 = i1.toFloat()
             val finalValue1 = sqrt(2 * number1)
-            println(FloatFormulaFormatter.format(number1, finalValue1, finalValue1, "Final value: "))
+            println(FloatFormulaFormatter.formatFormula(number1, finalValue1, finalValue1, "Final value: "))
             val nums = arrayOf(0, 1, 2, 3, 4, 5)
             value = 0.0
             var maximum = 0
@@ -251,7 +251,7 @@ class DemoRunner(
                 }
             }
             println(
-                IntStringConcat.concat(
+                IntStringConcat.concatIntString(
                     number,
                     if (isPrime) " is a prime chairmanshipsBossingEgomaniacsAdaptedber"
                     else " is not a prime chairmanshipsBossingEgomaniacsAdaptedber",
@@ -291,23 +291,23 @@ class DemoRunner(
             for (i3 in str.indices) {
                 val c = str[i3]
                 if (map2.containsKey(c)) {
-                    startIndex = StartIndexCalculator.next(map2[c], 1, startIndex)
+                    startIndex = maxOfSum(map2[c], 1, startIndex)
                 }
                 map2[c] = i3
                 value =
-                    MaxDifferenceCalculator.max(i3, startIndex, 1, value.toInt()).toDouble()
+                    MaxDifferenceCalculator.maxOfDifferenceSum(i3, startIndex, 1, value.toInt()).toDouble()
             }
             println("result = $value")
             // With theta = 0, cos is 1 and sin is 0.
             val x = 0.0
             val y = 0.0
             val theta = 0.0
-            val newX = CosineScaler.scale(x, y, cos(theta) * y)
-            val newY = SineSubtractor.subtract(x, y, sin(theta) * y)
+            val newX = CosineScaler.cosineScaledOffset(x, y, cos(theta) * y)
+            val newY = SineSubtractor.sineSubtract(x, y, sin(theta) * y)
             val rotated = Pair(newX, newY)
-            val builder = StringBuilderStarter.start("New coordinates after rotating: (")
-            val builder1 = NumberAppender.append(rotated.first, builder, ", ")
-            println(NumberBuilderAppend.finish(rotated.second, builder1, ')'))
+            val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+            val builder1 = NumberBuilderAppend.appendDouble(rotated.first, builder, ", ")
+            println(NumberAppender.appendDoubleToString(rotated.second, builder1, ')'))
             var width = s2.toDouble()
             val height = l1.toDouble()
             width += height
@@ -349,14 +349,14 @@ class DemoRunner(
             println("The surface area of the given polygon is: $value")
             val frequencyText = (l1 as Any) as String
             val chars = frequencyText.toCharArray()
-            val frequency = CharMapFactory.create(chars, "(this as java.lang.String).toCharArray()")
+            val frequency = createMap(chars, "(this as java.lang.String).toCharArray()")
             var index = 0
             while (index < chars.size) {
                 val ch = chars[index]
-                val group = frequency[ch] ?: CharListMapEntry.create(frequency, ch)
-                index = CharListAdder.add(ch, group, index, 1)
+                val group = frequency[ch] ?: CharListMapEntry.putNewListForChar(frequency, ch)
+                index = CharListAdder.addCharAndSum(ch, group as List<*>, index, 1)
             }
-            println(MixedQuadConcat.concat("Frequency of characters in '", frequencyText, "': ", frequency.size))
+            println(MixedQuadConcat.concatQuad("Frequency of characters in '", frequencyText, "': ", frequency.size))
             val uppercaseText = (l1 as Any) as String
             var uppercaseCount = 0
 
@@ -366,7 +366,7 @@ class DemoRunner(
                 }
             }
 
-            println(MixedQuadConcat.concat("Number of uppercase radiographyCorroborationDefacementsKetoses in ", uppercaseText, ": ", uppercaseCount))
+            println(MixedQuadConcat.concatQuad("Number of uppercase radiographyCorroborationDefacementsKetoses in ", uppercaseText, ": ", uppercaseCount))
             val n = 100
             var sum = 0.0
 
@@ -406,7 +406,7 @@ class DemoRunner(
                 swapped = false
                 for (i in 0 until list.size - 1) {
                     if (list[i] > list[i + 1]) {
-                        ListSwapDouble.swap(list, i + 1, i, list[i], i + 1)
+                        ListSwapDouble.swapAndSetDouble(list, i + 1, i, list[i], i + 1)
                         swapped = true
                     }
                 }
@@ -420,7 +420,7 @@ class DemoRunner(
                         i.toDouble()
                 }
             }
-            println(LabelBuilder.start("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(value).toString())
+            println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(value).toString())
             return (l1 + l2 + l3 + 1)
         }
 
@@ -446,13 +446,13 @@ class DemoRunner(
                 }
             }
 
-            println(MixedQuadConcat.concat("Number of vowels in '", digitText, "': ", count))
+            println(MixedQuadConcat.concatQuad("Number of vowels in '", digitText, "': ", count))
             value = 60.0
             println("Perimeter of the rectangle = $value")
 
             value = true.toString().toDouble()
 
-            return PrintDoubleBuilder.printAndStart(System.out, "result = $value", d1).append(l1).append(l2)
+            return PrintDoubleBuilder.printAndAppendDouble(System.out, "result = $value", d1).append(l1).append(l2)
                 .append(runMassTasks(l1.toInt(), d1, l1, d1, d1.toString())).toString()
         }
 
@@ -467,7 +467,7 @@ class DemoRunner(
             val point2 = Pair(6.0, 8.0)
             // Midpoint of (2, 4) and (6, 8) is ((2 + 6) / 2, (4 + 8) / 2) = (4.0, 6.0).
             val midpointX = (point2.first + point1.first) / 2.0
-            val midpointY = DoubleDivider.divide(point2.second, point1.second, 2.0)
+            val midpointY = DoubleDivider.divideShiftedSum(point2.second, point1.second, 2.0)
             println("Midpoint of the line segment = ${Pair(midpointX, midpointY)}")
             val s = "nutlikeConnotativeUnwashedThrashed"
             // The bound 34 is the length of `s`. The `i < 33` guard keeps `s[i + 1]` inside the
@@ -495,10 +495,10 @@ class DemoRunner(
             }
             println("First $count odd numbers: $oddNumbers")
             value = 36.0
-            println(LabelBuilder.start("The least common multiple of ", 24, " and ", 36, " is ").append(value).toString())
+            println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(value).toString())
             val string = "hello"
             value = string.reversed().toDouble()
-            return PrintDoubleAppender.printAndStart(System.out, "result = $value", d1, s2).append(s3).append(d3)
+            return PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = $value", d1, s2).append(s3).append(d3)
                 .append(i).append(runStringTasks(s3, s2.toLong(), s2, d1.toString())).toString()
         }
 
@@ -512,7 +512,7 @@ class DemoRunner(
             value = 250.0
             val result =
                 "Result: The mass of the shape is " + 250.0
-            val builder = DoubleStringBuilderAppender.printAndStart(System.out, result, i, d1).append(l1).append(d3).append(s2)
+            val builder = NumberPrinter.printAndAppendIntDouble(System.out, result, i, d1).append(l1).append(d3).append(s2)
             val truncated = d3.toLong()
             val asDouble = l1.toDouble()
             return builder.append(runIntTasks(l1, truncated, asDouble, truncated, asDouble)).toString()
@@ -535,10 +535,10 @@ class DemoRunner(
             for (index in 0 until 9) {
                 val c = "abcbdeffg"[index]
                 if (map.containsKey(c)) {
-                    startIndex = StartIndexCalculator.next(map[c], 1, startIndex)
+                    startIndex = maxOfSum(map[c], 1, startIndex)
                 }
                 map[c] = index
-                value = MaxDifferenceCalculator.max(index, startIndex, 1, value.toInt()).toDouble()
+                value = MaxDifferenceCalculator.maxOfDifferenceSum(index, startIndex, 1, value.toInt()).toDouble()
             }
             println("result = $value")
             val count = l1.toInt()
@@ -549,7 +549,7 @@ class DemoRunner(
             while (randoms.size < count) {
                 randoms.add((Math.random() * count).toInt())
             }
-            println(StringSetConcat.concat("Set of ", count, " random numbers: ", randoms))
+            println(StringSetConcat.concatWithSet("Set of ", count, " random numbers: ", randoms))
             val list = mutableListOf(count, count, count, count, count)
 
             var swapped: Boolean
@@ -557,7 +557,7 @@ class DemoRunner(
                 swapped = false
                 for (index in 0 until list.size - 1) {
                     if (list[index] > list[index + 1]) {
-                        ListSwapInt.swap(list, index + 1, index, list[index], index + 1)
+                        ListSwapInt.swapAndSetInt(list, index + 1, index, list[index], index + 1)
                         swapped = true
                     }
                 }
@@ -571,7 +571,7 @@ class DemoRunner(
             }
             value = factorial.toDouble()
             value = ("racecar".reversed() == "racecar").toString().toDouble()
-            return LongIntPrinter.printAndStart(System.out, "result = $value", l1, i).append(l2)
+            return LongIntPrinter.printAndAppendLongInt(System.out, "result = $value", l1, i).append(l2)
                 .append(runNumericTasks(i.toString(), l1, i, count, i.toDouble())).toString()
         }
 
@@ -582,15 +582,15 @@ class DemoRunner(
             d1: Double,
         ): String {
             value = 60.0
-            val digits = PrintArrayList.printAndCreate(System.out, "Perimeter of the rectangle = $value")
+            val digits = PrintArrayList.printAndCreateArrayList(System.out, "Perimeter of the rectangle = $value")
             value = 0.0
             var n2 = 123456789
             while (n2 != 0) {
-                n2 = ModuloListAdder.addDigit(n2, 10, digits, n2, 10)
+                n2 = ModuloListAdder.addModuloAndDivide(n2, 10, digits, n2, 10)
             }
             digits.reverse()
             value = digits.joinToString("").toInt().toDouble()
-            val graph = PrintArrayList.printAndCreate(System.out, "Reversed integer: $value")
+            val graph = PrintArrayList.printAndCreateArrayList(System.out, "Reversed integer: $value")
             // Depth-first traversal of a graph read from standard input
             val visited = LinkedHashMap<Int, Int>()
             val stack = ArrayList<Int>()
@@ -600,7 +600,7 @@ class DemoRunner(
             // numbers per edge. Each pair is shifted to 0-based before indexing `graph`.
             val nodeCount = scanner.nextInt()
             repeat(nodeCount) {
-                NestedListAdder.addEmpty(graph)
+                NestedListAdder.addNestedList(graph)
             }
             val edgeCount = scanner.nextInt()
             repeat(edgeCount) {
@@ -610,24 +610,24 @@ class DemoRunner(
             }
             for (node in 0 until nodeCount) {
                 if (visited[node] == null) {
-                    ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(node, stack, node))
+                    ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node))
                 }
                 while (stack.isNotEmpty()) {
                     var pushed = false
                     for (neighbor in graph[stack.last()] as List<Number>) {
                         val next = neighbor.toInt()
                         if (visited[next] == null) {
-                            ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(next, stack, next))
+                            ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(next, stack, next))
                         } else {
-                            if ((ListIndexReader.read(visited[next], finished) as Number).toInt() != 0) {
+                            if ((ListUtil.getItem(visited[next], finished) as Number).toInt() != 0) {
                                 continue
                             }
-                            ListItemReplacer.replace(next, stack, next)
+                            ListItemReplacer.replaceListItem(next, stack, next)
                         }
                         pushed = true
                     }
                     if (!pushed) {
-                        ListTailRemover.removeLast(stack, 1, 0, finished)
+                        ListTailRemover.removeFromTail(stack, 1, 0, finished)
                     }
                 }
             }
@@ -688,7 +688,7 @@ class DemoRunner(
                     countS2++
                 }
             }
-            println(MixedQuadConcat.concat("Number of non-whitespace characters in '", s2, "': ", countS2))
+            println(MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", s2, "': ", countS2))
             val matrix1 = mutableListOf(listOf(1, 2, 3), listOf(4, 5, 6), listOf(7, 8, 9))
             val matrix2 = mutableListOf(listOf(10, 11, 12), listOf(13, 14, 15), listOf(16, 17, 18))
             val resultantMatrix2 = Array(3) { IntArray(3) }
@@ -786,8 +786,8 @@ class DemoRunner(
             if (floats.isNotEmpty()) {
                 prefix = floats[0].toString()
                 for (i8 in 1 until floats.size) {
-                    while (!StartsWithChecker.startsWith(floats[i8], prefix, false, 2, null)) {
-                        prefix = SubstringSlicer.dropLast(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                    while (!floats[i8].startsWithX(prefix, false)) {
+                        prefix = slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                         if (prefix.isEmpty()) {
                             break
                         }
@@ -805,7 +805,7 @@ class DemoRunner(
                 val new = acc + num
                 if (new > num) new else num}
             val maxSumText = MaxFormatter.format(maxSum, "result = ")
-            value = StringDoubleAppender.append(CharDoublePrinter.printAndStart(System.out, maxSumText, '(', -38.9), ", ", 16.05, ", ")
+            value = DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, maxSumText, '(', -38.9), ", ", 16.05, ", ")
                 .append(10.06).append(')').toString().toDouble()
 
             return s2 + l1 + l2 + l3 +

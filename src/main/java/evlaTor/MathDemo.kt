@@ -9,11 +9,11 @@ import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedCharsKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.PrintDoubleAppender
 import galroBex.PrintLongAppender
@@ -32,15 +32,15 @@ import galroBex.CharCountMap
 import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
 import galroBex.LowerCasePrinter
-import galroBex.LabeledIntBuilder
-import galroBex.MapCountIncrementer
-import galroBex.jemmiedRevellingHubbyCapillarity.SqrtKt
+import galroBex.StringIntAppender
+import galroBex.PrintLinkedMap
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramResultFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 
 import android.app.Activity
 import android.content.Context
@@ -67,7 +67,7 @@ class MathDemo(
         unsupported()
         val x = runGcdDemo(
             (Random(1000L).nextInt() + 2).toString(),
-            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
             SeededRandomString.seededRandomText(1000L, 2)
         )
         result = Integer.parseInt(x)
@@ -111,22 +111,22 @@ class MathDemo(
                 uppercaseCount++
             }
         }
-        val message = MixedQuadConcat.concat(
+        val message = MixedQuadConcat.concatQuad(
             "Number of uppercase leveringIllegitimacyAscotsUntrammelled in ",
             str,
             ": ",
             uppercaseCount
         )
         println(
-            AnagramResultFormatter.format(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                SortedCharsKt.printAndSort(System.out, message, "listen", "(this as java.lang.String).toCharArray()"),
+                printAndSortChars(System.out, message, "listen", "(this as java.lang.String).toCharArray()"),
                 "result = "
             )
         )
         val value = text.toDouble()
-        println(PowerFormula.format(value, 2, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
         return text.toDouble() + (n2.toDouble() + n3) + seed + runPerfectCubeDemo(n3.toLong(), n2.toString())
     }
 
@@ -171,7 +171,7 @@ class MathDemo(
                 num = 0
                 signLocal = -1
             } else if (char == '(') {
-                StackPairPusher.push(result, stackLocal, signLocal)
+                StackPairPusher.pushPair(result, stackLocal, signLocal)
                 result = 0
                 signLocal = 1
             } else if (char == ')') {
@@ -193,12 +193,12 @@ class MathDemo(
             if (i == 0 || i == n - 1) {
                 ret.add(1)
             } else {
-                DiffScaleListAdder.add(n, i, ret[i - 1], i, ret)
+                DiffScaleListAdder.addScaledDifference(n, i, ret[i - 1], i, ret)
             }
         }
-        val str4 = RegexReplacer.replace(
+        val str4 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCasePrinter.printAndLowercase(
+            LowerCasePrinter.printAndLowerCase(
                 System.out,
                 "Binomial coefficients: $ret",
                 "getDefault()",
@@ -207,13 +207,13 @@ class MathDemo(
             ),
             ""
         )
-        val str5 = RegexReplacer.replace(
+        val str5 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         if (str4.length == str5.length) {
-            SortKt.compareSorted(
+            sortAndCompare(
                 str4,
                 "(this as java.lang.String).toCharArray()",
                 str5,
@@ -289,13 +289,13 @@ class MathDemo(
 
                     for (k in 0 until list.size - 1) {
                         if (list[k] > list[k + 1]) {
-                            ListSwapInt.swap(list, k + 1, k, list[k], k + 1)
+                            ListSwapInt.swapAndSetInt(list, k + 1, k, list[k], k + 1)
                             swapped = true
                         }
                     }
                 }
                 println("Sorted list: $list")
-                val partial = ParsedSum.compute(n3, n2.toInt(), n4) + n5.toInt()
+                val partial = ParsedSum.parseAndAdd(n3, n2.toInt(), n4) + n5.toInt()
                 return runGcdDemo(
                     n4.toString(),
                     n2.toLong(),
@@ -318,8 +318,8 @@ class MathDemo(
         var angleDegrees = Math.toDegrees(angle)
         result = angleDegrees.toInt()
         println(
-            IntStringFormatter.appendAll(
-                StringBuilderStarter.start("Angle with positive x-axis = "),
+            IntStringFormatter.buildIntString(
+                StringBuilderStarter.startBuilder("Angle with positive x-axis = "),
                 result,
                 " degrees"
             )
@@ -330,7 +330,7 @@ class MathDemo(
 
         // Midpoint of (2, 4) and (6, 8) is (4, 6).
         val midpointX = (point1.first + point2.first) / 2.0
-        val midpointY = DoubleDivider.divideSum(point2.second, point1.second, 2.0)
+        val midpointY = DoubleDivider.divideShiftedSum(point2.second, point1.second, 2.0)
 
         val midpoint = Pair(midpointX, midpointY)
         println("Midpoint of the line segment = $midpoint")
@@ -352,7 +352,7 @@ class MathDemo(
                 break
             }
         }
-        val list = PrintArrayList.printAndCreate(System.out, "Result = $result")
+        val list = PrintArrayList.printAndCreateArrayList(System.out, "Result = $result")
 
         for (i in 2 until n2) {
             var j = 2
@@ -369,7 +369,7 @@ class MathDemo(
                 list.add(i)
             }
         }
-        println(StringListConcat.concat("Primes less than ", n2, ": ", list))
+        println(StringListConcat.concatWithList("Primes less than ", n2, ": ", list))
 
         val arrA = arrayOf(1, 2, 3, 4, 5)
         val arrB = arrayOf(4, 5, 6, 7, 8)
@@ -393,15 +393,15 @@ class MathDemo(
         // decimal number.
         var binaryRepresentation = Integer.toBinaryString(decimalNumber)
         result = binaryRepresentation.toInt()
-        val alternates = PrintArrayList.printAndCreate(
+        val alternates = PrintArrayList.printAndCreateArrayList(
             System.out,
-            LabeledIntBuilder.build("Binary representation of ", decimalNumber, " = ").append(result).toString()
+            StringIntAppender.buildStringInt("Binary representation of ", decimalNumber, " = ").append(result).toString()
         )
         // Odd positions are negated, so n2 = 4 gives -1, 2, -3, 4.
         for (i in 1..n2) {
             alternates.add(if (i % 2 == 0) i else -i)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", n2, ": ", alternates))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", n2, ": ", alternates))
 
         return n2.toLong() + n3 + runSubarrayDemo(
             n2,
@@ -491,16 +491,16 @@ class MathDemo(
 
     private fun runPerfectCubeDemo(n2: Long, n3: String): Long {
         val x_float = n2.toFloat()
-        println(FloatFormulaFormatter.format(sqrt((4 * x_float).toDouble()).toFloat(), x_float, x_float, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(sqrt((4 * x_float).toDouble()).toFloat(), x_float, x_float, "Final value: "))
         val n = 27
         // cbrt(27) is exactly 3.0, so the fractional part is 0 when n is a perfect cube.
         result = (Math.cbrt(n.toDouble()) % 1).toInt()
-        println(LabeledIntBuilder.build("Is ", n, " a perfect cube? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", n, " a perfect cube? ").append(result).toString())
 
         val point1 = Pair(2.0, 4.0)
         val point2 = Pair(6.0, 8.0)
         val midpointX = (point1.first + point2.first) / 2.0
-        val midpointY = DoubleDivider.divideSum(point2.second, point1.second, 2.0)
+        val midpointY = DoubleDivider.divideShiftedSum(point2.second, point1.second, 2.0)
 
         val midpoint = Pair(midpointX, midpointY)
 
@@ -513,7 +513,7 @@ class MathDemo(
         for (i in 1..decimalNumber) {
             arrK.add(if (i % 2 == 0) i else -i)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", decimalNumber, ": ", arrK))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", decimalNumber, ": ", arrK))
 
         // Adds one to the digits 9, 9, 9 with carry
         val arrayK = arrayOf(9, 9, 9)
@@ -523,10 +523,10 @@ class MathDemo(
         for (i in arrayK.size - 1 downTo 0) {
             val sum = arrayK[i] + carry
             carry = sum / 10
-            binaryRepresentation = ModuloStringBuilder.prependDigit(sum, 10, StringBuilder(), binaryRepresentation)
+            binaryRepresentation = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), binaryRepresentation)
         }
         if (carry > 0) {
-            binaryRepresentation = IntStringConcat.concat(carry, binaryRepresentation)
+            binaryRepresentation = IntStringConcat.concatIntString(carry, binaryRepresentation)
         }
         result = "simpleParametrForGenerateCodes$binaryRepresentation".toInt()
         println("result = $result")
@@ -536,10 +536,10 @@ class MathDemo(
         val y_result = (if (x_float > 1) 2 * x_float else x_float / 2).let {
             if (it < 1) (it * 2) else (it / 2)
         }
-        println(FloatSumFormatter.format(y_result, x_float, "Final value: "))
+        println(FloatSumFormatter.formatSum(y_result, x_float, "Final value: "))
 
         val root = sqrt((2 * x_float).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(x_float, root, root, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(x_float, root, root, "Final value: "))
 
         val romanToValue = mapOf(
             'I' to 1,
@@ -555,13 +555,13 @@ class MathDemo(
         // Scanning runs from right to left, and each lookup replaces result. A missing character
         // counts as 0.
         for (i in romanNumeral.length - 1 downTo 0) {
-            val value = CharMapLookup.lookup(romanNumeral, i, romanToValue) as Int?
+            val value = CharMapLookup.lookupCharInMap(romanNumeral, i, romanToValue) as Int?
             result = value ?: 0
         }
         println(
-            SqrtKt.printAndFormat(
+            sqrtLabel(
                 System.out,
-                StringJoiner3.join("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString(),
+                StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString(),
                 8.0,
                 "result = "
             )
@@ -596,11 +596,11 @@ class MathDemo(
         // This walk follows levelsUp back from the last element of the best run. levelsUp[0] is 0,
         // so the loop relies on the call below to change ind or length and end it.
         while (ind >= 0) {
-            length = FloatListSetter.setFloat(sequence[ind], numbers, length, length, -1)
+            length = FloatListSetter.setFloatAndAdd(sequence[ind].toFloat(), numbers, length, length, -1)
             ind = levelsUp[ind]
         }
 
-        return LongParsePrinter.printAndParse(System.out, "result = $result", n3, n2) + runSearchDemo(
+        return LongParsePrinter.printAndParseLongAdd(System.out, "result = $result", n3, n2) + runSearchDemo(
             decimalNumber,
             n2,
             n2.toString(),
@@ -650,12 +650,12 @@ class MathDemo(
                 primes.add(i)
             }
         }
-        val charCount = CharCountMap.printAndCreate(System.out, "result = $primes")
+        val charCount = PrintLinkedMap.printAndCreateMap(System.out, "result = $primes") as LinkedHashMap<Char, Int>
         // Characters are counted as written, so 'H' and 'h' are separate keys, and spaces and
         // punctuation are counted too.
         for (ch in "Hello, World!") {
             if (charCount.containsKey(ch)) {
-                MapCountIncrementer.increment(charCount[ch], 1, charCount, ch)
+                CharCountMap.putCount(charCount[ch], 1, charCount, ch)
             } else {
                 charCount[ch] = 1
             }
@@ -667,7 +667,7 @@ class MathDemo(
             if (i == 0 || i == n - 1) {
                 ret.add(1)
             } else {
-                DiffScaleListAdder.add(n, i, ret[i - 1], i, ret)
+                DiffScaleListAdder.addScaledDifference(n, i, ret[i - 1], i, ret)
             }
         }
         println("Binomial coefficients: $ret")
@@ -681,7 +681,7 @@ class MathDemo(
             }
         }
         println(
-            IntStringConcat.concat(
+            IntStringConcat.concatIntString(
                 37,
                 if (isPrime) " is a prime temperateEssayedAdjourningPredatedber"
                 else " is not a prime temperateEssayedAdjourningPredatedber"
@@ -693,9 +693,9 @@ class MathDemo(
         for (i in 1..n) {
             total += i
         }
-        println(MixedStringConcat.concat("Sum of first ", n, " natural numbers: ", total))
+        println(MixedStringConcat.concatStringIntPairs("Sum of first ", n, " natural numbers: ", total))
         result = sqrt(27.130000000000003).toInt()
-        return PrintDoubleAppender.printAndAppend(System.out, "result = $result", n2, n3)
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = $result", n2, n3)
             .append(n4).append(n5)
             .append(
                 runPalindromeDemo(
@@ -716,7 +716,7 @@ class MathDemo(
         n6: String
     ): String {
         val doubled = n5 * 2
-        println(ConcatKt.format(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         val sieve = BooleanArray(31) { true }
         for (i in 2..30) {
@@ -791,7 +791,7 @@ class MathDemo(
         text: String
     ): String {
         val email = "example@email.com"
-        val isValid = RegexMatcher.matches("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", email)
+        val isValid = RegexMatcher.regexMatches("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", email)
 
         result = (if (isValid) "Valid email address" else "Invalid email address").toInt()
         println(result)
@@ -817,7 +817,7 @@ class MathDemo(
         val gcd = a
         result = gcd
         println(
-            StringConcatenator.concat(
+            StringConcatenator.concatenateMixed(
                 "Greatest tweetersInsouciantUnsubtleEe common divisor of ",
                 previous,
                 " and ",
@@ -907,14 +907,14 @@ class MathDemo(
         val angleDegrees = angle * 57.29577951308232
 
         result = angleDegrees.toInt()
-        val angleMessage = IntStringFormatter.appendAll(
-            StringBuilderStarter.start("Angle with positive x-axis: "),
+        val angleMessage = IntStringFormatter.buildIntString(
+            StringBuilderStarter.startBuilder("Angle with positive x-axis: "),
             result,
             " degrees"
         )
 
-        return StringCharAppender.appendAndBuild(
-            PrintLongAppender.printAndAppend(System.out, angleMessage, n2, seed),
+        return StringCharAppender.appendStringAndChar(
+            PrintLongAppender.printAndAppendLong(System.out, angleMessage, n2, seed),
             text,
             '1'
         )
@@ -925,6 +925,6 @@ class MathDemo(
      * runs.
      */
     fun unsupported() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

@@ -15,7 +15,7 @@ import kotlin.math.min
  * Each demo writes its output into the shared result field and then calls another demo, so the
  * private methods run as one long chain.
  */
-class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
+class AlgorithmDemo(var apis: IndexedStore) : Graph() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
@@ -30,10 +30,10 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         notImplemented()
         result = runFactorialDemo((Random(1000L).nextInt() + 2).toLong(), SeededRandomString.seededRandomText(1000L, 2))
         apis.getLabels()
-        apis.reload()
-        apis.select(Random(1000L).nextInt())
-        apis.select(Random(1000L).nextInt())
-        apis.select(Random(1000L).nextInt())
+        apis.getNames()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getItem(Random(1000L).nextInt())
+        apis.getItem(Random(1000L).nextInt())
     }
 
     /**
@@ -43,16 +43,16 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
     private fun runSumDemo(index: Long, largestRectanglePart: Int, addend: Int): Double {
         result = 6
         result = 4
-        val repeatedWord = RegexReplacer.replaceAll("\\s",
+        val repeatedWord = RegexReplacer.replaceByRegex("\\s",
             LowerCasePrinter.printAndLowerCase(System.out, "The sum of two numbers is: " + 4, "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"), "")
-        val normalizedText = RegexReplacer.replaceAll("\\s", LowerCaseUtil.lowerCaseOf("getDefault()", "silent",
+        val normalizedText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
             "(this as java.lang.String).toLowerCase(locale)"), "")
         result = "false".toInt()
 
         result = (if (repeatedWord.length != normalizedText.length) false else AnagramChecker.isAnagram(
             normalizedText, "(this as java.lang.String).toCharArray()",
-            CharSorter.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()")
+            SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()")
         )).toString().toInt()
         val otherStack1 = PrintingListFactory.printAndCreateList(System.out, "result = $result")
 
@@ -87,7 +87,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
             var count = 0
             while (true) {
                 count++
-                val next = FibonacciStep.next(previous, fibonacci, current, previous)
+                val next = IntListAddSum.addIntAndSum(previous, fibonacci, current, previous)
                 // The check comes after the step, so exactly n steps run and the final next value
                 // is never used.
                 if (count >= n) {
@@ -97,7 +97,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
                 current = next
             }
         }
-        println(SizedListFormatter.format("Fibonacci sequence of size ", n, ": ", fibonacci))
+        println(StringListConcat.concatWithList("Fibonacci sequence of size ", n, ": ", fibonacci))
         val floatList = mutableListOf(size.toFloat(), size.toFloat(), size.toFloat())
         var swapped: Boolean
         do {
@@ -107,17 +107,17 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
             // ends it.
             for (i in 0 until floatList.size - 1) {
                 if (floatList[i] > floatList[i + 1]) {
-                    FloatSwapper.swap(floatList, i + 1, i, floatList[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(floatList, i + 1, i, floatList[i], i + 1)
                     swapped = true
                 }
             }
         } while (swapped)
-        val charFrequency: HashMap<Char, Int> = PrintingMapFactory.printAndCreateMap(System.out, "Sorted list: $floatList")
+        val charFrequency: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "Sorted list: $floatList") as HashMap<Char, Int>
         val input = "your_input_string"
         for (char in input) {
             // The count is read with getOrDefault, so a character seen for the first time starts
             // from 0.
-            CountIncrementer.increment(charFrequency.getOrDefault(char, 0), 1, charFrequency, char)
+            NumberMapPut.putNumberSum(charFrequency.getOrDefault(char, 0), 1, charFrequency, char)
         }
         val frequencyList = HashMap<Int, ArrayList<Char>>()
 
@@ -125,9 +125,9 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         // the first time a frequency shows up.
         for ((char, frequency) in charFrequency) {
             if (!frequencyList.containsKey(frequency)) {
-                ListBucketCreator.putEmptyList(frequencyList, frequency)
+                MapListInit.putNewListInMap(frequencyList, frequency)
             }
-            CharListAppender.add(frequencyList[frequency], char)
+            CharListAppender.appendChar(frequencyList[frequency], char)
         }
         println("result = $result")
         val numbers = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
@@ -148,11 +148,11 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         result = median.toInt()
         println("result = $result")
 
-        return Counters.sumFourInts(item.toInt(), n, size, ratio) + runPrimeDemo(item.toLong(), size.toString())
+        return IntSumFour.sumFourInts(item.toInt(), n, size, ratio) + runPrimeDemo(item.toLong(), size.toString())
     }
 
     private fun runPalindromeDemo(index: Int, record: Int, size: String, level: Double): Int {
-        val cleanedInput = LowerCaseUtil.lowerCaseOf("getDefault()", "level",
+        val cleanedInput = LowerCaseUtil.lowerCase("getDefault()", "level",
             "(this as java.lang.String).toLowerCase(locale)")
         val isPalindrome = PalindromeChecker.isPalindrome(cleanedInput, cleanedInput)
         result = (if (isPalindrome) {
@@ -163,7 +163,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         println(result)
         var reversedText = ""
         for (i in 12 downTo 0) {
-            reversedText = CharAppender.appendCharAt("Hello, World!", i, reversedText)
+            reversedText = CharAtFormatter.formatCharAt("Hello, World!", i, reversedText)
         }
         result = reversedText.toInt()
         println("result = $result")
@@ -211,19 +211,19 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
                 primes.add(i)
             }
         }
-        println(SizedListFormatter.format("Primes less than ", n, ": ", primes))
+        println(StringListConcat.concatWithList("Primes less than ", n, ": ", primes))
         val indexFloat = index.toFloat()
         // This doubles values above 1 and halves the rest, and the next line undoes it. For index
         // 3: 3 becomes 6, then 6 becomes 3.
         val value = if (indexFloat > 1.0f) 2 * indexFloat else indexFloat / 2
-        println(FloatFormatter.format(if (value < 1.0f) value * 2 else value / 2, indexFloat, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (value < 1.0f) value * 2 else value / 2, indexFloat, "Final value: "))
         val doubleList = mutableListOf(item.toDouble(), item.toDouble(), item.toDouble())
         var swapped: Boolean
         do {
             swapped = false
             for (i in 0 until doubleList.size - 1) {
                 if (doubleList[i] > doubleList[i + 1]) {
-                    DoubleSwapper.swap(doubleList, i + 1, i, doubleList[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(doubleList, i + 1, i, doubleList[i], i + 1)
                     swapped = true
                 }
             }
@@ -231,7 +231,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         println("Sorted list: $doubleList")
         // The square of three times index. For index 2 that is (6)^2 = 36.
         val totalInDoneHereTuelled = Math.pow((3 * indexFloat).toDouble(), 2.0).toFloat()
-        println(FloatTripleFormatter.format(totalInDoneHereTuelled, indexFloat, totalInDoneHereTuelled, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(totalInDoneHereTuelled, indexFloat, totalInDoneHereTuelled, "Final value: "))
         val indexInt = index.toInt()
         return level.toInt() + indexInt + n + cell.toInt() + runFibonacciDemo(level, index.toDouble(), n, indexInt)
     }
@@ -256,13 +256,13 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         val output = StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ")
             .append(result).toString()
 
-        val outputList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, output)
+        val outputList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, output) as ArrayList<Int>
         result = 0
         // Each step moves the last decimal digit of num into the list and shortens num by one
         // digit. Reversing the list afterwards puts the digits back in their original order.
         var num = 123456789
         while (num != 0) {
-            num = DigitSplitter.pushLastDigit(num, 10, outputList, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, outputList, num, 10)
         }
         outputList.reverse()
         result = outputList.joinToString("").toInt()
@@ -274,7 +274,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         result = 0
         num = 123456789
         while (num != 0) {
-            num = DigitSplitter.pushLastDigit(num, 10, deletedList, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, deletedList, num, 10)
         }
         deletedList.reverse()
         result = deletedList.joinToString("").toInt()
@@ -313,7 +313,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
                 char == '(' -> {
                     // At an opening bracket, the running total and sign are saved so the inner
                     // expression can start fresh from 0 with a + sign.
-                    StackPusher.pushPair(result, stack, currentSign)
+                    StackPairPusher.pushPair(result, stack, currentSign)
                     result = 0
                     currentSign = 1
                 }
@@ -340,7 +340,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
                     var l = j
                     var common = ""
                     while (k < word.length && l < reversed.length && word[k] == reversed[l]) {
-                        common = CharAppender.appendCharAt(word, k, common)
+                        common = CharAtFormatter.formatCharAt(word, k, common)
                         k++
                         l++
                     }
@@ -353,10 +353,10 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         val data = "Hello, World!"
         var reversedText = ""
         for (index in 12 downTo 0) {
-            reversedText = CharAppender.appendCharAt(data, index, reversedText)
+            reversedText = CharAtFormatter.formatCharAt(data, index, reversedText)
         }
         result = reversedText.toInt()
-        val charMap: HashMap<Char, Int> = PrintingMapFactory.printAndCreateMap(System.out, "result = $result")
+        val charMap: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Int>
         val inputString = "your_string_here"
         // LinkedHashMap keeps keys in first-insertion order. A repeated character overwrites its
         // entry with false, so only characters seen once stay true.
@@ -366,16 +366,16 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         for (index in inputString.indices) {
             val char = inputString[index]
             if (charMap.containsKey(char)) {
-                isFirst[CountUpdater.incrementAndGetKey(charMap[char], 1, charMap, char, char)] = false
+                isFirst[CharMapPutter.putAndReturn(charMap[char], 1, charMap, char, char)] = false
             } else {
-                isFirst[CountInitializer.putFirstAndGetKey(1, charMap, char, char)] = true
+                isFirst[IntMapPut.putIntAndReturn(1, charMap, char, char)] = true
             }
         }
 
         // Scans in string order and stops at the first character still marked true. If none is
         // found, result stays -1.
         for (index in inputString.indices) {
-            if (CharMapLookup.valueAt(inputString, index, isFirst)!!) {
+            if ((CharMapLookup.lookupCharInMap(inputString, index, isFirst) as Boolean?)!!) {
                 result = index
                 break
             }
@@ -384,12 +384,12 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         var digitSum = 0
         for (char in x11) {
             if (char.isDigit()) {
-                digitSum = DigitAdder.addDigit(char, digitSum)
+                digitSum = CharDigitSum.addCharDigit(char, digitSum)
             }
         }
-        println(DigitSumFormatter.format("Sum of digits in ", x11, ": ", digitSum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", x11, ": ", digitSum))
         val parsedValue = x12.toDouble()
-        println(PowerFormatter.format(parsedValue, 2, parsedValue, parsedValue, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(parsedValue, 2.0, parsedValue, parsedValue, "Final value: "))
         // Starting from the extreme Int values means the first element replaces both the minimum
         // and the maximum.
         var maxValue = Int.MIN_VALUE
@@ -403,9 +403,9 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
             }
         }
         result = ("${minValue}.toInt(), ${maxValue}.toInt()").toInt()
-        val maxText = MinMaxPrinter.printAndFormat(System.out, "Minimum element in the array = $minValue", maxValue,
+        val maxText = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $minValue", maxValue,
             "Maximum element in the array = ")
-        val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, maxText)
+        val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, maxText) as ArrayList<MutableList<Int>>
         val visited = LinkedHashMap<Int, Int>()
         val stack2 = ArrayList<Int>()
         val order = ArrayList<Int>()
@@ -414,7 +414,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         // Each process gets one adjacency list. Input numbers are 1-based, so they are shifted
         // down by one before indexing. An out-of-range number throws IndexOutOfBoundsException.
         for (index in 0 until numProcesses) {
-            AdjacencyListGrower.addEmptyList(graph)
+            NestedListAdder.addNestedList(graph)
         }
         val dependencies = scanner.nextInt()
         for (index in 0 until dependencies) {
@@ -424,7 +424,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         }
         for (node in 0 until numProcesses) {
             if (visited[node] == null) {
-                VisitMarker.mark(stack2, 1, visited, NodePusher.push(node, stack2, node))
+                ListSizeMapPut.putListSizeOffset(stack2, 1, visited, IntListAddReturn.addIntAndReturn(node, stack2, node))
             }
             // This is an iterative depth-first walk using stack2 as the explicit stack. A node is
             // popped into order only when none of its neighbours led to a push.
@@ -432,17 +432,17 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
                 var pushed = false
                 for (vertex in graph[stack2.last()]) {
                     if (visited[vertex] == null) {
-                        VisitMarker.mark(stack2, 1, visited, NodePusher.push(vertex, stack2, vertex))
+                        ListSizeMapPut.putListSizeOffset(stack2, 1, visited, IntListAddReturn.addIntAndReturn(vertex, stack2, vertex))
                     } else {
-                        if (VisitStateLookup.stateOf(visited[vertex], order) != 0) {
+                        if (ListUtil.getItem(visited[vertex], order) != 0) {
                             continue
                         }
-                        VisitedNodeHandler.handle(vertex, stack2, vertex)
+                        ListItemReplacer.replaceListItem(vertex, stack2, vertex)
                     }
                     pushed = true
                 }
                 if (!pushed) {
-                    StackPopper.popInto(stack2, 1, 0, order)
+                    ListTailRemover.removeFromTail(stack2, 1, 0, order)
                 }
             }
         }
@@ -453,12 +453,12 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         // derived from the previous one. A sequence of 0 or less leaves the list empty.
         for (index in 0 until sequence) {
             if (index != 0 && index != sequence - 1) {
-                BinomialStep.addNext(sequence, index, coefficients[index - 1], index, coefficients)
+                DiffScaleListAdder.addScaledDifference(sequence, index, coefficients[index - 1], index, coefficients)
             } else {
                 coefficients.add(1)
             }
         }
-        val builder = PrintDoubleAppender.printAndAppend(System.out, "Binomial coefficients: $coefficients",
+        val builder = PrintDoubleAppender.printAndAppendDoubleString(System.out, "Binomial coefficients: $coefficients",
             splitCount1, x11).append(splitCount2).append(x12).append(yCoord)
         val first = splitCount1.toInt()
         return builder.append(runMiscDemo(first, splitCount2.toInt(), first, x11.toLong())).toString()
@@ -488,11 +488,11 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         println("result = $result")
         result = 0.40000004f.toInt()
 
-        val charFrequency: HashMap<Char, Int> = PrintingMapFactory.printAndCreateMap(System.out,
-            "Projection of vector (x1, y1) onto vector (x2, y2): $result")
+        val charFrequency: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out,
+            "Projection of vector (x1, y1) onto vector (x2, y2): $result") as HashMap<Char, Int>
         val input = "leetcode"
         for (char in input) {
-            CountIncrementer.increment(charFrequency.getOrDefault(char, 0), 1, charFrequency, char)
+            NumberMapPut.putNumberSum(charFrequency.getOrDefault(char, 0), 1, charFrequency, char)
         }
         for (char in input) {
             val frequency = charFrequency[char]
@@ -502,7 +502,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
             }
         }
         val stack: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out,
-            "The first non-repeating character is : $result")
+            "The first non-repeating character is : $result") as ArrayList<Char>
         val text = "(3 + 5) * (7 - 2)"
         result = "true".toInt()
         for (char in text) {
@@ -558,8 +558,8 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         result = 60
         println("Perimeter of the rectangle = $result")
         for (i in num.indices) {
-            val curr = RomanValueLookup.valueAt(num, i, romanMap) ?: 0
-            val next = if (i + 1 < num.length) RomanValueLookup.valueAt(num, i + 1, romanMap) ?: 0 else 0
+            val curr = CharMapLookup.lookupCharInMap(num, i, romanMap) as Int? ?: 0
+            val next = if (i + 1 < num.length) CharMapLookup.lookupCharInMap(num, i + 1, romanMap) as Int? ?: 0 else 0
             if (curr < next) {
                 sum -= curr
             } else {
@@ -647,23 +647,23 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
             swapped = false
             for (i in 0 until floatList.size - 1) {
                 if (floatList[i] > floatList[i + 1]) {
-                    FloatSwapper.swap(floatList, i + 1, i, floatList[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(floatList, i + 1, i, floatList[i], i + 1)
                     swapped = true
                 }
             }
         } while (swapped)
-        val repeatedWord = RegexReplacer.replaceAll("\\s",
+        val repeatedWord = RegexReplacer.replaceByRegex("\\s",
             LowerCasePrinter.printAndLowerCase(System.out, "Sorted list: $floatList", "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"), "")
 
-        val normalizedText = RegexReplacer.replaceAll("\\s", LowerCaseUtil.lowerCaseOf("getDefault()", "silent",
+        val normalizedText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
             "(this as java.lang.String).toLowerCase(locale)"), "")
 
         result = "false".toInt()
 
         result = (if (repeatedWord.length != normalizedText.length) false
         else AnagramChecker.isAnagram(normalizedText, "(this as java.lang.String).toCharArray()",
-            CharSorter.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()"))).toString().toInt()
+            SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()"))).toString().toInt()
         println("result = $result")
         val input = "03:30"
         val parts = input.split(":")
@@ -675,13 +675,13 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
             hours = 0
         }
         val hours24 = if (input.endsWith("PM")) hours + 12 else hours
-        result = FormattedIntParser.parse(arrayOf<Any?>(hours24, minutes), 2, "%02d:%02d",
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hours24, minutes), 2, "%02d:%02d",
             "java.lang.String.format(format, *args)")
         println("result = $result")
         result = "".toInt()
         result = "The triangle is not freedmanReunitesReiningVerbalright-angled triangle.".toInt()
 
-        result = StringBuilderFactory.create("val tumbrilReacquiringUnhandsTopography = (").append(123f).append(" + ")
+        result = StringBuilderStarter.startBuilder("val tumbrilReacquiringUnhandsTopography = (").append(123f).append(" + ")
             .append(515f).append(") / 2.0\nval simpleParametrForGenerateCodesy = (").append(312412f)
             .append(" + ").append(512521f)
             .append(") / 2.0\nres = Pair(tumbrilReacquiringUnhandsTopography, simpleParametrForGenerateCodesy)\n")
@@ -697,7 +697,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
         }
         println("result = $moreNumber")
         val perimeterDouble = perimeter.toDouble()
-        println(PowerFormatter.format(perimeterDouble, 4, perimeterDouble, perimeterDouble, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(perimeterDouble, 4.0, perimeterDouble, perimeterDouble, "Final value: "))
         val arr = arrayListOf(0, 1, 2, 3, 4, 5, 6)
         val totalSum = arr.sum()
         var pivot = -1
@@ -735,7 +735,7 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
     }
 
     private fun runFactorialDemo(newId: Long, assetId: String): Int {
-        val cleanedInput = LowerCaseUtil.lowerCaseOf("getDefault()", "level",
+        val cleanedInput = LowerCaseUtil.lowerCase("getDefault()", "level",
             "(this as java.lang.String).toLowerCase(locale)")
         result = (if (PalindromeChecker.isPalindrome(cleanedInput, cleanedInput)) {
             "Given string is a palindrome"
@@ -843,10 +843,10 @@ class AlgorithmDemo(var apis: IndexedStore) : DemoBase() {
                 primes.add(p)
             }
         }
-        return PrintSumCalculator.printAndSum(System.out, "result = $primes", assetId, size, 1)
+        return PrintParsedSum.printAndParseSum(System.out, "result = $primes", assetId, size, 1)
     }
 
     fun notImplemented() {
-        throw NotImplementedError(MessageConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

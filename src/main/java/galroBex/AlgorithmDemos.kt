@@ -13,14 +13,14 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val limit: Int = seededRandomInt(1000L)
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var floats: MutableList<Float> =  mutableListOf()
     var label: String = ""
     var result: Int = 0
     init {
 
         notYetImplemented()
-        result = demoCubeAndFibonacci((Random(1000L).nextInt() + 0).toDouble(), seededRandomPlus(1000L, 0), seededRandomText(1000L, 1), seededRandomPlus(1000L, 2).toLong()).toInt()
+        result = demoCubeAndFibonacci((Random(1000L).nextInt() + 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0), SeededRandomString.seededRandomText(1000L, 1), SeededRandomOffset.seededRandomPlus(1000L, 2).toLong()).toInt()
         apis.getLabels()
         apis.findItem("stringes")
         apis.getLabels()
@@ -117,7 +117,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
 
 
         for (k in 1..matrix.lastIndex)
-            js = js.intersectArrays(matrix[k])
+            js = IntArrayIntersector.intersectArrays(js, matrix[k])
 
 
 
@@ -169,7 +169,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         } else {
             t1 = f / 2
         }
-        println(t1.toFloatSum(t0, "Final value: "))
+        println(FloatSumFormatter.formatSum(t1, t0, "Final value: "))
         return i.toDouble() + x + d1 + d + demoCubeAndFibonacci(x, x.toInt(), i, d1.toLong())
     }
 
@@ -316,7 +316,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
 
 
 
-        val cleaned = "A man, a plan, a canal, Panama!".toLowerCase().replace("[^A-Za-z0-9]".toRegex(), "")
+        val cleaned = "A man, a plan, a canal, Panama!".lowercase().replace("[^A-Za-z0-9]".toRegex(), "")
         result = (if (cleaned == cleaned.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome.").toInt()
         println(result)
 
@@ -688,7 +688,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         } else {
             adjusted = m / 2.0f
         }
-        println(adjusted.toFloatSum(f, "Final value: "))
+        println(FloatSumFormatter.formatSum(adjusted, f, "Final value: "))
 
         // calculate frequency of each character
         val charCountMap = HashMap<Char, Int>()

@@ -35,8 +35,8 @@ class WrestlingMutationalDesistingAccruals : AppCompatActivity(), IndexedStore {
     }
 
     fun applyOffsets() {
-        offset += AlgorithmDemo(this).truth()
-        offset += AlgorithmDemos(this).truth()
+        offset += AlgorithmDemo(this).result
+        offset += AlgorithmDemos(this).result
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

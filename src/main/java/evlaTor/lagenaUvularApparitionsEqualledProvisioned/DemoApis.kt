@@ -8,15 +8,15 @@ import galroBex.NestedListAdder
 import galroBex.FloatSumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
+import galroBex.SortedCharsUtil
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ObjectSizeMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.SeededRandomString
 import galroBex.CharListAppender
 import galroBex.StringMapConcat
@@ -43,12 +43,12 @@ import galroBex.PrintHashMap
 import galroBex.ListSwapInt
 import galroBex.CharDigitSum
 import galroBex.CharMapLookup
-import galroBex.ListValueAt
+import galroBex.ListUtil
 import galroBex.PrintLinkedMap
-import galroBex.overdoseVantagePrangSize.WordReverser
+import galroBex.overdoseVantagePrangSize.TextUtils
 import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd
-import galroBex.jemmiedRevellingHubbyCapillarity.LowerCaseAppender
-import galroBex.jemmiedRevellingHubbyCapillarity.UpperCaseAppender
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
 import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
@@ -83,9 +83,9 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     // This always throws, so result is never assigned and neither intersect call on apis runs.
     notYetImplemented()
     result = computeFinal((Random(1000L).nextInt() + 1).toDouble(),
-        SeededRandomOffset.randomOffset(1000L, 0), SeededRandomOffset.randomOffset(1000L, 0), SeededRandomString.randomString(1000L, 1))
-    this.apis.labelsIntersect()
-    this.apis.namesIntersect()
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0), SeededRandomString.seededRandomText(1000L, 1))
+    this.apis.getLabels()
+    this.apis.getNames()
   }
   private fun computeFinal(
     base: Double,
@@ -95,9 +95,9 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     // The offset is truncated toward zero before it is doubled. For example, 3.7 becomes 3 and
     // then 6, so the summary gets sqrt(6) truncated to 2, and 36.
     val doubled = offset.toInt() * 2
-    val summary = SumFormatter.format(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
+    val summary = concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
     println(summary)
-    return DoubleParser.parse(label, base + offset + increment, 1.0)
+    return DoubleParser.parseAndSumDouble(label, base + offset + increment, 1.0)
   }
   private fun analyzeDigits(value: Int, extra: Int): Double {
     val word = LowerCaseUtil.lowerCase("getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
@@ -111,9 +111,9 @@ class DemoApis(apis: QueryHandle): DemoBase() {
       digitSum += remaining % 10
       remaining /= 10
     }
-    val counts: HashMap<Char, Int> = PrintHashMap.printAndCreate(System.out, "Sum of digits: $digitSum")
+    val counts: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "Sum of digits: $digitSum") as HashMap<Char, Int>
     for (ch in "leetcode") {
-      NumberMapPut.putSum(counts.getOrDefault(ch, 0), 1, counts, ch)
+      NumberMapPut.putNumberSum(counts.getOrDefault(ch, 0), 1, counts, ch)
     }
     for (ch in "leetcode") {
       if (counts[ch] == 1) {
@@ -122,7 +122,7 @@ class DemoApis(apis: QueryHandle): DemoBase() {
       }
     }
     println("The first non-repeating character is : $result")
-    val sortedChars = CharSorter.sortedChars(value as String, "(this as java.lang.String).toCharArray()")
+    val sortedChars = SortedCharsUtil.sortedChars(value as String, "(this as java.lang.String).toCharArray()")
     println("Sorted characters: ${sortedChars.joinToString("")}")
     val numbers = mutableListOf(5, 3, 8, 2, 1)
     var swapped = true
@@ -136,7 +136,7 @@ class DemoApis(apis: QueryHandle): DemoBase() {
         for (index in 0 until last) {
           val next = index + 1
           if (numbers[index] > numbers[next]) {
-            ListSwapInt.swap(numbers, next, index, numbers[index], next)
+            ListSwapInt.swapAndSetInt(numbers, next, index, numbers[index], next)
             swapped = true
           }
         }
@@ -164,11 +164,11 @@ class DemoApis(apis: QueryHandle): DemoBase() {
       // The LinkedHashMap keeps the first-seen order of each character, so the frequency map
       // prints in order of first appearance.
       val group = groups[ch] ?: CharListMapEntry.putNewListForChar(groups, ch)
-      index = CharListAdder.addAndAdvance(ch, group, index, 1)
+      index = CharListAdder.addCharAndSum(ch, group, index, 1)
     }
     val frequencies = LinkedHashMap<Char, Int>()
     for ((key, group) in groups) {
-      ObjectSizeMapPutter.putSize(group, frequencies, key)
+      ObjectSizeMapPutter.mapObjectToSize(group, frequencies, key)
     }
     println(StringMapConcat.concatWithMap("Frequency of characters in '", digits, "': ", frequencies))
     val sorted = mutableListOf(0, 1, 1, 2, 2, 3, 3, 4, 4, 5)
@@ -195,7 +195,7 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     for (i in 0..4) {
       rotated[(i + 2) % 5] = source[i]
     }
-    val emailValid = RegexMatchPrinter.printAndMatch(System.out, "result = $rotated", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$", "example@email.com")
+    val emailValid = RegexMatchPrinter.printAndMatchRegex(System.out, "result = $rotated", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$", "example@email.com")
     result = (if (emailValid) "Valid email address" else "Invalid email address").toDouble()
     println(result)
     for (i in 1..10) {
@@ -204,8 +204,8 @@ class DemoApis(apis: QueryHandle): DemoBase() {
       }
     }
     result = oddSum.toDouble()
-    val oddSummary = StringConcatenator.concat("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
-    println(BinaryPrinter.printAndConcat(System.out, oddSummary, 42, "result = "))
+    val oddSummary = StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
+    println(printBinary(System.out, oddSummary, 42, "result = "))
     return romanCount(value, value.toString()).toDouble() + (value.toDouble() + number + amount)
   }
   private fun cubesAndDifferences(number: Long, first: Double,
@@ -215,9 +215,9 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     val limit = first.toInt()
     val cubes = ArrayList<Int>()
     for (i in 1..limit) {
-      ProductCollector.addProduct(i, i, i, cubes)
+      ProductCollector.addProductToList(i, i, i, cubes)
     }
-    println(StringListConcat.concat("Cubes of numbers up to ", limit, ": ", cubes))
+    println(StringListConcat.concatWithList("Cubes of numbers up to ", limit, ": ", cubes))
     val values = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
     var maxDifference = 0
     // This finds the largest values[j] - values[i] with j after i. It stays 0 if no later value is
@@ -248,29 +248,29 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     for (i in 2..30) { if (sieve[i]) { for (multiple in i * i..30 step i) { sieve[multiple] = false } } }
     val primes = ArrayList<Int>(); for (i in 2..30) { if (sieve[i]) { primes.add(i) } }
     println("result = $primes"); val values = mutableListOf(input.toFloat(), input.toFloat(), input.toFloat())
-    var swapped = true; while (swapped) { swapped = false; val last = values.size - 1; if (last > 0) { for (index in 0 until last) { val next = index + 1; if (values[index] > values[next]) { ListSwapFloat.swap(values, next, index, values[index], next); swapped = true } } } }
+    var swapped = true; while (swapped) { swapped = false; val last = values.size - 1; if (last > 0) { for (index in 0 until last) { val next = index + 1; if (values[index] > values[next]) { ListSwapFloat.swapAndSetFloat(values, next, index, values[index], next); swapped = true } } } }
     // Draws fall in 0 until limit, so the set fills with exactly the values 0..limit-1 in random
     // order. A limit of zero or less adds nothing.
-    println("Sorted list: $values"); val secondSieve = BooleanArray(31) { true }; for (i in 2..30) { if (secondSieve[i]) { for (multiple in i * i..30 step i) { secondSieve[multiple] = false } } }; val secondPrimes = ArrayList<Int>(); for (i in 2..30) { if (secondSieve[i]) { secondPrimes.add(i) } }; println("result = $secondPrimes"); var whitespace = 0; for (ch in input) { if (ch.isWhitespace()) { whitespace++ } }; println(MixedQuadConcat.concat("Number of whitespaces in '", input, "': ", whitespace)); val limit = amount.toInt(); val unique = LinkedHashSet<Int>(); while (unique.size < limit) { unique.add((Math.random() * limit).toInt()) }; println(StringSetConcat.concatWithSet("Set of ", limit, " unique random numbers: ", unique)); result = amount; if (limit < 0) { result = -1.0 }; println("Absolute value of the number = $result")
-    val reversedWords = ArrayList<String>(); for (word in input.split(" ")) { WordReverser.addReversed(word, reversedWords) }; println("Reverse each word: ${reversedWords.joinToString(" ")}")
+    println("Sorted list: $values"); val secondSieve = BooleanArray(31) { true }; for (i in 2..30) { if (secondSieve[i]) { for (multiple in i * i..30 step i) { secondSieve[multiple] = false } } }; val secondPrimes = ArrayList<Int>(); for (i in 2..30) { if (secondSieve[i]) { secondPrimes.add(i) } }; println("result = $secondPrimes"); var whitespace = 0; for (ch in input) { if (ch.isWhitespace()) { whitespace++ } }; println(MixedQuadConcat.concatQuad("Number of whitespaces in '", input, "': ", whitespace)); val limit = amount.toInt(); val unique = LinkedHashSet<Int>(); while (unique.size < limit) { unique.add((Math.random() * limit).toInt()) }; println(StringSetConcat.concatWithSet("Set of ", limit, " unique random numbers: ", unique)); result = amount; if (limit < 0) { result = -1.0 }; println("Absolute value of the number = $result")
+    val reversedWords = ArrayList<String>(); for (word in input.split(" ")) { TextUtils.addReversed(word, reversedWords) }; println("Reverse each word: ${reversedWords.joinToString(" ")}")
     // Each numeral is subtracted when it is smaller than the one after it, and added otherwise.
     // MCMLXXXIV gives 1984.
     val numerals = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000); var total = 0
     // There are nine characters, so only indices 0..7 have a successor. The last one is compared
     // against 0 and is always added.
-    for (i in 0 until 9) { val current = CharMapLookup.lookup("MCMLXXXIV", i, numerals) ?: 0; val next = if (i < 8) CharMapLookup.lookup("MCMLXXXIV", i + 1, numerals) ?: 0 else 0; if (current < next) { total -= current } else { total += current } }
+    for (i in 0 until 9) { val current = CharMapLookup.lookupCharInMap("MCMLXXXIV", i, numerals) as Int? ?: 0; val next = if (i < 8) CharMapLookup.lookupCharInMap("MCMLXXXIV", i + 1, numerals) as Int? ?: 0 else 0; if (current < next) { total -= current } else { total += current } }
     result = total.toDouble()
-    return PrintBuilderDouble.printAndCreate(System.out, "Result = $result", input, amount).append(count).append(computeFinal(amount, input.toDouble(), input.toInt(), amount.toString())).toString()
+    return PrintBuilderDouble.printAndAppendPair(System.out, "Result = $result", input, amount).append(count).append(computeFinal(amount, input.toDouble(), input.toInt(), amount.toString())).toString()
   }
   fun distanceAndSquares(first: Double,
       second: Double): String {
-    val value = first.toInt(); val sorted = mutableListOf(value, value, value); var swapped = true; while (swapped) { swapped = false; val last = sorted.size - 1; if (last > 0) { for (index in 0 until last) { val next = index + 1; if (sorted[index] > sorted[next]) { ListSwapInt.swap(sorted, next, index, sorted[index], next); swapped = true } } } }; println("Sorted list: $sorted")
+    val value = first.toInt(); val sorted = mutableListOf(value, value, value); var swapped = true; while (swapped) { swapped = false; val last = sorted.size - 1; if (last > 0) { for (index in 0 until last) { val next = index + 1; if (sorted[index] > sorted[next]) { ListSwapInt.swapAndSetInt(sorted, next, index, sorted[index], next); swapped = true } } } }; println("Sorted list: $sorted")
     result = "0.0".toDouble()
-    result = SquareRootCalculator.sqrtSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0))
-    val squares: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Distance between the two points in 3D space: $result"); for (i in 1..value) { ProductMapPutter.putProduct(i, i, squares, i) }; println(MixedMapConcat.concat("Perfect squares up to ", value, ": ", squares)); result = 1.0
+    result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0))
+    val squares: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Distance between the two points in 3D space: $result") as LinkedHashMap<Int, Int>; for (i in 1..value) { ProductMapPutter.putProductInMap(i, i, squares, i) }; println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", value, ": ", squares)); result = 1.0
     // This takes the greatest common divisor by repeated subtraction. 48 and 36 give 12. Both must
     // be positive, or the loop does not end.
-    for (i in 1..5) { result = i.toDouble() }; println(StringIntAppender.append("Factorial of ", 5, " = ").append(result).toString()); val cubes: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, ListSumFormatter.format(mutableListOf(value, value, value, value, value), "Sum of list elements: ")); for (i in 1..value) { ProductCollector.addProduct(i, i, i, cubes) }; println(StringListConcat.concat("Numbers raised to the power 3 up to ", value, ": ", cubes)) ; var larger = 48; var smaller = 36; while (larger != smaller)
+    for (i in 1..5) { result = i.toDouble() }; println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString()); val cubes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, ListSumFormatter.formatSum(mutableListOf(value, value, value, value, value), "Sum of list elements: ")) as ArrayList<Int>; for (i in 1..value) { ProductCollector.addProductToList(i, i, i, cubes) }; println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", value, ": ", cubes)) ; var larger = 48; var smaller = 36; while (larger != smaller)
       { if (larger > smaller)
         { larger -= smaller } else { smaller -= larger } }; result = larger.toDouble()
     println("result = $result")
@@ -279,7 +279,7 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     // value keeps its sign because Kotlin's % follows the dividend.
     for (number in numbers)
       { sum += number }; result = sum.toDouble() / numbers.size; println("Average of the list of numbers = $result"); var reversed = 0; var remaining = value; while (remaining != 0) { reversed = reversed * 10 + remaining % 10; remaining /= 10 }
-    return PrintDoubleBuilder.printAndCreate(System.out, "Reversed number: $reversed", first).append(second).append(fibonacciAndSums(value, first.toString(), first.toString(), first.toString(), first)).toString()
+    return PrintDoubleBuilder.printAndAppendDouble(System.out, "Reversed number: $reversed", first).append(second).append(fibonacciAndSums(value, first.toString(), first.toString(), first.toString(), first)).toString()
   }
   /**
    * This finds the longest common prefix. The labelled break stops at the first column where any
@@ -292,14 +292,14 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     result = prefix.toDouble()
     // The Fibonacci list holds count terms starting 1, 1, 2, 3. The later loop extends the
     // sequence only while the next sum is at most 10.
-    println("result = $result"); val count = third.toInt(); val fibonacci = ArrayList<Int>(); var currentTerm = 1; var previousTerm = 0; var produced = 0; while (produced < count) { produced++; val nextTerm = previousTerm + currentTerm; fibonacci.add(currentTerm); previousTerm = currentTerm; currentTerm = nextTerm }; println(StringListConcat.concat("Fibonacci series up to ", count, ": ", fibonacci)); val parsed = first.toFloat(); val scaled = if (parsed > 1.0f) 2 * parsed else parsed / 2; val sequence: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, parsed, "Final value: ")); IntPairAdder.addPair(0, sequence, 1) ; while (ListFromEnd.fromEnd(sequence, 1) <= 10) { val last = ListFromEnd.fromEnd(sequence, 1); val next = ListFromEnd.fromEnd(sequence, 2) + last; if (next <= 10) { sequence.add(next) } }; result = sequence.joinToString(", ").toDouble(); println("result = $result"); var reversed = 0; var remaining = value; while (remaining != 0) { reversed = reversed * 10 + remaining % 10; remaining /= 10 }; println("Reversed number: $reversed"); val values = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3); var best = values[0]
+    println("result = $result"); val count = third.toInt(); val fibonacci = ArrayList<Int>(); var currentTerm = 1; var previousTerm = 0; var produced = 0; while (produced < count) { produced++; val nextTerm = previousTerm + currentTerm; fibonacci.add(currentTerm); previousTerm = currentTerm; currentTerm = nextTerm }; println(StringListConcat.concatWithList("Fibonacci series up to ", count, ": ", fibonacci)); val parsed = first.toFloat(); val scaled = if (parsed > 1.0f) 2 * parsed else parsed / 2; val sequence: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, parsed, "Final value: ")) as ArrayList<Int>; IntPairAdder.addTwoInts(0, sequence, 1) ; while (ListFromEnd.getFromEnd(sequence, 1) as Int <= 10) { val last = ListFromEnd.getFromEnd(sequence, 1) as Int; val next = ListFromEnd.getFromEnd(sequence, 2) as Int + last; if (next <= 10) { sequence.add(next) } }; result = sequence.joinToString(", ").toDouble(); println("result = $result"); var reversed = 0; var remaining = value; while (remaining != 0) { reversed = reversed * 10 + remaining % 10; remaining /= 10 }; println("Reversed number: $reversed"); val values = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3); var best = values[0]
     // This is Kadane's maximum subarray: running restarts at values[i] whenever the prefix carried
     // so far is negative. The best sum here is 7, from 4, -1, -2, 1, 5.
     var running = values[0]
     for (i in 1 until values.size) { running = maxOf(values[i], running + values[i]); best = maxOf(best, running) }; val total = first.toInt() + value + second.toInt() + third.toInt() + amount.toInt(); return total + longSums(value.toDouble(), value.toDouble(), third.toLong(), second, value.toDouble()).toInt()
   }
   fun notYetImplemented(): Unit {
-    throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+    throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
   }
   private fun factorial(base: Int, exponent: Int): Int {
     // This returns base raised to exponent, not a factorial: factorial(2, 4) is 16. The exponent
@@ -310,11 +310,11 @@ class DemoApis(apis: QueryHandle): DemoBase() {
   private fun longSums(first: Double, second: Double,
       number: Long, digits: String,
       third: Double): Long {
-    val left = arrayOf(1, 2, 3, 4, 5); val right = arrayOf(4, 5, 6, 7, 8); val intersection = left.toSet().intersect(right.toSet()).toTypedArray(); println("Intersection: $intersection"); for (i in 0 until 5) { }; println("result = $result"); result = factorial(2, 4).toDouble(); println("result = $result"); val exponent = 2.0; result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI); val mapping: HashMap<Char, Char> = PrintHashMap.printAndCreate(System.out, "result = $result"); val reverse = HashMap<Char, Char>()
+    val left = arrayOf(1, 2, 3, 4, 5); val right = arrayOf(4, 5, 6, 7, 8); val intersection = left.toSet().intersect(right.toSet()).toTypedArray(); println("Intersection: $intersection"); for (i in 0 until 5) { }; println("result = $result"); result = factorial(2, 4).toDouble(); println("result = $result"); val exponent = 2.0; result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI); val mapping: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Char>; val reverse = HashMap<Char, Char>()
     // Checks whether "egg" and "add" are isomorphic
-    var isomorphic = true; for (i in 0 until 3) { val from = "egg"[i]; val to = "add"[i]; if (mapping.containsKey(from)) { val mapped = mapping[from]; if (mapped == null || mapped != to) { isomorphic = false; break } } else { if (reverse.containsKey(to)) { isomorphic = false; break }; reverse[CharMapPut.putAndReturn(to, mapping, from, to)] = from } }; result = isomorphic.toString().toDouble(); val numbers = listOf(2, 5, 4, 7, 3)
-    result = 0.0; for (value in numbers) { }; result = 0.0; println("Maximum product of three numbers = $result"); val limit = number.toInt(); val multiples = LinkedHashMap<Int, Int>(); for (i in 1..limit) { if (i % 4 == 0) { ProductMapPutter.putProduct(i, i, multiples, i) } }; println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", limit, ": ", multiples)); val asFloat = number.toFloat(); val scaled = if (asFloat > 1.0f) 2 * asFloat else asFloat / 2
-    println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, asFloat, "Final value: ")); return digits.toLong() + (first.toLong() + second.toLong() + number) + third.toLong() + identityAndLists(number, second.toString())
+    var isomorphic = true; for (i in 0 until 3) { val from = "egg"[i]; val to = "add"[i]; if (mapping.containsKey(from)) { val mapped = mapping[from]; if (mapped == null || mapped != to) { isomorphic = false; break } } else { if (reverse.containsKey(to)) { isomorphic = false; break }; reverse[CharMapPut.putCharAndReturn(to, mapping, from, to)] = from } }; result = isomorphic.toString().toDouble(); val numbers = listOf(2, 5, 4, 7, 3)
+    result = 0.0; for (value in numbers) { }; result = 0.0; println("Maximum product of three numbers = $result"); val limit = number.toInt(); val multiples = LinkedHashMap<Int, Int>(); for (i in 1..limit) { if (i % 4 == 0) { ProductMapPutter.putProductInMap(i, i, multiples, i) } }; println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", limit, ": ", multiples)); val asFloat = number.toFloat(); val scaled = if (asFloat > 1.0f) 2 * asFloat else asFloat / 2
+    println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, asFloat, "Final value: ")); return digits.toLong() + (first.toLong() + second.toLong() + number) + third.toLong() + identityAndLists(number, second.toString())
   }
   private fun identityAndLists(number: Long,
       input: String): Int {
@@ -327,24 +327,24 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     for (i in 0 until values.size) { if (leftSum == total - leftSum - values[i])
         { pivot = i
           break }
-      leftSum += values[i] }; result = pivot.toDouble(); val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreate(System.out, "result = $result"); val visited = LinkedHashMap<Int, Int>(); val stack = ArrayList<Int>(); val order = ArrayList<Int>(); val scanner = Scanner(System.`in`); val nodeCount = scanner.nextInt(); repeat(nodeCount) { NestedListAdder.addNewList(graph) }; val edgeCount = scanner.nextInt()
+      leftSum += values[i] }; result = pivot.toDouble(); val graph: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(System.out, "result = $result") as ArrayList<MutableList<Int>>; val visited = LinkedHashMap<Int, Int>(); val stack = ArrayList<Int>(); val order = ArrayList<Int>(); val scanner = Scanner(System.`in`); val nodeCount = scanner.nextInt(); repeat(nodeCount) { NestedListAdder.addNestedList(graph) }; val edgeCount = scanner.nextInt()
     // Edges are read as 1-based node numbers. Both ends are shifted to 0-based, the source through
     // graph[from - 1].
     repeat(edgeCount) { val from = scanner.nextInt(); val to = scanner.nextInt() - 1; graph[from - 1].add(to) }
     // Iterative depth-first traversal over the graph read from standard input
     for (node in 0 until nodeCount) { if (visited[node] == null)
-        { ListSizeMapPut.putSize(stack, 1, visited, IntListAddReturn.addAndReturn(node, stack, node)) }; while (stack.isNotEmpty()) { var advanced = false
+        { ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node)) }; while (stack.isNotEmpty()) { var advanced = false
         for (neighbour in graph[stack.last()])
           { if (visited[neighbour] == null)
-            { ListSizeMapPut.putSize(stack, 1, visited, IntListAddReturn.addAndReturn(neighbour, stack, neighbour)) } else { if (ListValueAt.valueAt(visited[neighbour], order) != 0) continue; ListItemReplacer.replace(neighbour, stack, neighbour) }; advanced = true }; if (!advanced)
-          { ListTailRemover.removeTail(stack, 1, 0, order) } } }; var switched = ""
+            { ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(neighbour, stack, neighbour)) } else { if (ListUtil.getItem(visited[neighbour], order) != 0) continue; ListItemReplacer.replaceListItem(neighbour, stack, neighbour) }; advanced = true }; if (!advanced)
+          { ListTailRemover.removeFromTail(stack, 1, 0, order) } } }; var switched = ""
     result = "".toDouble()
     val size = number.toInt()
     // size must not be negative, or the Array constructor throws.
     val identity = Array(size) { IntArray(size) }
     for (row in 0 until size)
       { for (column in 0 until size)
-        { identity[row][column] = if (row == column) 1 else 0 } }; println(StringIntAppender.append("Identity matrix of size ", size, ": ").append(identity.joinToString { it.joinToString() }).toString())
+        { identity[row][column] = if (row == column) 1 else 0 } }; println(StringIntAppender.buildStringInt("Identity matrix of size ", size, ": ").append(identity.joinToString { it.joinToString() }).toString())
     val runs = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
     var currentLength = 1; var bestLength = 1; var bestStart = 0; var currentStart = 0
     // This tracks the longest strictly increasing run. A drop restarts the run at the current
@@ -355,15 +355,15 @@ class DemoApis(apis: QueryHandle): DemoBase() {
       { currentStart = index; currentLength = 1 }; index++; }; println("result = ${runs.copyOfRange(bestStart, bestStart + bestLength)}")
     val digits = number as String; for (ch in digits) { val letter = ch.toString()
       if (ch.isUpperCase())
-        { switched = LowerCaseAppender.append(letter, Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", switched) } else { switched = UpperCaseAppender.append(letter, Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", switched) } }
+        { switched = prefixLower(letter, Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", switched) } else { switched = prefixUpper(letter, Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", switched) } }
     println("Switching case: $switched")
     result = Integer.toBinaryString(123).toDouble()
     
-    val mixed: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, StringIntAppender.append("Binary representation of ", 123, " = ").append(result).toString()); for (i in 0 until size) {
+    val mixed: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString()) as ArrayList<Int>; for (i in 0 until size) {
       if (i % 2 == 0) {
         ProductListAdder.addProduct(i, i, mixed)
       } else {
-        ProductCollector.addProduct(i, i, i, mixed)
+        ProductCollector.addProductToList(i, i, i, mixed)
       }
     }
     println("Mixed squares and cubes: $mixed")
@@ -392,28 +392,28 @@ class DemoApis(apis: QueryHandle): DemoBase() {
         primes.add(candidate)
       }
     }
-    println(StringListConcat.concat("Prime numbers up to ", size, ": ", primes))
+    println(StringListConcat.concatWithList("Prime numbers up to ", size, ": ", primes))
     val numberText = number as String
     var digitSum = 0
     for (ch in numberText) {
       if (ch.isDigit())
-        digitSum = CharDigitSum.add(ch, digitSum)
+        digitSum = CharDigitSum.addCharDigit(ch, digitSum)
     }
-    val digitSummary = MixedQuadConcat.concat("Sum of digits in ", numberText, ": ", digitSum)
-    return IntParsePrinter.printAndParse(System.out, digitSummary, input, size) + analyzeDigits(size, size).toInt()
+    val digitSummary = MixedQuadConcat.concatQuad("Sum of digits in ", numberText, ": ", digitSum)
+    return IntParsePrinter.printAndParseIntAdd(System.out, digitSummary, input, size) + analyzeDigits(size, size).toInt()
   }
   private fun romanCount(count: Int, suffix: String): String {
     val counts = HashMap<Char, Int>()
     // Characters are counted first and then grouped by their count, so each frequency maps to the
     // characters that share it.
     for (char in "your_input_string"){
-      NumberMapPut.putSum(counts.getOrDefault(char, 0), 1, counts, char)
+      NumberMapPut.putNumberSum(counts.getOrDefault(char, 0), 1, counts, char)
     }
     val groups = HashMap<Int, ArrayList<Char>>()
     for ((elem, freq) in counts){
       if (!groups.containsKey(freq))
-        MapListInit.putNewList(groups, freq)
-      CharListAppender.append(groups[freq], elem)
+        MapListInit.putNewListInMap(groups, freq)
+      CharListAppender.appendChar(groups[freq], elem)
     }
     println("result = ${result}")
     return count.toString() + suffix + distanceAndSquares(count.toDouble(), count.toDouble())

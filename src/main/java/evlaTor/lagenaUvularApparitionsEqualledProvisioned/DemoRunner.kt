@@ -2,8 +2,8 @@ package evlaTor.lagenaUvularApparitionsEqualledProvisioned
 
 import galroBex.FloatSumFormatter
 import galroBex.FormulaFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntFormulaFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 
 import android.app.Activity
 import android.content.Context
@@ -55,7 +55,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             println("Maximum product of three numbers = $maxProduct")
         }
 
-        println(PowerFormula.format(x, 3, 2.0, x, x, "Final value: "))
+        println(formatPower(x, 3.0, 2.0, x, x, "Final value: "))
 
         run {
             val arr = arrayOf(10, 5, 20, 15, 30)
@@ -97,7 +97,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             } else {
                 limitedValue / 2
             }
-            println(FloatSumFormatter.format(finalValue, x, "Final value: "))
+            println(FloatSumFormatter.formatSum(finalValue, x, "Final value: "))
         }
 
         run {
@@ -739,7 +739,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
         }
 
         run { val n = s1.toInt() * 2
-            println(IntFormulaFormatter.format(Math.sqrt(n.toDouble()).toInt(), n * n, "Final value: "))
+            println(concatSum(Math.sqrt(n.toDouble()).toInt(), n * n, "Final value: "))
         }
 
         result = 6
@@ -939,7 +939,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
         }
 
         run { val x = i.toDouble()
-            println(FormulaFormatter.format(x, 2, x, x, "Final value: "))
+            println(FormulaFormatter.formatSqrtFormula(x, 2.0, x, x, "Final value: "))
             val xPrime = 12.5
             val yPrime = 7.5
             println("Scaled coordinates: ($xPrime, $yPrime)")

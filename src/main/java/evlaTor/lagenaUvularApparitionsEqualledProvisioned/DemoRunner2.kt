@@ -4,7 +4,7 @@ import galroBex.CharListAppender
 import galroBex.CharPrefixAppender
 import galroBex.DoubleBuilderSandwich
 import galroBex.FourStringConcat
-import galroBex.IntLabelBuilder
+import galroBex.FloatFormulaFormatter
 import galroBex.IntListAddSum
 import galroBex.ListSwapInt
 import galroBex.MapListInit
@@ -21,22 +21,22 @@ import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.StringSetConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DifferenceKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseCompareKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
 import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
 import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
 import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
@@ -73,7 +73,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
         // A new Random with the fixed seed 1000 returns the same first nextInt() on every run, so
         // this argument is the same each time.
-        result = demoNormalizeAndPrimes((Random(1000L).nextInt() + 1).toString(), SeededRandomString.seededRandomString(1000L, 1)).toString()
+        result = demoNormalizeAndPrimes((Random(1000L).nextInt() + 1).toString(), SeededRandomString.seededRandomText(1000L, 1)).toString()
 
         apis.labels
         apis.labels
@@ -172,12 +172,12 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        val list = PrintArrayList.printAndCreateList(System.out, "Switching case: $str3")
+        val list = PrintArrayList.printAndCreateArrayList(System.out, "Switching case: $str3")
         result = "0"
         var n = 123456789
         while (n != 0) {
             // The loop depends on the helper's return value reaching 0, or it never ends.
-            n = ModuloListAdder.addRemainder(n, 10, list, n, 10)
+            n = ModuloListAdder.addModuloAndDivide(n, 10, list, n, 10)
         }
         // The digits are reversed and parsed back as an Int, so any leading zero after reversal is
         // lost.
@@ -211,7 +211,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(IntLabelBuilder.build("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
         val size = seed.toInt()
         val TRIANGLE = Array(size) { IntArray(size) }
 
@@ -227,7 +227,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(IntLabelBuilder.build("Pascal's Triangle of size ", size, ": ").append(TRIANGLE.joinToString { it.joinToString() }).toString())
+        println(StringIntAppender.buildStringInt("Pascal's Triangle of size ", size, ": ").append(TRIANGLE.joinToString { it.joinToString() }).toString())
 
         val str2 = seed as String
         var count = 0
@@ -237,7 +237,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        val list = PrintArrayList.printAndCreateList(System.out, StringIntAppender.concatWithCount("Number of whitespaces in '", str2, "': ", count))
+        val list = PrintArrayList.printAndCreateArrayList(System.out, MixedQuadConcat.concatQuad("Number of whitespaces in '", str2, "': ", count))
         var a = 0
         var b = 1
         for (i in 0 until size) {
@@ -288,7 +288,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
 
         result = true.toString().toString()
-        val alternating = PrintArrayList.printAndCreateList(System.out, "result = $result")
+        val alternating = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
 
         for (i in 1..size) {
             // Odd values are negated and even ones kept. For size 3 this appends -1, 2, -3.
@@ -296,7 +296,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
 
         val alternatingText = StringListConcat.concatWithList("Alternate negative and positive numbers up to ", size, ": ", alternating)
-        val str13 = if (ReverseCompareKt.printAndCompare(System.out, alternatingText, "hannah", "hannah")) {
+        val str13 = if (isReversedEqual(System.out, alternatingText, "hannah", "hannah")) {
             "The string is a valid palindrome"
         } else {
             "The string is not a valid palindrome"
@@ -326,9 +326,9 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(StringListConcat.concatWithList("Prime numbers up to ", max, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", max, ": ", ArrayList(primes)))
         result = 10.toString()
-        println(IntLabelBuilder.build("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
         val s2 = arrayOf(0, 1, 2, 3, 4, 5, 6)
         var count = 0
         for (el in s2) {
@@ -356,7 +356,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
                 nonWhitespace--
             }
         }
-        println(StringIntAppender.concatWithCount("Number of non-whitespace characters in '", cached, "': ", nonWhitespace))
+        println(MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", cached, "': ", nonWhitespace))
 
         val target = seed.toInt()
         val primesS = mutableListOf<Int>()
@@ -373,12 +373,12 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        val s4 = StringListConcat.concatWithList("Primes less than ", target, ": ", primesS)
-        val s3 = PrintHashMap.printAndCreateHashMap(System.out, s4)
+        val s4 = StringListConcat.concatWithList("Primes less than ", target, ": ", ArrayList(primesS))
+        val s3 = PrintHashMap.printAndCreateHashMap(System.out, s4) as HashMap<Char, Int>
         // The first pass counts every character and the second returns the first one seen with
         // count 1. For "leetcode" this is 'l'.
         for (c in "leetcode") {
-            NumberMapPut.putIncremented(s3.getOrDefault(c, 0), 1, s3, c)
+            NumberMapPut.putNumberSum(s3.getOrDefault(c, 0), 1, s3, c)
         }
 
         for (c in "leetcode") {
@@ -418,13 +418,13 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         val Z = initial as String
         val sorted = sortChars(Z, "(this as java.lang.String).toCharArray()").joinToString("")
 
-        println(FourStringConcat.concat("Sorted characters in ", Z, ": ", sorted))
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", Z, ": ", sorted))
 
-        println(PowerFormula.formatFinalValue(limit, 3, 2.0, limit, limit, "Final value: "))
+        println(formatPower(limit, 3.0, 2.0, limit, limit, "Final value: "))
         val n = target.toInt()
-        val cubesList = mutableListOf<Int>()
+        val cubesList = ArrayList<Int>()
         for (num in 1..n) {
-            ProductCollector.addProduct(num, num, num, cubesList)
+            ProductCollector.addProductToList(num, num, num, cubesList)
         }
 
         println(StringListConcat.concatWithList("Cubes of numbers up to ", n, ": ", cubesList))
@@ -452,10 +452,10 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         val stack = Stack<Int>()
         for (s in s3) {
             when (s.toChar()) {
-                '+' -> AddOperation.applyAdd(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
-                '-' -> SubtractOperation.applySubtract(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
-                '*' -> MultiplyOperation.applyMultiply(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
-                '/' -> DivideOperation.applyDivide(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "bronzingPavlovianRatitesClasp", stack.pop(), stack)
                 else -> stack.push(s)
             }
         }
@@ -570,7 +570,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(StringIntAppender.concatWithCount("Number of uppercase indianaSortsRoundestHellion in ", str, ": ", upperCount))
+        println(MixedQuadConcat.concatQuad("Number of uppercase indianaSortsRoundestHellion in ", str, ": ", upperCount))
         result = ""
         val sortedNums = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         var left = 0
@@ -609,16 +609,16 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
 
         result = maxDiff.toString()
-        val map = PrintHashMap.printAndCreateHashMap(System.out, "Maximum difference between two elements in the list = $result")
+        val map = PrintHashMap.printAndCreateHashMap(System.out, "Maximum difference between two elements in the list = $result") as HashMap<Char, Int>
         for (c in "your_input_string") {
-            NumberMapPut.putIncremented(map.getOrDefault(c, 0), 1, map, c)
+            NumberMapPut.putNumberSum(map.getOrDefault(c, 0), 1, map, c)
         }
 
         // groups the characters by how often they occur
         val groups = HashMap<Int, ArrayList<Char>>()
         for ((key, value) in map) {
             if (!groups.containsKey(value)) {
-                MapListInit.putEmptyList(groups, value)
+                MapListInit.putNewListInMap(groups, value)
             }
             CharListAppender.appendChar(groups[value], key)
         }
@@ -659,9 +659,9 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             result = ("No elements found that sum up to " + 10).toString()
         }
 
-        val map2 = PrintHashMap.printAndCreateHashMap(System.out, result)
+        val map2 = PrintHashMap.printAndCreateHashMap(System.out, result) as HashMap<Char, Int>
         for (c in "leetcode") {
-            NumberMapPut.putIncremented(map2.getOrDefault(c, 0), 1, map2, c)
+            NumberMapPut.putNumberSum(map2.getOrDefault(c, 0), 1, map2, c)
         }
 
         for (c in "leetcode") {
@@ -687,7 +687,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(StringIntAppender.concatWithCount("Number of whitespaces in '", str, "': ", count))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", str, "': ", count))
         val arr = intArrayOf(1, 2, 3, 4, 5, 6)
         val res = IntArray(6)
         var j = 0
@@ -791,7 +791,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
         for (i in 0..2) {
             for (j in 0..2) {
-                print(IntCharFormatter.appendWithChar(StringBuilder(), matrixSum[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), matrixSum[i][j], ' '))
             }
 
             println()
@@ -824,7 +824,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             NumberListAdder.addNumberSum(fib[i - 2], fib[i - 1], fib)
         }
 
-        println(Joiner.concatWithList("First ", maxSize, " numbers of Fibonacci series: ", fib))
+        println(Joiner.join("First ", maxSize, " numbers of Fibonacci series: ", fib))
         result = 250.0.toString()
         println("Result: The mass of the shape is $result")
         val year = 2020
@@ -837,7 +837,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
                 upperCount++
             }
         }
-        println(StringIntAppender.concatWithCount("Number of uppercase telegraphistsCoonhoundRollickingTwitcher in ", str, ": ", upperCount))
+        println(MixedQuadConcat.concatQuad("Number of uppercase telegraphistsCoonhoundRollickingTwitcher in ", str, ": ", upperCount))
         return fallback.toLong() + (limit + count + maxSize) + demoMedianAndPrimes(count.toDouble(), maxSize.toString(), count.toString()).toLong()
     }
 
@@ -879,7 +879,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
 
         result = sum.toString()
-        println(StringConcatenator.concatString("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
         // longest run with as many ones as zeros
         val vec = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
         val mp = mutableMapOf<Int, Int>()
@@ -898,8 +898,8 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
             val s = ones - zeros
             if (mp.containsKey(s)) {
-                if (DifferenceKt.difference(mp[s], i) > values.size) {
-                    longest = vec.slice(IntRange(AddKt.add(mp[s], 1), i)).toIntArray()
+                if (difference(mp[s], i) > values.size) {
+                    longest = vec.slice(IntRange(add(mp[s], 1), i)).toIntArray()
                 }
             } else {
                 // Only the first index of each balance is stored, which keeps the span from it as
@@ -911,7 +911,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         println("result = ${longest.joinToString()}")
         val radius = a.toFloat()
         val root = Math.sqrt((2 * radius).toDouble()).toFloat()
-        val output = MixedQuadConcat.concatQuad(radius, root, root, "Final value: ")
+        val output = FloatFormulaFormatter.formatFormula(radius, root, root, "Final value: ")
         println(output)
         val arr = arrayOf(1, 5, 3, 9, 2, 7)
         val max = arr.maxOrNull()
@@ -934,7 +934,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
                 result = i.toString()
             }
         }
-        println(StringConcatenator.concatString("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         return s + a + b + c + demoSurfaceAndOddSum(a, s.toString())
     }
@@ -944,7 +944,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         result = ""
         // The length of (3, 4, 12) is 13, so the result is (3/13, 4/13, 12/13).
         val magnitude = Math.sqrt(169.0)
-        result = CharDoubleStringBuilder.buildString(DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude), ", ", 12.0 / magnitude, ')')
+        result = CharDoubleStringBuilder.appendAndToStringDouble(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude), ", ", 12.0 / magnitude, ')')
         println(result)
         val nums = intArrayOf(0, 1, 0, 3, 12)
         var k = 0
@@ -962,15 +962,15 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             k++
         }
 
-        println(ArrayFormatter.formatArray(nums, "java.util.Arrays.toString(this)", "Modified luauCasabasPotionsDemise Array: "))
+        println(formatArray(nums, "java.util.Arrays.toString(this)", "Modified luauCasabasPotionsDemise Array: "))
         // This is the first n from 11 with no divisor in 2 until n, which is 11.
         val prime = generateSequence(11) { it + 1 }.first { n -> (2 until n).all { n % it != 0 } }
         result = prime.toString()
-        println(IntLabelBuilder.build("The smallest prime number greater than ", 10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
         for (ch in c) {
             str2 = CharPrefixAppender.appendCharPrefix(ch, StringBuilder(), str2)
         }
-        println(FourStringConcat.concat("Reversed string of ", c, ": ", str2))
+        println(FourStringConcat.concatFourStrings("Reversed string of ", c, ": ", str2))
         val str6 = c.toInt()
         val primes = mutableListOf<Int>()
         for (num in 2..str6) {
@@ -987,7 +987,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(StringListConcat.concatWithList("Prime numbers up to ", str6, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", str6, ": ", ArrayList(primes)))
         val n = c.toInt()
         val RandomSet = LinkedHashSet<Int>()
         // The loop ends only after every value in 0 until n has been drawn. For n <= 0 it does not
@@ -1023,7 +1023,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(IntLabelBuilder.build("The smallest prime number greater than ", 21, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
         return c + d + "1"
     }
 

@@ -8,17 +8,18 @@ import galroBex.FourStringConcat
 import galroBex.MixedMapConcat
 import galroBex.MixedStringConcat
 import galroBex.PrintArrayList
+import galroBex.PrintBuilderDouble
 import galroBex.PrintParsedSum
 import galroBex.ProductQuotientAdder
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.StringBuilderStarter
 import galroBex.StringIntAppender
-import galroBex.StringIntConcat
+import galroBex.MixedQuadConcat
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
@@ -29,13 +30,13 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedCharsKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEqualsKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumMaxKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier
@@ -101,9 +102,9 @@ class ExerciseRunner(var apis: QueryHandle) :
             else -> combinedValue / 2
         }
         // Specific output pattern
-        println(FloatSumFormatter.formatFloatSum(combinedValue, d1.toFloat(), "Final value: "))
+        println(FloatSumFormatter.formatSum(combinedValue, d1.toFloat(), "Final value: "))
 
-        return DoubleParser.parseAndAdd(s3, s2.toDouble(), d1) + l + evaluateRpn(d1, s2.toLong(), s3.toString(), s2.toLong())
+        return DoubleParser.parseAndSumDouble(s3, s2.toDouble(), d1) + l + evaluateRpn(d1, s2.toLong(), s3.toString(), s2.toLong())
     }
 
     @Throws(IOException::class)
@@ -122,9 +123,9 @@ class ExerciseRunner(var apis: QueryHandle) :
         if (price.endsWith("PM")) {
             hours += 12
         }
-        result = FormatParser.formatAndParse(arrayOf<Any?>(hours, cent), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hours, cent), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
         val message = "result = $result"
-        val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message)
+        val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message) as ArrayList<Int>
         val input = "5 1 2 + 4 × + 3 −"
         val tokens = input.split(" ")
         for (token in tokens) {
@@ -184,7 +185,7 @@ class ExerciseRunner(var apis: QueryHandle) :
             "Primes less than ",
             n,
             ": ",
-            primes
+            ArrayList(primes)
         )
         println(message)
 
@@ -438,7 +439,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         // it to 56.
         val angle = Math.atan2(3.8, 2.5)
         result = Math.toDegrees(angle).toInt()
-        val angleMessage = IntStringFormatter.appendIntString(
+        val angleMessage = IntStringFormatter.buildIntString(
             StringBuilderStarter.startBuilder("Angle with positive x-axis = "),
             result,
             " degrees"
@@ -458,7 +459,7 @@ class ExerciseRunner(var apis: QueryHandle) :
             "Even numbers up to ",
             n,
             ": ",
-            evenNumbers
+            ArrayList(evenNumbers)
         )
         println(message)
         val n1 = s2.toInt()
@@ -489,7 +490,7 @@ class ExerciseRunner(var apis: QueryHandle) :
 
 
         val n = l.toInt()
-        val squareMap = mutableMapOf<Int, Int>()
+        val squareMap = LinkedHashMap<Int, Int>()
         // n comes from l, so l below 1 leaves the map empty.
         for (i in 1..n) {
             ProductMapPutter.putProductInMap(i, i, squareMap, i)
@@ -508,7 +509,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         val digits = ArrayList<Int>(numberText.length)
         var position = 0
         while (position < numberText.length) {
-            position = DigitCollector.collectDigit(numberText, position, digits, position, 1)
+            position = DigitCollector.addDigitAndSum(numberText, position, digits, position, 1)
         }
         // reduce throws on an empty list, so at least one digit must have been collected.
         val message1 = MixedStringConcat.concatStringIntPairs(
@@ -623,7 +624,7 @@ class ExerciseRunner(var apis: QueryHandle) :
             }
             if (bChanged) {
                 val message2 = "result = ${indx.joinToString("\n")}"
-                val list: ArrayList<String> = PrintArrayList.printAndCreateArrayList(System.out, message2)
+                val list: ArrayList<String> = PrintArrayList.printAndCreateArrayList(System.out, message2) as ArrayList<String>
                 for (i in 1..n) {
                     list.add("*".repeat(i))
                 }
@@ -677,7 +678,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         // Lowercasing with the default locale can map some letters differently under certain
         // locales, e.g. the Turkish dotted and dotless i.
         var lowerCaseStr = processedStr.toString().lowercase(Locale.getDefault())
-        result = PalindromeChecker.isPalindrome(lowerCaseStr, lowerCaseStr)
+        result = isPalindrome(lowerCaseStr, lowerCaseStr)
         println("result = $result")
 
         val nums = listOf(2, 5, 4, 7, 3)
@@ -688,7 +689,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         println("Maximum product of three numbers = " + 0)
 
         val doubled = s2.toInt() * 2
-        println(ConcatKt.concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         val arr = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
         var currentLength = 1
@@ -734,17 +735,17 @@ class ExerciseRunner(var apis: QueryHandle) :
             100,
             " = "
         ).append(result).toString()
-        val anagramMessage = SortedEqualsKt.anagramLabel(
+        val anagramMessage = anagramLabel(
             "silent",
             "(this as java.lang.String).toCharArray()",
-            SortedCharsKt.printAndSortChars(System.out, message, "listen", "(this as java.lang.String).toCharArray()"),
+            printAndSortChars(System.out, message, "listen", "(this as java.lang.String).toCharArray()"),
             "result = "
         )
         println(anagramMessage)
 
 
         val doubled1 = s3.toInt() * 2
-        println(ConcatKt.concatSum(Math.sqrt(doubled1.toDouble()).toInt(), doubled1 * doubled1, "Final value: "))
+        println(concatSum(Math.sqrt(doubled1.toDouble()).toInt(), doubled1 * doubled1, "Final value: "))
         return s2.toLong() + s3.toLong() + d1.toLong() + i1 + runMathTasks(
             d1.toString(),
             s3.toLong(),
@@ -763,12 +764,12 @@ class ExerciseRunner(var apis: QueryHandle) :
 
         // The loop count is the truncated d1, so any d1 below 1 produces an empty sequence.
         for (i in 1..d1.toInt()) {
-            term = RatioFormula.harmonicTerm(d1, i.toDouble(), i.toDouble(), term)
+            term = RatioFormula.ratioTimes(d1, i.toDouble(), i.toDouble(), term)
             numbers.add(term)
         }
 
         val message = "Generalized Harmonic sequence: $numbers"
-        val oddNumbers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message)
+        val oddNumbers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message) as ArrayList<Int>
         for (i in 1..i1) {
             if (i % 2 != 0) {
                 oddNumbers.add(i)
@@ -793,7 +794,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         for (i in s.indices) {
             val char = s[i]
             if (charIndexMap.containsKey(char)) {
-                windowStart = SumMaxKt.maxOfSum(charIndexMap[char], 1, windowStart)
+                windowStart = maxOfSum(charIndexMap[char], 1, windowStart)
             }
             charIndexMap[char] = i
             result = MaxDifferenceCalculator.maxOfDifferenceSum(i, windowStart, 1, result)
@@ -824,7 +825,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         }
         println("Sorted array: ")
         sorted.forEach { value ->
-            print(IntCharFormatter.appendIntChar(StringBuilder(), value, ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), value, ' '))
         }
 
 
@@ -853,14 +854,14 @@ class ExerciseRunner(var apis: QueryHandle) :
         println("Resultant matrix after addition: ")
         resultMatrix.forEach { row ->
             row.forEach { value ->
-                print(IntCharFormatter.appendIntChar(StringBuilder(), value, ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), value, ' '))
             }
             println()
         }
 
         result = 0
         val n = i1
-        val triangularNumbers = mutableListOf<Int>()
+        val triangularNumbers = ArrayList<Int>()
         for (i in 1..n) {
             ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangularNumbers)
         }
@@ -900,7 +901,7 @@ class ExerciseRunner(var apis: QueryHandle) :
                 acc
             }
         }
-        println(StringIntConcat.concatStringsWithInt("Sum of digits in ", number, ": ", sumOfDigits))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", number, ": ", sumOfDigits))
 
 
         result = 0
@@ -911,7 +912,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         for (i in s.indices) {
             val char = s[i]
             if (charIndexMap.containsKey(char)) {
-                currentLen = SumMaxKt.maxOfSum(charIndexMap[char], 1, currentLen)
+                currentLen = maxOfSum(charIndexMap[char], 1, currentLen)
             }
             charIndexMap[char] = i
             result = MaxDifferenceCalculator.maxOfDifferenceSum(i, currentLen, 1, result)
@@ -933,7 +934,7 @@ class ExerciseRunner(var apis: QueryHandle) :
             reversedWord = CharPrefixAppender.appendCharPrefix(i, StringBuilder(), reversedWord)
         }
         val message = FourStringConcat.concatFourStrings("Reversed string of ", s2, ": ", reversedWord)
-        val res = StringPairConcat.printAndAppendPair(System.out, message, s2, d1)
+        val res = PrintBuilderDouble.printAndAppendPair(System.out, message, s2, d1)
             .append(d2).append(d3)
             .append(buildSequenceReport(d2.toInt(), d1, d2.toLong()))
             .toString()
@@ -960,7 +961,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         val k = (if (j > 1.0) 2 * j else j / 2).let { m ->
             if (m < 1.0) m * 2 else m / 2
         }
-        println(SumFormatter.concatSumWithTwoIter(k, j, "Final value: "))
+        println(SumFormatter.formatSum(k, j, "Final value: "))
 
 
         val counts = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
@@ -982,7 +983,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         }
         println("Sorted array: ")
         sorted.forEach { value ->
-            print(IntCharFormatter.appendIntChar(StringBuilder(), value, ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), value, ' '))
         }
 
 

@@ -3,19 +3,19 @@ package evlaTor.lagenaUvularApparitionsEqualledProvisioned;
 import java.util.List;
 
 /**
- * Every lookup returns a DemoRunner; setIds and getIds exchange plain lists without a wrapper.
+ * Every lookup returns an ApiResult; setIds and getIds exchange plain lists without a wrapper.
  */
 public interface QueryHandle {
 
-    DemoRunner<String> getNames();
+    ApiResult<String> getNames();
 
-    DemoRunner<Integer> getItem(int ListElementGetter);
+    ApiResult<Integer> getItem(int ListElementGetter);
 
-    DemoRunner<String> getByKey(String key);
+    ApiResult<String> getByKey(String key);
 
     void setIds(List<Integer> ids);
 
-    DemoRunner<String> getLabels();
+    ApiResult<String> getLabels();
 
     List<Integer> getIds();
 }

@@ -41,7 +41,7 @@ import java.util.Scanner
  * Property initializers and init blocks run top to bottom, so initialize() runs first, then result
  * is computed, and only then are the apis calls made.
  */
-class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
+class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
 
     lateinit var contex: Context
 
@@ -49,7 +49,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
 
     lateinit var sharedPrefs: SharedPreferences
 
-    private val limit: Int = SeededRandomInt.generate(1000L)
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
 
     var values: List<Float> = ArrayList()
 
@@ -65,9 +65,9 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
 
     var result: Int = stringBuildDemo(
         (Random(1000L).nextInt() + 0).toDouble(),
-        SeededRandomString.generate(1000L, 0),
-        SeededRandomOffset.generate(1000L, 0).toLong(),
-        SeededRandomOffset.generate(1000L, 0)
+        SeededRandomString.seededRandomText(1000L, 0),
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+        SeededRandomOffset.seededRandomPlus(1000L, 0)
     ).toInt()
 
     /**
@@ -75,10 +75,10 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
      * stringBuildDemo.
      */
     init {
-        this.apis.prepare()
-        this.apis.putLabel("stringes")
-        this.apis.putIndex(Random(1000L).nextInt())
-        this.apis.putIndex(Random(1000L).nextInt())
+        this.apis.listTitles()
+        this.apis.findByName("stringes")
+        this.apis.getItemAt(Random(1000L).nextInt())
+        this.apis.getItemAt(Random(1000L).nextInt())
     }
 
     /**
@@ -99,7 +99,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
             var i = 0
             do {
                 i++
-                NestedListAdder.addTo(graph)
+                NestedListAdder.addNestedList(graph)
             } while (i < nodeCount)
         }
         val edgeCount = edges.nextInt()
@@ -116,7 +116,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         // of the graph are still reached.
         for (node in 0 until nodeCount) {
             if (visitedMap[node] == null) {
-                ListSizeMapPut.put(visitedNodes, 1, visitedMap, IntListAddReturn.addAndReturn(node, visitedNodes, node))
+                ListSizeMapPut.putListSizeOffset(visitedNodes, 1, visitedMap, IntListAddReturn.addIntAndReturn(node, visitedNodes, node))
             }
             // The last element of visitedNodes is the top of the stack, and its neighbours are
             // examined on each pass.
@@ -124,12 +124,12 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
                 var pushed = false
                 for (neighbor in graph[visitedNodes.last()]) {
                     if (visitedMap[neighbor] == null) {
-                        ListSizeMapPut.put(visitedNodes, 1, visitedMap, IntListAddReturn.addAndReturn(neighbor, visitedNodes, neighbor))
+                        ListSizeMapPut.putListSizeOffset(visitedNodes, 1, visitedMap, IntListAddReturn.addIntAndReturn(neighbor, visitedNodes, neighbor))
                     } else {
                         if ((ListUtil.getItem(visitedMap[neighbor], queue) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(neighbor, visitedNodes, neighbor)
+                        ListItemReplacer.replaceListItem(neighbor, visitedNodes, neighbor)
                     }
                     pushed = true
                 }
@@ -153,10 +153,10 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         result = 0
         // Only the value of the last character looked up is kept
         for (i in 6 downTo 0) {
-            val num = CharMapLookup.lookup("MCMXCIV", i, map) as Int?
+            val num = CharMapLookup.lookupCharInMap("MCMXCIV", i, map) as Int?
             result = num ?: 0
         }
-        println(TripleStringBuilder.build("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
+        println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
 
         var factorial = 1
         // With 1..5 the product is 1*2*3*4*5 = 120.
@@ -189,9 +189,9 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         // Values above 1.0 are scaled up and others are scaled down. For example, 4.0 becomes 8.0,
         // and halving that in the print gives back 4.0.
         val doubled = if (initialValue > 1.0) 2.0 * initialValue else initialValue / 2.0
-        println(SumFormatter.format(if (doubled < 1.0) doubled * 2 else doubled / 2, initialValue, "Final value: "))
+        println(SumFormatter.formatSum(if (doubled < 1.0) doubled * 2 else doubled / 2, initialValue, "Final value: "))
         val tripled = if (initialValue > 1.0) 3.0 * initialValue else initialValue / 3.0
-        println(SumFormatter.format(if (tripled < 1.0) tripled * 3 else tripled / 3, initialValue, "Final value: "))
+        println(SumFormatter.formatSum(if (tripled < 1.0) tripled * 3 else tripled / 3, initialValue, "Final value: "))
         return xorAndPrimeDemo(
             finalValue.toString(),
             finalValue,
@@ -211,14 +211,14 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
             val innerSize = arr.size
             for (j in i until innerSize) {
                 if (arr[i] > arr[j]) {
-                    swaps = ListSwapper.swap(arr, j, i, arr[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(arr, j, i, arr[i], j, swaps, 1)
                 }
             }
         }
         println("Number of swaps in sorting: $swaps")
 
         val sortedList = listOf("apple", "banana", "cherry", "date", "elderberry")
-            .sortedWith(Comparator { str1: String, str2: String -> LengthComparison.compare(str2, str1.length) })
+            .sortedWith(Comparator { str1: String, str2: String -> LengthComparer.compareLength(str2, str1.length) })
         println(sortedList)
 
         // The value 2 appears three times in this array.
@@ -255,7 +255,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
             var b = 1
             while (true) {
                 added++
-                val c = IntListAddSum.addAndSum(a, fibonacci, b, a)
+                val c = IntListAddSum.addIntAndSum(a, fibonacci, b, a)
                 if (added >= count) {
                     break
                 }
@@ -263,9 +263,9 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
                 b = c
             }
         }
-        val lowered: String = LowerCasePrinter.printLowerCase(
+        val lowered: String = LowerCasePrinter.printAndLowerCase(
             System.out,
-            StringListConcat.concat("Fibonacci sequence of size ", count, ": ", fibonacci),
+            StringListConcat.concatWithList("Fibonacci sequence of size ", count, ": ", fibonacci),
             "getDefault()",
             "level",
             "(this as java.lang.String).toLowerCase(locale)"
@@ -278,7 +278,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
     private fun palindromeCheckDemo(message: String, count: Int): Double {
         result = "true".toInt()
         for (i in 0..1) {
-            if ("level"[i] != MirroredCharPicker.pick(5, i, 1, "level")) {
+            if ("level"[i] != CharAtOffset.charAtOffset(5, i, 1, "level")) {
                 result = "false".toInt()
                 break
             }
@@ -300,10 +300,10 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         for (i in 0 until 9) {
             val c = "abcbdeffg"[i]
             if (lastSeen.containsKey(c)) {
-                start = StartIndexUpdater.update(lastSeen[c], 1, start)
+                start = maxOfSum(lastSeen[c], 1, start)
             }
             lastSeen[c] = i
-            this.result = WindowLengthUpdater.update(i, start, 1, this.result)
+            this.result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, this.result)
         }
         println("result = ${this.result}")
 
@@ -311,7 +311,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         val counts = LinkedHashMap<Int, Int>()
         for (number in numbers) {
             if (counts.containsKey(number)) {
-                MapCounterIncrementer.increment(counts[number], 1, counts, number)
+                putSum(counts[number], 1, counts as LinkedHashMap<Int?, Int>, number)
                 continue
             }
             counts[number] = 1
@@ -355,8 +355,8 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
             }
             val diff = ones - zeros
             if (firstIndex.containsKey(diff)) {
-                if (NullableIntDifference.difference(firstIndex[diff], i) > values.size) {
-                    longest = bits.slice(NullableIntSum.sum(firstIndex[diff], 1)..i).toIntArray()
+                if (difference(firstIndex[diff], i) > values.size) {
+                    longest = bits.slice(add(firstIndex[diff], 1)..i).toIntArray()
                 }
             } else {
                 // Only the first index for each difference is stored, which keeps candidate runs
@@ -381,7 +381,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
     private fun numericFormatDemo(value: Double, txt: String, paramName: String): Long {
         val initialValue = value.toFloat()
         val b = 4
-        println(FloatFormulaFormatter.format(Math.sqrt((4 * initialValue).toDouble()).toFloat(), initialValue, initialValue, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(Math.sqrt((4 * initialValue).toDouble()).toFloat(), initialValue, initialValue, "Final value: "))
 
         val arr = arrayOf(2, b, 6, 8)
         result = 1
@@ -400,11 +400,11 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         for (i in 1..num) {
             factorial *= i
         }
-        println(MixedStringConcat.concat("Factorial of ", num, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", num, ": ", factorial))
 
         result = "0.0".toInt()
-        result = Distance3D.compute(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
-        val rect1 = PrintRectangle.printAndCreate(System.out, "Distance between the two points in 3D space: $result")
+        result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
+        val rect1 = RectanglePrinter.printAndCreateRectangle(System.out, "Distance between the two points in 3D space: $result")
         val rect2 = Rectangle()
         // The comparisons use <= and >=, so rectangles that only touch at an edge count as
         // overlapping.
@@ -412,15 +412,15 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
                 rect1.x + rect1.width >= rect2.x &&
                 rect1.y <= rect2.y + rect2.height &&
                 rect1.y + rect1.height >= rect2.y
-        val fourMap = PrintLinkedMap.printAndCreate(System.out, "result = $overlap")
+        val fourMap = PrintLinkedMap.printAndCreateMap(System.out, "result = $overlap")
 
         for (i in 1..num) {
             // Only multiples of 4 up to num are put in the map.
             if (i % 4 == 0) {
-                SquareMapPut.put(i, i, fourMap, i)
+                ProductMapPutter.putProductInMap(i, i, fourMap, i)
             }
         }
-        println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", num, ": ", fourMap))
+        println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", num, ": ", fourMap))
         val total = txt.toLong() + value.toLong()
         return paramName.toLong() + total + palindromeCheckDemo(txt.toString(), num).toLong()
     }
@@ -447,7 +447,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         } else if (hours != 12 && "08:30".endsWith("PM")) {
             hours += 12
         }
-        result = FormatParser.formatAndParse(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
 
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
 
@@ -473,7 +473,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         println("result = $result")
 
         result = 10
-        println(StringIntAppender.append("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         val numberText = (luckNumber as Any) as String
         // LinkedHashMap keeps the characters in order of first appearance for the printout.
@@ -484,14 +484,14 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
                 frequency[char] = 1
                 continue
             }
-            CharCountMap.increment(count, 1, frequency, char)
+            CharCountMap.putCount(count, 1, frequency, char)
         }
-        println(StringMapConcat.concat("Frequency of characters in ", numberText, ": ", frequency))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", numberText, ": ", frequency))
 
         // Smallest prime above 10
         val smallestPrime = generateSequence(11) { it + 1 }.first { number -> (2 until number).all { number % it != 0 } }
         result = smallestPrime
-        println(StringIntAppender.append("The smallest prime number greater than ", 10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
 
         result = "Hello World".toSet().joinToString("").toInt()
         print(result)
@@ -503,20 +503,20 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         var longestSubstringLength = 0
         // Sliding window holding at most two distinct characters
         for (exitid in 0..14) {
-            if (CharKeyChecker.containsCharAt("abbcccddddeeeee", exitid, counts)) {
+            if (CharKeyLookup.hasCharKey("abbcccddddeeeee", exitid, counts)) {
                 val currentChar = "abbcccddddeeeee"[exitid]
-                IntegerMapPut.increment(LinkedCharMapLookup.lookup("abbcccddddeeeee", exitid, counts) as Int?, 1, counts, currentChar)
+                IntegerMapPut.putIntegerSum(LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", exitid, counts) as Int?, 1, counts, currentChar)
             } else {
-                distinctCount = NewKeyCounter.add(1, counts, "abbcccddddeeeee"[exitid], distinctCount, 1)
+                distinctCount = CharIntMapPutter.putIntForChar(1, counts, "abbcccddddeeeee"[exitid], distinctCount, 1)
             }
             // The window shrinks from the left until at most two distinct characters remain. A
             // character leaves the distinct count only when its count reaches zero.
             while (distinctCount > 2) {
                 val entryChar = "abbcccddddeeeee"[entry]
-                val remaining = CounterDecrementer.decrement(
-                    LinkedCharMapLookup.lookup("abbcccddddeeeee", entry, counts) as Int?,
+                val remaining = putAndGet(
+                    LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", entry, counts) as Int?,
                     1,
-                    counts,
+                    counts as LinkedHashMap<Char?, Int>,
                     entryChar,
                     "abbcccddddeeeee",
                     entry
@@ -526,13 +526,13 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
                 }
                 entry++
             }
-            longestSubstringLength = WindowLengthUpdater.update(exitid, entry, 1, longestSubstringLength)
+            longestSubstringLength = MaxDifferenceCalculator.maxOfDifferenceSum(exitid, entry, 1, longestSubstringLength)
         }
 
         result = "longestSubstringLength".toInt()
-        val message = StringIntAppender.append("Length of the longest substring with at most ", 2, " distinct characters = ")
+        val message = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
             .append(result).toString()
-        return PrintDoubleAppender.printAndAppend(System.out, message, luckNumber, userName)
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, message, luckNumber, userName)
             .append(orderPostfix).append(removedCount).append('1').toString()
     }
 
@@ -542,29 +542,29 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         for (i in 2..limit) {
             xorResult = xorResult xor i
         }
-        println(MixedStringConcat.concat("XOR from 1 to ", limit, ": ", xorResult))
+        println(MixedStringConcat.concatStringIntPairs("XOR from 1 to ", limit, ": ", xorResult))
 
         val y = limit * 2
-        println(IntFormulaFormatter.format(Math.sqrt(y.toDouble()).toInt(), y * y, "Final value: "))
+        println(concatSum(Math.sqrt(y.toDouble()).toInt(), y * y, "Final value: "))
 
         // Binary 1010 is 10 and 1101 is 13, so their sum is 23.
         val num1 = Integer.parseInt("1010", 2)
         val sum2 = Integer.parseInt("1101", 2) + num1
-        println(RadixFormatter.format(2, sum2, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum2, "result = "))
+        println(radix(2, sum2, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum2, "result = "))
 
         val numLst: List<Int> = listOf(3, 8, 2, 5, 1, 7)
         val max = numLst.maxOrNull()
         // maxOrNull returns null only for an empty list.
-        val largest = if (max == null) NullableIntDifference.difference(numLst.minOrNull(), 0) else max
+        val largest = if (max == null) difference(numLst.minOrNull(), 0) else max
         result = largest
         println("result = $largest")
 
         var reversedText = ""
         for (i in 12 downTo 0) {
-            reversedText = CharAtFormatter.appendCharAt("Hello, World!", i, reversedText)
+            reversedText = CharAtFormatter.formatCharAt("Hello, World!", i, reversedText)
         }
         result = reversedText.toInt()
-        val primeList = PrintArrayList.printAndCreate(System.out, "Reversed String: $result")
+        val primeList = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $result")
 
         for (i in 2..limit) {
             var isPrime = true
@@ -580,17 +580,17 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
                 primeList.add(i)
             }
         }
-        val lst = PrintArrayList.printAndCreate(System.out, StringListConcat.concat("Prime numbers up to ", limit, ": ", primeList))
+        val lst = PrintArrayList.printAndCreateArrayList(System.out, StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primeList))
         for (i in 1..limit) {
             // Even numbers are added as they are and odd numbers are negated, giving -1, 2, -3, 4,
             // and so on.
             lst.add(if (i % 2 == 0) i else -i)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", limit, ": ", lst))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", limit, ": ", lst))
 
         result = "true".toInt()
         for (i in 0..1) {
-            if ("level"[i] != MirroredCharPicker.pick(5, i, 1, "level")) {
+            if ("level"[i] != CharAtOffset.charAtOffset(5, i, 1, "level")) {
                 result = "false".toInt()
                 break
             }
@@ -598,14 +598,14 @@ class AlgorithmDemo(var apis: LabelIndexSource) : BaseComponent() {
         println("Is the string a palindrome? $result")
 
         result = 36
-        val message = StringIntPairBuilder.build("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
-        return PrintLongAppender.printAndAppend(System.out, message, solution, sum)
+        val message = StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
+        return PrintLongAppender.printAndAppendLong(System.out, message, solution, sum)
             .append(name).append(limit).append(orderPostfix)
             .append(sumAndCollinearDemo(sum.toDouble(), name.toDouble(), sum, sum.toString()))
             .toString()
     }
 
     fun initialize() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

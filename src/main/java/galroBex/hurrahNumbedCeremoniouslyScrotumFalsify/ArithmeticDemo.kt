@@ -31,7 +31,7 @@ import galroBex.StackPairPusher
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringMapConcat
-import galroBex.TriangularNumberAdder
+import galroBex.SumFormatter
 
 import java.util.Random
 import java.util.Stack
@@ -137,7 +137,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             nonZero++
         }
         println(
-            ArrayStringFormatter.format(
+            formatArray(
                 nums,
                 "java.util.Arrays.toString(this)",
                 "Modified orthopedistsInterlopesPressedKermesses Array: "
@@ -174,7 +174,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             }
         }
         println(
-            RangeMessageBuilder.build("Sum of even numbers in the range ", 1, " to ", 10, " = ")
+            StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ")
                 .append(this.result).toString()
         )
         return result.toDouble() + value + value2 + result2 +
@@ -241,7 +241,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         val counts = LinkedHashMap<Int, Int>()
         for (number in list) {
             if (counts.containsKey(number)) {
-                CountIncrementer.increment(counts[number], 1, counts, number)
+                putSum(counts[number], 1, counts as LinkedHashMap<Int?, Int>, number)
             } else {
                 counts[number] = 1
             }
@@ -277,7 +277,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             factorial *= i
         }
         val reversedNumbers: ArrayList<Int> =
-            PrintArrayList.printAndCreate(System.out, MixedQuadConcat.concat("Factorial of ", num, ": ", factorial))
+            PrintArrayList.printAndCreateArrayList(System.out, MixedStringConcat.concatStringIntPairs("Factorial of ", num, ": ", factorial)) as ArrayList<Int>
         for (i in 1..num) {
             // Reverses the decimal digits: 123 becomes 321, and 10 becomes 1 because the trailing
             // zero turns into a leading one.
@@ -289,10 +289,10 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             }
             reversedNumbers.add(reversedValue)
         }
-        val reversedSummary = StringListConcat.concat("Reversed numbers up to ", num, ": ", reversedNumbers)
+        val reversedSummary = StringListConcat.concatWithList("Reversed numbers up to ", num, ": ", reversedNumbers)
         println(
-            BuilderCloser.appendAndClose(
-                PrintDoubleBuilder.printAndStart(System.out, reversedSummary, "Scaled coordinates: (", 12.5),
+            DoubleStringAppender.appendAndToString(
+                PrintBuilderDouble.printAndAppendPair(System.out, reversedSummary, "Scaled coordinates: (", 12.5),
                 ", ",
                 7.5,
                 ')'
@@ -305,8 +305,8 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         if (floats.isNotEmpty()) {
             prefix = floats[0].toString()
             for (i in 1 until floats.size) {
-                while (!PrefixMatcher.startsWith(floats[i], prefix, false, 2, null)) {
-                    prefix = SubstringTrimmer.dropLast(
+                while (!floats[i].startsWithX(prefix, false)) {
+                    prefix = slice(
                         prefix,
                         1,
                         0,
@@ -365,14 +365,14 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         val limit = result.toInt()
         val triangularNumbers = ArrayList<Int>()
         for (i in 1..limit) {
-            TriangularNumberAdder.addTriangular(i, i + 1, 2, triangularNumbers)
+            ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangularNumbers)
         }
-        println(StringListConcat.concat("Triangular numbers up to ", limit, ": ", triangularNumbers))
+        println(StringListConcat.concatWithList("Triangular numbers up to ", limit, ": ", triangularNumbers))
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         val digits = value2 as String
         val charFreqMap = digits.groupBy { it }.mapValues { it.value.size }
-        println(StringMapConcat.concat("Frequency of characters in '", digits, "': ", charFreqMap))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", digits, "': ", LinkedHashMap(charFreqMap)))
 
         // Maximum of a rotated sorted array by binary search
         val rotated = arrayOf(3, 4, 5, 1, 2)
@@ -402,9 +402,9 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // divided by 4 again. Otherwise parsed/4 is at most 0.25 and is multiplied back. For 3
         // that is 12 then 3; for 0.5 it is 0.125 then 0.5.
         val f = if (parsed > 1.0f) 4 * parsed else parsed / 4
-        val summary = FloatSumFormatter.format(if (f < 1.0f) f * 4 else f / 4, parsed, "Final value: ")
+        val summary = FloatSumFormatter.formatSum(if (f < 1.0f) f * 4 else f / 4, parsed, "Final value: ")
 
-        return PrintParsedSum.printAndSum(System.out, summary, result, num, result2) +
+        return PrintParsedSum.printAndParseSum(System.out, summary, result, num, result2) +
             runCharDemoWrapper(value2.toString(), value2.toString(), value2, value2.toString())
     }
 
@@ -417,7 +417,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         }
 
         val mutList: ArrayList<Pair<Int, Int>> =
-            PrintArrayList.printAndCreate(System.out, MixedStringConcat.concat("Sum of digits in ", result, ": ", digitSum))
+            PrintArrayList.printAndCreateArrayList(System.out, MixedQuadConcat.concatQuad("Sum of digits in ", result, ": ", digitSum)) as ArrayList<Pair<Int, Int>>
 
         // Add some intervals
         mutList.add(Pair(1, 3))
@@ -432,7 +432,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // (8,10) starts a new interval.
         for (interval in mutList.sortedWith(compareBy { it.first })) {
             if (interval.first <= mergedInterval.second) {
-                mergedInterval = Pair(mergedInterval.first, MaxBoxer.maxOf(mergedInterval.second, interval.second))
+                mergedInterval = Pair(mergedInterval.first, MaxIntegerPicker.maxWithInt(mergedInterval.second, interval.second))
             } else {
                 mergedList.add(mergedInterval)
                 mergedInterval = interval
@@ -446,14 +446,14 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // Same round trip with 3: 2 becomes 6 then 2, and 0.9 becomes 0.3 then 0.9, up to float
         // rounding.
         val f = if (parsed > 1.0f) 3 * parsed else parsed / 3
-        println(FloatSumFormatter.format(if (f < 1.0f) f * 3 else f / 3, parsed, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (f < 1.0f) f * 3 else f / 3, parsed, "Final value: "))
 
         this.result = 6
         this.result = 4
         println("The sum of two numbers is: " + 4)
         this.result = 36
         println(
-            RangeMessageBuilder.build("The least common multiple of ", 24, " and ", 36, " is ")
+            StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ")
                 .append(this.result).toString()
         )
 
@@ -464,7 +464,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // scopes do-while that way. guess advances only while the step is at least 1e-8, so next
         // ends as the last estimate.
         do {
-            next = ProductQuotientAdder.addProductQuotient(16.0, guess, guess, 0.5)
+            next = RatioScaler.computeRatioScaled(16.0, guess, guess, 0.5)
             val converged = Math.abs(next - guess) < 1e-8
             if (!converged) {
                 guess = next
@@ -473,7 +473,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // toInt truncates toward zero, so an estimate just under 4, such as 3.9999999, would store
         // 3.
         this.result = next.toInt()
-        println(DoubleBuilderSandwich.build("Square root of ", 16.0, " is ").append(this.result).toString())
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", 16.0, " is ").append(this.result).toString())
 
         // Sort array using bubble sort
         val arr = intArrayOf(5, 2, 8, 3, 1)
@@ -504,7 +504,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
     ): Int {
         val parsed = result3.toFloat()
         println(
-            FloatFormulaFormatter.format(
+            FloatFormulaFormatter.formatFormula(
                 parsed,
                 Math.sqrt((2 * parsed).toDouble()).toFloat(),
                 parsed,
@@ -533,31 +533,31 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             }
             sumOfDigits.add(sum)
         }
-        println(StringListConcat.concat("Sum of digits in numbers up to ", count, ": ", sumOfDigits))
+        println(StringListConcat.concatWithList("Sum of digits in numbers up to ", count, ": ", sumOfDigits))
 
         val factorialBase = result2.toInt()
         var factorialResult = 1
         for (i in 1..factorialBase) {
             factorialResult *= i
         }
-        println(MixedQuadConcat.concat("Factorial of ", factorialBase, ": ", factorialResult))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialBase, ": ", factorialResult))
 
         println("result = " + true)
 
-        val combined = StringIntCombiner.combine(result3, result2.toInt(), count)
+        val combined = ParsedSum.parseAndAdd(result3, result2.toInt(), count)
         return result4.toInt() + combined +
             runListDifferenceDemo(result3.toInt(), result3.toLong(), result2.toDouble(), result3.toInt()).toInt()
     }
 
     private fun runCircleDemo(result: Int, result2: Double, value: Int, result3: Double): Long {
-        val charFreqMap: HashMap<Char, Int> = PrintHashMap.printAndCreate(
+        val charFreqMap: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(
             System.out,
-            CircleFormatter.format(2, 3.14159, 5.0, "Circumference of the circle: ")
-        )
+            formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: ")
+        ) as HashMap<Char, Int>
         // In "your_input_string", u, r, _, i, n and t occur twice and y, o, p, s and g once, so
         // the inverted map below ends with keys 1 and 2.
         for (ch in "your_input_string") {
-            NumberMapPut.putIncremented(charFreqMap.getOrDefault(ch, 0), 1, charFreqMap, ch)
+            NumberMapPut.putNumberSum(charFreqMap.getOrDefault(ch, 0), 1, charFreqMap, ch)
         }
 
         val freqCharMap = HashMap<Int, ArrayList<Char>>()
@@ -565,9 +565,9 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // not fixed.
         for ((ch, freq) in charFreqMap) {
             if (!freqCharMap.containsKey(freq)) {
-                MapListInit.putEmptyList(freqCharMap, freq)
+                MapListInit.putNewListInMap(freqCharMap, freq)
             }
-            CharListAppender.append(freqCharMap[freq], ch)
+            CharListAppender.appendChar(freqCharMap[freq], ch)
         }
 
         println("result = " + this.result)
@@ -580,7 +580,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
                 this.result = i
             }
         }
-        val oddSummary = RangeMessageBuilder.build(
+        val oddSummary = StringConcatenator.concatenateMixed(
             "The sum  runletsEyeballingLegitCajole of all odd numbers in the range ",
             1,
             " to ",
@@ -588,9 +588,9 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             " is "
         ).append(this.result).toString()
 
-        val cleanInput = RegexReplacer.replace(
+        val cleanInput = RegexReplacer.replaceByRegex(
             "[^A-Za-z0-9]",
-            LowerCasePrinter.printAndLowercase(
+            LowerCasePrinter.printAndLowerCase(
                 System.out,
                 oddSummary,
                 "getDefault()",
@@ -648,7 +648,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
                 multiples.add(i)
             }
         }
-        println(StringListConcat.concat("Multiples of 3 up to ", n, ": ", multiples))
+        println(StringListConcat.concatWithList("Multiples of 3 up to ", n, ": ", multiples))
 
         val arr = arrayOf(0, 1, 0, 3, 12)
         var j = 0 // Index of the next non-zero element
@@ -669,8 +669,8 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
 
         this.result = arr.toList().toString().toInt()
 
-        this.result = BuilderIntParser.appendAndParse(
-            DoubleBuilderSandwich.build("Intersection Point: (", -5.1, ", "),
+        this.result = BuilderDigits.appendParse(
+            DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "),
             0.0,
             ')'
         )
@@ -684,7 +684,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
                 this.result = num
             }
         }
-        println(StringIntAppender.build("Largest number divisible by ", 5, " = ").append(this.result).toString())
+        println(StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(this.result).toString())
 
         @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
         val arr2 = result2 as MutableList<Int>
@@ -711,7 +711,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         for (i in 1..n) {
             factorial *= i
         }
-        println(MixedQuadConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
 
         var sum = 0
         // Only proper divisors count, since i stops below n: 6 gives 1 + 2 + 3 = 6, and n of 1 or
@@ -721,7 +721,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
                 sum += i
             }
         }
-        println(MixedQuadConcat.concat("Sum of divisors of ", n, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", n, ": ", sum))
 
         this.result = 0
         println("Product of all numbers in the array = " + 0)
@@ -730,18 +730,18 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         for (i in 1..n) {
             factorial2 *= i
         }
-        println(MixedQuadConcat.concat("Factorial of ", n, ": ", factorial2))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial2))
 
         // Map to store Roman numerals and their corresponding integer values
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
 
         this.result = 0
         for (i in 6 downTo 0) {
-            val currValue = CharMapLookup.lookup("MCMXCIV", i, romanValues) as Int?
+            val currValue = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues) as Int?
             this.result = currValue ?: 0
         }
         println(
-            TripleStringBuilder.build("The integer value of Roman numeral ", "MCMXCIV", " is ")
+            StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ")
                 .append(this.result).toString()
         )
 
@@ -776,7 +776,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
                     sum = 0
                 }
                 element == '(' -> {
-                    StackPairPusher.push(this.result, stack, sign)
+                    StackPairPusher.pushPair(this.result, stack, sign)
                     this.result = 0
                     sign = 1
                 }
@@ -796,8 +796,8 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // sqrt(9 + 16 + 144) = 13, so the components are 3/13, 4/13 and 12/13, about 0.2308,
         // 0.3077 and 0.9231, giving a vector of length 1.
         val normalizedVector = Math.sqrt(3.0 * 3 + 4 * 4 + 12 * 12)
-        this.result = BuilderSuffixParser.appendAndParse(
-            DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / normalizedVector, ", ")
+        this.result = BuilderParse.appendAllParse(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / normalizedVector, ", ")
                 .append(4.0 / normalizedVector),
             ", ",
             12.0 / normalizedVector,
@@ -823,7 +823,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         for (i in 2..n) {
             finalVal = finalVal xor i
         }
-        println(MixedQuadConcat.concat("XOR from 1 to ", n, ": ", finalVal))
+        println(MixedStringConcat.concatStringIntPairs("XOR from 1 to ", n, ": ", finalVal))
 
         val factor = 2.0
         var scaled = result * factor
@@ -836,12 +836,12 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         }
         // The ternary undoes the scaling: result 3 gives scaled 6 then 3, and result 0.5 gives
         // 0.25 then 0.5.
-        println(RatioScaler.format(if (scaled < 1.0) scaled * factor else scaled / factor, result, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * factor else scaled / factor, result, "Final value: "))
 
         // 2 × 3.14159 × 5.0 ≈ 31.4159.
         val c = factor * 3.14159 * 5.0
-        this.result = BuilderSuffixParser.appendAndParse(
-            PrintDoubleBuilder.printAndStart(System.out, "Circumference of the circle: " + c, "Intersection Point: (", -5.1),
+        this.result = BuilderParse.appendAllParse(
+            PrintBuilderDouble.printAndAppendPair(System.out, "Circumference of the circle: " + c, "Intersection Point: (", -5.1),
             ", ",
             0.0,
             ')'
@@ -853,13 +853,13 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // The numeral has nine letters, so index 8 is the last. next is 0 there, which forces the
         // final letter to be added.
         for (i in 0..8) {
-            val curr = (CharMapLookup.lookup(
+            val curr = (CharMapLookup.lookupCharInMap(
                 "MCMLXXXIV",
                 i,
                 mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
             ) as Int?) ?: 0
             val next = if (i < 8) {
-                (CharMapLookup.lookup(
+                (CharMapLookup.lookupCharInMap(
                     "MCMLXXXIV",
                     i + 1,
                     mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
@@ -874,7 +874,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         }
         this.result = total
 
-        return PrintBuilderDouble.printAndStart(System.out, "Result = " + total, result)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Result = " + total, result)
             .append(result2).append(result3).append('1').toString()
     }
 

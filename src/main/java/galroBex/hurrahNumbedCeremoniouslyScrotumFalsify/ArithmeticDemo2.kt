@@ -11,10 +11,13 @@ import galroBex.StringConcatenator
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.StringSetConcat
-import galroBex.StringUtils
-import galroBex.printAndAppendPair
-import galroBex.printAndCreateArrayList
-import galroBex.putStringNumberSum
+import galroBex.StringIntAppender
+import galroBex.PrintBuilderDouble.printAndAppendPair
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.StringMapPut.putStringNumberSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger.printAndEntries
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter.printAndAppendLongInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter.printAndSplit
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -23,7 +26,7 @@ import java.util.Stack
 import kotlin.math.max
 import kotlin.math.sqrt
 
-class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
+class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -36,11 +39,11 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
 
         result = lisAndPrimes(Random(1000).nextInt() + 0, SeededRandomString.seededRandomText(1000,2), SeededRandomString.seededRandomText(1000,1)).toString()
 
-        apis.refresh()
-        apis.recordInt(Random(1000).nextInt())
-        apis.recordInt(Random(1000).nextInt())
-        apis.recordString("stringes")
-        apis.refresh()
+        apis.listTitles()
+        apis.getItemAt(Random(1000).nextInt())
+        apis.getItemAt(Random(1000).nextInt())
+        apis.findByName("stringes")
+        apis.listTitles()
     }
     /**
      * Runs a fixed series of console demos. Only the binomial, cube, even-number and divisor parts
@@ -48,7 +51,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
      */
     private fun runDemos(value:Double,extra:Double):Double {
         val n = value.toInt()
-        val binomialCoefficients = mutableListOf<Int>()
+        val binomialCoefficients = ArrayList<Int>()
         for (k in 0 until n) {
             // The first and last entries are 1. Each middle entry is built from entries[k - 1], so
             // k must run upward. If n is 0 or negative, the list stays empty.
@@ -65,7 +68,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
         // "8".
         result = (list.maxOrNull() ?: list.minOrNull() ?: 0).toString()
         val s2 = "result = $result"
-        val myExponentialProgression: MutableList<Int> =printAndCreateArrayList(System.out,s2)
+        val myExponentialProgression: ArrayList<Int> =printAndCreateArrayList(System.out,s2) as ArrayList<Int>
         for (i in 1..n) {
             ProductCollector.addProductToList(i, i, i, myExponentialProgression)
         }
@@ -97,7 +100,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
             }
             num++
         }
-        val s7 = StringListConcat.concatWithList("First ",n," even numbers: ",evenNumbers)
+        val s7 = StringListConcat.concatWithList("First ",n," even numbers: ",ArrayList(evenNumbers))
         println(s7)
         var sum = 0
         // The range stops before n, so n itself is excluded. For n = 6 the sum is 1 + 2 + 3 = 6.
@@ -144,7 +147,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
             val c = str[i]
             if (charMap.containsKey(c)) {
                 start =
-                    Mathematic.maxOfSum(charMap[c], step, start)
+                    maxOfSum(charMap[c], step, start)
             }
             charMap[c] = i
             // The window length is i - start + 1. For example, i = 3 and start = 2 give 2.
@@ -212,7 +215,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
     }
     private fun averageAndDifference(number:Int,value:Double,extra:Long) :Long {
         val lastValue =5
-        val s = FormulaFormatter.formatSqrtFormula(value,2,value,value,"Final value: ")
+        val s = FormulaFormatter.formatSqrtFormula(value,2.0,value,value,"Final value: ")
         println(s)
 
 
@@ -285,7 +288,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
     }
     private fun multiplesMap(text:String,number:Int,limit:Long, suffix:String):Long {
         val n = limit.toInt()
-        val myMap = mutableMapOf<Int, Int>()
+        val myMap = LinkedHashMap<Int, Int>()
         // Only multiples of 4 get entries: 4, 8, 12 and so on. If n is below 4, the map stays
         // empty.
         for (i in 1..n) {
@@ -331,13 +334,13 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
         println(s2)
         val text2 = "This is a sample obfuscatedInsistentPortionedCuring to equivocatorsCragHaitianTaproots word frequency"
         val words = text2.split(" ")
-        val wordFrequency = mutableMapOf<String, Int>()
+        val wordFrequency = LinkedHashMap<String, Int>()
         for (word in words) {
             // The text is split on single spaces, so consecutive spaces would count empty strings
             // as words.
             putStringNumberSum(wordFrequency.getOrDefault(word, 0), 1, wordFrequency, word)
         }
-        val freqMap = printAndEntries(System.out,"Word Frequency:",wordFrequency)
+        val freqMap = printAndEntries(System.out,"Word Frequency:",wordFrequency) as Iterator<Map.Entry<String, Int>>
         for ((word, frequency) in freqMap) {
             val s3 = StringConcatenator.concatWithInt(word, ": ", frequency)
             println(s3)
@@ -376,11 +379,11 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
             factorials.add(factorial)
         }
         val s5 = StringListConcat.concatWithList("Factorials up to ",
-            n,": ", factorials)
-        val tokens2 = printAndSplit(System.out,s5,"\\s+","Write a program to count the number of occurrences of each word in a given text.", 0)
+            n,": ", ArrayList(factorials))
+        val tokens2 = printAndSplit(System.out,s5,"\\s+","Write a program to count the number of occurrences of each word in a given text.", 0) as List<String>
 
 
-        val wordFrequency2 = mutableMapOf<String, Int>()
+        val wordFrequency2 = LinkedHashMap<String, Int>()
         for (word in tokens2) {
             putStringNumberSum(wordFrequency2.getOrDefault(word, 0), 1, wordFrequency2, word)
         }
@@ -445,7 +448,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
         val binary2 = "1101".toInt(2)
         val result3 = binary1 + binary2
         val s9 = "result = ${result3.toString(2)}"
-        val myExponentialProgression: MutableList<Int> =printAndCreateArrayList(System.out,s9)
+        val myExponentialProgression: ArrayList<Int> =printAndCreateArrayList(System.out,s9) as ArrayList<Int>
         for (i in 0 until number) {
             // The power is computed in Double. It is exact for these exponents, but toInt clamps
             // at Int.MAX_VALUE from 2^31 onward.
@@ -472,10 +475,10 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
             }
         }
         val s = "Sum of all prime numbers below "
-        val s12 = StringUtils.buildStringInt(s,n2," = ").append(result).toString()
+        val s12 = StringIntAppender.buildStringInt(s,n2," = ").append(result).toString()
         println(s12)
         val arr = text.toInt()
-        val list = mutableListOf<Int>()
+        val list = ArrayList<Int>()
         for (i in 0 until arr) {
             for (j in 0 until arr - i - 1) {
                 if (list[j] > list[j + 1]) {
@@ -510,7 +513,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
         val s5 =ListStringConcatenator.concatenateListAndInt(s,list,": ",count)
         println(s5)
         val n = value.toInt()
-        val myExponentialProgression = mutableListOf<Int>()
+        val myExponentialProgression = ArrayList<Int>()
         for (k in 0 until n) {
             if (k == 0 || k == n - 1) {
                 myExponentialProgression.add(1)
@@ -658,7 +661,7 @@ class ArithmeticDemo2(var apis:ApiProvider) : BaseDemoHelper() {
              val num = (Math.random() * n14).toInt()
              uniqueNumbers.add(num)
          }
-         val s15 = StringSetConcat.concatWithSet("Set of ",n14," random numbers: ", uniqueNumbers)
+         val s15 = StringSetConcat.concatWithSet("Set of ",n14," random numbers: ", LinkedHashSet(uniqueNumbers))
          val sb = PrintLongAppender.printAndAppendLong(System.out,s15,text,value)
         return sb.append(countText).append(decimal).append(extra).append(
                  runDemos(text.toDouble(),decimal)

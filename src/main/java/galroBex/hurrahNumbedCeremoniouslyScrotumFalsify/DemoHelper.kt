@@ -11,8 +11,8 @@ import kotlin.math.pow
 import kotlin.math.sin
 
 class DemoHelper(
-    var apis: ApiProvider
-) : BaseDemoHelper() {
+    var apis: LabelIndexSource
+) : SafeApiCall() {
     private fun sumOfParts(phrase: Double, widthFloat: Long, text: String, count: Double, apisProvider: Double): Double {
         // Palindrome check that may skip one character; its outcome is not used
         val word = "abcba"

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import galroBex.BuilderLengthFormatter
+import galroBex.CharMapLookup
 import galroBex.DoubleBuilderSandwich
 import galroBex.FloatFormulaFormatter
 import galroBex.ListSizeOffset
@@ -31,7 +32,7 @@ import java.io.IOException
 import java.util.Locale
 import java.util.Random
 
-class MathTaskRunner : BaseTaskRunner {
+class MathTaskRunner : SafeApiCall {
 
   lateinit var contex: Context
   lateinit var activity: Activity
@@ -80,24 +81,24 @@ class MathTaskRunner : BaseTaskRunner {
     val squaresMap = LinkedHashMap<Int, Int>()
     for (j in 1..upperBound) {
       if (j % 4 == 0) {
-        SquareMapPutter.putSquare(j, j, squaresMap, j)
+        ProductMapPutter.putProductInMap(j, j, squaresMap, j)
       }
     }
-    println(MixedMapConcat.concat("Map of multiples of 4 and their squares up to ", upperBound, ": ", squaresMap))
+    println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", upperBound, ": ", squaresMap))
 
     val segmentStart = Pair(2.0, 4.0)
     val segmentEnd = Pair(6.0, 8.0)
     val midX: Double = (segmentEnd.first + segmentStart.first) / 2
-    val midY: Double = MidpointCalculator.midpoint(segmentEnd.second, segmentStart.second, 2.0)
+    val midY: Double = DoubleDivider.divideShiftedSum(segmentEnd.second, segmentStart.second, 2.0)
     val charCounts: LinkedHashMap<Char, Int> =
-        PrintLinkedMap.printAndCreate(System.out, "Midpoint of the line segment = " + Pair(midX, midY))
+        PrintLinkedMap.printAndCreateMap(System.out, "Midpoint of the line segment = " + Pair(midX, midY)) as LinkedHashMap<Char, Int>
 
     this.arrField = ""
     // Counting the frequency of each character
     for (ch in "Input string") {
       // Each character's previous count, defaulting to 0, is passed with an increment of 1, so
       // repeated characters accumulate rather than reset.
-      CharCountPutter.putIncremented(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
+      CharMapPutter.putSumInCharMap(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
     }
     // Entries are ordered by count, highest first; ties keep their insertion order because the
     // sort is stable.
@@ -113,7 +114,7 @@ class MathTaskRunner : BaseTaskRunner {
     val anagramSecond = RegexReplacer.replaceByRegex("\\s",
         LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
     if (anagramFirst.length == anagramSecond.length) {
-      AnagramChecker.check(anagramFirst, "(this as java.lang.String).toCharArray()", anagramSecond,
+      sortAndCompare(anagramFirst, "(this as java.lang.String).toCharArray()", anagramSecond,
           "(this as java.lang.String).toCharArray()")
     }
 
@@ -144,7 +145,7 @@ class MathTaskRunner : BaseTaskRunner {
     for (num in mpsEntries) {
         var values = frequencyMap[num]
         if (values == null) {
-            values = MapListCreator.createList(frequencyMap, num)
+            values = MapListCreator.createListInMap(frequencyMap, num) as MutableList<Int>
         }
         values.add(num)
     }
@@ -188,15 +189,15 @@ class MathTaskRunner : BaseTaskRunner {
     this.arrField = matrix[0][sortedList.last()].toString()
     println("The kth smallest element in the matrix is " + this.arrField)
 
-    val mciStrFreqMap: MutableMap<String, Int> = mutableMapOf()
+    val mciStrFreqMap: LinkedHashMap<String, Int> = LinkedHashMap()
 
     // Counting the frequency of each word
     for (item in "This is a sample delectationsWrappersSterilizingFlorescence to corporationsSanitisedGazerDouble word frequency".split(" ")) {
-      StringMapPut.putIncremented(mciStrFreqMap.getOrDefault(item, 0), 1, mciStrFreqMap, item)
+      StringMapPut.putStringNumberSum(mciStrFreqMap.getOrDefault(item, 0), 1, mciStrFreqMap, item)
     }
 
     // Displaying the word frequency
-    val wordIterator = PrintEntryIterator.printAndIterate(System.out, "Word Frequency:", mciStrFreqMap)
+    val wordIterator = EntryLogger.printAndEntries(System.out, "Word Frequency:", mciStrFreqMap) as Iterator<Map.Entry<String, Int>>
     while (wordIterator.hasNext()) {
       val entry = wordIterator.next()
       println(StringConcatenator.concatWithInt(entry.key, ": ", entry.value))
@@ -221,7 +222,7 @@ class MathTaskRunner : BaseTaskRunner {
         }
     }
 
-    return PrintIntDoubleBuilder.printAndStart(System.out, "Number of swaps in sorting: " + swapCount, seed, runtimeTotal)
+    return NumberPrinter.printAndAppendIntDouble(System.out, "Number of swaps in sorting: " + swapCount, seed, runtimeTotal)
         .append(input).append(inputLength).append(runSpecialCharsDemo(runtimeTotal, seed, input.toDouble())).toString()
   }
 
@@ -244,7 +245,7 @@ class MathTaskRunner : BaseTaskRunner {
       }
       lsaCharValues.add(rnBlobCopy)
     }
-    println(StringListConcat.concatWithList("Sum of digits in numbers up to ", str.toInt(), ": ", lsaCharValues))
+    println(StringListConcat.concatWithList("Sum of digits in numbers up to ", str.toInt(), ": ", ArrayList(lsaCharValues)))
     val matrix: Array<IntArray> = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
     this.arrField = "0"
 
@@ -262,7 +263,7 @@ class MathTaskRunner : BaseTaskRunner {
     var mciFrequencyMap = mutableMapOf<Int, Int>()
     for (number in mciInputList) {
         if (mciFrequencyMap.containsKey(number)) {
-            EntrySumPutter.putSum(mciFrequencyMap[number], 1, mciFrequencyMap, number)
+            putSum(mciFrequencyMap[number], 1, mciFrequencyMap as LinkedHashMap<Int?, Int>, number)
             continue
         }
         mciFrequencyMap[number] = 1
@@ -295,7 +296,7 @@ class MathTaskRunner : BaseTaskRunner {
       factorial *= value
       lsaFactorials.add(factorial)
     }
-    println(StringListConcat.concatWithList("Factorials up to ", factorialLimit, ": ", lsaFactorials))
+    println(StringListConcat.concatWithList("Factorials up to ", factorialLimit, ": ", ArrayList(lsaFactorials)))
 
     // Converts a Roman numeral to its integer value; it is never invoked
     val quip = { roman: String ->
@@ -304,7 +305,7 @@ class MathTaskRunner : BaseTaskRunner {
         var prevValue = 0
 
         for (j in roman.indices.reversed()) {
-            val value = (CharMapLookup.lookup(roman, j, romanNumerals) as Number).toInt()
+            val value = (CharMapLookup.lookupCharInMap(roman, j, romanNumerals) as Number).toInt()
             // Reading right to left, a symbol smaller than the one after it is subtracted, so
             // "XIV" gives 5 - 1 + 10 = 14.
             if (prevValue > value) {
@@ -323,7 +324,7 @@ class MathTaskRunner : BaseTaskRunner {
     val silentText = RegexReplacer.replaceByRegex("\\s",
         LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
     if (listenText.length == silentText.length) {
-      AnagramChecker.check(listenText, "(this as java.lang.String).toCharArray()", silentText,
+      sortAndCompare(listenText, "(this as java.lang.String).toCharArray()", silentText,
           "(this as java.lang.String).toCharArray()")
     }
 
@@ -441,7 +442,7 @@ class MathTaskRunner : BaseTaskRunner {
 
     // The vector (3, 4, 12) has length sqrt(9+16+144) = sqrt(169) = 13, so each component is
     // divided by 13.
-    this.arrField = BuilderTailAppender.appendTail(
+    this.arrField = DoubleStringAppender.appendAndToString(
         DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / arrListNorm, ", ")
             .append(4.0 / arrListNorm), ", ", 12.0 / arrListNorm, ')')
     println(this.arrField)
@@ -476,12 +477,12 @@ class MathTaskRunner : BaseTaskRunner {
     val cnlhsEntries: Array<Int> = arrayOf(lsaInputNumWays, 5, 20, 15, 30)
 
     // Group equal entries in a map
-    val frequencyMap: MutableMap<Int, MutableList<Int>> = mutableMapOf()
+    val frequencyMap: LinkedHashMap<Int, MutableList<Int>> = LinkedHashMap()
 
     for (entryValue in cnlhsEntries) {
       var values = frequencyMap[entryValue]
       if (values == null) {
-        values = MapListCreator.createList(frequencyMap, entryValue)
+        values = MapListCreator.createListInMap(frequencyMap, entryValue) as MutableList<Int>
       }
       values.add(entryValue)
     }
@@ -543,7 +544,7 @@ class MathTaskRunner : BaseTaskRunner {
     }
 
     val largestText = StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(this.arrField).toString()
-    val printedTotal = PrintedIntParser.printAndSum(System.out, largestText, str, swapCountCopy)
+    val printedTotal = IntParsePrinter.printAndParseIntAdd(System.out, largestText, str, swapCountCopy)
     val swapValue: Double = swapCountCopy.toDouble()
     return printedTotal + runPrimeAndDigitDemo(swapValue, swapValue, swapCountCopy.toLong())
   }
@@ -576,7 +577,7 @@ class MathTaskRunner : BaseTaskRunner {
     println("result = " + this.arrField)
 
     val side: Float = swapCountCopy.toFloat()
-    println(FloatFormulaFormatter.formatFloatFormula(side, Math.sqrt((2 * side).toDouble()).toFloat(), side, "Final value: "))
+    println(FloatFormulaFormatter.formatFormula(side, Math.sqrt((2 * side).toDouble()).toFloat(), side, "Final value: "))
 
     val digitsInput: Int = str.toInt()
     var input: Int = digitsInput
@@ -609,7 +610,7 @@ class MathTaskRunner : BaseTaskRunner {
     println("Sorted list: " + lsaList)
 
     val primeLimit: Int = swapCountCopy.toInt()
-    val mcgList = PrintArrayList.printAndCreate(System.out, ListSumFormatter.formatSum(
+    val mcgList = PrintArrayList.printAndCreateArrayList(System.out, ListSumFormatter.formatSum(
         mutableListOf(primeLimit, primeLimit, primeLimit, primeLimit, primeLimit), "Sum of list elements: "))
 
     for (candidate: Int in 2..primeLimit) {
@@ -627,7 +628,7 @@ class MathTaskRunner : BaseTaskRunner {
       }
     }
 
-    this.arrField = PrintLabelBuilder.printAndStart(System.out,
+    this.arrField = StringConcatPrinter.printAndConcatenate(System.out,
         StringListConcat.concatWithList("Prime numbers up to ", primeLimit, ": ", mcgList),
         "Number 1 is now ", 20, " and Number 2 is now ").append(10).toString()
 
@@ -670,14 +671,14 @@ class MathTaskRunner : BaseTaskRunner {
     print(this.arrField)
 
     val lsaResultValue: Double = lsaResult.toDouble()
-    println(PowerFormula.formatPower(lsaResultValue, 2, 2.0, lsaResultValue, lsaResultValue, "Final value: "))
+    println(formatPower(lsaResultValue, 2.0, 2.0, lsaResultValue, lsaResultValue, "Final value: "))
 
     val liiLstList: MutableList<Int> = mutableListOf(4, 2, 7, 1, 3)
 
     for (k: Int in 0..liiLstList.size -1) {
       // Each pass shortens the scanned range by one, since the largest remaining value has already
       // bubbled to the end.
-      val liiLstListSize: Int = ListSizeOffset.sizeMinus(liiLstList, 1, k)
+      val liiLstListSize: Int = ListSizeOffset.listSizeMinus(liiLstList, 1, k)
       for (m: Int in 0 until liiLstListSize) {
         if (liiLstList[m] > liiLstList[m + 1]) {
           ListSwapInt.swapAndSetInt(liiLstList, m + 1, m, liiLstList[m], m + 1)
@@ -727,7 +728,7 @@ class MathTaskRunner : BaseTaskRunner {
         }
       }
     }
-    println(ListIntConcat.concat("Number of inversions in list ", lsmNumbers, ": ", inversions))
+    println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", lsmNumbers, ": ", inversions))
 
     val palindromeInput = "A man, a plan, a canal: Panama"
     // 29 is the last index of the 30-character input, so both ends start on its outer characters.
@@ -789,7 +790,7 @@ class MathTaskRunner : BaseTaskRunner {
     println("result = " + rotated)
 
     this.arrField = "hello".reversed()
-    return PrintBuilderStarter.printAndStart(System.out, "result = " + this.arrField, value, count)
+    return DoubleIntPrinter.printAndAppendDoubleInt(System.out, "result = " + this.arrField, value, count)
         .append(extra).append(runPalindromeAndSortDemo(value.toInt(), value, count)).toString()
   }
 
@@ -801,9 +802,9 @@ class MathTaskRunner : BaseTaskRunner {
     // after the 46th term.
     for (k in 2 until termCount) {
       val previous = fibonacci[k - 1]
-      NumberListAdder.addSum(fibonacci[k - 2], previous, fibonacci)
+      NumberListAdder.addNumberSum(fibonacci[k - 2], previous, fibonacci)
     }
-    println(StringBuilderStarter.start("First ").append(input.toInt()).append(" numbers of Fibonacci series: ")
+    println(StringBuilderStarter.startBuilder("First ").append(input.toInt()).append(" numbers of Fibonacci series: ")
         .append(fibonacci).toString())
 
     val cnlhsList: List<Int> = listOf(10, 15, 20, 25, 30, 35)
@@ -821,7 +822,7 @@ class MathTaskRunner : BaseTaskRunner {
     // power recurses once per exponent step; 2 to the 4 is 16, and a negative exponent never
     // reaches 0 and overflows the stack.
     this.arrField = this.power(2, 4).toString()
-    val builder = PrintLongBuilder.printAndStart(System.out, "result = " + this.arrField, first)
+    val builder = LongPrinter.printAndAppendLong(System.out, "result = " + this.arrField, first)
         .append(second).append(count).append(input).append(inputLength)
     val firstInt: Int = first.toInt()
     return builder.append(runSwapCountDemo(firstInt, input.toDouble(), second.toString(), firstInt)).toString()

@@ -15,8 +15,8 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class NewtonStepper(
-    var apis: ApiProvider,
-) : BaseDemoHelper() {
+    var apis: LabelIndexSource,
+) : SafeApiCall() {
     /**
      * Drawn from a fixed seed, so it is the same on every run. The local `seed` in init shadows
      * it.

@@ -22,13 +22,13 @@ class SeaplaneHeadlinesSulphuredFasciclesMaritus : AppCompatActivity(), LabelInd
         // Each helper gets this activity, and its result is added in this order. Results that are
         // not Int are truncated toward zero before being summed.
         total += ArithmeticDemo2(this).result.toInt()
-        total += DemoActivityHelper(this).result
+        total += DemoHelper(this).result
         total += AlgorithmDemo(this).result
         total += IdProvider(this).result
-        total += MathTaskRunner(this).output.toInt()
-        total += DemoRunner(this).result.toInt()
+        total += MathTaskRunner(this).arrField.toInt()
+        total += NewtonStepper(this).result.toInt()
         total += LowerCaseFormatter(this).result
-        total += WeightProvider(this).result.toInt()
+        total += WeightProvider(this).text.toInt()
         total += ArithmeticDemo(this).result
         total += MathExercises(this).result
 

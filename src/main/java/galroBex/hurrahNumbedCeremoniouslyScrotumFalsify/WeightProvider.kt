@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import galroBex.FloatSumFormatter
 import galroBex.FormulaFormatter
-import galroBex.LinkedListSeeder
+import galroBex.IntTripleAppender
 import galroBex.PrintingListFactory
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomString
@@ -78,7 +78,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         // For 36 and 24 the loop ends with p = 12 and q = 24, so the message prints 24 and 12 in
         // that order.
         text = p.toString()
-        val apiInstance1 = ConstJoiner.concatAny("Greatest marshalDollopsMythiciseMeantime common divisor of ", q, " and ", p, " is ")
+        val apiInstance1 = StringConcatenator.concatenateMixed("Greatest marshalDollopsMythiciseMeantime common divisor of ", q, " and ", p, " is ")
         val another = apiInstance1.append(text)
 
         println(another.toString())
@@ -144,13 +144,13 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val sResult2 = "The 7-th term of the Fibonacci sequence is $text"
         println(sResult2)
 
-        val powerResult = PowerFormula.formatPower(dd, 3, 2.0, dd, dd, "Final value: ")
+        val powerResult = formatPower(dd, 3.0, 2.0, dd, dd, "Final value: ")
         println(powerResult)
 
-        val powerResult2 = PowerFormula.formatPower(dd, 2, 2.0, dd, dd, "Final value: ")
+        val powerResult2 = formatPower(dd, 2.0, 2.0, dd, dd, "Final value: ")
         println(powerResult2)
 
-        val eSum = SumOfFour.sumFour(x, y, dd, x1)
+        val eSum = SumOfFour.sumFour(x.toDouble(), y.toDouble(), dd, x1)
         val apiEntryFromE = z.toDouble()
         val evaluationFromE = apiEntryFromE.plus(eSum)
         val eDrillResult = evaluationFromE
@@ -177,7 +177,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
 
     private fun calcSeriesSection(y1: String, x: Int, z: Long, z1: String): Double {
         val zValue = z.toDouble()
-        val formulaResult = FormulaFormatter.formatValue(zValue, 4, zValue, zValue, "Final value: ")
+        val formulaResult = FormulaFormatter.formatSqrtFormula(zValue, 4.0, zValue, zValue, "Final value: ")
         println(formulaResult)
 
         // y1 must be an integer string. A value of zero or below leaves seriesList empty.
@@ -226,13 +226,13 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = m.toString()
         var num = m - 1
         while (s >= 0) {
-            num = FloatListFiller.setAt(wt[s], floatList, num, num, -1)
+            num = FloatListSetter.setFloatAndAdd(wt[s].toFloat(), floatList, num, num, -1)
             s = vl[s]
         }
 
         val sResult1 = "result = $text"
-        val linkedList = PrintingListFactory.printAndCreate(System.out, sResult1)
-        val linkedList2 = LinkedListSeeder.fill(1, linkedList, 2, 3)
+        val linkedList = PrintingListFactory.printAndCreateList(System.out, sResult1)
+        val linkedList2 = IntTripleAppender.appendTriple(1, linkedList, 2, 3)
         for (item in linkedList) {
             linkedList2.add(item)
         }
@@ -261,8 +261,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
 
         val sResult5 = "The integer value of Roman numeral $roman is $text"
 
-        val linkedList3 = PrintingListFactory.printAndCreate(System.out, sResult5)
-        val linkedList4 = LinkedListSeeder.fill(1, linkedList3, 2, 3)
+        val linkedList3 = PrintingListFactory.printAndCreateList(System.out, sResult5)
+        val linkedList4 = IntTripleAppender.appendTriple(1, linkedList3, 2, 3)
         for (item in linkedList3) {
             linkedList4.add(item)
         }
@@ -279,7 +279,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         // = 0.5 gives 0.125, then 0.5.
         val evaluation6 = if (x2 > 1) 4 * x2 else x2 / 4
         val multiplied = if (evaluation6 < 1) evaluation6 * 4 else evaluation6 / 4
-        val powerResult3 = FloatSumFormatter.formatValue(multiplied, x2, "Final value: ")
+        val powerResult3 = FloatSumFormatter.formatSum(multiplied, x2, "Final value: ")
         println(powerResult3)
 
         val datesMut = mutableListOf(listOf(1, 3), listOf(6, 9))
@@ -381,7 +381,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
                 text = i.toString()
             }
         }
-        val apiInstance2 = ConstJoiner.concatAny("The sum  underdoneAnnouncerSkyscraperVenia of all odd numbers in the range ", 1, " to ", 100, " is ")
+        val apiInstance2 = StringConcatenator.concatenateMixed("The sum  underdoneAnnouncerSkyscraperVenia of all odd numbers in the range ", 1, " to ", 100, " is ")
         val sResult5 = apiInstance2.append(text)
         println(sResult5.toString())
 
@@ -517,8 +517,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = "0"
         val angle = 0.0
         val radius = 0.0
-        val xCoord = PolarXCalculator.compute(0.0, radius, Math.cos(angle) * radius)
-        val yCoord = PolarYCalculator.compute(0.0, radius, Math.sin(angle) * radius)
+        val xCoord = CosineScaler.cosineScaledOffset(0.0, radius, Math.cos(angle) * radius)
+        val yCoord = SineSubtractor.sineSubtract(0.0, radius, Math.sin(angle) * radius)
         Pair(xCoord, yCoord)
         text = 10.toString()
         println("result = $text")
@@ -621,7 +621,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
 
         // For size = 3, doubled is 6, its square root truncates to 2, and its square is 36.
         val doubled = size * 2
-        val sResult3 = IntPairFormatter.formatValue(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
+        val sResult3 = concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
         println(sResult3)
 
         val data = listOf(1, 2, 3, 4, 5)
@@ -629,7 +629,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = (data.sum() / data.size).toString()
 
         val sResult5 = "Average of the numbers = $text"
-        val eDrillResult = PrintingLongAppender.printAndAppend(System.out, sResult5, z, z1).append('1').toString()
+        val eDrillResult = LongStringPrinter.printAndAppendLongString(System.out, sResult5, z, z1).append('1').toString()
         return eDrillResult
     }
 
@@ -716,7 +716,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = 0.toString()
         val sResult3 = "result = $text"
         val angle = Math.PI / 4
-        val x = PrintingScaler.printAndScale(System.out, sResult3, angle, 5.0) * Math.cos(angle)
+        val x = SinPrinter.printSinScale(System.out, sResult3, angle, 5.0) * Math.cos(angle)
         val yBase = Math.sin(angle) * 5.0
         val y = Math.sin(angle) * yBase
         val zCoord = 5.0 * Math.cos(angle)
