@@ -1,10 +1,10 @@
 package galroBex.jemmiedRevellingHubbyCapillarity
 
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.checkPalindrome
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndAppendLongInt
-import galroBex.limitse
-import galroBex.printAndParseSum
-import galroBex.seededRandomText
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
+import galroBex.SeededRandomInt
+import galroBex.PrintParsedSum
+import galroBex.SeededRandomString
 
 import android.app.Activity
 import android.content.Context
@@ -19,11 +19,11 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmDemo(var apis: Store) : AbstractDemo() {
+class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val limit = limitse(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = arrayListOf()
     var text: String = ""
@@ -31,11 +31,11 @@ class AlgorithmDemo(var apis: Store) : AbstractDemo() {
 
     init {
         throwNotImplemented()
-        result = printPrimesAndInversions((Random(1000L).nextInt() + 2).toLong(), seededRandomText(1000L, 0))
-        apis.title
+        result = printPrimesAndInversions((Random(1000L).nextInt() + 2).toLong(), SeededRandomString.seededRandomText(1000L, 0))
+        apis.label
         apis.findByKey("stringes")
-        apis.post()
-        apis.post()
+        apis.label
+        apis.label
     }
 
     private fun combineSums(w: Long, x: Int, y: Int, z: Int): Double {
@@ -93,9 +93,9 @@ class AlgorithmDemo(var apis: Store) : AbstractDemo() {
         var switched = ""
         for (char in str1) {
             switched += if (char.isUpperCase())
-                char.toString().toLowerCase(Locale.ROOT)
+                char.toString().lowercase(Locale.ROOT)
             else
-                char.toString().toUpperCase(Locale.ROOT)
+                char.toString().uppercase(Locale.ROOT)
         }
         println("Switching case: $switched")
 
@@ -398,7 +398,7 @@ class AlgorithmDemo(var apis: Store) : AbstractDemo() {
             if (nextI <= 10) arr4.add(nextI)
         }
         result = arr4.joinToString(", ").toInt()
-        return printAndAppendLongInt(System.out, "result = $result", z, w).append(str)
+        return LongIntPrinter.printAndAppendLongInt(System.out, "result = $result", z, w).append(str)
             .append(rotateAndPrint(z.toInt(), w, w.toDouble())).toString()
     }
 
@@ -489,8 +489,8 @@ class AlgorithmDemo(var apis: Store) : AbstractDemo() {
         val sb = StringBuilder()
         for (i in input)
             if (i.isLetterOrDigit()) sb.append(i)
-        val str3 = sb.toString().toLowerCase()
-        println("result = ${checkPalindrome(str3, str3).also { result = it }}")
+        val str3 = sb.toString().lowercase(Locale.getDefault())
+        println("result = ${isPalindrome(str3, str3).also { result = it }}")
         val dx: Double = 1.9000000000000001
         val dy: Double = -6.8
         // sqrt(1.9² + 6.8²) = sqrt(3.61 + 46.24) = sqrt(49.85), about 7.06, which toInt truncates
@@ -679,7 +679,7 @@ class AlgorithmDemo(var apis: Store) : AbstractDemo() {
                 break
             }
         }
-        return printAndParseSum(System.out, "Sum of numbers in the range = $result", s, number, 1)
+        return PrintParsedSum.printAndParseSum(System.out, "Sum of numbers in the range = $result", s, number, 1)
     }
 
     fun throwNotImplemented() {

@@ -2,7 +2,7 @@ package galroBex.jemmiedRevellingHubbyCapillarity
 
 import galroBex.CharAtFormatter
 import galroBex.CharMapLookup
-import galroBex.DoubleBuilderPrinter
+import galroBex.PrintDoubleBuilder
 import galroBex.DoubleBuilderSandwich
 import galroBex.FloatFormulaFormatter
 import galroBex.FloatSumFormatter
@@ -27,10 +27,10 @@ import galroBex.StringMapPut
 import galroBex.StringPairConcat
 import galroBex.StringSetConcat
 import galroBex.SumFormatter
-import galroBex.SumTextFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramCheck
+import galroBex.MixedQuadConcat
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderTailParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
@@ -44,11 +44,11 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseCompareKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StartsWithKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
 
 import android.app.Activity
 import android.content.Context
@@ -56,7 +56,7 @@ import android.content.SharedPreferences
 
 import java.util.Random
 
-class AlgorithmDemos(apis: Store) : AbstractDemo() {
+class AlgorithmDemos(apis: Store) : SafeApiCaller() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
@@ -71,14 +71,14 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         notImplemented()
         result = sumOddNumbers(
             (Random(1000L).nextInt() + 1).toLong(),
-            SeededRandomString.seededRandomString(1000L, 1),
-            SeededRandomOffset.seededRandomOffset(1000L, 0).toDouble(),
-            SeededRandomOffset.seededRandomOffset(1000L, 0).toDouble(),
-            SeededRandomOffset.seededRandomOffset(1000L, 1)
+            SeededRandomString.seededRandomText(1000L, 1),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1)
         ).toInt()
-        apis.title
-        apis.title
-        apis.title
+        apis.label
+        apis.label
+        apis.label
         apis.name
     }
 
@@ -150,7 +150,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
                     for (k in 0 until cols1) {
                         // After the inner loop, d_matrix[j][i] holds the accumulated value for
                         // centre j and point i over both coordinates.
-                        sum = PowerCalculator.powerSum(arraysB[j][k], arraysA[i][k], 2.0, sum)
+                        sum = PowerCalculator.powerOffsetAdd(arraysB[j][k], arraysA[i][k], 2.0, sum)
                     }
                     d_matrix[j][i] = sum
                 }
@@ -168,7 +168,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
                 }
                 for (k in 0 until cols1) {
                     val d_matrixk = d_matrix2[index]
-                    ListSetter.addAt(d_matrixk[k], arraysA[i][k], d_matrixk, k)
+                    ListSetter.setSum(d_matrixk[k], arraysA[i][k], d_matrixk, k)
                 }
                 // p_matrix[j][i] = 1 marks point i as assigned to centre j in this pass.
                 p_matrix[index][i] = 1
@@ -233,8 +233,8 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
             }
         }
         val s1 = MixedStringConcat.concatStringIntPairs("Number of divisors of ", e, ": ", count)
-        result = BuilderParse.appendAndParse(
-            DoubleStringBuilderAppender.append(CharDoublePrinter.printAndStart(System.out, s1, '(', -38.9), ", ", 16.05, ", "),
+        result = BuilderDigits.appendParse(
+            DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, s1, '(', -38.9), ", ", 16.05, ", "),
             10.06,
             ')'
         )
@@ -272,7 +272,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
             val di = nums[i] + d1
             // The carry is 1 only when di reaches 10, since di is at most 9 + 1.
             d1 = di / 10
-            digits = ModuloStringBuilder.prependDigit(di, 10, StringBuilder(), digits)
+            digits = ModuloStringBuilder.appendModuloAndString(di, 10, StringBuilder(), digits)
         }
 
         // A carry left after the top digit becomes a new leading digit: 999 + 1 gives "1000".
@@ -283,18 +283,18 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         })).toInt()
 
         val st = "result = $result"
-        val strArr = RegexReplacer.replace(
+        val strArr = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCasePrinter.printAndLowerCase(System.out, st, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
-        val strK = RegexReplacer.replace(
+        val strK = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         if (strArr.length == strK.length) {
-            AnagramCheck.check(strArr, "(this as java.lang.String).toCharArray()", strK, "(this as java.lang.String).toCharArray()")
+            sortAndCompare(strArr, "(this as java.lang.String).toCharArray()", strK, "(this as java.lang.String).toCharArray()")
         }
 
         val e_list = ArrayList<Int>()
@@ -315,7 +315,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         }
 
         val s2 = "Final value: "
-        val s3 = SumFormatter.sumFormat(if (fracNum < 1.0) fracNum * 2.0 else fracNum / 2.0, num, s2)
+        val s3 = SumFormatter.formatSum(if (fracNum < 1.0) fracNum * 2.0 else fracNum / 2.0, num, s2)
         println(s3)
 
         val numz = num.toFloat()
@@ -325,7 +325,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
             numz / 2
         }
         val printF = "Final value: "
-        val strW = FloatSumFormatter.sumFloatFormat(if (fracNumz < 1.0F) fracNumz * 2 else fracNumz / 2, numz, printF)
+        val strW = FloatSumFormatter.formatSum(if (fracNumz < 1.0F) fracNumz * 2 else fracNumz / 2, numz, printF)
 
         println(strW)
 
@@ -404,16 +404,16 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         val E3 = speed as String
         val text = E3.toCharArray()
 
-        val freqMap = MapFactoryKt.createCharMap(text, "(this as java.lang.String).toCharArray()")
+        val freqMap = createMap(text, "(this as java.lang.String).toCharArray()")
 
         // group equal characters into lists
         var i = 0
         while (i < text.size) {
             val m = text[i]
-            val group = freqMap[m] ?: CharListMapEntry.createEntry(freqMap, m)
-            i = CharListAdder.addAndNext(m, group as List<*>, i, 1)
+            val group = freqMap[m] ?: CharListMapEntry.putNewListForChar(freqMap, m)
+            i = CharListAdder.addCharAndSum(m, group as List<*>, i, 1)
         }
-        val screenDensity = SumTextFormatter.sumTextFormat("Frequency of characters in '", E3, "': ", freqMap.size)
+        val screenDensity = MixedQuadConcat.concatQuad("Frequency of characters in '", E3, "': ", freqMap.size)
         println(screenDensity)
 
         val set = LinkedHashSet<Int>()
@@ -467,7 +467,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         // Newton's step for the square root of 16 starts at 16 and converges to 4. It stops once
         // two steps differ by less than 1e-8, and truncation to Int gives 4.
         while (true) {
-            val currD = RatioScaler.scale(16.0, prevD, prevD, 0.5)
+            val currD = RatioScaler.computeRatioScaled(16.0, prevD, prevD, 0.5)
             if (Math.abs(currD - prevD) < 1e-08) {
                 result = currD.toInt()
                 break
@@ -489,7 +489,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         val resultString = "Intersection: " + resultSet.toTypedArray()
 
-        return LongParsePrinter.printAndParse(System.out, resultString, m, num) + p.toLong() + status.toLong() + I + 1L
+        return LongParsePrinter.printAndParseLongAdd(System.out, resultString, m, num) + p.toLong() + status.toLong() + I + 1L
     }
 
     private fun runArrayDemos(I: Double, status: Double): String {
@@ -538,7 +538,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         val power = Math.pow((3 * fraction).toDouble(), 2.0).toFloat()
 
         val s3 = "Final value: "
-        val s4 = FloatFormulaFormatter.formatFloatFormula(power, fraction, power, s3)
+        val s4 = FloatFormulaFormatter.formatFormula(power, fraction, power, s3)
         println(s4)
 
         result = 0
@@ -558,7 +558,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         // atan2 takes y first: y = 3.8, x = 2.5. The angle in degrees is truncated to Int.
         result = Math.toDegrees(Math.atan2(3.8, 2.5)).toInt()
         val s6 = "Angle with positive x-axis = "
-        val s7 = IntStringFormatter.appendInt(StringBuilderStarter.start(s6), result, " degrees")
+        val s7 = IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder(s6), result, " degrees")
         println(s7)
 
         // merge the interval [3, 5] into the list
@@ -642,7 +642,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         result = i
         val s10 = "result = $i"
-        val builder = DoubleBuilderPrinter.printAndAppend(System.out, s10, I).append(status)
+        val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, s10, I).append(status)
         val whole = I.toInt()
 
         return builder.append(sumSelf(startX = whole, startY = whole, width = whole, height = I.toString())).toString()
@@ -679,7 +679,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
             d1 / d3
         }
         val d5 = 2.0
-        val s7 = SumFormatter.sumFormat(if (d4 < 1.0) d4 * d5 else d4 / d5, d1, "Final value: ")
+        val s7 = SumFormatter.formatSum(if (d4 < 1.0) d4 * d5 else d4 / d5, d1, "Final value: ")
         println(s7)
 
         // longest common prefix of the stored values
@@ -688,8 +688,8 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         if (floats.isNotEmpty()) {
             var prefix = floats[0].toString()
             for (i in 1 until floats.size) {
-                while (!StartsWithKt.floatStartsWith(floats[i], prefix, false, 2, null)) {
-                    prefix = SubstringSlicer.slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                while (!floats[i].startsWithX(prefix, false)) {
+                    prefix = slice(prefix, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                     if (prefix.isEmpty()) {
                         break
                     }
@@ -710,14 +710,14 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         )
         val wordCounts = LinkedHashMap<String, Int>()
         for (word in words) {
-            StringMapPut.putIncremented(wordCounts.getOrDefault(word, 0), 1, wordCounts, word)
+            StringMapPut.putStringNumberSum(wordCounts.getOrDefault(word, 0), 1, wordCounts, word as String)
         }
         // sortedByDescending is stable, so words with equal counts keep their first-seen order
         // from the LinkedHashMap.
         val sortedWords = wordCounts.toList().sortedByDescending { (_, count) -> count }
         println("Word count:")
         for ((word, count) in sortedWords) {
-            val line = StringPairConcat.concatPair(word, ": ", count)
+            val line = galroBex.StringConcatenator.concatWithInt(word, ": ", count)
             println(line)
         }
 
@@ -768,9 +768,9 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
     private fun runPrimeDemos(number: Int, status: Long, I: Double): String {
         val x0 = Math.PI / 6 // 30 degrees in radians
 
-        val x1 = CosineScaler.scale(x0, 3.0, Math.cos(x0) * 2.0)
-        val y1 = SineSubtractor.subtract(x0, 3.0, Math.sin(x0) * 2.0)
-        result = BuilderParse.appendAndParse(CharDoubleBuilder.build('(', x1, ", "), y1, ')')
+        val x1 = CosineScaler.cosineScaledOffset(x0, 3.0, Math.cos(x0) * 2.0)
+        val y1 = SineSubtractor.sineSubtract(x0, 3.0, Math.sin(x0) * 2.0)
+        result = BuilderDigits.appendParse(BuilderChain.chainAppend('(', x1, ", "), y1, ')')
 
         result = "".toInt()
         result = "Q1".toInt()
@@ -788,7 +788,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         result = 250.0.toInt()
         val s11 = "Result: The mass of the shape is $result"
 
-        val e_list = PrintArrayList.printAndCreateList(System.out, s11)
+        val e_list = PrintArrayList.printAndCreateArrayList(System.out, s11)
 
         for (i in 1..number) {
             if (i % 2 == 0) {
@@ -798,7 +798,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         val setoEvents1 = StringListConcat.concatWithList("Even numbers up to ", number, ": ", e_list)
 
-        val builder = IntLongPrinter.printAndAppend(System.out, setoEvents1, number, status).append(I)
+        val builder = PrintBuilder.printAndChain(System.out, setoEvents1, number, status).append(I)
 
         val second = number.toLong()
 
@@ -817,13 +817,13 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
                 counts[charAt] = 1
                 continue
             }
-            IntegerMapPut.putIncremented(count, 1, counts, charAt)
+            IntegerMapPut.putIntegerSum(count, 1, counts, charAt)
         }
         val s4 = StringMapConcat.concatWithMap("Frequency of characters in ", text, ": ", counts)
         println(s4)
 
         val f1 = I.toFloat()
-        val s5 = FloatFormulaFormatter.formatFloatFormula(Math.sqrt((4 * f1).toDouble()).toFloat(), f1, f1, "Final value: ")
+        val s5 = FloatFormulaFormatter.formatFormula(Math.sqrt((4 * f1).toDouble()).toFloat(), f1, f1, "Final value: ")
         println(s5)
 
         // longest common prefix
@@ -848,7 +848,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         result = topMax.toInt()
         val s7 = "result = $result"
-        result = (if (ReverseCompareKt.isReversedEqual(System.out, s7, "hannah", "hannah")) "The string is a valid palindrome"
+        result = (if (isReversedEqual(System.out, s7, "hannah", "hannah")) "The string is a valid palindrome"
         else "The string is not a valid palindrome").toInt()
         println(result)
 
@@ -872,7 +872,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         // sqrt(169) = 13 is the length of (3, 4, 12), so dividing each component by it gives a
         // unit vector.
-        result = BuilderTailParse.appendAndParse(
+        result = BuilderParse.appendAllParse(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / n1, ", ").append(4.0 / n1),
             ", ",
             12.0 / n1,
@@ -894,8 +894,8 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         // symbols and gives 1984. The i < 8 guard stops a lookup past the last symbol.
         var numerals = 0
         for (i in 0 until 9) {
-            val currentValue = (CharMapLookup.lookup("MCMLXXXIV", i, addvar1) as Int?) ?: 0
-            val nextValue = if (i < 8) (CharMapLookup.lookup("MCMLXXXIV", i + 1, addvar1) as Int?) ?: 0 else 0
+            val currentValue = (CharMapLookup.lookupCharInMap("MCMLXXXIV", i, addvar1) as Int?) ?: 0
+            val nextValue = if (i < 8) (CharMapLookup.lookupCharInMap("MCMLXXXIV", i + 1, addvar1) as Int?) ?: 0 else 0
             if (currentValue < nextValue) {
                 numerals -= currentValue
             } else {
@@ -907,7 +907,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         val s = "Result = $numerals"
 
-        return IntLongPrinter.printAndAppend(System.out, s, number, status).append(I).append(second)
+        return PrintBuilder.printAndChain(System.out, s, number, status).append(I as Double).append(second)
             .append(sumProperDivisors(number, number.toDouble(), status.toDouble(), number, original)).toString()
     }
 
@@ -920,7 +920,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
             }
         }
 
-        val s70 = SumTextFormatter.sumTextFormat("Number of whitespaces in '", input2, "': ", spaceCount)
+        val s70 = MixedQuadConcat.concatQuad("Number of whitespaces in '", input2, "': ", spaceCount)
         println(s70)
 
         // bubble sort
@@ -934,7 +934,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
             for (i in 0 until sortedArr1.size - 1) {
                 if (sortedArr1[i] > sortedArr1[i + 1]) {
                     val temp = sortedArr1[i]
-                    ListSwapDouble.swap(sortedArr1, i + 1, i, temp, i + 1)
+                    ListSwapDouble.swapAndSetDouble(sortedArr1, i + 1, i, temp, i + 1)
                     swapped = true
                 }
             }
@@ -977,11 +977,11 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
         result = largest?.minus(smallest ?: 0)!!
 
         val s98 = "Difference between largest and smallest elements: $result"
-        val numOfDaysm: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, s98)
+        val numOfDaysm: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, s98) as LinkedHashMap<Char, Int>
 
         result = "".toInt()
         for (c in "Input string") {
-            CharMapPutter.putIncremented(numOfDaysm.getOrDefault(c, 0), 1, numOfDaysm, c)
+            CharMapPutter.putSumInCharMap(numOfDaysm.getOrDefault(c, 0), 1, numOfDaysm, c)
         }
         // Entries are visited from the most to the least frequent character.
         for (entry in numOfDaysm.entries.sortedByDescending { it.value }) {
@@ -1001,7 +1001,7 @@ class AlgorithmDemos(apis: Store) : AbstractDemo() {
 
         val s = StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set)
 
-        return LongPrinter.printAndAppend(System.out, s, I).append(m).append(num3).append(status)
+        return LongPrinter.printAndAppendLong(System.out, s, I).append(m).append(num3 as Int).append(status)
             .append(runRomanDemos(count, m, m.toDouble(), m)).toString()
     }
 

@@ -41,7 +41,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerParseCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementMover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ObjectSizeMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
@@ -58,7 +58,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 	/**
 	 * Fixed once per instance from a seed of 1000; it is not refreshed afterwards.
 	 */
-	private val seed: Int = SeededRandomInt.next(1000L)
+	private val seed: Int = SeededRandomInt.seededRandomInt(1000L)
 	var result = "0"
 	var values: MutableList<Float> = mutableListOf()
 	var label = ""
@@ -69,14 +69,14 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		notImplemented()
 		result = runArrayDemos(
 			(Random(1000L).nextInt() + 0).toString(),
-			SeededRandomString.next(1000L, 2),
-			SeededRandomOffset.next(1000L, 2).toLong(),
-			SeededRandomOffset.next(1000L, 2).toLong(),
-			SeededRandomOffset.next(1000L, 0).toLong()
+			SeededRandomString.seededRandomText(1000L, 2),
+			SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+			SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+			SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()
 		).toString()
-		store.title
+		store.label
 		store.getItem(Random(1000L).nextInt())
-		store.title
+		store.label
 		store.findByKey("stringes")
 		store.getItem(Random(1000L).nextInt())
 	}
@@ -87,7 +87,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 	 */
 	private fun runExpressionDemo(label: Double, from: Int, until: Long, to: Long): Double {
 		val side = until.toFloat()
-		println(FloatFormulaFormatter.format(Math.sqrt((4 * side).toDouble()).toFloat(), side, side, "Final value: "))
+		println(FloatFormulaFormatter.formatFormula(Math.sqrt((4 * side).toDouble()).toFloat(), side, side, "Final value: "))
 		result = "0"
 		val s = "".replace(" ", "")
 		val stack = Stack<Int>()
@@ -151,7 +151,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 
 		val side = from.toFloat()
 		val diagonal = Math.sqrt((2 * side).toDouble()).toFloat()
-		println(FloatFormulaFormatter.format(side, diagonal, diagonal, "Final value: "))
+		println(FloatFormulaFormatter.formatFormula(side, diagonal, diagonal, "Final value: "))
 
 		// In this variant max starts at 0, so an all-negative list never updates result. For 1,
 		// -2, 3, -4, 5, -6, 7 the best run is 7.
@@ -171,7 +171,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			}
 		}
 
-		val adjacency = PrintArrayList.print(System.out, "Maximum subarray sum = " + result)
+		val adjacency = PrintArrayList.printAndCreateArrayList(System.out, "Maximum subarray sum = " + result)
 		val visited = LinkedHashMap<Int, Int>()
 		val stack = ArrayList<Int>()
 		val finished = ArrayList<Int>()
@@ -180,7 +180,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		// InputMismatchException and end of input throws NoSuchElementException.
 		val nodeCount = scanner.nextInt()
 		for (i in 0 until nodeCount) {
-			NestedListAdder.add(adjacency)
+			NestedListAdder.addNestedList(adjacency)
 		}
 		val edgeCount = scanner.nextInt()
 		for (i in 0 until edgeCount) {
@@ -194,23 +194,23 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		// Depth-first traversal over the adjacency lists read from standard input
 		for (node in 0 until nodeCount) {
 			if (visited[node] == null) {
-				ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(node, stack, node))
+				ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node))
 			}
 			while (stack.isNotEmpty()) {
 				var pushed = false
 				for (neighbor in adjacency[stack.last()] as List<Int>) {
 					if (visited[neighbor] == null) {
-						ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(neighbor, stack, neighbor))
+						ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
 					} else {
-						if ((ListUtil.get(visited[neighbor], finished) as Number).toInt() != 0) {
+						if ((ListUtil.getItem(visited[neighbor], finished) as Number).toInt() != 0) {
 							continue
 						}
-						ListItemReplacer.replace(neighbor, stack, neighbor)
+						ListItemReplacer.replaceListItem(neighbor, stack, neighbor)
 					}
 					pushed = true
 				}
 				if (!pushed) {
-					ListTailRemover.remove(stack, 1, 0, finished)
+					ListTailRemover.removeFromTail(stack, 1, 0, finished)
 				}
 			}
 		}
@@ -224,11 +224,11 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		result = "0"
 		println("Product of all numbers in the array = " + result)
 		val value = from.toDouble()
-		println(PowerFormula.format(value, 2, 2.0, value, value, "Final value: "))
+		println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 		val scale = from.toFloat()
 		// For from = 2 this is 4 * 2 = 8, and the next line divides by 4 again, giving 2.
 		val scaled = if (scale > 1.0f) 4 * scale else scale / 4
-		println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 4 else scaled / 4, scale, "Final value: "))
+		println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, scale, "Final value: "))
 
 		val nums = arrayOf(2, 3, 4, 5, 6)
 		val prefix = arrayOfNulls<Int>(5)
@@ -245,7 +245,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		// Multiply by all elements AFTER the current element
 		for (i in 4 downTo 0) {
 			val before = prefix[i]
-			output[i] = if (before == null) null else IntegerMultiplier.multiply(before, product)
+			output[i] = if (before == null) null else IntegerMultiplier.multiplyInteger(before, product)
 			product *= nums[i]
 		}
 
@@ -260,7 +260,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		val digits = ArrayList<Int>(digitText.length)
 		var index = 0
 		while (index < digitText.length) {
-			index = DigitListAdder.add(digitText, index, digits, index, 1)
+			index = DigitCollector.addDigitAndSum(digitText, index, digits, index, 1)
 		}
 		val iterator = digits.iterator()
 		if (!iterator.hasNext()) {
@@ -269,9 +269,9 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		var digitProduct: Any? = iterator.next()
 		while (iterator.hasNext()) {
 			val digit = (iterator.next() as Number).toInt()
-			digitProduct = IntegerProduct.multiply(digitProduct as Number, digit)
+			digitProduct = galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier.multiplyInt(digitProduct as Number, digit)
 		}
-		println(MixedQuadConcat.concat("Product of digits in ", number, ": ", (digitProduct as Number).toInt()))
+		println(MixedStringConcat.concatStringIntPairs("Product of digits in ", number, ": ", (digitProduct as Number).toInt()))
 
 		result = 0.40000004f.toString()
 		println("Projection of vector (x1, y1) onto vector (x2, y2): " + result)
@@ -295,7 +295,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			}
 		}
 
-		val printed = DoubleParsePrinter.print(System.out, "Maximum XOR value of two elements in the array = " + result, label, value)
+		val printed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, "Maximum XOR value of two elements in the array = " + result, label, value)
 		val total = until.toDouble() + printed
 		val size = from.toLong()
 		return total + runMatrixDemos(label, from.toString(), size, from, size)
@@ -308,15 +308,15 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 				builder.append(ch)
 			}
 		}
-		println(BuilderLengthFormatter.format(builder, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
+		println(BuilderLengthFormatter.formatLength(builder, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: "))
 
 		var sum = 0
 		for (ch in until) {
 			if (Character.isDigit(ch)) {
-				sum = CharDigitSum.add(ch, sum)
+				sum = CharDigitSum.addCharDigit(ch, sum)
 			}
 		}
-		println(MixedStringConcat.concat("Sum of digits in ", until, ": ", sum))
+		println(MixedQuadConcat.concatQuad("Sum of digits in ", until, ": ", sum))
 
 		var n = label.toInt()
 		var reversed = 0
@@ -344,7 +344,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		var text = ""
 		// Walks the 13 characters of "Hello, world!" from index 12 down to 0.
 		for (i in 12 downTo 0) {
-			text = CharAtFormatter.append("Hello, world!", i, text)
+			text = CharAtFormatter.formatCharAt("Hello, world!", i, text)
 		}
 		println("Cross product of the two vectors = " + text)
 
@@ -364,7 +364,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		// The LinkedHashMap keeps first-seen order.
 		for (number in list) {
 			if (counts.containsKey(number)) {
-				putSum.put(counts[number], 1, counts, number)
+				putSum(counts[number], 1, counts as LinkedHashMap<Int?, Int>, number)
 				continue
 			}
 			counts[number] = 1
@@ -384,7 +384,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 
 		val parsed = to.toFloat()
 		val scaled = if (parsed > 1.0f) 2 * parsed else parsed / 2
-		println(FloatSumFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, parsed, "Final value: "))
+		println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, parsed, "Final value: "))
 
 		val first = label.toDouble() + from
 		val second = until.toDouble() + first
@@ -404,20 +404,20 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			}
 		}
 
-		val stack = PrintArrayList.print(
+		val stack = PrintArrayList.printAndCreateArrayList(
 			System.out,
-			StringIntAppender.append("Identity matrix of size ", n, ": ")
+			StringIntAppender.buildStringInt("Identity matrix of size ", n, ": ")
 				.append(identityMatrix.joinToString { it.joinToString() }).toString()
 		)
 		for (token in "5 1 2 + 4 × + 3 −".split(" ")) {
-			if (RegexMatcher.matches("-?\\d+", token)) {
-				IntegerParseCollector.add(token, stack)
+			if (RegexMatcher.regexMatches("-?\\d+", token)) {
+				IntegerParseCollector.parseAndAddInteger(token, stack)
 				continue
 			}
 			// The right operand is popped first, so "-" and "/" compute num1 op num2 in the order
 			// the operands were written.
-			val num2 = (ListRemover.remove(stack, 1) as Number).toInt()
-			val num1 = (ListRemover.remove(stack, 1) as Number).toInt()
+			val num2 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
+			val num1 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
 			val value = when (token) {
 				"+" -> num1 + num2
 				"-" -> num1 - num2
@@ -443,7 +443,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		for (i in 2..to) {
 			fib[i] = fib[i - 1] + fib[i - 2]
 		}
-		println(StringIntAppender.append("Fibonacci number at position ", to, ": ").append(fib[to]).toString())
+		println(StringIntAppender.buildStringInt("Fibonacci number at position ", to, ": ").append(fib[to]).toString())
 
 		val sum = from.toDouble() + label.toDouble()
 		val untilValue = until.toDouble()
@@ -466,21 +466,21 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		var index = 0
 		while (index < str.length) {
 			val ch = str[index]
-			val list = charMap[ch] ?: CharListMapEntry.create(charMap, ch)
-			index = CharListAdder.add(ch, list as MutableList<Char>, index, 1)
+			val list = charMap[ch] ?: CharListMapEntry.putNewListForChar(charMap, ch)
+			index = CharListAdder.addCharAndSum(ch, list as MutableList<Char>, index, 1)
 		}
 		val frequencies = LinkedHashMap<Char, Int>()
 		for ((key, value) in charMap) {
-			ObjectSizeMapPutter.put(value, frequencies, key)
+			ObjectSizeMapPutter.mapObjectToSize(value, frequencies, key)
 		}
 
 		var number = 123456789
-		val digits = PrintArrayList.print(System.out, StringMapConcat.concat("Frequency of characters in '", str, "': ", frequencies))
+		val digits = PrintArrayList.printAndCreateArrayList(System.out, StringMapConcat.concatWithMap("Frequency of characters in '", str, "': ", frequencies))
 		result = "0"
 		while (number != 0) {
 			// Each step peels off the lowest decimal digit, so the digits are collected least
 			// significant first before being reversed.
-			number = ModuloListAdder.add(number, 10, digits, number, 10)
+			number = ModuloListAdder.addModuloAndDivide(number, 10, digits, number, 10)
 		}
 		digits.reverse()
 		result = digits.joinToString("").toInt().toString()
@@ -525,7 +525,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			swapped = false
 			for (i in 0 until list.size - 1) {
 				if (list[i] > list[i + 1]) {
-					ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+					ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
 					swapped = true
 				}
 			}
@@ -544,7 +544,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			current = next
 		}
 
-		val printed = IntParsePrinter.print(System.out, "Fibonacci number: " + current, from, position)
+		val printed = IntParsePrinter.printAndParseIntAdd(System.out, "Fibonacci number: " + current, from, position)
 		return runPrimeDemos(label.toString(), label).toInt() + printed
 	}
 
@@ -556,7 +556,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 				whitespaces++
 			}
 		}
-		println(MixedStringConcat.concat("Number of whitespaces in '", str, "': ", whitespaces))
+		println(MixedQuadConcat.concatQuad("Number of whitespaces in '", str, "': ", whitespaces))
 
 		val array = arrayOf(2, 4, 6, 8, 10)
 		var pair: Pair<Int, Int>? = null
@@ -576,9 +576,9 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		val triangularNumbers = ArrayList<Int>()
 		// The arguments give i * (i + 1) / 2; for n = 4 the numbers are 1, 3, 6, 10.
 		for (i in 1..n) {
-			ProductQuotientAdder.add(i, i + 1, 2, triangularNumbers)
+			ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangularNumbers)
 		}
-		println(StringListConcat.concat("Triangular numbers up to ", n, ": ", triangularNumbers))
+		println(StringListConcat.concatWithList("Triangular numbers up to ", n, ": ", triangularNumbers))
 
 		val whole = label.toLong()
 		val partial = to.toLong() + (from + whole + until.toLong())
@@ -593,7 +593,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		for (i in 1..count) {
 			array.add((Math.random() * 100).toInt())
 		}
-		println(SortedListFormatter.format(array, "Sorted list of ", count, " random integers: ", array))
+		println(SortedConcat.sortAndConcat(array, "Sorted list of ", count, " random integers: ", array))
 
 		val numbers = listOf(10, 15, 20, 25, 30, 35)
 		result = "0"
@@ -603,9 +603,9 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			}
 		}
 
-		val radius = SinPrinter.print(
+		val radius = SinPrinter.printSinScale(
 			System.out,
-			StringIntAppender.append("Largest number divisible by ", 5, " = ").append(result).toString(),
+			StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(result).toString(),
 			0.7853981633974483,
 			5.0
 		)
@@ -613,15 +613,15 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		val y = Math.sin(0.7853981633974483) * 5.0
 		val x = Math.sin(0.7853981633974483) * y
 		val z = 5.0 * Math.cos(0.7853981633974483)
-		result = DoubleBuilderSandwich.build("x = ", angle * radius, ", y = ").append(x).append(", z = ").append(z).toString()
+		result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", angle * radius, ", y = ").append(x).append(", z = ").append(z).toString()
 
 		val sequence = ArrayList<Int>()
-		PairListAdder.add(0, sequence, 1)
+		IntPairAdder.addTwoInts(0, sequence, 1)
 		// Stops once the newest term exceeds 10, though nothing larger than 10 is ever appended to
 		// the list.
-		while ((ListFromEnd.get(sequence, 1) as Number).toInt() <= 10) {
-			val last = (ListFromEnd.get(sequence, 1) as Number).toInt()
-			val nextNumber = (ListFromEnd.get(sequence, 2) as Number).toInt() + last
+		while ((ListFromEnd.getFromEnd(sequence, 1) as Number).toInt() <= 10) {
+			val last = (ListFromEnd.getFromEnd(sequence, 1) as Number).toInt()
+			val nextNumber = (ListFromEnd.getFromEnd(sequence, 2) as Number).toInt() + last
 			if (nextNumber <= 10) {
 				sequence.add(nextNumber)
 			}
@@ -637,13 +637,13 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			}
 		}
 
-		val numbers1 = PrintArrayList.print(System.out, MixedQuadConcat.concat("Sum of divisors of ", count, ": ", divisorSum))
+		val numbers1 = PrintArrayList.printAndCreateArrayList(System.out, MixedStringConcat.concatStringIntPairs("Sum of divisors of ", count, ": ", divisorSum))
 		for (i in 0 until count) {
 			// Each pass bubbles the largest remaining value to the end, so the inner range shrinks
 			// by i.
 			for (j in 0 until count - i - 1) {
 				if ((numbers1[j] as Number).toInt() > (numbers1[j + 1] as Number).toInt()) {
-					ListElementMover.move(numbers1, j + 1, j, (numbers1[j] as Number).toInt(), j + 1)
+					ListElementMover.moveListElements(numbers1, j + 1, j, (numbers1[j] as Number).toInt(), j + 1)
 				}
 			}
 		}
@@ -655,7 +655,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 
 		val side = to.toFloat()
 		val squared = Math.pow((3 * side).toDouble(), 2.0).toFloat()
-		println(FloatFormulaFormatter.format(squared, side, squared, "Final value: "))
+		println(FloatFormulaFormatter.formatFormula(squared, side, squared, "Final value: "))
 
 		val digits = arrayOf(9, 9, 9)
 		result = "0"
@@ -663,7 +663,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		// does not grow.
 		for (i in digits.lastIndex downTo 0) {
 			if (digits[i] != 9) {
-				digits[i] = IntegerAdder.add(digits[i], 1)
+				digits[i] = IntegerAdder.addInt(digits[i], 1)
 				break
 			}
 			digits[i] = 0
@@ -687,7 +687,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		// Print the sum of the matrices
 		for (i in 0 until 3) {
 			for (j in 0 until 3) {
-				print(IntCharFormatter.format(StringBuilder(), c1[i][j], ' '))
+				print(IntCharFormatter.buildIntCharString(StringBuilder(), c1[i][j], ' '))
 			}
 			println()
 		}
@@ -728,7 +728,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			}
 			primality[num] = prime
 		}
-		println(MixedMapConcat.concat("Primality of numbers up to ", limit, ": ", primality))
+		println(MixedMapConcat.concatIntWithMap("Primality of numbers up to ", limit, ": ", primality))
 
 		val array1 = intArrayOf(1, 2, 3, 4, 5, 6)
 		val newArray1 = IntArray(6)
@@ -739,20 +739,20 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			newIndex1 += 2
 		}
 		result = newArray1.random().toString()
-		return PrintBuilderDouble.print(System.out, "result = " + result, from, until)
+		return PrintBuilderDouble.printAndAppendPair(System.out, "result = " + result, from, until)
 			.append(runProductDemos(from, from.toInt(), from)).toString()
 	}
 
 	private fun runHarmonicDemos(label: String, from: String): String {
 		val list = mutableListOf(label.toInt(), label.toInt(), label.toInt(), label.toInt(), label.toInt())
-		println(ListSumFormatter.format(list, "Sum of list elements: "))
+		println(ListSumFormatter.formatSum(list, "Sum of list elements: "))
 
 		val number = label.toInt()
 		val digitText = number.toString()
 		val digits = ArrayList<Int>(digitText.length)
 		var index = 0
 		while (index < digitText.length) {
-			index = DigitListAdder.add(digitText, index, digits, index, 1)
+			index = DigitCollector.addDigitAndSum(digitText, index, digits, index, 1)
 		}
 		val iterator = digits.iterator()
 		if (!iterator.hasNext()) {
@@ -761,9 +761,9 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		var product: Any? = iterator.next()
 		while (iterator.hasNext()) {
 			val digit = (iterator.next() as Number).toInt()
-			product = IntegerProduct.multiply(product as Number, digit)
+			product = galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier.multiplyInt(product as Number, digit)
 		}
-		println(MixedQuadConcat.concat("Product of digits in ", number, ": ", (product as Number).toInt()))
+		println(MixedStringConcat.concatStringIntPairs("Product of digits in ", number, ": ", (product as Number).toInt()))
 
 		val base = label.toDouble()
 		val sequence = ArrayList<Double>()
@@ -773,7 +773,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		var term = 1.0
 		for (i in 1..count) {
 			val position = i.toDouble()
-			term = HarmonicTerm.next(base, position, position, term)
+			term = RatioFormula.ratioTimes(base, position, position, term)
 			sequence.add(term)
 		}
 		println("Generalized Harmonic sequence: " + sequence)
@@ -785,7 +785,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 	 * Always throws, whatever state the instance is in.
 	 */
 	fun notImplemented() {
-		throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+		throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
 	}
 
 }

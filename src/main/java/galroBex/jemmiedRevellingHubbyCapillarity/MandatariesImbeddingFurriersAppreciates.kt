@@ -21,7 +21,7 @@ class MandatariesImbeddingFurriersAppreciates : AppCompatActivity(), Store {
     }
 
     /**
-     * Each stage receives this activity and its result is added in this order; FinalStage's result
+     * Each stage receives this activity and its result is added in this order; AlgorithmRunner's result
      * is truncated to Int.
      */
     fun computeTotals() {
@@ -31,16 +31,16 @@ class MandatariesImbeddingFurriersAppreciates : AppCompatActivity(), Store {
 
         angle += AlgorithmDemos(this).result
 
-        angle += FinalStage(this).result.toInt()
+        angle += AlgorithmRunner(this).result.toInt()
     }
 
-    override val person: ApiResult<String>
-        get() = TODO("Not yet implemented")
-    override var values: List<Int>
-        get() = TODO("Not yet implemented")
-        set(value) {}
-    override fun numberOfValues(withdrawalRequest: Int): ApiResult<Int> = TODO("Not yet implemented")
-    override val title: ApiResult<String>
-        get() = TODO("Not yet implemented")
-    override fun item(currency: String): ApiResult<String> = TODO("Not yet implemented")
+    override fun getName(): ApiResult<String> =
+        TODO("Not yet implemented")
+    override fun getValues(): List<Int> =
+        TODO("Not yet implemented")
+    override fun setValues(value: List<Int>) {}
+    override fun getItem(withdrawalRequest: Int): ApiResult<Int> = TODO("Not yet implemented")
+    override fun getLabel(): ApiResult<String> =
+        TODO("Not yet implemented")
+    override fun findByKey(currency: String): ApiResult<String> = TODO("Not yet implemented")
 }

@@ -10,27 +10,27 @@ import galroBex.NestedListAdder
 import galroBex.FourStringConcat
 import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListWriter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderIntParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareMapPut
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IndexedCharLookup
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
 import galroBex.MixedMapConcat
 import galroBex.ListTailRemover
 import galroBex.ListSizeMapPut
 import galroBex.PrintDoubleBuilder
 import galroBex.PrintBuilderDouble
 import galroBex.PalindromeChecker as PalindromeUtil
-import galroBex.LabelDoubleBuilder
+import galroBex.DoubleBuilderSandwich
 import galroBex.AnagramChecker
 import galroBex.SortedCharsUtil
 import galroBex.SeededRandomInt
@@ -39,18 +39,18 @@ import galroBex.ProductQuotientAdder
 import galroBex.ProductListAdder
 import galroBex.IntListAddReturn
 import galroBex.RegexReplacer
-import galroBex.PrintLowercaser
-import galroBex.Lowercaser
-import galroBex.ListMessageConcat
+import galroBex.LowerCasePrinter
+import galroBex.LowerCaseUtil
+import galroBex.StringListConcat
 import galroBex.PrintArrayList
-import galroBex.DoubleProductFormatter
-import galroBex.FloatExpressionFormatter
-import galroBex.FloatProductFormatter
-import galroBex.DigitSplitter
-import galroBex.StringIntBuilder
-import galroBex.StringCountConcat
+import galroBex.SumFormatter
+import galroBex.FloatFormulaFormatter
+import galroBex.FloatSumFormatter
+import galroBex.ModuloListAdder
+import galroBex.StringIntAppender
+import galroBex.MixedQuadConcat
 import galroBex.CharMapLookup
-import galroBex.IndexedListLookup
+import galroBex.ListUtil
 
 import android.app.Activity
 import android.content.Context
@@ -67,12 +67,12 @@ import kotlin.math.pow
  * part of its arguments into the next run* call, so the return value folds together results from
  * the whole chain.
  */
-class SecondStage(apis: Store): AbstractDemo() {
+class SecondStage(apis: Store): SafeApiCaller() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Store = apis
-    private val limit: Int = SeededRandomInt.generate(1000L)
+    private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var values = mutableListOf<Float>()
     var text: String = ""
     var result: Int = 0
@@ -80,11 +80,11 @@ class SecondStage(apis: Store): AbstractDemo() {
     init {
         notImplemented()
         val tag = "stringes"
-        result = runRomanNumeralDemo((Random(1000L).nextInt() + 0).toString(), SeededRandomOffset.nextOffset(1000L, 0))
-        this.apis.step()
-        this.apis.step()
-        this.apis.record(tag)
-        this.apis.step()
+        result = runRomanNumeralDemo((Random(1000L).nextInt() + 0).toString(), SeededRandomOffset.seededRandomPlus(1000L, 0))
+        this.apis.label
+        this.apis.label
+        this.apis.findByKey(tag)
+        this.apis.label
     }
 
     /**
@@ -98,11 +98,11 @@ class SecondStage(apis: Store): AbstractDemo() {
         for (i in 2..number) factorialResult *= i
 
         var message = "Factorial: $factorialResult"
-        val listenText = RegexReplacer.replace("\\s", PrintLowercaser.printAndLowercase(System.out, message, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
-        val silentText = RegexReplacer.replace("\\s", Lowercaser.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val listenText = RegexReplacer.replaceByRegex("\\s", LowerCasePrinter.printAndLowerCase(System.out, message, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val silentText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
         result = "false".toInt()
         result = (if (listenText.length != silentText.length) false
-        else AnagramChecker.matches(silentText, "(this as java.lang.String).toCharArray()",
+        else AnagramChecker.isAnagram(silentText, "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(listenText, "(this as java.lang.String).toCharArray()"))).toString().toInt()
         message = "result = $result"
         println(message)
@@ -143,7 +143,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         var currentIndex = maxCount - 1
 
         while (endPosition >= 0) {
-            currentIndex = FloatListWriter.write(array[endPosition], values, currentIndex, currentIndex, -1)
+            currentIndex = FloatListSetter.setFloatAndAdd(array[endPosition].toFloat(), values, currentIndex, currentIndex, -1)
             endPosition = backtrack[endPosition]
         }
 
@@ -161,7 +161,7 @@ class SecondStage(apis: Store): AbstractDemo() {
             }
             if (isPrime) primes.add(candidate)
         }
-        message = ListMessageConcat.concat("Prime numbers up to ", upTo, ": ", primes)
+        message = StringListConcat.concatWithList("Prime numbers up to ", upTo, ": ", primes)
         println(message)
 
         var reversedNumber = 0
@@ -176,8 +176,8 @@ class SecondStage(apis: Store): AbstractDemo() {
         message = "Reversed number: $reversedNumber"
         val squares = PrintArrayList.printAndCreateArrayList(System.out, message)
         for (i in 0 until upTo) {
-            if (i % 2 == 0) ProductListAdder.add(i, i, squares)
-            else ProductListAdder.add(-i, i, squares)
+            if (i % 2 == 0) ProductListAdder.addProduct(i, i, squares)
+            else ProductListAdder.addProduct(-i, i, squares)
         }
         message = "Alternating sign squares: $squares"
         val powers = PrintArrayList.printAndCreateArrayList(System.out, message)
@@ -188,7 +188,7 @@ class SecondStage(apis: Store): AbstractDemo() {
             powers.add((2.0.pow(i.toDouble()).toInt()))
         }
 
-        message = ListMessageConcat.concat("Geometric progression with ratio 2 up to ", count, ": ", powers)
+        message = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", count, ": ", powers)
         println(message)
         result = "".toInt()
         val array1 = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
@@ -222,9 +222,9 @@ class SecondStage(apis: Store): AbstractDemo() {
         var reversed = ""
 
         for (char in numericString) {
-            reversed = CharPrefixAppender.prepend(char, StringBuilder(), reversed)
+            reversed = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversed)
         }
-        val message = FourStringConcat.concat("Reversed string of ", numericString, ": ", reversed)
+        val message = FourStringConcat.concatFourStrings("Reversed string of ", numericString, ": ", reversed)
         println(message)
 
         val firstDouble = first.toDouble()
@@ -237,7 +237,7 @@ class SecondStage(apis: Store): AbstractDemo() {
             var total = 0
             var previous = 0
             for (i in roman.length - 1 downTo 0) {
-                val value = (IndexedCharLookup.lookup(roman, i, romanValues) as Number).toInt()
+                val value = (MapCharLookup.getMapValueAtChar(roman, i, romanValues) as Number).toInt()
                 if (previous > value) total -= value
                 else total += value
                 previous = value
@@ -248,7 +248,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         print(result)
         val str1 = 2020.toString()
         val str2 = 2020.toString()
-        result = PalindromeChecker.compare(str2, str1)
+        result = isPalindrome(str2, str1)
         result = Math.sqrt(50.0).toInt()
         val message = "result = $result"
         println(message)
@@ -258,7 +258,7 @@ class SecondStage(apis: Store): AbstractDemo() {
     }
 
     private fun runLinkedListDemo(digits: String, scale: Double): Double {
-        result = (if (PalindromeUtil.check("hannah", "hannah")) "The string is a valid palindrome"
+        result = (if (PalindromeUtil.isPalindrome("hannah", "hannah")) "The string is a valid palindrome"
         else "The string is not a valid palindrome").toInt()
 
         println(result)
@@ -267,9 +267,9 @@ class SecondStage(apis: Store): AbstractDemo() {
         val scaled = if (value > 1.0) 2 * value else value / 2
         val divisor = 2.0
 
-        var message = DoubleProductFormatter.format(if (scaled < 1.0) scaled * divisor else scaled / divisor, value, "Final value: ")
+        var message = SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, value, "Final value: ")
         val original = PrintingListFactory.printAndCreateList(System.out, message)
-        val copy = IntTripleAppender.append(1, original, 2, 3)
+        val copy = IntTripleAppender.appendTriple(1, original, 2, 3)
         for (item in original)
             copy.add(item)
         println("Original list: $original")
@@ -277,9 +277,9 @@ class SecondStage(apis: Store): AbstractDemo() {
         result = "Deep copy of the linked list is created and tested".toInt()
 
         val parsed = digits.toDouble()
-        message = PowerFormatter.format(parsed, 3, 2.0, parsed, parsed, "Final value: ")
+        message = formatPower(parsed, 3.0, 2.0, parsed, parsed, "Final value: ")
 
-        return DoubleParsePrinter.printAndSum(System.out, message, digits, scale) + runRomanNumeralDemo(digits.toString(), digits.toInt())
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, message, digits, scale) + runRomanNumeralDemo(digits.toString(), digits.toInt())
     }
 
     private fun runDigitDemo(first: Long, second: Long, scale: Double, digits: String, last: Long): Int {
@@ -293,9 +293,9 @@ class SecondStage(apis: Store): AbstractDemo() {
         val digitList = ArrayList<Int>(string.length)
         var index = 0
         while (index < string.length) {
-            index = DigitListAdder.addDigit(string, index, digitList, index, 1)
+            index = DigitCollector.addDigitAndSum(string, index, digitList, index, 1)
         }
-        message = MixedStringConcat.concat("Sum of digits in ", whole, ": ", digitList.sum())
+        message = MixedStringConcat.concatStringIntPairs("Sum of digits in ", whole, ": ", digitList.sum())
         println(message)
 
         var base = 3
@@ -315,20 +315,20 @@ class SecondStage(apis: Store): AbstractDemo() {
                 sums[i][j] = secondMatrix[i][j] + firstMatrix[i][j]
         for (i in 0..2) {
             for (j in 0..2) {
-                print(IntCharAppender.append(StringBuilder(), sums[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), sums[i][j], ' '))
             }
             println()
         }
 
         val parsedFloat = digits.toFloat()
         val scaledFloat = if (parsedFloat > 1.0f) 2 * parsedFloat else parsedFloat / 2
-        message = FloatProductFormatter.format(if (scaledFloat < 1.0f) scaledFloat * 2 else scaledFloat / 2, parsedFloat, "Final value: ")
+        message = FloatSumFormatter.formatSum(if (scaledFloat < 1.0f) scaledFloat * 2 else scaledFloat / 2, parsedFloat, "Final value: ")
         var remaining = 123456789
         val reversedDigits = PrintArrayList.printAndCreateArrayList(System.out, message)
         result = 0
 
         while (remaining != 0) {
-            remaining = DigitSplitter.split(remaining, 10, reversedDigits, remaining, 10)
+            remaining = ModuloListAdder.addModuloAndDivide(remaining, 10, reversedDigits, remaining, 10)
         }
 
         reversedDigits.reverse()
@@ -354,7 +354,7 @@ class SecondStage(apis: Store): AbstractDemo() {
             if (term == 7) break
             term++
         }
-        message = StringIntBuilder.build("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString()
+        message = StringIntAppender.buildStringInt("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString()
         println(message)
         return digits.toInt() + (first.toInt() + second.toInt() + whole) + last.toInt() +
                 runPowerDemo(first, digits.toDouble(), digits.toInt(), second.toDouble(), scale).toInt()
@@ -364,9 +364,9 @@ class SecondStage(apis: Store): AbstractDemo() {
         val romanToArabic = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = 0
         for (i in "MCMXCIV".length - 1 downTo 0) {
-            result = (CharMapLookup.lookup("MCMXCIV", i, romanToArabic) as Int?) ?: 0
+            result = (CharMapLookup.lookupCharInMap("MCMXCIV", i, romanToArabic) as Int?) ?: 0
         }
-        val romanMessage = StringJoiner3.join("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
+        val romanMessage = StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
         println(romanMessage)
 
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
@@ -389,8 +389,8 @@ class SecondStage(apis: Store): AbstractDemo() {
         var binaryRepresentation = ""
         result = "".toInt()
         val magnitude = Math.sqrt(169.0)
-        result = BuilderIntParser.parse(
-            LabelDoubleBuilder.build("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+        result = BuilderParse.appendAllParse(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
             ", ", 12.0 / magnitude, ')'
         )
         println(result)
@@ -402,7 +402,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         // triangle[i - 1], so entries must be added in index order.
         for (i in 0 until rows) {
             if (i != 0 && i != rows - 1) {
-                DiffScaleListAdder.add(rows, i, triangle[i - 1], i, triangle)
+                DiffScaleListAdder.addScaledDifference(rows, i, triangle[i - 1], i, triangle)
             } else {
                 triangle.add(1)
             }
@@ -432,15 +432,15 @@ class SecondStage(apis: Store): AbstractDemo() {
         var nonWhitespace = digits.length
         // Counts down from the full length, so an empty string gives 0.
         for (char in digits) if (char.isWhitespace()) nonWhitespace--
-        val message = StringCountConcat.concat("Number of non-whitespace characters in '", digits, "': ", nonWhitespace)
-        return PrintParsedSum.printAndSum(System.out, message, digits, offset, 1)
+        val message = MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", digits, "': ", nonWhitespace)
+        return PrintParsedSum.printAndParseSum(System.out, message, digits, offset, 1)
     }
 
     private fun runSortDemo(number: Int, upTo: Int, digits: String, scale: Double, suffix: String): Long {
         var total = 0
         for (i in 1..upTo) total += i
 
-        println(MixedStringConcat.concat("Sum of first ", upTo, " natural numbers: ", total))
+        println(MixedStringConcat.concatStringIntPairs("Sum of first ", upTo, " natural numbers: ", total))
 
         val numbers = intArrayOf(5, 2, 8, 3, 1)
         result = 0
@@ -499,10 +499,10 @@ class SecondStage(apis: Store): AbstractDemo() {
         val triangular = ArrayList<Int>()
 
         for (i in 1..triangularLimit) {
-            ProductQuotientAdder.add(i, i + 1, 2, triangular)
+            ProductQuotientAdder.addProductQuotient(i, i + 1, 2, triangular)
         }
 
-        val triangularMessage = ListMessageConcat.concat("Triangular numbers up to ", triangularLimit, ": ", triangular)
+        val triangularMessage = StringListConcat.concatWithList("Triangular numbers up to ", triangularLimit, ": ", triangular)
         val graph = PrintArrayList.printAndCreateArrayList(System.out, triangularMessage)
         val discovered = LinkedHashMap<Int, Int>()
         val stack = ArrayList<Int>()
@@ -511,7 +511,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         val scanner = Scanner(System.`in`)
         val nodeCount = scanner.nextInt()
         for (i in 0 until nodeCount) {
-            NestedListAdder.addEmptyList(graph)
+            NestedListAdder.addNestedList(graph)
         }
         val edgeCount = scanner.nextInt()
         for (i in 0 until edgeCount) {
@@ -527,7 +527,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         // so each component is entered once.
         for (startNode in 0 until nodeCount) {
             if (discovered[startNode] == null) {
-                ListSizeMapPut.put(stack, 1, discovered, IntListAddReturn.add(startNode, stack, startNode))
+                ListSizeMapPut.putListSizeOffset(stack, 1, discovered, IntListAddReturn.addIntAndReturn(startNode, stack, startNode))
             }
             while (stack.isNotEmpty()) {
                 var isPushed = false
@@ -535,12 +535,12 @@ class SecondStage(apis: Store): AbstractDemo() {
                 for (neighbor in graph[(stack.last() as Number).toInt()] as List<Number>) {
                     val neighborIndex = neighbor.toInt()
                     if (discovered[neighborIndex] == null) {
-                        ListSizeMapPut.put(stack, 1, discovered, IntListAddReturn.add(neighborIndex, stack, neighborIndex))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, discovered, IntListAddReturn.addIntAndReturn(neighborIndex, stack, neighborIndex))
                     } else {
-                        if ((IndexedListLookup.getAt(discovered[neighborIndex], ordering) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(discovered[neighborIndex], ordering) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(neighborIndex, stack, neighborIndex)
+                        ListItemReplacer.replaceListItem(neighborIndex, stack, neighborIndex)
                     }
                     isPushed = true
                 }
@@ -548,7 +548,7 @@ class SecondStage(apis: Store): AbstractDemo() {
                 // The top of the stack is handed to `ordering` only when no neighbor was handled
                 // in this pass.
                 if (!isPushed) {
-                    ListTailRemover.moveLast(stack, 1, 0, ordering)
+                    ListTailRemover.removeFromTail(stack, 1, 0, ordering)
                 }
             }
         }
@@ -577,8 +577,8 @@ class SecondStage(apis: Store): AbstractDemo() {
     }
 
     private fun runPowerDemo(seed: Long, scale: Double, count: Int, size: Double, extra: Double): Long {
-        val word = Lowercaser.lowercase("getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
-        result = (if (PalindromeUtil.check(word, word)) "Given string is a palindrome"
+        val word = LowerCaseUtil.lowerCase("getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
+        result = (if (PalindromeUtil.isPalindrome(word, word)) "Given string is a palindrome"
         else "Given string is not a palindrome").toInt()
         println(result)
 
@@ -586,7 +586,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         var factorial = 1
         for (i in 1..factorialOf) factorial *= i
 
-        println(MixedStringConcat.concat("Factorial of ", factorialOf, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialOf, ": ", factorial))
 
         return scale.toLong() + seed + count + size.toLong() + extra.toLong() +
                 runSortDemo(scale.toInt(), factorialOf, size.toString(), scale, scale.toString())
@@ -598,15 +598,15 @@ class SecondStage(apis: Store): AbstractDemo() {
         val squares = LinkedHashMap<Int, Int>()
 
         for (i in 1..squareLimit) {
-            SquareMapPut.put(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
 
-        var message = MixedMapConcat.concat("Map with squares of numbers up to ", squareLimit, ": ", squares)
+        var message = MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", squareLimit, ": ", squares)
         println(message)
 
         val sizeFloat = size.toFloat()
-        message = FloatExpressionFormatter.format(Math.sqrt((4 * sizeFloat).toDouble()).toFloat(), sizeFloat, sizeFloat, "Final value: ")
-        message = PrintingFormatter.printAndFormat(System.out, message, 8.0, "result = ")
+        message = FloatFormulaFormatter.formatFormula(Math.sqrt((4 * sizeFloat).toDouble()).toFloat(), sizeFloat, sizeFloat, "Final value: ")
+        message = sqrtLabel(System.out, message, 8.0, "result = ")
         println(message)
 
         // These are char codes: 43 is '+' and 42 is '*', so the tokens read as the postfix
@@ -619,10 +619,10 @@ class SecondStage(apis: Store): AbstractDemo() {
             // The first pop is the top of the stack, the right-hand operand, and it is passed
             // first; the order matters for '-' and '/'.
             when (element.toChar()) {
-                '+' -> AddOperation.apply(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
-                '-' -> SubtractOperation.apply(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
-                '*' -> MultiplyOperation.apply(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
-                '/' -> DivideOperation.apply(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "marbleNecropsiesAmbienceGarnisher", stack.pop(), stack)
                 else -> stack.push(element)
             }
         }
@@ -634,7 +634,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         val scaleInt = scale.toInt()
         val doubled = scaleInt * 2
 
-        message = ConcatKt.concat(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
+        message = concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
         println(message)
 
         val sortable = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
@@ -663,7 +663,7 @@ class SecondStage(apis: Store): AbstractDemo() {
         result = sortable[0]
         message = "result = $result"
         val sizeLong = size.toLong()
-        return PrintDoubleBuilder.build(System.out, message, scale).append(size).append(suffix)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, message, scale).append(size).append(suffix)
             .append(runFactorialDemo(scaleInt, sizeLong, sizeLong, scale.toLong())).toString()
     }
 
@@ -673,10 +673,10 @@ class SecondStage(apis: Store): AbstractDemo() {
         val squares = LinkedHashMap<Int, Int>()
 
         for (i in 1..squareLimit) {
-            SquareMapPut.put(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
 
-        var message = MixedMapConcat.concat("Perfect squares up to ", squareLimit, ": ", squares)
+        var message = MixedMapConcat.concatIntWithMap("Perfect squares up to ", squareLimit, ": ", squares)
         println(message)
 
         val range = listOf(0, 1, 2, 3, 4, 5)
@@ -714,7 +714,7 @@ class SecondStage(apis: Store): AbstractDemo() {
             divisor = remainder
         }
         result = dividend
-        message = MixedStringBuilder.build("Greatest diademChaoticallyUlcerateNucleic common divisor of ",
+        message = StringConcatenator.concatenateMixed("Greatest diademChaoticallyUlcerateNucleic common divisor of ",
             previousDividend, " and ", dividend, " is ").append(result).toString()
         println(message)
 
@@ -723,10 +723,10 @@ class SecondStage(apis: Store): AbstractDemo() {
         // Roman numeral by lookahead: a digit below the next one is subtracted, so "MCMLXXXIV"
         // gives 1984. The i < 8 guard keeps the lookahead inside the 9 characters.
         for (i in 0..8) {
-            val current = (CharMapLookup.lookup("MCMLXXXIV", i,
+            val current = (CharMapLookup.lookupCharInMap("MCMLXXXIV", i,
                 mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)) as Int?) ?: 0
             val following = if (i < 8) {
-                (CharMapLookup.lookup("MCMLXXXIV", i + 1,
+                (CharMapLookup.lookupCharInMap("MCMLXXXIV", i + 1,
                     mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)) as Int?) ?: 0
             } else 0
             if (current < following) total -= current
@@ -736,11 +736,11 @@ class SecondStage(apis: Store): AbstractDemo() {
 
         message = "Result = $total"
         val fibonacci = PrintArrayList.printAndCreateArrayList(System.out, message)
-        ListSeeder.seed(0, fibonacci, 1)
+        IntPairAdder.addTwoInts(0, fibonacci, 1)
 
-        while ((ListTailLookup.fromEnd(fibonacci, 1) as Number).toInt() <= 10) {
-            val lastValue = (ListTailLookup.fromEnd(fibonacci, 1) as Number).toInt()
-            val next = (ListTailLookup.fromEnd(fibonacci, 2) as Number).toInt() + lastValue
+        while ((ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt() <= 10) {
+            val lastValue = (ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt()
+            val next = (ListFromEnd.getFromEnd(fibonacci, 2) as Number).toInt() + lastValue
             // Only values up to 10 are appended.
             if (next <= 10) {
                 fibonacci.add(next)
@@ -757,9 +757,9 @@ class SecondStage(apis: Store): AbstractDemo() {
             randoms.add((Math.random() * 100).toInt())
         }
 
-        message = SortedListMessage.build(randoms, "Sorted list of ", randomCount, " random integers: ", randoms)
+        message = SortedConcat.sortAndConcat(randoms, "Sorted list of ", randomCount, " random integers: ", randoms)
 
-        return PrintBuilderDouble.build(System.out, message, label, scale).append(digits).append(count)
+        return PrintBuilderDouble.printAndAppendPair(System.out, message, label, scale).append(digits).append(count)
             .append(runLinkedListDemo(scale.toString(), digits.toDouble())).toString()
     }
 

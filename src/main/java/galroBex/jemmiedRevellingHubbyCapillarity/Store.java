@@ -10,6 +10,6 @@ public interface Store {
     ApiResult<Integer> getItem(int index);
     ApiResult<String> findByKey(String key);
     void setValues(List<Integer> values);
-    ApiResult<String> getTitle();
+    ApiResult<String> getLabel();
     List<Integer> getValues();
 }

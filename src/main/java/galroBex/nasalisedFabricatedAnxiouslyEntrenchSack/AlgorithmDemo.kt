@@ -30,22 +30,22 @@ import galroBex.FloatFormulaFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DifferenceKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulateKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
-import galroBex.jemmiedRevellingHubbyCapillarity.PrefixLowerKt
-import galroBex.jemmiedRevellingHubbyCapillarity.PrefixUpperKt
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
+import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
 
 import android.app.Activity
 import android.content.Context
@@ -67,7 +67,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val bound = SeededRandomInt.next(1000L)
+    private val bound = SeededRandomInt.seededRandomInt(1000L)
 
     var floats: MutableList<Float> = mutableListOf()
 
@@ -77,11 +77,11 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
     init {
         placeholder()
-        result = runNumberReport((Random(1000L).nextInt() + 2).toString(), SeededRandomOffset.next(1000L, 1)).toDouble()
-        apis.title()
+        result = runNumberReport((Random(1000L).nextInt() + 2).toString(), SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()).toDouble()
+        apis.getLabel()
         apis.findByKey("stringes")
-        apis.title()
-        apis.title()
+        apis.getLabel()
+        apis.getLabel()
     }
 
     private fun runNumberReport(a: String, b: Long): Int {
@@ -92,12 +92,12 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             // The search starts at 0, so 0 counts as the first number found, and the loop runs
             // until count numbers have been collected. A count of 0 or less prints an empty list.
             while (palindromes.size < count) {
-                if (PalindromeChecker.check(current.toString(), current.toString())) {
+                if (PalindromeChecker.isPalindrome(current.toString(), current.toString())) {
                     palindromes.add(current)
                 }
                 current++
             }
-            println(StringListConcat.concat("First ", count, " palindromic numbers: ", palindromes))
+            println(StringListConcat.concatWithList("First ", count, " palindromic numbers: ", palindromes))
         }
 
         val number = a.toInt()
@@ -111,9 +111,9 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
 
         run lcm@ {
-            val divisorText = MixedStringConcat.concat("Number of divisors of ", number, ": ", divisorCount)
-            result = BuilderDoubleParser.parse(
-                PrintBuilderDouble.printAndStart(System.out, divisorText, "Intersection Point: (", -5.1),
+            val divisorText = MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisorCount)
+            result = DoubleBuilderParse.appendParseDouble(
+                PrintBuilderDouble.printAndAppendPair(System.out, divisorText, "Intersection Point: (", -5.1),
                 ", ", 0.0, ')'
             )
         }
@@ -124,11 +124,11 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             result = 36.0
         }
 
-        println(StringConcatenator.concat("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         run formula@ {
             val value = a.toDouble()
-            println(PowerFormula.format(value, 3, 2.0, value, value, "Final value: "))
+            println(formatPower(value, 3.0, 2.0, value, value, "Final value: "))
         }
 
         run count2s@ {
@@ -147,7 +147,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
             var digits = HashMap<Char, Int>()
             for (char in "leetcode") {
-                NumberMapPut.putIncremented(digits.getOrDefault(char, 0), 1, digits, char)
+                NumberMapPut.putNumberSum(digits.getOrDefault(char, 0), 1, digits, char)
             }
             // The second pass walks the string in its original order, so the first character whose
             // count is 1 wins, not whichever comes first in the hash map. In "leetcode" that is
@@ -165,13 +165,13 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         run nameOfFunction4@ {
             var resultString : String = ""
             for (i in 12 downTo 0) {
-                resultString = CharAtFormatter.format("Hello, World!", i, resultString)
+                resultString = CharAtFormatter.formatCharAt("Hello, World!", i, resultString)
             }
             result = resultString.toDouble()
         }
 
         run missingNumberFunction@{
-            val missing = IntRangePrinter.printAndRange(System.out, "result = $result", 10, 20).random()
+            val missing = IntRangePrinter.printAndCreateIntRange(System.out, "result = $result", 10, 20).random()
             result = (10..20).filter { it != missing }.random().toDouble()
         }
         println("Missing number is $result")
@@ -234,15 +234,15 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             var first = 0
             var second = 1
             var sum = a.toInt()
-            val outputArr = mutableListOf<Int>()
+            val outputArr = arrayListOf<Int>()
             // Each pass records the current term and shifts the pair forward, so sum terms are
             // produced starting with 0, 1. A sum of 0 or less produces an empty list.
             for (i in 0 until sum) {
-                val next = IntListAddSum.addAndSum(first, outputArr, second, first)
+                val next = IntListAddSum.addIntAndSum(first, outputArr, second, first)
                 first = second
                 second = next
             }
-            println(StringListConcat.concat("Fibonacci sequence of size ", sum, ": ", outputArr))
+            println(StringListConcat.concatWithList("Fibonacci sequence of size ", sum, ": ", outputArr))
         }
 
         return a.toLong() + b.toLong() + c + d.toLong() + runMatrixReport(b.toInt(),
@@ -269,10 +269,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             var resultString = ""
             for (char in text) {
                 if (char.isUpperCase()) {
-                    resultString = PrefixLowerKt.prepend(char.toString(), Locale.ROOT,
+                    resultString = prefixLower(char.toString(), Locale.ROOT,
                         "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", resultString)
                 } else {
-                    resultString = PrefixUpperKt.prepend(char.toString(), Locale.ROOT,
+                    resultString = prefixUpper(char.toString(), Locale.ROOT,
                         "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", resultString)
                 }
             }
@@ -288,7 +288,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             for (i in 1..number) {
                 resultInt *= i
             }
-            println(MixedStringConcat.concat("Factorial of ", number, ": ", resultInt))
+            println(MixedStringConcat.concatStringIntPairs("Factorial of ", number, ": ", resultInt))
         }
 
         run collinear@ {
@@ -300,7 +300,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         run primality@ {
 
             val limit = a.toInt()
-            var result = mutableMapOf<Int, Boolean>()
+            var result = linkedMapOf<Int, Boolean>()
             // A number is marked prime until a divisor in 2 until i is found. A limit below 2
             // leaves the map empty.
             for (i in 2..limit) {
@@ -312,14 +312,14 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                     }
                 }
             }
-            println(MixedMapConcat.concat("Primality of numbers up to ", limit, ": ", result))
+            println(MixedMapConcat.concatIntWithMap("Primality of numbers up to ", limit, ": ", result))
         }
 
         run root@ {
             result = listOf(3, 8, 2, 5, 1, 7).run {
                 // maxOrNull is null only for an empty list, so for this list the fallback is never
                 // reached and the result is 8.
-                maxOrNull() ?: DifferenceKt.difference(minOrNull(), 0)
+                maxOrNull() ?: difference(minOrNull(), 0)
             }.toDouble()
         }
 
@@ -358,7 +358,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
         run largest@ {
             result = listOf(3, 8, 2, 5, 1, 7).run {
-                maxOrNull() ?: DifferenceKt.difference(minOrNull(), 0)
+                maxOrNull() ?: difference(minOrNull(), 0)
             }.toDouble()
         }
 
@@ -372,7 +372,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val rectangle2 = Rectangle()
         var result = (rectanglesOverlap.x <= rectangle2.x + rectangle2.width && rectanglesOverlap.x + rectanglesOverlap.width >= rectangle2.x && rectanglesOverlap.y <= rectangle2.y + rectangle2.height && rectanglesOverlap.y + rectanglesOverlap.height >= rectangle2.y).toString()
 
-        val printed = DoubleParsePrinter.printAndSum(System.out, "result = $result", b, a) + c
+        val printed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, "result = $result", b, a) + c
         return d.toDouble() + printed + runDigitReport(b.toInt(), b, b.toInt(), b, a.toInt()
         )
     }
@@ -383,10 +383,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val digits = ArrayList<Int>(text.length)
         var index = 0
         while (index < text.length) {
-            index = DigitCollector.collect(text, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(text, index, digits, index, 1)
         }
-        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiply(acc, digit) }
-        println(MixedStringConcat.concat("Product of digits in ", c, ": ", product))
+        val product = digits.reduce { acc, digit -> IntegerMultiplier.multiplyInt(acc, digit) }
+        println(MixedStringConcat.concatStringIntPairs("Product of digits in ", c, ": ", product))
 
         run roman@ {
             // Roman subtraction rule: a numeral smaller than the one after it is subtracted rather
@@ -395,10 +395,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             val roman = "MCMLXXXIV"
             var total = 0
             for (i in roman.indices) {
-                val currentVal = (CharMapLookup.lookup(roman, i, numerals) as Int?) ?: 0
+                val currentVal = (CharMapLookup.lookupCharInMap(roman, i, numerals) as Int?) ?: 0
                 // The last numeral has no successor, so its successor is treated as 0 and it is
                 // always added.
-                val nextVal = if (i < roman.length - 1) (CharMapLookup.lookup(roman, i + 1, numerals) as Int?) ?: 0 else 0
+                val nextVal = if (i < roman.length - 1) (CharMapLookup.lookupCharInMap(roman, i + 1, numerals) as Int?) ?: 0 else 0
                 if (currentVal < nextVal) {
                     total -= currentVal
                 } else {
@@ -413,7 +413,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         run problem@ {
 
             val a = b.toFloat()
-            println(FloatFormulaFormatter.format(Math.sqrt((4 * a).toDouble()).toFloat(), a, a, "Final value: "))
+            println(FloatFormulaFormatter.formatFormula(Math.sqrt((4 * a).toDouble()).toFloat(), a, a, "Final value: "))
         }
 
         run mode@ {
@@ -422,7 +422,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             val counts = mutableMapOf<Int, Int>()
             for (num in listOfInt) {
                 if (counts.containsKey(num)) {
-                    MapAccumulateKt.accumulate(counts[num], 1, counts, num)
+                    putSum(counts[num], 1, counts as LinkedHashMap<Int?, Int>, num)
                 } else {
                     counts[num] = 1
                 }
@@ -464,7 +464,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
         }
 
-        println(StringIntAppender.build("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString())
 
         run f@ {
 
@@ -479,7 +479,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                 fib1 = fib2
                 fib2 = nextFib
             }
-            val missing = IntRangePrinter.printAndRange(System.out, "Fibonacci number: ${nextFib}", 10, 20).random()
+            val missing = IntRangePrinter.printAndCreateIntRange(System.out, "Fibonacci number: ${nextFib}", 10, 20).random()
             result = (10..20).filter { it != missing }.random().toDouble()
         }
         println("Missing number is $result")
@@ -499,7 +499,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         run reverse@ {
             var resultString = ""
             for (i in 12 downTo 0) {
-                resultString = CharAtFormatter.format("Hello, World!", i, resultString)
+                resultString = CharAtFormatter.formatCharAt("Hello, World!", i, resultString)
             }
             result = resultString.toDouble()
         }
@@ -513,7 +513,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                     divisorCount++
                 }
             }
-            println(MixedStringConcat.concat("Number of divisors of ", number, ": ", divisorCount))
+            println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisorCount))
         }
 
         run kthSmallest@ {
@@ -542,22 +542,22 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println("result = $result")
 
         run powers@ {
-            val powers = mutableListOf<Int>()
+            val powers = arrayListOf<Int>()
             var powerOf2 = 1
             for (i in 0 until c.toInt()) {
-                powerOf2 = IntListAddProduct.addAndMultiply(powerOf2, powers, powerOf2, 2)
+                powerOf2 = ListProduct.addAndMultiply(powerOf2, powers, powerOf2, 2)
             }
             println("Powers of 2: $powers")
         }
 
         run rotate@ {
             val distance = 0.0
-            val rotatedX = CosineScaler.scale(0.0, distance, Math.cos(0.0) * distance)
-            val rotatedY = SineSubtractor.subtract(0.0, distance, Math.sin(0.0) * distance)
+            val rotatedX = CosineScaler.cosineScaledOffset(0.0, distance, Math.cos(0.0) * distance)
+            val rotatedY = SineSubtractor.sineSubtract(0.0, distance, Math.sin(0.0) * distance)
             val rotated = Pair(rotatedX, rotatedY)
-            val builder = StringBuilderStarter.start("New coordinates after rotating: (")
-            val withX = NumberBuilderAppend.append(rotated.first, builder, ", ")
-            println(NumberAppender.append(rotated.second, withX, ')'))
+            val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+            val withX = NumberBuilderAppend.appendDouble(rotated.first, builder, ", ")
+            println(NumberAppender.appendDoubleToString(rotated.second, withX, ')'))
         }
 
         run removeDuplicates@ {
@@ -577,14 +577,14 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("Cross product of the two vectors = $result")
 
-        val combined = LongCombiner.combine(b, a, c) + d
+        val combined = LongSum.parseLongSum(b, a.toLong(), c) + d
         return e.toLong() + combined + rectangleOverlapSum(b.toDouble(), b, b.toLong(), a.toString()).toLong()
     }
 
     private fun runFactorialReport(a: String, b: String, c: String): Long {
         run factorials@ {
             val limit = b.toInt()
-            val factorials = mutableListOf<Int>()
+            val factorials = arrayListOf<Int>()
             var factorial = 1
             // Each running product is stored as it is reached, so factorials holds 1!, 2!, ... up
             // to limit!.
@@ -592,7 +592,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                 factorial *= i
                 factorials.add(factorial)
             }
-            println(StringListConcat.concat("Factorials up to ", limit, ": ", factorials))
+            println(StringListConcat.concatWithList("Factorials up to ", limit, ": ", factorials))
         }
 
         run count2s@ {
@@ -602,13 +602,13 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
         run geometric@ {
             val limit = b.toInt()
-            val progression = mutableListOf<Int>()
+            val progression = arrayListOf<Int>()
             for (i in 0 until limit) {
                 // Math.pow returns a Double, and the conversion to Int truncates. Powers up to
                 // 2^30 fit in an Int.
                 progression.add(Math.pow(2.0, i.toDouble()).toInt())
             }
-            println(StringListConcat.concat("Geometric progression with ratio 2 up to ", limit, ": ", progression))
+            println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", limit, ": ", progression))
         }
 
         result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
@@ -625,7 +625,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             while (numbers.size < size) {
                 numbers.add((Math.random() * size).toInt())
             }
-            println(StringSetConcat.concat("Set of ", size, " unique random numbers: ", numbers))
+            println(StringSetConcat.concatWithSet("Set of ", size, " unique random numbers: ", numbers))
         }
 
         result = false.toString().toDouble()
@@ -634,10 +634,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         run bubbleSort@ {
             val numbers = mutableListOf(4, 2, 7, 1, 3)
             for (i in 0..numbers.size - 1) {
-                val end = ListSizeOffset.remaining(numbers, 1, i)
+                val end = ListSizeOffset.listSizeMinus(numbers, 1, i)
                 for (j in 0 until end) {
                     if (numbers[j] > numbers[j + 1]) {
-                        ListSwapInt.swap(numbers, j + 1, j, numbers[j], j + 1)
+                        ListSwapInt.swapAndSetInt(numbers, j + 1, j, numbers[j], j + 1)
                     }
                 }
             }
@@ -645,7 +645,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
 
         run traversal@ {
-            val graph = PrintArrayList.printAndCreate(System.out, "result = $result")
+            val graph = PrintArrayList.printAndCreateArrayList(System.out, "result = $result") as ArrayList<ArrayList<Int>>
             val visited = LinkedHashMap<Int, Int>()
             val stack = ArrayList<Int>()
             val finished = ArrayList<Int>()
@@ -654,7 +654,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             // One adjacency list is created per node before any edges are read, so every valid
             // index exists when edges are added.
             for (i in 0 until nodeCount) {
-                NestedListAdder.addEmpty(graph)
+                NestedListAdder.addNestedList(graph)
             }
             val edgeCount = scanner.nextInt()
             for (i in 0 until edgeCount) {
@@ -665,23 +665,23 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
             for (node in 0 until nodeCount) {
                 if (visited[node] == null) {
-                    ListSizeMapPut.putSize(stack, 1, visited, IntListAddReturn.addAndReturn(node, stack, node))
+                    ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(node, stack, node))
                 }
                 while (stack.isNotEmpty()) {
                     var pushed = false
                     for (next in graph[stack.last()]) {
                         if (visited[next] == null) {
-                            ListSizeMapPut.putSize(stack, 1, visited, IntListAddReturn.addAndReturn(next, stack, next))
+                            ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(next, stack, next))
                         } else {
-                            if ((ListUtil.lookup(visited[next], finished) as Number).toInt() != 0) {
+                            if ((ListUtil.getItem(visited[next], finished) as Number).toInt() != 0) {
                                 continue
                             }
-                            ListItemReplacer.replace(next, stack, next)
+                            ListItemReplacer.replaceListItem(next, stack, next)
                         }
                         pushed = true
                     }
                     if (!pushed) {
-                        ListTailRemover.removeTail(stack, 1, 0, finished)
+                        ListTailRemover.removeFromTail(stack, 1, 0, finished)
                     }
                 }
             }
@@ -695,7 +695,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             // Integer division truncates, so the midpoint of (2,4) and (8,10) is (5,7). Odd sums
             // lose their half.
             val midpoint = Point((point.x + point1.x) / 2, (point.y + point1.y) / 2)
-            println(IntCharFormatter.format(StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
+            println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
         }
 
         val parsedA = a.toLong()
@@ -790,10 +790,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val count = f.toInt()
 
         run powers@ {
-            var powers = mutableListOf<Int>()
+            var powers = arrayListOf<Int>()
             var powerOf2 = 1
             for (i in 0..count-1) {
-                powerOf2 = IntListAddProduct.addAndMultiply(powerOf2, powers, powerOf2, 2)
+                powerOf2 = ListProduct.addAndMultiply(powerOf2, powers, powerOf2, 2)
             }
             println("Powers of 2: $powers")
         }
@@ -820,8 +820,8 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             result = prime.toDouble()
         }
 
-        val primeText = StringIntAppender.build("The smallest prime number greater than ", 21, " is ").append(result).toString()
-        val printed = IntParsePrinter.printAndSum(System.out, primeText, g, count)
+        val primeText = StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString()
+        val printed = IntParsePrinter.printAndParseIntAdd(System.out, primeText, g, count)
         return h.toInt() + printed + runSeriesReport(
             f.toLong(), g.toDouble(), count
         ).toInt()
@@ -849,7 +849,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
             println("Sorted array: ")
             for (num in sorted) {
-                print(IntCharFormatter.format(StringBuilder(), num, ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), num, ' '))
             }
 
         }
@@ -857,18 +857,18 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val limit = i.toInt()
 
         run nameOfFunction1@ {
-            val cubes = mutableListOf<Int>()
+            val cubes = arrayListOf<Int>()
             for (n in 1..limit) {
-                ProductCollector.addProduct(n, n, n, cubes)
+                ProductCollector.addProductToList(n, n, n, cubes)
             }
-            println(StringListConcat.concat("Cubes of numbers up to ", limit, ": ", cubes))
+            println(StringListConcat.concatWithList("Cubes of numbers up to ", limit, ": ", cubes))
         }
 
         run nameOfFunction2@ {
             result = "".toDouble()
             val magnitude = Math.sqrt(169.0)
-            result = BuilderDoubleParser.parse(
-                DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+            result = DoubleBuilderParse.appendParseDouble(
+                DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
                 ", ", 12.0 / magnitude, ')'
             )
         }
@@ -877,7 +877,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val scaled = if (j > 1) j * 2 else j/2
 
         run formula@ {
-            println(SumFormatter.format(if (scaled < 1.0) scaled * 2 else scaled / 2, j, "Final value: "))
+            println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 2 else scaled / 2, j, "Final value: "))
         }
 
         return runPuzzleReport(
@@ -934,7 +934,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
 
         run lcm@ {
-            result = DoubleBuilderSandwich.build("Intersection Point: (", -5.1, ", ")
+            result = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ")
                 .append(0.0).append(')').toString().toDouble()
         }
 
@@ -970,14 +970,14 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             for (i in 1..count) {
                 sum += i
             }
-            println(MixedStringConcat.concat("Sum of first ", count, " natural numbers: ", sum))
+            println(MixedStringConcat.concatStringIntPairs("Sum of first ", count, " natural numbers: ", sum))
         }
 
         run midpoint@ {
             val point = Point(2, 4)
             val point1 = Point(8, 10)
             val midpoint = Point((point.x + point1.x) / 2, (point.y + point1.y) / 2)
-            println(IntCharFormatter.format(StringBuilderStarter.start("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
+            println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (").append(midpoint.x).append(", "), midpoint.y, ')'))
         }
 
         run twoSum@ {
@@ -1014,7 +1014,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             result = 0.0
             for (i in digits.lastIndex downTo 0) {
                 if (digits[i] != 9) {
-                    digits[i] = IntegerAdder.add(digits[i], 1)
+                    digits[i] = IntegerAdder.addInt(digits[i], 1)
                     break
                 } else {
                     digits[i] = 0
@@ -1026,14 +1026,14 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         run func@ {
             // This angle is π/4, where sine and cosine are equal.
             val angle = 0.7853981633974483
-            val scaled = SinPrinter.printAndScale(System.out, "Result after adding one to the integer: $result", angle, 5.0)
+            val scaled = SinPrinter.printSinScale(System.out, "Result after adding one to the integer: $result", angle, 5.0)
 
             // Convert the parameters to Cartesian coordinates
             val x = Math.cos(angle) * scaled
             val y = Math.sin(angle) * 5.0 * Math.sin(angle)
             val z = Math.cos(angle) * 5.0
 
-            result = DoubleBuilderSandwich.build("x = ", x, ", y = ").append(y).append(", z = ")
+            result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ")
                 .append(z).toString().toDouble()
 
         }
@@ -1042,7 +1042,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
     }
 
     fun placeholder() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ",
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ",
                 "Not yet implemented"))
     }
 }

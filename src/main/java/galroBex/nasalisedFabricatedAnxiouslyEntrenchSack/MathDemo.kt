@@ -8,7 +8,7 @@ import galroBex.SeededRandomOffset
 import galroBex.SumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
 
 import android.app.Activity
@@ -37,7 +37,7 @@ class MathDemo(
     }
 
     init {
-        apis.getTitle()
+        apis.getLabel()
         apis.getName()
     }
 
@@ -275,7 +275,7 @@ class MathDemo(
         result = (2.0 * Math.PI * radius).toInt()
         println("result = ${result}")
         val x = i.toDouble()
-        println(FormulaFormatter.format(x, 2, x, x, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(x, 2.0, x, x, "Final value: "))
         return s.toInt() + l.toInt() + i +
                 d.toInt() + runFizzBuzzSquaresDemo(i.toLong(), s.toDouble()).toInt()
     }
@@ -285,7 +285,7 @@ class MathDemo(
         val max = numbers.maxOrNull()
         val min = numbers.minOrNull()
         result = "Max element: ${max}, Min element: ${min}".toInt()
-        println(PowerFormula.format(d2, 2, 2.0, d2, d2, "Final value: "))
+        println(formatPower(d2, 2.0, 2.0, d2, d2, "Final value: "))
         var reversed = ""
         for (i in 12 downTo 0) {
             reversed += "Hello, World!"[i]
@@ -294,7 +294,7 @@ class MathDemo(
         println("result = ${result}")
         val r = i.toFloat()
         val squared = Math.pow((3 * r).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.format(squared, r, squared, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(squared, r, squared, "Final value: "))
         // Calculate the maximum subarray sum
         val array = mutableListOf(1, -2, 3, -4, 5, -6, 7)
         var maxSum = 0
@@ -486,7 +486,7 @@ class MathDemo(
         println("Sum of list elements: ${parsed.sum()}")
         val value = i.toDouble()
         val scaled = if (value > 1.0) 4 * value else value / 4
-        println(SumFormatter.format(if (scaled < 1.0) scaled * 4 else scaled / 4, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 4 else scaled / 4, value, "Final value: "))
         val partial = s.toLong() + (i.toLong() + i2)
         val total = s2.toLong() + partial
         return runMixedSquaresDemo(s, value).toLong() + total
@@ -577,11 +577,11 @@ class MathDemo(
 
     private fun runBinaryDemo(l: Long, i: Int, d: Double, i2: Int): Long {
         val x = d
-        println(FormulaFormatter.format(x, 4, x, x, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(x, 4.0, x, x, "Final value: "))
         val binaryRepresentation = Integer.toBinaryString(123)
         result = binaryRepresentation.toInt()
         println("Binary representation of ${123} = ${result}")
-        println(PowerFormula.format(x, 2, 2.0, x, x, "Final value: "))
+        println(formatPower(x, 2.0, 2.0, x, x, "Final value: "))
         return l + i.toLong() + x.toLong() + i2 + runSieveAndRpnDemo(i.toLong(), l, l, d).toLong()
     }
 
@@ -669,7 +669,7 @@ class MathDemo(
         }
         println("Maximum subarray sum = ${result}")
         val x = i.toDouble()
-        println(PowerFormula.format(x, 3, 2.0, x, x, "Final value: "))
+        println(formatPower(x, 3.0, 2.0, x, x, "Final value: "))
         val d2 = l.toDouble()
         return "${i}${l}${s}${runMaxSubarrayDemo(d2, i.toLong(), l.toInt(), d2, l.toString())}"
     }

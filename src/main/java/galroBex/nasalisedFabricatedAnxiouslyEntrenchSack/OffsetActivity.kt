@@ -44,9 +44,9 @@ class OffsetActivity : AppCompatActivity(), Store {
      * was set before is kept as the base.
      */
     fun applyOffsets() {
-        this.offset += MathExercises(this).getResult();
-        this.offset += MathDemo(this).getResult();
-        this.offset += AlgorithmDemo(this).getResult().toInt();
+        this.offset += MathExercises(this).result;
+        this.offset += MathDemo(this).result;
+        this.offset += AlgorithmDemo(this).result.toInt();
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

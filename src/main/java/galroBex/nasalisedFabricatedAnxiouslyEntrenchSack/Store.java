@@ -10,6 +10,6 @@ public interface Store {
     Holder<Integer> getItem(int index);
     Holder<String> findByKey(String key);
     void setValues(List<Integer> values);
-    Holder<String> getTitle();
+    Holder<String> getLabel();
     List<Integer> getValues();
 }

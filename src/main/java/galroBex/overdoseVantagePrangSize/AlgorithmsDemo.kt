@@ -22,7 +22,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
-import galroBex.jemmiedRevellingHubbyCapillarity.MapFactoryKt
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
 
 import android.app.Activity
@@ -52,9 +52,9 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
      */
     init {
         notImplemented()
-        result = whitespaceReport(Random(1000L).nextInt() + 0, SeededRandomOffset.seededRandomOffset(1000L, 2).toLong()).toDouble()
-        apis.prepare()
-        apis.update(Random(1000L).nextInt())
+        result = whitespaceReport(Random(1000L).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000L, 2).toLong()).toDouble()
+        apis.getKeys()
+        apis.getValueAt(Random(1000L).nextInt())
     }
 
     /**
@@ -85,7 +85,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
                     if (sieve[`val`]) primes.add(`val`)
                     if (`val` == 30) {
                         val listText = "result = $primes"
-                        val list: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, listText)
+                        val list: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, listText) as ArrayList<Int>
                         // When upTo is below 1 the loop is skipped, so no even numbers are added.
                         if (1 <= upTo) {
                             var i = 1
@@ -96,11 +96,11 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
                             }
                         }
                         val string = StringListConcat.concatWithList("Even numbers up to ",upTo, ": ", list)
-                        val list1: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, string)
+                        val list1: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, string) as ArrayList<Pair<Int, Int>>
                         list1.add(Pair(1, 3))
                         list1.add(Pair(2, 6))
                         list1.add(Pair(8, 10))
-                        val list2: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(list1, Pair(15, 18))
+                        val list2: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(list1, Pair(15, 18)) as MutableList<Pair<Int, Int>>
                         // Intervals are sorted by start so overlaps are adjacent;
                         // (1,3),(2,6),(8,10) merge into (1,6),(8,10).
                         val sortedIntervals = list1.sortedWith(PairFirstComparator())
@@ -128,7 +128,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
                         // cbrt(27) = 3.0, so the result is 0.0.
                         result = Math.cbrt(num.toDouble()) % 1
                         val cubeListText = "Is ${num} a perfect cube? $result"
-                        val cubeList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, cubeListText)
+                        val cubeList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, cubeListText) as ArrayList<Int>
                         var a = 0
                         var b = 1
                         var count = 0
@@ -141,7 +141,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
                             count++
                         }
                         val fibText = StringListConcat.concatWithList("Fibonacci sequence of size ",upTo, ": ", cubeList)
-                        val list4: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, fibText)
+                        val list4: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, fibText) as ArrayList<Int>
                         var I = 0
                         var J = 1
                         var K = 0
@@ -183,7 +183,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
             }
             if (isPrime) result = i.toDouble()
         }
-        val squaresList: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Sum of all prime numbers below 100 = $result")
+        val squaresList: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Sum of all prime numbers below 100 = $result") as LinkedHashMap<Int, Int>
         for (i in 1..count) squaresList[i] = i * i
         println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", count, ": ", squaresList))
         val numbers = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8)
@@ -231,7 +231,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         while (true) {
             // The pre-decrement visits indices length-1 down to 0, building the string reversed.
             if (--i < 0) break
-            result1 = CharAtFormatter.appendCharAt("Hello, World!",i, result1)
+            result1 = CharAtFormatter.formatCharAt("Hello, World!",i, result1)
         }
         result = result1.toDouble()
         println("result = $result")
@@ -314,8 +314,8 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         }
         result = (if (pivotIndex >= 0) pivotIndex else -1).toDouble()
         println("result = $result")
-        val xPrime = CosineScaler.scale(Math.PI / 6, 3.0, cos(Math.PI / 6) * 2.0)
-        val yPrime = SineSubtractor.subtract(Math.PI / 6, 3.0, sin(Math.PI / 6) * 2.0)
+        val xPrime = CosineScaler.cosineScaledOffset(Math.PI / 6, 3.0, cos(Math.PI / 6) * 2.0)
+        val yPrime = SineSubtractor.sineSubtract(Math.PI / 6, 3.0, sin(Math.PI / 6) * 2.0)
         val rotatedPointCoords = StringBuilder().append('(').append(xPrime).append(", ").append(yPrime).append(')').toString()
         result = rotatedPointCoords.toDouble()
         val tree = mutableListOf<Int?>()
@@ -327,7 +327,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
             if (i % 2 == 0) difference += signedList[i] else difference -= signedList[i]
         }
         result = difference.toDouble()
-        val charCountMap: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Difference between product of even and odd indexed elements = $result")
+        val charCountMap: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Difference between product of even and odd indexed elements = $result") as LinkedHashMap<Char, Int>
         result = "".toDouble()
         for (char in "Input string") charCountMap[char] = (charCountMap[char] ?: 0) + 1
         // Entries are ordered by descending count; the sort is stable, so ties keep their
@@ -341,7 +341,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         println("Perimeter of the rectangle = $result")
         // An Int can never be cast to String, so this cast always throws ClassCastException.
         val charFrequencyText = count as String
-        val freqMap: LinkedHashMap<Char, MutableList<Char>> = MapFactoryKt.newLinkedHashMap(charFrequencyText.toCharArray(), "(this as java.lang.String).toCharArray()")
+        val freqMap: LinkedHashMap<Char, MutableList<Char>> = createMap(charFrequencyText.toCharArray(), "(this as java.lang.String).toCharArray()") as LinkedHashMap<Char, MutableList<Char>>
         var i = 0
         while (i < charFrequencyText.length) {
             val char = charFrequencyText[i]
@@ -357,14 +357,14 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
             if (i > maxVal) maxVal = i
         }
         result = "$minVal.toDouble(), $maxVal.toDouble()".toDouble()
-        println(PrintingFormatter.printAndConcat(System.out, "Minimum element in the array = $minVal", maxVal, "Maximum element in the array = "))
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $minVal", maxVal, "Maximum element in the array = "))
         val numbers2 = arrayOf(10, 2, 8, 5, 3)
         val minNum = numbers2[0]
         val maxNum = numbers2[0]
         // the elements are visited but never compared, so both stay at the first element
         for (i in numbers2) {
         }
-        println(PrintingFormatter.printAndConcat(System.out, "Minimum convertersVibesBackdateTarmacadam element: $minNum", maxNum, "Maximum element: "))
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum convertersVibesBackdateTarmacadam element: $minNum", maxNum, "Maximum element: "))
         return primalityReport(count.toString(), count.toDouble(), count, count).toInt() + (count + index)
     }
 
@@ -415,7 +415,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
             }
         }
         result = maxDiff.toDouble()
-        val powersTwoList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Maximum difference between two elements in the list = $result")
+        val powersTwoList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Maximum difference between two elements in the list = $result") as ArrayList<Int>
         var i = 1
         // Appends count successive values, doubling from 1 each step, as computed by ListProduct.
         for (j in 0..<count) {
@@ -512,7 +512,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         }
         result = true.toString().toDouble()
         println("result = $result")
-        val multiplesOfFour = mutableMapOf<Int, Int>()
+        val multiplesOfFour = linkedMapOf<Int, Int>()
         // A non-positive seed gives an empty range and an empty map.
         for (`val` in 1..seed.toInt()) {
             if (`val` % 4 == 0) multiplesOfFour[`val`] = `val` * `val`
@@ -531,7 +531,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
             }
         }
         print(result.toString())
-        val multiplesOfFive = mutableMapOf<Int, Int>()
+        val multiplesOfFive = linkedMapOf<Int, Int>()
         for (`val` in 1..label.toInt()) {
             multiplesOfFive[`val`] = `val` * `val`
         }
@@ -578,7 +578,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
     private fun primalityReport(label: String, first: Double, count: Int, index: Int): String {
         result = (kotlin.math.sqrt(25.0))
         println("result = $result")
-        val primeNumbers = mutableMapOf<Int, Boolean>()
+        val primeNumbers = linkedMapOf<Int, Boolean>()
         val limit = first.toInt()
         // A limit below 2 makes the range empty, so the map stays empty.
         for (i in 2..limit) {

@@ -22,22 +22,22 @@ import galroBex.StringListConcat
 import galroBex.StringMapPut
 import galroBex.StringPairConcat
 import galroBex.StringSetConcat
-import app.helpers.AnagramFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSorter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
-import app.helpers.DoubleCharParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LengthComparer
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedCharsKt
-import app.helpers.SquareMapPut
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
 import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd
-import app.util.ListSeeder
+import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -70,19 +70,19 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
 
     var result = runPowerSeriesDemo(
         (Random(1000L).nextInt() + 0).toDouble(),
-        SeededRandomOffset.seededOffset(1000L, 0),
-        SeededRandomString.seededString(1000L, 0),
-        SeededRandomOffset.seededOffset(1000L, 0)
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+        SeededRandomString.seededRandomText(1000L, 0),
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()
     ).toInt()
 
     /**
      * This block runs only after `result` has been initialized above.
      */
     init {
-        apis.refresh()
-        apis.refresh()
-        apis.refresh()
-        apis.refresh()
+        apis.getKeys()
+        apis.getKeys()
+        apis.getKeys()
+        apis.getKeys()
     }
 
     // endregion
@@ -116,7 +116,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { currentSum, next ->
             if (currentSum + next > next) currentSum + next else next
         }
-        println(NumberPrefixer.prefix(maxSum, "result = "))
+        println(MaxFormatter.format(maxSum, "result = "))
 
         val grid = arrayOf(intArrayOf(1, 3, 1), intArrayOf(1, 5, 1), intArrayOf(4, 2, 1))
         val m = grid.size
@@ -136,7 +136,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             }
         }
         // For this grid the cheapest right/down path is 1→3→1→1→1, so the value printed here is 7.
-        val primeList = PrintArrayList.printAndCreate(System.out, "res = ${dp[m - 1][n - 1]}")
+        val primeList = PrintArrayList.printAndCreateArrayList(System.out, "res = ${dp[m - 1][n - 1]}")
         // An empty range when `total` < 2, which leaves the list with no primes added.
         for (i in 2..total) {
             var isPrime = true
@@ -152,9 +152,9 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             }
         }
         val primes = StringListConcat.concatWithList("Prime numbers up to ", total, ": ", primeList)
-        result = DoubleCharParse.appendAndParse(
-            DoubleStringBuilderAppender.append(
-                CharDoublePrinter.printAndBuild(System.out, primes, '(', -38.9), ", ", 16.05, ", "
+        result = BuilderDigits.appendParse(
+            DoubleStringBuilderAppender.appendStringDoubleString(
+                CharDoublePrinter.printAndAppendCharDouble(System.out, primes, '(', -38.9), ", ", 16.05, ", "
             ), 10.06, ')'
         )
         // The product is held in an Int, so it wraps once `price` exceeds 12. It stays 1 when
@@ -182,8 +182,8 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         print(result)
 
         result = (0 * 6.283185307179586).toInt()
-        result = BuilderParse.appendAndParse(
-            PrintBuilderDouble.printAndBuild(System.out, "result = $result", "Intersection Point: (", -5.1),
+        result = BuilderParse.appendAllParse(
+            PrintBuilderDouble.printAndAppendPair(System.out, "result = $result", "Intersection Point: (", -5.1),
             ", ", 0.0, ')'
         )
         println(result)
@@ -200,7 +200,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
     private fun runFinalValueDemo(total: Int, discount: Int): Int {
         // sqrt(4 * total) equals 2 * sqrt(total), and it is NaN for a negative `total`.
         val sqrt = sqrt(4 * total.toFloat())
-        val s = FloatFormulaFormatter.formatFinalValue(sqrt, total.toFloat(), total.toFloat(), "Final value: ")
+        val s = FloatFormulaFormatter.formatFormula(sqrt, total.toFloat(), total.toFloat(), "Final value: ")
         println(s)
 
         var i = 0
@@ -208,12 +208,12 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             i++
         } while (i < 5)
 
-        val list = PrintArrayList.printAndCreate(System.out, "result = $result")
-        ListSeeder.seed(0, list, 1)
+        val list = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
+        IntPairAdder.addTwoInts(0, list, 1)
         // Fibonacci numbers up to 10
-        while (ListFromEnd.fromEnd(list, 1) <= 10) {
-            val lastNumber = ListFromEnd.fromEnd(list, 1)
-            val pair = ListFromEnd.fromEnd(list, 2) + lastNumber
+        while ((ListFromEnd.getFromEnd(list, 1) as Int) <= 10) {
+            val lastNumber = ListFromEnd.getFromEnd(list, 1) as Int
+            val pair = (ListFromEnd.getFromEnd(list, 2) as Int) + lastNumber
             if (pair <= 10) {
                 list.add(pair)
             }
@@ -233,7 +233,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
 
         // cbrt(27.0) is 3.0, and 3.0 % 1 is 0.0, so the result is 0.
         result = (Math.cbrt(27.0) % 1).toInt()
-        println(StringIntAppender.build("Is ", 27, " a perfect cube? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(result).toString())
 
         val numbers = arrayOf(2, 4, 6, 8, 10)
         val targetSum = 14
@@ -250,7 +250,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         }
         println("Result: $pair")
         result = 10
-        println(StringIntAppender.build("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         return runPowerSeriesDemo(total.toDouble(), total.toLong(), total.toString(), total.toLong())
             .toInt() + (total + discount)
@@ -263,7 +263,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         val n = total.toInt()
         val sequence = arrayListOf<Int>()
         for (i in 1..n) {
-            ProductQuotientAdder.addQuotient(i, i + 1, 2, sequence)
+            ProductQuotientAdder.addProductQuotient(i, i + 1, 2, sequence)
         }
         println(StringListConcat.concatWithList("Triangular numbers up to ", n, ": ", sequence))
 
@@ -331,10 +331,10 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         // Each pass bubbles the largest remaining value to the end, so the tail the later passes
         // skip is already sorted.
         for (i in 0..lastIndex) {
-            val numberOfPasses = ListSizeOffset.sizeMinus(arr, 1, i)
+            val numberOfPasses = ListSizeOffset.listSizeMinus(arr, 1, i)
             for (j in 0 until numberOfPasses) {
                 if (arr[j] > arr[j + 1]) {
-                    ListSwapInt.swap(arr, j + 1, j, arr[j], j + 1)
+                    ListSwapInt.swapAndSetInt(arr, j + 1, j, arr[j], j + 1)
                 }
             }
         }
@@ -377,27 +377,27 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         val src = "This is a sample eclecticallyLaterWhereSyphon to hereTimesharingSobererMillenarianism word frequency"
         val sentence = src
         val words = sentence.split(" ")
-        val wordFrequency = mutableMapOf<String, Int>()
+        val wordFrequency = linkedMapOf<String, Int>()
         for (word in words) {
-            StringMapPut.putSum(wordFrequency.getOrDefault(word, 0), 1, wordFrequency, word)
+            StringMapPut.putStringNumberSum(wordFrequency.getOrDefault(word, 0), 1, wordFrequency, word)
         }
-        val wordCount = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFrequency)
+        val wordCount = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFrequency) as Iterator<Map.Entry<String, Int>>
         for (entry in wordCount) {
             println(StringConcatenator.concatWithInt(entry.key, ": ", entry.value))
         }
         // The values are drawn from [0, max), so the loop stops only once the set holds every
         // integer from 0 to max − 1. It does not run at all when max ≤ 0.
         val max: Int = orderDate.toInt()
-        val randomNumbers = mutableSetOf<Int>()
+        val randomNumbers = linkedSetOf<Int>()
         while (randomNumbers.size < max) {
             randomNumbers.add((Math.random() * max).toInt())
         }
         println(StringSetConcat.concatWithSet("Set of ", max, " unique random numbers: ", randomNumbers))
         val squareLimit = fee.toInt()
-        val perfectSquares = mutableMapOf<Int, Int>()
+        val perfectSquares = linkedMapOf<Int, Int>()
 
         for (i in 1..squareLimit) {
-            SquareMapPut.putSquare(i, i, perfectSquares, i)
+            ProductMapPutter.putProductInMap(i, i, perfectSquares, i)
         }
 
         println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", squareLimit, ": ", perfectSquares))
@@ -410,7 +410,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -535,15 +535,15 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             hour
         }
 
-        result = FormatParser.parse(arrayOf(militaryTime, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = FormatParser.parseFormatted(arrayOf(militaryTime, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
 
         return "" + newAccountID + accountId + combineTotals(sres, sres, newAccountID.toString())
     }
 
     private fun runRandomDemo(accountId: String, age: Int): String {
         val es: String = accountId
-        val sortedCharacters = CharSorter.sortedChars(es, "(this as java.lang.String).toCharArray()").joinToString("")
-        val contiguousRange = IntRangePrinter.printAndRange(System.out, "Sorted characters: $sortedCharacters", 10, 20)
+        val sortedCharacters = sortedCharsDesc(es, "(this as java.lang.String).toCharArray()").joinToString("")
+        val contiguousRange = IntRangePrinter.printAndCreateIntRange(System.out, "Sorted characters: $sortedCharacters", 10, 20)
         val missingNumber = contiguousRange.random()
 
         // Pick a random number from the rest of the range
@@ -564,22 +564,22 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
                 primes.add(i)
             }
         }
-        val listenChars = SortedCharsKt.printAndSortChars(
+        val listenChars = printAndSortChars(
             System.out,
             StringListConcat.concatWithList("Prime numbers up to ", n, ": ", primes),
             "listen",
             "(this as java.lang.String).toCharArray()"
         )
-        println(AnagramFormatter.format("silent", "(this as java.lang.String).toCharArray()", listenChars, "result = "))
+        println(anagramLabel("silent", "(this as java.lang.String).toCharArray()", listenChars, "result = "))
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = 0
         // `result` is overwritten on every pass, so only the lookup for index 0 survives the loop.
         for (i in 6 downTo 0) {
-            val romanValue = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues)
+            val romanValue = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues) as Int?
             result = romanValue ?: 0
         }
 
-        println(StringJoiner3.join("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
+        println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
         // The sentinels ensure the first element replaces both bounds, whatever its value.
         var maxElement = Int.MIN_VALUE
         var minElement = Int.MAX_VALUE
@@ -595,7 +595,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             }
         }
         result = "$minElement.toInt(), $maxElement.toInt()".toInt()
-        println(PrintingFormatter.printAndCreateArrayList(System.out, "Minimum element in the array = $minElement", maxElement, "Maximum element in the array = "))
+        println(PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $minElement", maxElement, "Maximum element in the array = "))
         return "$accountId$age" + runPrimeDemo(accountId.toLong(), accountId.toLong())
     }
 
@@ -618,7 +618,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         // Lowercasing uses the default locale, so the outcome can depend on the device's locale
         // setting.
         val lowered = cleanedText.toString().lowercase(Locale.getDefault())
-        result = PalindromeChecker.isPalindrome(lowered, lowered)
+        result = isPalindrome(lowered, lowered)
         println("result = $result")
         val arrs = intArrayOf(2, 3, 4, 5)
         val products = IntArray(4)
@@ -641,7 +641,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
     }
 
     private fun runCaseSwitchDemo(total: Int, price: Int): String {
-        println("Sorted characters: " + CharSorter.sortedChars(total as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(total as String, "(this as java.lang.String).toCharArray()").joinToString(""))
         val es: String = total as String
 
         var switchingCase = ""
@@ -664,7 +664,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             total * 3
         }
 
-        println(ConcatKt.formatFinalValue(if (value < 200) value * 2 else value / 2, total, "Final value: "))
+        println(concatSum(if (value < 200) value * 2 else value / 2, total, "Final value: "))
         return "" + total + price + runWordFrequencyDemo(total.toString(), total.toLong(), total.toLong(), total.toDouble(), total)
     }
 
@@ -675,7 +675,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
     class LengthComparator<T> : Comparator<T> {
         override fun compare(first: T, second: T): Int {
             val firstLength = (first as String).length
-            return LengthComparer.compareToLength(second as String, firstLength)
+            return LengthComparer.compareLength(second as String, firstLength)
         }
     }
 

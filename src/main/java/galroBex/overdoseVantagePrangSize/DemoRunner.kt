@@ -22,9 +22,9 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
      * same on every run.
      */
     private val timeoutMs: Int = Random(1000).nextInt() * 1000
-    override var result = "0"
-    override var values = mutableListOf<Float>()
-    override var tag = ""
+    var result = "0"
+    var values = mutableListOf<Float>()
+    var tag = ""
 
     init {
         unimplemented()

@@ -44,8 +44,8 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         // Random(1000L) is seeded, so nextInt() returns the same number every time; the same holds
         // for the call below.
         result = rungazety(Random(1000L).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()).toString()
-        apis.load()
-        apis.key(Random(1000L).nextInt())
+        apis.getKeys()
+        apis.getValueAt(Random(1000L).nextInt())
     }
 
     private fun runBitDemo(p1: Long, p2: Int, p3: Long, p4: Int, p5: Double): Int {
@@ -176,7 +176,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         println("The largest number in the list is: $result")
 
         val number = p4.toInt()
-        val factorials = mutableListOf<Int>()
+        val factorials = arrayListOf<Int>()
         var factorial = 1
         // Int factorials go past Int.MAX_VALUE after 12! and wrap around, so only inputs up to 12
         // give true values.
@@ -188,7 +188,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         println(printed3)
 
         val numbers3 = mutableListOf<Int>(p4.toInt(), p4.toInt(), p4.toInt(), p4.toInt(), p4.toInt()).
-        let { list -> ListSumFormatter.formatListSum(list, "Sum of list elements: ") }
+        let { list -> ListSumFormatter.formatSum(list, "Sum of list elements: ") }
         println(numbers3)
 
         val lowerBound = 10
@@ -201,7 +201,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         println("The smallest prime number greater than " + "$lowerBound" + " is "+ "$result")
 
         val number3 = p3.toInt()
-        val primes = mutableListOf<Int>()
+        val primes = arrayListOf<Int>()
         for (i6 in 2..number3) {
             var isPrime = true
             // Divisors up to half the number are enough. For 2 and 3 the range 2..1 is empty, so
@@ -293,7 +293,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         result = abs(leftDiag - rightDiag).toString()
         println("The absolute difference between the sum of the diagonals in the matrix is $result")
 
-        val sum = LongSum.sum(p2, p1.toLong(), p3)
+        val sum = LongSum.parseLongSum(p2, p1.toLong(), p3)
         val total = p4.toLong() + sum
         return p5.toLong() + total + runCaseSwitch(p4, p3.toString(), p3).toLong()
     }
@@ -372,7 +372,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
     }
 
     private fun runGeometricProgression(p1: Int, p2: Int, p3: String, p4: Int, p5: Int): Double {
-        val progression = mutableListOf<Int>()
+        val progression = arrayListOf<Int>()
         // Math.pow gives exact doubles for small exponents; the cast to Int holds exact values
         // only up to 2^30.
         for (i in 0 until p4) {
@@ -460,7 +460,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
             println("${entry.key} : ${entry.value}")
         }
 
-        val sum = LongSum.sum(p3, p2.toLong() + p1, p4)
+        val sum = LongSum.parseLongSum(p3, p2.toLong() + p1, p4)
         val total = p5.toLong() + sum
         return runPrimeFactors(p3, p1, p3.toDouble(), p1.toString()).toLong() + total
     }
@@ -468,11 +468,11 @@ class MathDemo(var apis: TextSource) : DemoBase() {
     private fun runPrimeFactors(p1: String, p2: Long, p3: Double, p4: String): String {
         val n = p3.toInt()
         var num = n
-        val factors = mutableListOf<Int>()
+        val factors = arrayListOf<Int>()
 
         while (num > 1) {
             if (num % factors[num] == 0) {
-                num /= (ListElementDuplicator.addAndGet(factors, num, num) as Number).toInt()
+                num /= (ListElementDuplicator.duplicateAndGet(factors, num, num) as Number).toInt()
             }
         }
         println("Prime factorization: $factors")
@@ -582,7 +582,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         val crossZ = -3
         println("Cross infectingArbitraryDishonouredLoofas product of the two vectors = ($crossX, $crossY, $crossZ)")
 
-        val reversedNumbers = mutableListOf<Int>()
+        val reversedNumbers = arrayListOf<Int>()
         for (i in 1..n) {
             var reversed = 0
             var value = i
@@ -665,7 +665,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         println(SumFormatter.formatSum(if (alpha2 < 1.0) alpha2 * beta2 else alpha2 / beta2, x5, "Final value: "))
 
         val number2 = p1.toInt()
-        val factorials2 = mutableListOf<Int>()
+        val factorials2 = arrayListOf<Int>()
         var factorial2 = 1
         for (i9 in 1..number2) {
             factorial2 *= i9
@@ -679,7 +679,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
 
     private fun runitWorks(p1: Int, p2: String, p3: String, p4: Long): Long {
         val n = p1
-        val set = mutableSetOf<Int>()
+        val set = linkedSetOf<Int>()
         // Draws from 0 until n, so the loop ends once every value in that range has been drawn.
         // With n <= 0 the loop does not run.
         while (set.size < n) {
@@ -747,7 +747,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
 
         println("result = $result")
         val count = p1.toLong()
-        return LongSum.sum(p3, p2.toLong() + count, p4) + runBitDemo(count, p3.toInt(), count, p1, p3.toDouble())
+        return LongSum.parseLongSum(p3, p2.toLong() + count, p4) + runBitDemo(count, p3.toInt(), count, p1, p3.toDouble())
     }
 
     private fun rungazety(p1: Int, p2: Double): Long {

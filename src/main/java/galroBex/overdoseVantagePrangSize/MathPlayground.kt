@@ -15,17 +15,17 @@ import galroBex.SeededRandomOffset
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DifferenceKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StartsWithKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
 import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd
 
@@ -73,7 +73,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             }
         }
         println(
-            StringIntAppender.build("Identity matrix of size ", n, ": ")
+            StringIntAppender.buildStringInt("Identity matrix of size ", n, ": ")
                 .append(matrix.joinToString { it.joinToString() }).toString()
         )
         // Longest increasing subsequence
@@ -119,8 +119,8 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             // zeros.
             val balance = ones - zeros
             if (indexMap.containsKey(balance)) {
-                if (DifferenceKt.difference(indexMap[balance], i) > values.size) {
-                    range = nums.slice(AddKt.add(indexMap[balance], 1)..i).toIntArray()
+                if (difference(indexMap[balance], i) > values.size) {
+                    range = nums.slice(add(indexMap[balance], 1)..i).toIntArray()
                 }
             } else {
                 // Only the first index of each balance is stored, so a later match always measures
@@ -167,7 +167,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             svSwapped = false
             for (i in 0 until arr2.size - 1) {
                 if (arr2[i] > arr2[i + 1]) {
-                    ListSwapInt.getAndSetInt(arr2, i + 1, i, arr2[i], i + 1)
+                    ListSwapInt.swapAndSetInt(arr2, i + 1, i, arr2[i], i + 1)
                     svSwapped = true
                 }
             }
@@ -185,7 +185,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         for (i in 1..seedN) {
             if (seedN % i == 0) cnt++
         }
-        val list = PrintArrayList.printArrayList(System.out, MixedQuadConcat.concat("Number of divisors of ", seedN, ": ", cnt))
+        val list = PrintArrayList.printAndCreateArrayList(System.out, MixedStringConcat.concatStringIntPairs("Number of divisors of ", seedN, ": ", cnt))
         for (i in 0 until seedN) {
             if (i % 2 == 0) {
                 ProductListAdder.addProduct(i, i, list)
@@ -193,22 +193,22 @@ class MathPlayground(apis: TextSource) : DemoBase() {
                 ProductListAdder.addProduct(-i, i, list)
             }
         }
-        val squares = PrintArrayList.printArrayList(System.out, "Alternating sign squares: " + list)
+        val squares = PrintArrayList.printAndCreateArrayList(System.out, "Alternating sign squares: " + list)
         for (i in 1..seedN) {
-            ProductCollector.addProduct(i, i, i, squares)
+            ProductCollector.addProductToList(i, i, i, squares)
         }
-        println(StringListConcat.concat("Cubes of numbers up to ", seedN, ": ", squares))
+        println(StringListConcat.concatWithList("Cubes of numbers up to ", seedN, ": ", squares))
         var divisors = 0
         for (i in 1..seedN) {
             if (seedN % i == 0) divisors++
         }
-        println(MixedQuadConcat.concat("Number of divisors of ", seedN, ": ", divisors))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", seedN, ": ", divisors))
         // Int wraps once seedN is above 12, because 13! = 6227020800 exceeds Int.MAX_VALUE.
         var factorial = 1
         for (i in 1..seedN) {
             factorial *= i
         }
-        println(MixedQuadConcat.concat("Factorial of ", seedN, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", seedN, ": ", factorial))
         val seed = seedK.toDouble()
         return runPrimeDemo(seedN, seedN, seed).toDouble() + (flavorArg + seed)
     }
@@ -222,7 +222,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
                 result = i.toDouble()
             }
         }
-        println(StringIntAppender.build("Largest number divisible by ", 5, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(result).toString())
         var a = 36
         var b = 48
         // Subtraction form of Euclid. Both numbers must be positive, since a zero never shrinks
@@ -234,14 +234,14 @@ class MathPlayground(apis: TextSource) : DemoBase() {
                 b -= a
         }
         result = a.toDouble()
-        println(StringConcatenator.build("GCD of ", 36, " and ", 48, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString())
         val n1 = seedN.toInt()
         val odds = ArrayList<Int>()
         // Collects the odd values in 1..n1, so n1 = 7 gives 1,3,5,7.
         for (i in 1..n1) {
             if (i % 2 != 0) odds.add(i)
         }
-        println(StringListConcat.concat("First ", n1, " odd numbers: ", odds))
+        println(StringListConcat.concatWithList("First ", n1, " odd numbers: ", odds))
         val n2 = seedK.toInt()
         var sum = 0
         // The range stops before n2, so only proper divisors count. For 12 the sum is 1 + 2 + 3 +
@@ -249,13 +249,13 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         for (i in 1 until n2) {
             if (n2 % i == 0) sum += i
         }
-        println(MixedQuadConcat.concat("Sum of divisors of ", n2, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", n2, ": ", sum))
         // The same Int range applies: 12! = 479001600 is the largest factorial that fits.
         var factorial = 1
         for (i in 1..n2) {
             factorial *= i
         }
-        val list = PrintArrayList.printArrayList(System.out, MixedQuadConcat.concat("Factorial of ", n2, ": ", factorial))
+        val list = PrintArrayList.printAndCreateArrayList(System.out, MixedStringConcat.concatStringIntPairs("Factorial of ", n2, ": ", factorial))
         for (i in 0 until n2) {
             if (i % 2 == 0) {
                 ProductListAdder.addProduct(i, i, list)
@@ -289,7 +289,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
                 current = temp
             }
         }
-        println(StringListConcat.concat("Fibonacci series up to ", n, ": ", fibo))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", n, ": ", fibo))
         val grid = arrayOf(
             intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9)
         )
@@ -336,7 +336,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             println(interval.toString())
         }
         val a = second.toFloat()
-        println(FloatSumFormatter.format(sqrt(4 * a), a, a, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(sqrt(4 * a), a, a, "Final value: "))
         val i3 = first.toInt()
         return number.toInt() + (second.toInt() + i3) + runPairDemos(second.toString(), i3, first.toLong())
     }
@@ -359,7 +359,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         }
         println("Sorted array: ")
         for (i in 0..8) {
-            print(IntCharFormatter.format(StringBuilder(), sorted[i], ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), sorted[i], ' '))
         }
         val n = seedK.toInt()
         return number.toInt() + (n + seedN) + runDivisorDemos(seedN.toLong(), n).toInt()
@@ -390,7 +390,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         for (interval in mergedList) {
             println(interval.toString())
         }
-        println(ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
         result = 25.0
         println("Area of the triangle = " + result)
         val arr = intArrayOf(1, 2, 3, 4, 5, 6)
@@ -403,8 +403,8 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             target += 2
         }
         result = swappedArr.random().toDouble()
-        val list = PrintArrayList.printArrayList(System.out, "result = " + result)
-        IntPairAdder.add(0, list, 1)
+        val list = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
+        IntPairAdder.addTwoInts(0, list, 1)
         while ((ListFromEnd.getFromEnd(list, 1) as Number).toInt() <= 10) {
             val last = (ListFromEnd.getFromEnd(list, 1) as Number).toInt()
             val sum = (ListFromEnd.getFromEnd(list, 2) as Number).toInt() + last
@@ -436,8 +436,8 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         }
         println("Result: " + pair)
         result = 10.0
-        val absText = StringIntAppender.build("Absolute value of ", -10, " is ").append(result).toString()
-        val total = IntParsePrinter.printAndParse(System.out, absText, s, seedN) + seedK.toInt()
+        val absText = StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString()
+        val total = IntParsePrinter.printAndParseIntAdd(System.out, absText, s, seedN) + seedK.toInt()
         return runDigitDemos(seedN, s.toInt()).toInt() + total
     }
 
@@ -459,8 +459,8 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             }
             val balance = ones - zeros
             if (indexMap.containsKey(balance)) {
-                if (DifferenceKt.difference(indexMap[balance], i) > values.size) {
-                    range = nums.slice(AddKt.add(indexMap[balance], 1)..i).toIntArray()
+                if (difference(indexMap[balance], i) > values.size) {
+                    range = nums.slice(add(indexMap[balance], 1)..i).toIntArray()
                 }
             } else {
                 indexMap[balance] = i
@@ -471,11 +471,11 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         // Values above 1 are tripled and then divided by 3, and others are divided first and then
         // tripled, so 5 gives 15 and then 5 again.
         val scaled = if (floatValue > 1.0f) 3 * floatValue else floatValue / 3
-        println(FloatFormulaFormatter.format(if (scaled < 1.0f) scaled * 3 else scaled / 3, floatValue, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 3 else scaled / 3, floatValue, "Final value: "))
         val doubleValue = number.toDouble()
         // Same round trip with a factor of 2 in Double: 5.0 gives 10.0 and then 5.0 again.
         val scaledDouble = if (doubleValue > 1.0) 2 * doubleValue else doubleValue / 2
-        println(SumFormatter.format(if (scaledDouble < 1.0) scaledDouble * 2 else scaledDouble / 2, doubleValue, "Final value: "))
+        println(SumFormatter.formatSum(if (scaledDouble < 1.0) scaledDouble * 2 else scaledDouble / 2, doubleValue, "Final value: "))
         var product = 1
         var rest = number
         // Kotlin's % keeps the sign of the dividend, so -23 gives (-3) * (-2) = 6. An input of 0
@@ -521,7 +521,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
                 result = i.toDouble()
             }
         }
-        println(StringIntAppender.build("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
         println("Circumference of the circle = " + 31.41592653589793)
         var a1 = 48
         var b1 = 36
@@ -534,7 +534,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         println("result = " + result)
         val floatValue = first.toFloat()
         val scaled = if (floatValue > 1.0f) 2 * floatValue else floatValue / 2
-        println(FloatFormulaFormatter.format(if (scaled < 1.0f) scaled * 2 else scaled / 2, floatValue, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, floatValue, "Final value: "))
         // Longest common prefix of the values' text forms
         val floats = values
         val prefix: String
@@ -542,8 +542,8 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         if (floats.isNotEmpty()) {
             var common = floats[0].toString()
             for (i in 1 until floats.size) {
-                while (!StartsWithKt.startsWith(floats[i], common, false, 2, null)) {
-                    common = SubstringSlicer.slice(common, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
+                while (!floats[i].startsWithX(common, false)) {
+                    common = slice(common, 1, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)")
                     // The loop stops once common is empty, since an empty prefix cannot shrink
                     // further.
                     if (common.isEmpty()) {
@@ -569,7 +569,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             // LinkedHashMap keeps first-seen order, and maxByOrNull keeps the first of equal
             // maxima. With all five numbers distinct the mode is 10, its frequency is 1, and the
             // result is -1.
-            val group = groups[number] ?: MapListCreator.putNewList(groups, number)
+            val group = groups[number] ?: MapListCreator.createListInMap(groups, number) as MutableList<Int>
             group.add(number)
         }
         val mode = groups.entries.maxByOrNull { it.value.size }?.key ?: -1
@@ -591,10 +591,10 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         var sumDigits = 0
         for (c in s1) {
             if (c.isDigit()) {
-                sumDigits = CharDigitSum.addDigit(c, sumDigits)
+                sumDigits = CharDigitSum.addCharDigit(c, sumDigits)
             }
         }
-        println(MixedStringConcat.concat("Sum of digits in ", s1, ": ", sumDigits))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", s1, ": ", sumDigits))
         val numStr = n.toString()
         var digitCount = 0
         // Only digit characters count, so a leading '-' is skipped and -123 gives 3.
@@ -603,8 +603,8 @@ class MathPlayground(apis: TextSource) : DemoBase() {
                 digitCount++
             }
         }
-        val countText = MixedStringConcat.concat("Number of vowels in '", numStr, "': ", digitCount)
-        return LongIntPrinter.printAndBuild(System.out, countText, n, k).append(s1).append(s2)
+        val countText = MixedQuadConcat.concatQuad("Number of vowels in '", numStr, "': ", digitCount)
+        return LongIntPrinter.printAndAppendLongInt(System.out, countText, n, k).append(s1).append(s2)
             .append(runSumDemos(n, s1, s1.toLong())).toString()
     }
 
@@ -619,7 +619,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             }
         }
         println(
-            IntStringConcat.concat(
+            IntStringConcat.concatIntString(
                 num,
                 if (isPrime) " is a prime perceptiblyEquerriesForenoonFraysber"
                 else " is not a prime perceptiblyEquerriesForenoonFraysber"
@@ -627,7 +627,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         )
         result = 25.0
         val areaText = "Area of the triangle = " + result
-        return LongPrinter.printAndBuild(System.out, areaText, n).append(k).append('1').toString()
+        return LongPrinter.printAndAppendLong(System.out, areaText, n).append(k).append('1').toString()
     }
 
     fun setup() {

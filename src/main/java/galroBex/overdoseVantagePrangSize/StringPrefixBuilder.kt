@@ -12,7 +12,7 @@ import galroBex.StringIntAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.jemmiedRevellingHubbyCapillarity.PrintBuilder
 
 import android.app.Activity
@@ -52,9 +52,9 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
         apis.keys
         apis.keys
-        apis.getValueAt(rand = Random(1000L).nextInt())
+        apis.getValueAt(Random(1000L).nextInt())
         apis.values
-        apis.findValue(key = "stringes")
+        apis.findValue("stringes")
     }
 
     private fun finalValueBlock(
@@ -102,8 +102,8 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             )
         )
 
-        result = compareStrings(str1 = 2020.toString(),
-            str2 = 2020.toString()).toDouble()
+        result = StringEqualityChecker.compare(2020.toString(),
+            2020.toString()).toDouble()
 
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0.0
@@ -845,7 +845,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             println()
         }
 
-        println(ProductFormula.formatProduct(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
 
         // Numbers below the limit that are multiples of both 3 and 5
         val limit = limitText.toInt()

@@ -23,7 +23,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
@@ -257,7 +257,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         println( "result = $result")
 
         val n = d3.toInt()
-        val fibonacci = mutableListOf<Int>()
+        val fibonacci = arrayListOf<Int>()
         // Starting from a=1, b=0, the series is 1, 1, 2, 3, 5 for n = 5. An n of 0 or less leaves
         // the list empty.
         var a = 1
@@ -324,7 +324,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
 
     private fun primeDemo(i: Int, l1: Long, s: String): Long {
         val n = l1.toInt()
-        val primes = mutableListOf<Int>()
+        val primes = arrayListOf<Int>()
         // Trial division only goes up to num / 2, because a factor above half of num cannot divide
         // it. For num = 2 or 3, the inner range is empty, so both count as prime. An n below 2
         // gives an empty list.
@@ -362,7 +362,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
 
     private fun formatFinalValue(l1: Long, l3: Long, d1: Double): Long {
 
-        val result = PowerFormula.formatPower(l1.toDouble(), 2, 2.0, l1.toDouble(), l1.toDouble(), "Final value: ")
+        val result = formatPower(l1.toDouble(), 2.0, 2.0, l1.toDouble(), l1.toDouble(), "Final value: ")
         println(result)
         var n1 = l3.toInt()
         var binaryRep1 = 0
@@ -393,7 +393,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         for (i in v.indices) {
             v[i] = v[i] / vMagnitude
         }
-        result = BuilderParse.appendAndParse(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", v[0], ", ").append(v[1]), ", ", v[2], ')')
+        result = BuilderParse.appendAllParse(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", v[0], ", ").append(v[1]), ", ", v[2], ')')
         println(result)
 
         result = 0
@@ -527,7 +527,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         val root = sqrt(x.toDouble()).toFloat()
         return PrintDoubleAppender.printAndAppendDoubleString(
             System.out,
-            FloatFormulaFormatter.formatFloats(root, value, value, "Final value: "),
+            FloatFormulaFormatter.formatFormula(root, value, value, "Final value: "),
             d1,
             s
         ).append(i).append(convertRomanSum(d1, d1, d1, d1.toLong())).toString()
@@ -562,32 +562,32 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
 
         var term = 1.0
         for (i in 1..number.toInt()) {
-            term = RatioFormula.nextTerm(number, i.toDouble(), i.toDouble(), term)
+            term = RatioFormula.ratioTimes(number, i.toDouble(), i.toDouble(), term)
             number1.add(term)
         }
 
-        println(DoubleStringAppender.appendAndClose(
-            PrintBuilderDouble.printAndBuildDouble(System.out, "Generalized Harmonic sequence: $number1", "Scaled coordinates: (", 12.5),
+        println(DoubleStringAppender.appendAndToString(
+            PrintBuilderDouble.printAndAppendPair(System.out, "Generalized Harmonic sequence: $number1", "Scaled coordinates: (", 12.5),
             ", ",
             7.5,
             ')'
         ))
 
         val n = s2.toInt()
-        val fib = mutableListOf<Int>()
+        val fib = arrayListOf<Int>()
         var a = 0
         var b = 1
         for (i in 1..n) {
-            val c = IntListAddSum.addAndSum(a, fib, b, a)
+            val c = IntListAddSum.addIntAndSum(a, fib, b, a)
             a = b
             b = c
         }
         println(StringListConcat.concatWithList("Fibonacci sequence of size ", n, ": ", fib))
 
         val x = s2.toDouble()
-        println(PowerFormula.formatPower(x, 3, 2.0, x, x, "Final value: "))
+        println(formatPower(x, 3.0, 2.0, x, x, "Final value: "))
 
-        val arr = mutableSetOf<Int>()
+        val arr = linkedSetOf<Int>()
         // Random values fall in 0 until i, so the set can hold at most i distinct numbers, and the
         // loop ends only once all of them have been drawn. An i of 0 or less skips the loop.
         while (arr.size < i) {
@@ -602,6 +602,6 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
 
     fun unimplemented() {
         // Always throws. Any caller, including the first init block, stops here.
-        throw NotImplementedError(StringPairConcat.pair("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

@@ -27,8 +27,8 @@ import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.SumFormatter
 import galroBex.ListSwapInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAtOffset
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
@@ -40,16 +40,16 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseCheckKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.reverseMatches
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumMaxKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedArrayKt
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.overdoseVantagePrangSize.TextUtils
 
 import android.app.Activity
@@ -75,11 +75,11 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         initialize()
         result = runSquareAndIp(
                 java.util.Random(1000L).nextInt() + 1,
-                SeededRandomOffset.seededRandomOffset(1000L, 1)
+                SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()
         )
-        apis.refresh()
-        apis.refresh()
-        apis.select(java.util.Random(1000L).nextInt())
+        apis.getKeys()
+        apis.getKeys()
+        apis.getValueAt(java.util.Random(1000L).nextInt())
     }
 
     fun initialize() {
@@ -169,7 +169,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         result = 0
         // Each pass overwrites result, so it finally holds the value looked up at index 0.
         for (i in 6 downTo 0) {
-            val value = CharMapLookup.lookup("MCMXCIV", i, romanMap) as Int?
+            val value = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanMap) as Int?
             result = value ?: 0
         }
 
@@ -218,7 +218,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         for (i in 0 until 9) {
             val c = "abcbdeffg"[i]
             if (map.containsKey(c)) {
-                start = SumMaxKt.maxOfSum(map[c], 1, start)
+                start = maxOfSum(map[c], 1, start)
             }
             map[c] = i
             result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, result)
@@ -271,7 +271,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         for (i in 0 until numbers.size) {
             for (j in i until numbers.size) {
                 if (numbers[i] > numbers[j]) {
-                    swaps = ListElementCopier.swapAndCount(numbers, j, i, numbers[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(numbers, j, i, numbers[i], j, swaps, 1)
                 }
             }
         }
@@ -394,7 +394,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         // A value above 1 is tripled and then divided by 3 again, so for n > 1 the printed value
         // equals n, give or take floating-point rounding.
         val scaled = if (value > 1.0) 3 * value else value / 3
-        println(SumFormatter.format(if (scaled < 1.0) scaled * 3 else scaled / 3, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, value, "Final value: "))
 
         return n + factor.toInt() + 1
     }
@@ -424,7 +424,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         }
 
         // Check if a string is a valid palindrome
-        val isPalindrome = ReverseCheckKt.reverseMatches(
+        val isPalindrome = reverseMatches(
                 System.out,
                 "Sorted list: $list",
                 "racecar",
@@ -453,7 +453,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
                         "Sorted characters in ",
                         text_,
                         ": ",
-                        SortedArrayKt.sortedChars(text_, "(this as java.lang.String).toCharArray()")
+                        sortChars(text_, "(this as java.lang.String).toCharArray()")
                                 .joinToString("")
                 )
         )
@@ -475,7 +475,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         val scaled = if (value > 1.0) 2 * value else value / 2
         val special = PrintStringBuilder.printAndCreateBuilder(
                 System.out,
-                SumFormatter.format(if (scaled < 1.0) scaled * 2 else scaled / 2, value, "Final value: ")
+                SumFormatter.formatSum(if (scaled < 1.0) scaled * 2 else scaled / 2, value, "Final value: ")
         )
 
         // Count the number of special characters in a string
@@ -488,7 +488,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         // Generate a list of the first N even numbers
         val resultList = PrintArrayList.printAndCreateArrayList(
                 System.out,
-                BuilderLengthFormatter.formatBuilderLength(
+                BuilderLengthFormatter.formatLength(
                         special,
                         "filterTo(StringBuilder(), predicate).toString()",
                         "Number of special characters: "
@@ -552,7 +552,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
 
         val parsed = param2.toFloat()
         val power = Math.pow((3 * parsed).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.format(power, parsed, power, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(power, parsed, power, "Final value: "))
 
         // Count the inversions in a list
         val list = param3 as MutableList<Int>
@@ -567,8 +567,8 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             }
         }
 
-        val message = ListStringConcatenator.concat("Number of inversions in list ", list, ": ", invCount)
-        return LongParsePrinter.printAndParse(System.out, message, param2, param1) +
+        val message = ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", list, ": ", invCount)
+        return LongParsePrinter.printAndParseLongAdd(System.out, message, param2, param1) +
                 param3.toLong() + param4.toLong() + runTimeAndMatrix(
                 param3.toString(),
                 param2.toString(),
@@ -601,8 +601,8 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         if (hours == 12) hours = 0
         val adjustedHours = if (time.endsWith("PM")) hours + 12 else hours
 
-        result = FormatParser.formatFromArgs(
-                arrayOf<Any>(adjustedHours, minutes),
+        result = FormatParser.parseFormatted(
+                arrayOf<Any?>(adjustedHours, minutes),
                 2,
                 "%02d:%02d",
                 "java.lang.String.format(format, *args)"
@@ -611,14 +611,14 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
 
         val value = param1.toDouble()
         val scaled = if (value > 1.0) 2 * value else value / 2
-        println(SumFormatter.format(if (scaled < 1.0) scaled * 2 else scaled / 2, value, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 2 else scaled / 2, value, "Final value: "))
 
         result = "".toInt()
 
         // Normalize the vector (3, 4, 12)
         val magnitude = Math.sqrt(169.0)
         result = BuilderParse.appendAllParse(
-                DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
+                DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
                 ", ",
                 12.0 / magnitude,
                 ')'
@@ -684,7 +684,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
                 for (j in 0 until pointCount) {
                     var distance = 0.0
                     for (k in 0 until 2) {
-                        distance = PowerFormula.powerOffsetAdd(centroids[i][k], data[j][k], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[i][k], data[j][k], 2.0, distance)
                     }
                     distances[i][j] = distance
                 }
@@ -722,7 +722,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             }
             if (allNonEmpty) {
                 println("result = ${clusters.joinToString("\n")}")
-                return LongSum.sum(param2, param1.toLong(), param3) +
+                return LongSum.parseLongSum(param2, param1.toLong(), param3) +
                         runSquareAndIp(param2.toInt(), param2.toLong())
             }
 
@@ -754,7 +754,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             }
         }
         println(
-                BinaryPrinter.printBinary(
+                printBinary(
                         System.out,
                         "Is the string a palindrome? $result",
                         42,
@@ -793,7 +793,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             val ipv6Parts = ip.split(":")
             if (ipv6Parts.size == 8) {
                 for (part in ipv6Parts) {
-                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", part)) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither".toInt()
                         break
                     }
@@ -851,7 +851,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         while (++counter < 5) {
         }
 
-        val builder = LongPrinter.printAndAppend(System.out, "result = $result", param1)
+        val builder = LongPrinter.printAndAppendLong(System.out, "result = $result", param1)
                 .append(param2)
                 .append(param3)
         val truncated = param2.toLong()
@@ -925,7 +925,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             i++
         }
         println(
-                ArrayFormatter.formatArray(
+                formatArray(
                         array,
                         "java.util.Arrays.toString(this)",
                         "Modified masterworkSpinoutDetoxifyTennyson Array: "
@@ -999,7 +999,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             values.add(list.random().toFloat())
         }
         for (value in values) {
-            println(FloatCharFormatter.format(value, ' '))
+            println(FloatCharFormatter.floatCharToString(value, ' '))
         }
 
         // Shift each letter of a string by three positions
@@ -1046,12 +1046,12 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             reversed = CharAtFormatter.formatCharAt("Hello, world!", k, reversed)
         }
 
-        return PrintDoubleBuilder.printAndCreateBuilder(
+        return PrintDoubleBuilder.printAndAppendDouble(
                 System.out,
                 "Cross product of the two vectors = $reversed",
                 param1
         )
-                .append(param2)
+                .append(param2 as Long)
                 .append(param3)
                 .append(param4)
                 .append(
@@ -1066,7 +1066,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
 
     private fun runPascalAndMax(param1: String, param2: Long, param3: Int, param4: Int, param5: Int): String {
         val value = param1.toDouble()
-        println(PowerCalculator.formatPower(value, 2, 2.0, value, value, "Final value: "))
+        println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 
         result = 0
         println("result = " + 0)
@@ -1146,12 +1146,12 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         // Each step peels off the lowest decimal digit. Reversing the collected list and joining
         // it rebuilds the digits in output order.
         while (number != 0) {
-            number = ModuloListAdder.addDigit(number, 10, digits, number, 10)
+            number = ModuloListAdder.addModuloAndDivide(number, 10, digits, number, 10)
         }
         digits.reverse()
         result = digits.joinToString("").toInt()
 
-        return PrintLongAppender.printAndAppend(
+        return PrintLongAppender.printAndAppendLong(
                 System.out,
                 "Reversed integer: $result",
                 param1,

@@ -9,10 +9,10 @@ import galroBex.MixedStringConcat
 import galroBex.StringListConcat
 import galroBex.PalindromeChecker
 import galroBex.RegexReplacer
-import galroBex.SeedGenerator
+import galroBex.SeededRandomInt
 import galroBex.ProductListAdder
 import galroBex.CharCountMap
-import galroBex.ConcatFormatter
+import galroBex.StringIntAppender
 import galroBex.PrintArrayList
 import galroBex.CharMapLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
@@ -20,7 +20,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerParseCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
@@ -49,7 +49,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
     lateinit var activity: Activity
     lateinit var contex: Context
     lateinit var sharedPrefs: SharedPreferences
-    private val randomSeed = SeedGenerator.seededRandomInt(1000)
+    private val randomSeed = SeededRandomInt.seededRandomInt(1000)
     var result = "0"
 
     var samples: List<Float> = ArrayList()
@@ -64,7 +64,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         notYetImplemented()
         result = runFirstUniqueDemo(
             (Random(1000).nextInt() + 1).toString(),
-            SeededRandomOffset.seededRandomPlus(1000, 1)
+            SeededRandomOffset.seededRandomPlus(1000, 1).toLong()
         ).toString()
         apis.getKeys()
         apis.getValueAt(Random(1000).nextInt())
@@ -76,7 +76,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
             ProductListAdder.addProduct(i, 4, series)
         }
 
-        println(StringListConcat.concat("Series with a difference of 4 up to ", count, ": ", series))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", count, ": ", series))
 
         // Rotate the array two places to the right
         val source = arrayOf(0, 1, 2, 3, 4, 5, 6)
@@ -99,7 +99,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
              * must be at least as long as s1, or indexing s2 throws.
              */
             fun isIsomorphicString(s1: String, s2: String): Boolean {
-                val charMap1 = mutableMapOf<Char, Char>()
+                val charMap1 = hashMapOf<Char, Char>()
                 val charMap2 = mutableMapOf<Char, Char>()
                 for (index in s1.indices) {
                     val c1 = s1[index]
@@ -122,7 +122,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         val absoluteValueNumber: Int = -10
         result = abs(absoluteValueNumber).toString()
 
-        val message = ConcatFormatter.buildStringInt("Absolute value of ", absoluteValueNumber, " is ").append(result).toString()
+        val message = StringIntAppender.buildStringInt("Absolute value of ", absoluteValueNumber, " is ").append(result).toString()
         println(message)
 
         val numbers = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
@@ -199,7 +199,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
         for (char in greeting) {
             if (charCountMap.containsKey(char)) {
-                CharCountMap.increment(charCountMap[char], 1, charCountMap, char)
+                CharCountMap.putCount(charCountMap[char], 1, charCountMap, char)
             } else {
                 charCountMap[char] = 1
             }
@@ -208,7 +208,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         println(greeting)
 
         val countAsDouble = count.toDouble()
-        PowerFormula.format(countAsDouble, 2, 2.0, countAsDouble, countAsDouble, "Final value: ").let {
+        formatPower(countAsDouble, 2.0, 2.0, countAsDouble, countAsDouble, "Final value: ").let {
             println(it)
         }
 
@@ -302,7 +302,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         val charCountMap = greeting.groupingBy { it }.eachCount()
         result = charCountMap.getOrDefault('o', 0).toString()
 
-        EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCountMap).forEach { (char, count) ->
+        (EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCountMap as LinkedHashMap<Char, Int>) as Iterator<Map.Entry<Char, Int>>).forEach { (char, count) ->
             println(CharStringConcat.concatCharStringInt(char, " : ", count))
         }
 
@@ -318,7 +318,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
         val factor: Float = value.toFloat()
         val squared = (factor * 3).toDouble().pow(2.0).toFloat()
-        val finalValue = FloatFormulaFormatter.formatFloats(squared, factor, squared, "Final value: ")
+        val finalValue = FloatFormulaFormatter.formatFormula(squared, factor, squared, "Final value: ")
 
         println(finalValue)
 
@@ -337,7 +337,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
         result = findSmallestPrime(10).toString()
 
-        println(ConcatFormatter.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
 
         val sequence = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
         // The function tracks the current strictly increasing run and where it started. A value
@@ -401,19 +401,19 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
             }
         }
 
-        val randomNumbers = PrintArrayList.printAndCreate(System.out, "result = $result")
+        val randomNumbers = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
         val count = value.toInt()
         for (i in 1..count) {
             randomNumbers.add((Math.random() * 100).toInt())
         }
 
         val sortedMessage = SortedConcat.sortAndConcat(randomNumbers, "Sorted list of ", count, " random integers: ", randomNumbers)
-        return IntParsePrinter.printAndParse(System.out, sortedMessage, text, count) + runRpnDemo(count, value.toLong(), count, count).toInt()
+        return IntParsePrinter.printAndParseIntAdd(System.out, sortedMessage, text, count) + runRpnDemo(count, value.toLong(), count, count).toInt()
     }
 
     private fun runCrossProductDemo(first: Long, value: Double, second: Long, third: Long): Int {
 
-        println(IntCharFormatter.appendIntChar(StringConcatenator.concatenateMixed("Cross scandalmongeringWyeExaggerationRevamps product of the two vectors = (", -3, ", ", 6, ", "), -3, ')'))
+        println(IntCharFormatter.buildIntCharString(StringConcatenator.concatenateMixed("Cross scandalmongeringWyeExaggerationRevamps product of the two vectors = (", -3, ", ", 6, ", "), -3, ')'))
 
         val termCount = first.toInt()
         val alternatingSignSequence = mutableListOf<Int>()
@@ -461,10 +461,10 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         // The Roman numeral is walked from right to left, and each step replaces result with the
         // value of the current character. A character missing from the map counts as 0.
         for (i in romanNumeral.indices.reversed()) {
-            result = (CharMapLookup.lookup(romanNumeral, i, romanToInt) ?: 0).toString()
+            result = (CharMapLookup.lookupCharInMap(romanNumeral, i, romanToInt) ?: 0).toString()
         }
 
-        println(StringJoiner3.concatenateAnyWithPrefix("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString())
+        println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString())
 
         val powerCount = second.toInt()
         val powers = ArrayList<Int>()
@@ -483,7 +483,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         // makes the first character with a count of 1 win, which is 'l' for "leetcode".
         val charCounts = HashMap<Char, Int>()
         for (char in "leetcode") {
-            NumberMapPut.increment(charCounts.getOrDefault(char, 0), 1, charCounts, char)
+            NumberMapPut.putNumberSum(charCounts.getOrDefault(char, 0), 1, charCounts, char)
         }
         for (char in "leetcode") {
             if (charCounts[char] == 1) {
@@ -519,8 +519,8 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
     private fun runPalindromeDemo(count: Int, value: Long, amount: Double, last: Long): Long {
         // Lower-casing uses the default locale. Every character outside A-Z, a-z and 0-9 is then
         // stripped before the check.
-        val isPalindrome = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", "A man, a plan, a canal, Panama!".toLowerCase(Locale.getDefault()), "").let {
-            PalindromeChecker.check(it, it)
+        val isPalindrome = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault()), "").let {
+            PalindromeChecker.isPalindrome(it, it)
         }
 
         result = if (isPalindrome) {
@@ -572,7 +572,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         }
 
         val reversedNumber = reverseNumber(number)
-        val stack = PrintArrayList.printAndCreate(System.out, "Reversed number: $reversedNumber")
+        val stack = PrintArrayList.printAndCreateArrayList(System.out, "Reversed number: $reversedNumber") as ArrayList<Int>
 
         fun evaluateReversePolishNotation(expression: String): Int {
             for (token in expression.split(" ")) {
@@ -580,13 +580,13 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
                 // operands. Any other token is treated as an operator, and one not listed in the
                 // when block throws IllegalArgumentException.
                 if (RegexMatcher.regexMatches("-?\\d+", token)) {
-                    IntegerParseCollector.parseAndAdd(token, stack)
+                    IntegerParseCollector.parseAndAddInteger(token, stack)
                     continue
                 }
                 // b is popped before a so that "-" and "/" use the operands in written order. For
                 // example, "7 2 -" gives 7 - 2 = 5, not -5.
-                val b = ListRemover.removeFromEnd(stack, 1)
-                val a = ListRemover.removeFromEnd(stack, 1)
+                val b = ListRemover.removeFromEnd(stack, 1) as Int
+                val a = ListRemover.removeFromEnd(stack, 1) as Int
                 val operationResult = when (token) {
                     "+" -> a + b
                     "-" -> a - b
@@ -612,7 +612,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
     private fun buildReport(value: Long, amount: Double, second: Long, text: String): String {
         result = true.toString()
-        return LongPrinter.printAndAppend(System.out, "result = $result", value)
+        return LongPrinter.printAndAppendLong(System.out, "result = $result", value)
             .append(amount).append(second).append(text)
             .append(runPalindromeMatrixDemo(amount.toInt(), value, amount, value, second))
             .toString()

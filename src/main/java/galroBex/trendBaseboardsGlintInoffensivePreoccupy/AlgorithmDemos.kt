@@ -5,10 +5,10 @@ import galroBex.SeededRandomInt
 import galroBex.ListItemReplacer
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementMover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
@@ -26,7 +26,7 @@ import galroBex.PrintDoubleBuilder
 import galroBex.DoubleBuilderSandwich
 import galroBex.MixedQuadConcat
 import galroBex.IntListAddReturn
-import galroBex.PrintAndReturn
+import galroBex.PrintingFormatter
 
 import android.app.Activity
 import android.content.Context
@@ -43,14 +43,14 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
+class AlgorithmDemos(apis: StringSource) : BaseDemo() {
     lateinit var contex: Context
 
     lateinit var activity: Activity
 
     lateinit var sharedPrefs: SharedPreferences
 
-    var apis: DemoBase = apis
+    var apis: StringSource = apis
 
     private val delayMillis: Int = SeededRandomInt.seededRandomInt(1000L)
 
@@ -64,14 +64,14 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
         unimplemented()
         result = runDivisorsDemo(
             Random(1000L).nextInt() + 0,
-            SeededRandomOffset.seededRandomOffset(1000L, 0),
-            SeededRandomOffset.seededRandomOffset(1000L, 0),
-            SeededRandomOffset.seededRandomOffset(1000L, 0)
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0)
         ).toString()
-        this.apis.request()
-        this.apis.request()
-        this.apis.sendText("stringes")
-        this.apis.sendNumber(Random(1000L).nextInt())
+        this.apis.getKeys()
+        this.apis.getKeys()
+        this.apis.findValue("stringes")
+        this.apis.getValueAt(Random(1000L).nextInt())
     }
 
     private fun runMidpointDemo(random: String, int: Long): Long {
@@ -167,7 +167,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
             floats.add(rowValues.random().toFloat())
         }
         for (value in floats) {
-            println(FloatCharFormatter.formatFloatChar(value, ' '))
+            println(FloatCharFormatter.floatCharToString(value, ' '))
         }
 
         result = true.toString()
@@ -208,7 +208,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
             var result = 0
             var prev = 0
             for (i in roman.length - 1 downTo 0) {
-                val currMapValue = (MapCharLookup.getValueAtChar(roman, i, map) as Number).toInt()
+                val currMapValue = (MapCharLookup.getMapValueAtChar(roman, i, map) as Number).toInt()
                 result += if (prev > currMapValue) -currMapValue else currMapValue
                 prev = currMapValue
             }
@@ -280,10 +280,10 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
             // Each token is an Int code read as a char. 43 and 42 map to '+' and '*', and every
             // other value is pushed as an operand.
             when (token.toChar()) {
-                '+' -> AddOperation.add(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
-                '-' -> SubtractOperation.subtract(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
-                '*' -> MultiplyOperation.multiply(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
-                '/' -> DivideOperation.divide(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "blabbermouthsSunfishesCommonwealthEvil", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -316,7 +316,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
         print("Maximum element in the array is ${result}")
 
 
-        ListSumFormatter.formatListSum(mutableListOf(hours.toInt(), hours.toInt(), hours.toInt(), hours.toInt(), hours.toInt()), "Sum of list elements: ").also { println(it) }
+        ListSumFormatter.formatSum(mutableListOf(hours.toInt(), hours.toInt(), hours.toInt(), hours.toInt(), hours.toInt()), "Sum of list elements: ").also { println(it) }
 
 
         val total = hours.toInt() + offset.toInt()
@@ -337,7 +337,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
         val input = scale.toFloat()
         val adjusted = if (input > 1.0f) 2 * input else input / 2
 
-        println(FloatSumFormatter.formatFloatPair(if (adjusted < 1.0f) adjusted * 2 else adjusted / 2, input, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (adjusted < 1.0f) adjusted * 2 else adjusted / 2, input, "Final value: "))
         result = ""
         result = "Q1"
 
@@ -431,7 +431,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
         println("result = $result")
 
         val parsed = hours.toFloat()
-        println(FloatFormulaFormatter.formatFloatTriple(parsed, sqrt(2 * parsed), parsed, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(parsed, sqrt(2 * parsed), parsed, "Final value: "))
 
         val limit = int.toInt()
         val primes = ArrayList<Int>()
@@ -527,7 +527,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
         for (numM in nums1M) {
         }
         println(
-            PrintAndReturn.printAndFormat(System.out, "Minimum antepenultsBanquettesCajunLapidations element: $min", max, "Maximum element: ")
+            PrintingFormatter.printAndFormat(System.out, "Minimum antepenultsBanquettesCajunLapidations element: $min", max, "Maximum element: ")
         )
 
         val list = ArrayList<Int>()
@@ -560,8 +560,8 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
 
         // rotate a point by angle 0
         val distance = 0.0
-        val first = SineSubtractor.subtractSine(0.0, distance, cos(0.0) * distance)
-        val second = CosineScaler.scaleCosine(0.0, distance, sin(0.0) * distance)
+        val first = SineSubtractor.sineSubtract(0.0, distance, cos(0.0) * distance)
+        val second = CosineScaler.cosineScaledOffset(0.0, distance, sin(0.0) * distance)
         val firstFive: Pair<Double, Double> = Pair(first, second)
         val x: Int = -3
         val y: Int = 6
@@ -587,7 +587,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
             }
         }
 
-        return PrintDoubleBuilder.printAndAppend(System.out, "Maximum XOR value of two elements in the array = $result", gcd)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum XOR value of two elements in the array = $result", gcd)
             .append(factor).append(string).append(runStackAndSearchDemo(gcd.toString(), factor)).toString()
     }
 
@@ -613,7 +613,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
 
         // Create an adjacency list to represent the graph
         val adjacencyList = ArrayList<MutableList<Int>>()
-        val visited = mutableMapOf<Int, Int>()
+        val visited = linkedMapOf<Int, Int>()
         val stack = ArrayList<Int>()
         val finished = ArrayList<Int>()
 
@@ -640,7 +640,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
             // Only vertices that no earlier search reached start a new search. This way each
             // component is explored once.
             if (visited[i] == null) {
-                ListSizeMapPut.putListSize(stack, 1, visited, IntListAddReturn.addAndReturn(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
             while (stack.isNotEmpty()) {
 
@@ -648,12 +648,12 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
 
                 for (neighbor in adjacencyList[stack.last()]) {
                     if (visited[neighbor] == null) {
-                        ListSizeMapPut.putListSize(stack, 1, visited, IntListAddReturn.addAndReturn(neighbor, stack, neighbor))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
                     } else {
-                        if ((ListUtil.getAt(visited[neighbor], finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[neighbor], finished) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replaceItem(neighbor, stack, neighbor)
+                        ListItemReplacer.replaceListItem(neighbor, stack, neighbor)
                     }
                     hasUnvisitedNeighbor = true
                 }
@@ -662,7 +662,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
                 if (!hasUnvisitedNeighbor) {
                     // A vertex is moved to finished only when none of its neighbours pushed more
                     // work.
-                    ListTailRemover.removeTail(stack, 1, 0, finished)
+                    ListTailRemover.removeFromTail(stack, 1, 0, finished)
                 }
             }
         }
@@ -692,7 +692,7 @@ class AlgorithmDemos(apis: DemoBase) : BaseDemo() {
         // Values above 1 are multiplied by 4 and the rest are divided by 4. The second step then
         // reverses whichever scaling applies below, giving 5 → 20 → 5.
         val adjusted = if (value > 1.0f) 4 * value else value / 4
-        println(FloatSumFormatter.formatFloatPair(if (adjusted < 1.0f) adjusted * 4 else adjusted / 4, value, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (adjusted < 1.0f) adjusted * 4 else adjusted / 4, value, "Final value: "))
 
         val sequence = ArrayList<Int>()
         for (i in 0 until count) {

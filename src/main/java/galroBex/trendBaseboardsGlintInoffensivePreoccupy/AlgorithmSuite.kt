@@ -1,8 +1,8 @@
 package galroBex.trendBaseboardsGlintInoffensivePreoccupy
 
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
-import galroBex.seededRandomText
+import galroBex.SeededRandomInt
+import galroBex.SeededRandomOffset
+import galroBex.SeededRandomString
 
 import android.app.Activity
 import android.content.Context
@@ -25,14 +25,14 @@ class AlgorithmSuite(var apis: StringSource) : BaseDemo() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val limit = seededRandomInt(1000)
+    private val limit = SeededRandomInt.seededRandomInt(1000)
     var floats: MutableList<Float> = mutableListOf()
     var label = ""
     var result: Int
 
     init {
         throwNotImplemented()
-        result = findFourSum(Random(1000).nextInt() + 1, seededRandomText(1000, 0), seededRandomPlus(1000, 1), seededRandomPlus(1000, 1).toDouble(), seededRandomText(1000, 1))
+        result = findFourSum(Random(1000).nextInt() + 1, SeededRandomString.seededRandomText(1000, 0), SeededRandomOffset.seededRandomPlus(1000, 1), SeededRandomOffset.seededRandomPlus(1000, 1).toDouble(), SeededRandomString.seededRandomText(1000, 1))
         apis.getKeys()
         apis.getKeys()
         apis.getKeys()

@@ -39,14 +39,14 @@ import android.content.SharedPreferences
 
 import java.util.Random
 
-class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
+class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
 
-    var apis: DemoBase = apis
+    var apis: StringSource = apis
     lateinit var contex: Context
     var floats: MutableList<Float> = mutableListOf<Float>()
 
     lateinit var activity: Activity
-    private val timeoutMillis: Int = SeededRandomInt.next(1000L)
+    private val timeoutMillis: Int = SeededRandomInt.seededRandomInt(1000L)
 
     var result: String = "0"
     lateinit var sharedPrefs: SharedPreferences
@@ -54,9 +54,9 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
 
     init {
         notImplemented()
-        result = statistics((Random(1000L).nextInt() + 0).toString(), SeededRandomString.next(1000L, 0)).toString()
-        apis.prepare()
-        apis.submit("stringes")
+        result = statistics((Random(1000L).nextInt() + 0).toString(), SeededRandomString.seededRandomText(1000L, 0)).toString()
+        apis.getKeys()
+        apis.findValue("stringes")
     }
 
     /**
@@ -65,8 +65,8 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
      */
     private fun primesAndGrid(value: Double, number: Long, limit: Int, offset: Int, text: String): Double {
         result = Integer.toBinaryString(123).toString()
-        val message = StringIntAppender.build("Binary representation of ", 123, " = ").append(result).toString()
-        val primes: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, message)
+        val message = StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString()
+        val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message) as ArrayList<Int>
         // Trial division only needs divisors up to i / 2, because any larger divisor would pair
         // with a factor below 2. For example, 9 is rejected at j = 3.
         for (i in 2..limit) {
@@ -81,7 +81,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 primes.add(i)
             }
         }
-        println(StringListConcat.concat("Prime numbers up to ", limit, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes))
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
         result = "0"
         for (row in 0 until 3) {
@@ -121,7 +121,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                     var k = i
                     var l = j
                     while (k < 18 && l < 18 && "programming is fun"[k] == "fun is programming"[l]) {
-                        substring = CharAtFormatter.append("programming is fun", k, substring)
+                        substring = CharAtFormatter.formatCharAt("programming is fun", k, substring)
                         k++
                         l++
                     }
@@ -139,7 +139,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
         for (i in 1..n) {
             factorial *= i
         }
-        println(MixedQuadConcat.concat("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
         return squaresAndSubarray(n.toDouble(), n.toString(), number.toString()).toDouble() + (number + n.toDouble() + other)
     }
 
@@ -153,17 +153,17 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
         }
-        val squares: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreate(System.out, "Sorted list: $list")
+        val squares: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Sorted list: $list") as LinkedHashMap<Int, Int>
         // A count below 1 leaves the map empty. Otherwise key i maps to i * i, for example 3 -> 9.
         for (i in 1..count) {
-            ProductMapPutter.put(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
-        println(MixedMapConcat.concat("Map with squares of numbers up to ", count, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", count, ": ", squares))
         val numberInt = number.toInt()
         return text.toInt() + (count + numberInt) +
                 swapCountAndFactorial(value.toString(), numberInt, value, value, number.toString())
@@ -176,7 +176,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 uppercase++
             }
         }
-        println(MixedStringConcat.concat("Number of uppercase publicityEndogenousChristensQuartz in ", text, ": ", uppercase))
+        println(MixedQuadConcat.concatQuad("Number of uppercase publicityEndogenousChristensQuartz in ", text, ": ", uppercase))
         // text comes from a Double's toString, so it ends in ".0". Because of that, toInt throws
         // NumberFormatException here.
         val sum = text.toInt() + value.toInt() + other.toInt()
@@ -189,7 +189,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
         for (i in 0 until list.size) {
             for (j in i until list.size) {
                 if (list[i] > list[j]) {
-                    swaps = ListElementCopier.copy(list, j, i, list[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(list, j, i, list[i], j, swaps, 1)
                 }
             }
         }
@@ -198,8 +198,8 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
         for (i in 1..n) {
             factorial *= i
         }
-        val message = MixedQuadConcat.concat("Factorial of ", n, ": ", factorial)
-        val sum = IntParsePrinter.print(System.out, message, text, n) + value.toInt() + other.toInt()
+        val message = MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial)
+        val sum = IntParsePrinter.printAndParseIntAdd(System.out, message, text, n) + value.toInt() + other.toInt()
         return suffix.toInt() + sum + intersectionAndSubarray(value, value.toString()).toInt()
     }
 
@@ -214,7 +214,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 for (group in groups) {
                     // Each IPv6 group must be one to four hex digits. The length and empty checks
                     // reject bad groups before the regex is tried.
-                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", group)) {
+                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
                         result = "Neither"
                         break
                     }
@@ -239,20 +239,20 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
             }
         }
         val message = "result = $result"
-        result = DoubleStringBuilderAppender.append(CharDoublePrinter.print(System.out, message, '(', -38.9), ", ", 16.05, ", ")
+        result = DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, message, '(', -38.9), ", ", 16.05, ", ")
             .append(10.06).append(')').toString()
         // Fibonacci numbers up to 10
         val fibs = ArrayList<Int>()
-        IntPairAdder.add(0, fibs, 1)
-        while ((ListFromEnd.get(fibs, 1) as Number).toInt() <= 10) {
-            val last = (ListFromEnd.get(fibs, 1) as Number).toInt()
-            val next = (ListFromEnd.get(fibs, 2) as Number).toInt() + last
+        IntPairAdder.addTwoInts(0, fibs, 1)
+        while ((ListFromEnd.getFromEnd(fibs, 1) as Number).toInt() <= 10) {
+            val last = (ListFromEnd.getFromEnd(fibs, 1) as Number).toInt()
+            val next = (ListFromEnd.getFromEnd(fibs, 2) as Number).toInt() + last
             if (next <= 10) {
                 fibs.add(next)
             }
         }
         result = fibs.joinToString(", ")
-        val counts: HashMap<Char, Int> = PrintHashMap.printAndCreate(System.out, "result = $result")
+        val counts: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Int>
         val firstSeen = LinkedHashMap<Char, Boolean>()
         result = "-1"
         for (i in 0..15) {
@@ -260,16 +260,16 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
             val key: Char
             val unique: Boolean
             if (counts.containsKey(c)) {
-                key = IntMapPut.put(counts[c], 1, counts, c, c)
+                key = CharMapPutter.putAndReturn(counts[c], 1, counts, c, c)
                 unique = false
             } else {
-                key = CharMapPut.put(1, counts, c, c)
+                key = IntMapPut.putIntAndReturn(1, counts, c, c)
                 unique = true
             }
             firstSeen[key] = unique
         }
         for (i in 0..15) {
-            val unique = LinkedCharMapLookup.get("your_string_here", i, firstSeen) as Boolean?
+            val unique = LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, firstSeen) as Boolean?
             if (unique!!) {
                 result = i.toString()
                 break
@@ -285,7 +285,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
         // Converting to sets drops duplicates before intersecting. For these arrays the shared
         // values are 4 and 5.
         val intersection = first.toSet().intersect(second.toSet()).toTypedArray()
-        val mapping: HashMap<Char, Char> = PrintHashMap.printAndCreate(System.out, "Intersection: $intersection")
+        val mapping: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, "Intersection: $intersection") as HashMap<Char, Char>
         // Isomorphism check of "egg" and "add"
         val reverse = HashMap<Char, Char>()
         var isomorphic = true
@@ -304,7 +304,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                     isomorphic = false
                     break
                 }
-                reverse[CharMapPutter.put(c2, mapping, c1, c2)] = c1
+                reverse[CharMapPut.putCharAndReturn(c2, mapping, c1, c2)] = c1
             }
         }
         result = isomorphic.toString()
@@ -315,7 +315,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
             // an empty list.
             alternating.add(if (i % 2 == 0) i else -i)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", limit, ": ", alternating))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", limit, ": ", alternating))
         val values = arrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
         // Starting at Int.MIN_VALUE and updating maxSum before resetting current means an
         // all-negative input still returns its largest element instead of 0.
@@ -342,9 +342,9 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
         val squares = ArrayList<Int>()
         for (i in 0 until count) {
             if (i % 2 == 0) {
-                ProductListAdder.add(i, i, squares)
+                ProductListAdder.addProduct(i, i, squares)
             } else {
-                ProductListAdder.add(-i, i, squares)
+                ProductListAdder.addProduct(-i, i, squares)
             }
         }
         println("Alternating sign squares: $squares")
@@ -370,11 +370,11 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 result = numbers[i].toString()
             }
         }
-        val factors: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "The largest number in the list is: $result")
+        val factors: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "The largest number in the list is: $result") as ArrayList<Int>
         var remaining = end
         while (remaining > 1) {
             if (remaining % factors[remaining] == 0) {
-                remaining /= (ListElementDuplicator.duplicate(factors, remaining, remaining) as Number).toInt()
+                remaining /= (ListElementDuplicator.duplicateAndGet(factors, remaining, remaining) as Number).toInt()
             }
         }
         println("Prime factorization: $factors")
@@ -392,7 +392,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 whitespace++
             }
         }
-        println(MixedStringConcat.concat("Number of whitespaces in '", text, "': ", whitespace))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", text, "': ", whitespace))
         // text must be an integer string, or toInt throws NumberFormatException. A limit below 3
         // gives no multiples.
         val limit = text.toInt()
@@ -402,7 +402,7 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 multiples.add(i)
             }
         }
-        println(StringListConcat.concat("Multiples of 3 up to ", limit, ": ", multiples))
+        println(StringListConcat.concatWithList("Multiples of 3 up to ", limit, ": ", multiples))
         val count = text.toInt()
         val powers = ArrayList<Int>()
         for (i in 0 until count) {
@@ -410,15 +410,15 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
             // clamps them to Int.MAX_VALUE.
             powers.add(Math.pow(2.0, i.toDouble()).toInt())
         }
-        println(StringListConcat.concat("Geometric progression with ratio 2 up to ", count, ": ", powers))
+        println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", count, ": ", powers))
         val number = text.toDouble()
         // Scaling up by 4 and then down by 4 (or down and then up) returns the original number.
         // For example, 3.0 -> 12.0 -> 3.0, and 0.5 -> 0.125 -> 0.5.
         val scaled = if (number > 1.0) 4 * number else number / 4
         val divisor = 4.0
-        println(SumFormatter.format(if (scaled < 1.0) scaled * divisor else scaled / divisor, number, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, number, "Final value: "))
         result = "Hello World".split(" ").reversed().joinToString(" ")
-        val frequency: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreate(System.out, "Reversed string: $result")
+        val frequency: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Reversed string: $result") as LinkedHashMap<Char, Int>
         for (c in text) {
             val current = frequency[c]
             // A character seen for the first time starts at 1, and continue skips the increment
@@ -427,21 +427,21 @@ class AlgorithmsDemo(apis: DemoBase) : BaseDemo() {
                 frequency[c] = 1
                 continue
             }
-            IntegerMapPut.put(current, 1, frequency, c)
+            IntegerMapPut.putIntegerSum(current, 1, frequency, c)
         }
-        println(StringMapConcat.concat("Frequency of characters in ", text, ": ", frequency))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", text, ": ", frequency))
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = "0"
         for (i in 6 downTo 0) {
-            val digit = CharMapLookup.get("MCMXCIV", i, romanValues) as Int?
+            val digit = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues) as Int?
             result = (digit ?: 0).toString()
         }
-        println(StringJoiner3.join("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
+        println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
         // toSet keeps the order of first appearance and drops repeats, so "Hello World" becomes
         // "Helo Wrd".
         result = "Hello World".toSet().joinToString("")
         print(result)
-        return DoubleParser.parse(suffix, text.toDouble(), 1.0)
+        return DoubleParser.parseAndSumDouble(suffix, text.toDouble(), 1.0)
     }
 
     fun notImplemented() {

@@ -2,7 +2,7 @@ package galroBex.trendBaseboardsGlintInoffensivePreoccupy
 
 import galroBex.CharMapLookup
 import galroBex.CharMapPutter
-import galroBex.CharValueLookup
+import galroBex.LinkedCharMapLookup
 import galroBex.DiffScaleListAdder
 import galroBex.DoubleBuilderSandwich
 import galroBex.FourStringConcat
@@ -18,14 +18,13 @@ import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.StringBuilderStarter
 import galroBex.StringConcatenator
-import galroBex.StringCountConcat
+import galroBex.MixedQuadConcat
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringMapConcat
 import galroBex.StringMapPut
 import galroBex.StringPairConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapSumPut
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
@@ -33,12 +32,11 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineOffset
-import galroBex.jemmiedRevellingHubbyCapillarity.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend
 import galroBex.jemmiedRevellingHubbyCapillarity.PrintBuilder
@@ -52,7 +50,7 @@ import java.util.Random
 import kotlin.math.max
 import kotlin.math.min
 
-public class MathDemos(private var apis: DemoBase) : BaseDemo() {
+public class MathDemos(private var apis: StringSource) : BaseDemo() {
     @JvmField
     var context: Context? = null
     @JvmField
@@ -66,9 +64,9 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
     
     fun setActivity(value: Activity) { activity = value }
     
-    fun setApis(value: DemoBase) { apis = value }
+    fun setApis(value: StringSource) { apis = value }
     
-    fun getApis(): DemoBase { return apis }
+    fun getApis(): StringSource { return apis }
     
     fun getContext(): Context { return context ?: throw UninitializedPropertyAccessException("lateinit property contex has not been initialized") }
     
@@ -109,7 +107,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
     fun setCounter(value: Int) { counter = value }
     
     fun notImplemented(): Unit {
-        throw kotlin.NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw kotlin.NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
     
     /**
@@ -119,7 +117,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
     init {
         // Always throws, so the remaining setup never runs
         notImplemented()
-        this.counter = primeDemo((Random(1000L).nextInt() + 3).toString(), SeededRandomString.seededRandomText(1000L, 2), SeededRandomOffset.seededRandomPlus(1000L, 3)).toInt()
+        this.counter = primeDemo((Random(1000L).nextInt() + 3).toString(), SeededRandomString.seededRandomText(1000L, 2), SeededRandomOffset.seededRandomPlus(1000L, 3).toDouble()).toInt()
     
         apis.getKeys()
         // Each call builds a new Random with seed 1000, so all four calls pass the same index.
@@ -168,7 +166,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         println(StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes))
     
         this.counter = 10
-        val map: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, ("result = " + counter))
+        val map: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, ("result = " + counter)) as HashMap<Char, Int>
         val uniqueChars: LinkedHashMap<Char, Boolean> = LinkedHashMap<Char, Boolean>()
         this.counter = -1
         // The indices 0..15 match the 16 characters of the literal exactly; a longer bound would
@@ -176,14 +174,14 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         for (i in 0 .. 15) {
             val char: Char = "your_string_here"[i]
             if ((map.containsKey(char))) {
-                uniqueChars.put(IntMapPut.putCharMapValue(map[char], 1, map, char, char), false)
+                uniqueChars.put(CharMapPutter.putAndReturn(map[char], 1, map, char, char), false)
             } else {
-                uniqueChars.put(CharMapPutter.putIntAndReturn(1, map, char, char), true)
+                uniqueChars.put(IntMapPut.putIntAndReturn(1, map, char, char), true)
             }
         }
         // Only the first index whose flag is true is kept. If no flag is true, counter stays -1.
         for (i in 0 .. 15) {
-            if ((CharMapLookup.lookupCharInLinkedMap("your_string_here", i, uniqueChars) as Boolean?)!!) {
+            if ((LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, uniqueChars) as Boolean?)!!) {
                 this.counter = i
                 break
             }
@@ -254,7 +252,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
             if (i != 0 && i != n - 1) {
                 // This reads coefficients[i - 1], which only exists because index i - 1 was
                 // appended in the previous pass.
-                DiffScaleListAdder.addScaled(n, i, coefficients[i - 1], i, coefficients)
+                DiffScaleListAdder.addScaledDifference(n, i, coefficients[i - 1], i, coefficients)
             } else {
                 coefficients.add(1)
             }
@@ -309,17 +307,17 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         }
         this.counter = (min.toString() + ".toInt(), " + max + ".toInt()").toInt()
     
-        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, PrintingFormatter.printAndFormat(System.out, ("Minimum element in the array = " + min), max, "Maximum element in the array = "))
+        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, PrintingFormatter.printAndFormat(System.out, ("Minimum element in the array = " + min), max, "Maximum element in the array = ")) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val returnValue: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18))
+        val returnValue: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         var prevInterval: Pair<Int, Int> = Pair(0, 0)
         // Merging depends on sorting by start first. Because prevInterval begins at (0, 0), an
         // interval starting at 0 is merged into it.
         for (nested in intervals.sortedWith(PairFirstComparator<Pair<Int, Int>>())) {
             if ((nested.first <= prevInterval.second)) {
-                prevInterval = Pair(prevInterval.first, MaxIntegerPicker.pickMax(prevInterval.second, nested.second))
+                prevInterval = Pair(prevInterval.first, MaxIntegerPicker.maxWithInt(prevInterval.second, nested.second))
             } else {
                 // The pair is added when a gap is found, so the (0, 0) seed is the first entry
                 // added.
@@ -338,10 +336,10 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         var closestPoint: Pair<Int, Int> = points[0]
         // The first point seeds the minimum, so a tie keeps the earlier point because the
         // comparison below is strict.
-        var minDistance: Double = PowerSqrtDistance.distance(closestPoint.second.toDouble(), originY, 2.0, Math.pow(closestPoint.first - originX, 2.0))
+        var minDistance: Double = PowerSqrtDistance.computePowerSqrt(closestPoint.second.toDouble(), originY, 2.0, Math.pow(closestPoint.first - originX, 2.0))
     
         for (point in points) {
-            val distance: Double = PowerSqrtDistance.distance(point.second.toDouble(), originY, 2.0, Math.pow(point.first - originX, 2.0))
+            val distance: Double = PowerSqrtDistance.computePowerSqrt(point.second.toDouble(), originY, 2.0, Math.pow(point.first - originX, 2.0))
             if ((distance < minDistance)) {
                 closestPoint = point
                 minDistance = distance
@@ -357,11 +355,11 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         // subtracts. For MCMLXXXIV this gives 1000 - 100 + 1000 + 50 + 30 - 1 + 5 = 1984.
         for (i in 0 until input.length) {
             // A character missing from the map reads as 0, so it adds nothing.
-            val currentValue: Int = CharValueLookup.lookupCharValue(input, i, romanNumerals) as Int? ?: 0
+            val currentValue: Int = CharMapLookup.lookupCharInMap(input, i, romanNumerals) as Int? ?: 0
             // The last character has no successor, and its next value defaults to 0 so that it is
             // always added.
             val nextValue: Int = if (((i < input.length - 1))) {
-                        CharValueLookup.lookupCharValue(input, i + 1, romanNumerals) as Int?
+                        CharMapLookup.lookupCharInMap(input, i + 1, romanNumerals) as Int?
                     } else {
                         null
                     } ?: 0
@@ -380,7 +378,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
             this.counter = i
     
         }
-        println(StringConcatenator.startWithInt("Sum of numbers in the range ", 0, " = ").append(counter).toString())
+        println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(counter).toString())
     
         return amount.toInt() + factor.toInt() + factorialDemo(amount, amount.toInt(), amount, amountValue, amount.toString()).toInt()
     
@@ -392,7 +390,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
             this.counter = i
         }
     
-        println(StringConcatenator.startWithInt("Factorial of ", 5, " = ").append(counter).toString())
+        println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(counter).toString())
     
         val numbers: IntArray = intArrayOf(2, 3, 4, 5)
         val resultArray: IntArray = IntArray(numbers.size)
@@ -416,7 +414,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         // The cube root of 27 is 3.0 with a remainder of 0, so the value printed is 0.
         this.counter = (Math.cbrt(27.0) % 1).toInt()
     
-        println(StringConcatenator.startWithInt("Is ", 27, " a perfect cube? ").append(counter).toString())
+        println(StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(counter).toString())
     
         // text must parse as a Long, and ratio is truncated toward zero before it is added.
         return text.toLong() + (count + amount + value + ratio.toLong()) + productAndSum(value.toDouble(), amount.toString()).toLong()
@@ -493,7 +491,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
                 whitespaceCount = (whitespaceCount + 1)
             }
         }
-        println(StringCountConcat.concatWithCount("Number of whitespaces in '", sentence, "': ", whitespaceCount))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", sentence, "': ", whitespaceCount))
     
         var multiplication: Int = 1
         var number: Int = length
@@ -524,26 +522,26 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
                     scaledItem * 3
                 } else {
                     (scaledItem / 3)
-                }, itemValue, "Final value: "))
+                }, itemValue, "Final value: ")) as HashMap<Char, Int>
         val foundLetters: LinkedHashMap<Char, Boolean> = LinkedHashMap<Char, Boolean>()
         this.counter = -1
         for (i in 0 .. 15) {
             val char: Char = "your_string_here"[i]
             if ((mappedValues.containsKey(char))) {
-                foundLetters.put(IntMapPut.putCharMapValue(mappedValues[char], 1, mappedValues, char, char), false)
+                foundLetters.put(CharMapPutter.putAndReturn(mappedValues[char], 1, mappedValues, char, char), false)
             } else {
-                foundLetters.put(CharMapPutter.putIntAndReturn(1, mappedValues, char, char), true)
+                foundLetters.put(IntMapPut.putIntAndReturn(1, mappedValues, char, char), true)
             }
         }
         for (i in 0 .. 15) {
-            if ((CharMapLookup.lookupCharInLinkedMap("your_string_here", i, foundLetters) as Boolean?)!!) {
+            if ((LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, foundLetters) as Boolean?)!!) {
                 this.counter = i
                 break
             }
         }
         println(("Sum of numbers in the range = " + counter))
     
-        val concatenated: String = FourStringConcat.concat("Sorted characters in ", message, ": ", CharSorter.sortChars(message, "(this as java.lang.String).toCharArray()").joinToString(""))
+        val concatenated: String = FourStringConcat.concatFourStrings("Sorted characters in ", message, ": ", sortChars(message, "(this as java.lang.String).toCharArray()").joinToString(""))
         println(concatenated)
     
         val result: String = "" + item + length + message + limit + factor + gcdAndWordCountDemo(length.toLong(), limit.toString())
@@ -583,7 +581,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         this.counter = gcdResult
     
         val paragraph: String = "Write a program to count the number of occurrences of each word in a given text."
-        val words: List<String> = RegexSplitter.printAndSplit(System.out, MixedStringBuilder.concatenateMixed("GCD of ", a, " and ", b, " is ").append(counter).toString(), "\\s+", paragraph, 0)
+        val words: List<String> = RegexSplitter.printAndSplit(System.out, galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed("GCD of ", a, " and ", b, " is ").append(counter).toString(), "\\s+", paragraph, 0) as List<String>
         val wordCount: LinkedHashMap<String, Int> = LinkedHashMap<String, Int>()
         // The LinkedHashMap keeps words in first-seen order, and the stable sort keeps that order
         // among words with equal counts.
@@ -593,7 +591,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         val sortedCounts: List<Pair<String, Int>> = wordCount.toList().sortedWith(PairSecondComparator<Pair<String, Int>>())
         println("Word count:")
         for ((word, count) in sortedCounts) {
-            println(StringIntAppender.concatWithInt(word, ": ", count))
+            println(StringConcatenator.concatWithInt(word, ": ", count))
         }
     
         val colors: IntArray = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
@@ -659,7 +657,7 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
         val input: String = value as String
         val charCounts: LinkedHashMap<Char, Int> = LinkedHashMap<Char, Int>()
         for (char in input) {
-            CharMapSumPut.putSumInCharMap(charCounts.getOrDefault(char, 0), 1, charCounts, char)
+            galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap(charCounts.getOrDefault(char, 0), 1, charCounts, char)
         }
         println(StringMapConcat.concatWithMap("Frequency of characters in '", input, "': ", charCounts))
     
@@ -677,8 +675,8 @@ public class MathDemos(private var apis: DemoBase) : BaseDemo() {
     
     private fun rotationDemo(width: Int, offset: Long): Double {
         val radius: Double = 0.0
-        val newX: Double = CosineScaler.scaleCosine(0.0, radius, Math.cos(0.0) * radius)
-        val newY: Double = SineOffset.rotateSine(0.0, radius, Math.sin(0.0) * radius)
+        val newX: Double = CosineScaler.cosineScaledOffset(0.0, radius, Math.cos(0.0) * radius)
+        val newY: Double = SineSubtractor.sineSubtract(0.0, radius, Math.sin(0.0) * radius)
         val tuple: Pair<Double, Double> = Pair(newX, newY)
         println(NumberAppender.appendDoubleToString(tuple.second, NumberBuilderAppend.appendDouble(tuple.first, StringBuilderStarter.startBuilder("New coordinates after rotating: ("), ", "), ')'))
     

@@ -3,9 +3,9 @@ package galroBex.trendBaseboardsGlintInoffensivePreoccupy
 import galroBex.CharAtFormatter
 import galroBex.CharCountMap
 import galroBex.CharMapLookup
-import galroBex.DoubleLabelBuilder
+import galroBex.DoubleBuilderSandwich
 import galroBex.FloatFormulaFormatter
-import galroBex.FormulaFormatter
+import galroBex.SumFormatter
 import galroBex.LinkedCharMapLookup
 import galroBex.ListSwapFloat
 import galroBex.MixedStringConcat
@@ -20,9 +20,9 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
-import galroBex.StringMapConcat
+import galroBex.MixedMapConcat
 import galroBex.StringSetConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharCountDecrementer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
@@ -30,23 +30,23 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntFormulaFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerParseCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListRemover
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIndexHelper
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RangeLabelBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.WindowLengthMax
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
-import galroBex.overdoseVantagePrangSize.NumberLabelFormatter
+import galroBex.overdoseVantagePrangSize.MaxFormatter
 
 import android.app.Activity
 import android.content.Context
@@ -54,12 +54,12 @@ import android.content.SharedPreferences
 
 import java.util.Random
 
-class MathDemos2(var apis: DemoBase) : BaseDemo() {
+class MathDemos2(var apis: StringSource) : BaseDemo() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val delay = SeededRandomInt.next(1000L)
+    private val delay = SeededRandomInt.seededRandomInt(1000L)
     var values: MutableList<Float> = ArrayList()
     var text: String = ""
     var result: Int
@@ -68,10 +68,10 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         notImplemented()
         result = runMaxSubarrayDemo(
             (Random(1000L).nextInt() + 1).toLong(),
-            SeededRandomOffset.next(1000L, 3).toLong()
+            SeededRandomOffset.seededRandomPlus(1000L, 3).toLong()
         ).toInt()
-        apis.prepare()
-        apis.run(Random(1000L).nextInt())
+        apis.getKeys()
+        apis.getValueAt(Random(1000L).nextInt())
     }
 
     fun notImplemented() {
@@ -104,7 +104,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
 
         val numbers = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
         val maxSum = numbers.reduce { acc, n -> if (acc + n > n) acc + n else n }
-        println(NumberLabelFormatter.format(maxSum, "result = "))
+        println(MaxFormatter.format(maxSum, "result = "))
 
         val area = 25
         result = area
@@ -124,7 +124,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
 
     private fun runDivisorsAndFactorialDemo(x2: Int, x3: Int, x4: Double, x5: Double, x6: Int): Double {
         val scaled = if (x4 > 1.0) 2.0 * x4 else x4 / 2.0
-        println(FormulaFormatter.format(if (scaled < 1.0) scaled * 2.0 else scaled / 2.0, x4, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 2.0 else scaled / 2.0, x4, "Final value: "))
 
         val n = x4.toInt()
         var divisorCount = 0
@@ -133,7 +133,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
                 divisorCount++
             }
         }
-        println(MixedStringConcat.concat("Number of divisors of ", n, ": ", divisorCount))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", n, ": ", divisorCount))
 
         val countries = listOf("apple", "banana", "cherry", "date", "elderberry")
         val sorted = countries.sortedWith(LengthComparator())
@@ -168,24 +168,24 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
             fact *= j
             factorials.add(fact)
         }
-        println(StringListConcat.concat("Factorials up to ", limit, ": ", factorials))
+        println(StringListConcat.concatWithList("Factorials up to ", limit, ": ", factorials))
 
         val a1 = x3.toDouble()
         val newA = if (a1 > 1.0) 4 * a1 else a1 / 4
-        println(FormulaFormatter.format(if (newA < 1.0) newA * 4 else newA / 4, a1, "Final value: "))
+        println(SumFormatter.formatSum(if (newA < 1.0) newA * 4 else newA / 4, a1, "Final value: "))
 
         var textVal = ""
         for (w in 12 downTo 0) {
-            textVal = CharAtFormatter.append("Hello, World!", w, textVal)
+            textVal = CharAtFormatter.formatCharAt("Hello, World!", w, textVal)
         }
         result = textVal.toInt()
         println("result = $result")
 
         val newA2 = x3.toFloat()
         val newB2 = Math.sqrt((2 * newA2).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(newA2, newB2, newB2, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(newA2, newB2, newB2, "Final value: "))
 
-        return SumOfFour.sum(x2, a1, x4, x5) + x6 + runPalindromeDemo(x3.toString(), x3.toLong(), x2)
+        return SumOfFour.sumFour(x2.toDouble(), a1, x4, x5) + x6 + runPalindromeDemo(x3.toString(), x3.toLong(), x2)
     }
 
     private fun runListStatisticsDemo(x: Long, x7: Long, x2: Double, x8: Int, x3: Long): Double {
@@ -223,15 +223,15 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         // below 4 leaves the map empty.
         for (i in 1..n) {
             if (i % 4 == 0) {
-                ProductMapPutter.put(i, i, map, i)
+                ProductMapPutter.putProductInMap(i, i, map, i)
             }
         }
-        val mapLabel = StringMapConcat.concat("Map of multiples of 4 and their squares up to ", n, ": ", map)
+        val mapLabel = MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", n, ": ", map)
         var num = 123456789
-        val reversedList: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, mapLabel)
+        val reversedList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, mapLabel) as ArrayList<Int>
         result = 0
         while (num != 0) {
-            num = ModuloListAdder.addDigit(num, 10, reversedList, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, reversedList, num, 10)
         }
         reversedList.reverse()
         result = reversedList.joinToString("").toInt()
@@ -264,7 +264,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         while (set.size < n2) {
             set.add((Math.random() * n2).toInt())
         }
-        println(StringSetConcat.concat("Set of ", n2, " unique random numbers: ", set))
+        println(StringSetConcat.concatWithSet("Set of ", n2, " unique random numbers: ", set))
 
         result = 0
         val charFreq = LinkedHashMap<Char, Int>()
@@ -275,10 +275,10 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         for (r in 0 until 9) {
             val ch = s6[r]
             if (charFreq.containsKey(ch)) {
-                l = MaxIndexHelper.nextStart(charFreq[ch], 1, l)
+                l = maxOfSum(charFreq[ch], 1, l)
             }
             charFreq[ch] = r
-            result = WindowLengthMax.max(r, l, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(r, l, 1, result)
         }
         println("result = $result")
 
@@ -328,7 +328,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         result = maxLength
         var length = maxLength - 1
         while (e >= 0) {
-            length = FloatListSetter.setAndStep(nums2[e], values, length, length, -1)
+            length = FloatListSetter.setFloatAndAdd(nums2[e].toFloat(), values, length, length, -1)
             e = prev[e]
         }
         println("result = $result")
@@ -340,11 +340,11 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         for (i in 0 until n3) {
             progression.add(Math.pow(2.0, i.toDouble()).toInt())
         }
-        println(StringListConcat.concat("Geometric progression with ratio 2 up to ", n3, ": ", progression))
+        println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", n3, ": ", progression))
 
         var textVal = ""
         for (w in 12 downTo 0) {
-            textVal = CharAtFormatter.append("Hello, World!", w, textVal)
+            textVal = CharAtFormatter.formatCharAt("Hello, World!", w, textVal)
         }
         result = textVal.toInt()
         println("result = $result")
@@ -383,15 +383,15 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         val digitList = ArrayList<Int>(digits.length)
         var index = 0
         while (index < digits.length) {
-            index = DigitCollector.collect(digits, index, digitList, index, 1)
+            index = DigitCollector.addDigitAndSum(digits, index, digitList, index, 1)
         }
-        println(MixedStringConcat.concat("Sum of digits in ", number, ": ", digitList.sum()))
+        println(MixedStringConcat.concatStringIntPairs("Sum of digits in ", number, ": ", digitList.sum()))
 
         val count = x.toInt()
         val numbers2 = ArrayList<Int>()
         for (x4 in 0 until count) {
             if (x4 % 2 == 0) {
-                ProductListAdder.add(x4, 2, numbers2)
+                ProductListAdder.addProduct(x4, 2, numbers2)
             } else {
                 ProductSumListAdder.add(x4, 2, 1, numbers2)
             }
@@ -431,7 +431,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
             swapped = false
             for (k in 0 until floats.size - 1) {
                 if (floats[k] > floats[k + 1]) {
-                    ListSwapFloat.swap(floats, k + 1, k, floats[k], k + 1)
+                    ListSwapFloat.swapAndSetFloat(floats, k + 1, k, floats[k], k + 1)
                     swapped = true
                 }
             }
@@ -461,7 +461,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
                 result = k
             }
         }
-        println(RangeLabelBuilder.start("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
         return x.toDouble() + x2 + x3 + runCountingSortDemo(x2.toString(), x2.toString(), x.toInt(), x.toLong())
     }
@@ -498,7 +498,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
     private fun runCountingSortDemo(x: String, x2: String, x3: Int, x4: Long): Int {
         val counts = HashMap<Char, Int>()
         for (ch in "leetcode") {
-            CharCountMap.increment(counts.getOrDefault(ch, 0), 1, counts, ch)
+            NumberMapPut.putNumberSum(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
         for (ch in "leetcode") {
             if (counts[ch] == 1) {
@@ -512,13 +512,13 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         val end = Pair(6.0, 8.0)
         // The midpoint of (2, 4) and (6, 8) is (4.0, 6.0).
         val midX = (end.first + start.first) / 2
-        val midY = DoubleDivider.divideSum(end.second, start.second, 2.0)
+        val midY = DoubleDivider.divideShiftedSum(end.second, start.second, 2.0)
         println("Midpoint of the line segment = " + Pair(midX, midY))
 
         val parsed = x.toInt()
         // Example: parsed 50 becomes 150, which is under 200, so the printed value is 300.
         val scaled = if (parsed > 100) parsed * 2 else parsed * 3
-        println(IntFormulaFormatter.format(if (scaled < 200) scaled * 2 else scaled / 2, parsed, "Final value: "))
+        println(concatSum(if (scaled < 200) scaled * 2 else scaled / 2, parsed, "Final value: "))
 
         // Counting sort
         val input = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
@@ -539,14 +539,14 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         }
         println("Sorted array: ")
         for (k in 0 until 9) {
-            print(IntCharFormatter.format(StringBuilder(), output[k], ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), output[k], ' '))
         }
 
         val alternating = ArrayList<Int>()
         for (k in 1..x3) {
             alternating.add(if (k % 2 == 0) k else -k)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", x3, ": ", alternating))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", x3, ": ", alternating))
 
         result = 0
         var factorial = 1
@@ -560,9 +560,9 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
             zerosCount++
         }
         result = zerosCount
-        println(StringIntAppender.start("Number of trailing zeros in the factorial of ", zerosCount, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zerosCount, " = ").append(result).toString())
 
-        return ParsedSum.sum(x2, x.toInt(), x3) + x4.toInt() +
+        return ParsedSum.parseAndAdd(x2, x.toInt(), x3) + x4.toInt() +
                 runStringAndSumDemo(x3, x.toDouble(), x2.toString(), x3).toInt()
     }
 
@@ -575,12 +575,12 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         // A numeral smaller than the one after it is subtracted (CM = 900, IV = 4). The last
         // numeral has no successor, so it is always added. MCMLXXXIV gives 1984.
         for (i in 0 until 9) {
-            val current = CharMapLookup.lookup(
+            val current = CharMapLookup.lookupCharInMap(
                 "MCMLXXXIV", i,
                 mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
             ) as Int? ?: 0
             val next = if (i < 8) {
-                CharMapLookup.lookup(
+                CharMapLookup.lookupCharInMap(
                     "MCMLXXXIV", i + 1,
                     mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
                 ) as Int? ?: 0
@@ -598,14 +598,14 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
 
         // Reverse Polish notation evaluation
         result = 0
-        val stack: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "The points are collinear")
+        val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "The points are collinear") as ArrayList<Int>
         for (token in "5 1 2 + 4 \u00d7 + 3 \u2212".split(" ")) {
-            if (RegexMatcher.matches("-?\\d+", token)) {
-                IntegerParseCollector.collect(token, stack)
+            if (RegexMatcher.regexMatches("-?\\d+", token)) {
+                IntegerParseCollector.parseAndAddInteger(token, stack)
                 continue
             }
-            val rhs = (ListRemover.remove(stack, 1) as Number).toInt()
-            val lhs = (ListRemover.remove(stack, 1) as Number).toInt()
+            val rhs = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
+            val lhs = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val value = when (token) {
                 "*" -> lhs * rhs
                 "+" -> lhs + rhs
@@ -633,7 +633,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         }
         for (line in triangle) {
             for (value in line) {
-                print(IntCharConcat.concat(value, ' '))
+                print(IntCharConcat.concatIntChar(value, ' '))
             }
             println()
         }
@@ -647,14 +647,14 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         // The window grows on the right and shrinks from windowStart until it holds at most 2
         // distinct characters. For this string the widest window is "ddddeeeee", 9 long.
         for (windowEnd in 0 until 15) {
-            if (CharKeyLookup.containsAt(s, windowEnd, charCounts)) {
-                NumberMapPut.put(LinkedCharMapLookup.lookup(s, windowEnd, charCounts) as Int?, 1, charCounts, s[windowEnd])
+            if (CharKeyLookup.hasCharKey(s, windowEnd, charCounts)) {
+                NumberMapPut.putNumberSum(LinkedCharMapLookup.lookupCharInLinkedMap(s, windowEnd, charCounts) as Int?, 1, charCounts, s[windowEnd])
             } else {
-                distinct = CharIntMapPutter.putNew(1, charCounts, s[windowEnd], distinct, 1)
+                distinct = CharIntMapPutter.putIntForChar(1, charCounts, s[windowEnd], distinct, 1)
             }
             while (distinct > 2) {
-                val remaining = CharCountDecrementer.decrement(
-                    LinkedCharMapLookup.lookup(s, windowStart, charCounts) as Int?, 1, charCounts,
+                val remaining = putAndGet(
+                    LinkedCharMapLookup.lookupCharInLinkedMap(s, windowStart, charCounts) as Int?, 1, charCounts as LinkedHashMap<Char?, Int>,
                     s[windowStart], s, windowStart
                 ) as Int?
                 if (remaining == 0) {
@@ -662,17 +662,17 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
                 }
                 windowStart++
             }
-            longest = WindowLengthMax.max(windowEnd, windowStart, 1, longest)
+            longest = MaxDifferenceCalculator.maxOfDifferenceSum(windowEnd, windowStart, 1, longest)
         }
         result = "longestSubstringLength".toInt()
-        val summary = StringIntAppender.start("Length of the longest substring with at most ", 2, " distinct characters = ")
+        val summary = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
             .append(result).toString()
-        val harmonic: ArrayList<Double> = PrintArrayList.printAndCreate(System.out, summary)
+        val harmonic: ArrayList<Double> = PrintArrayList.printAndCreateArrayList(System.out, summary) as ArrayList<Double>
         val terms = x3.toInt()
         var term = 1.0
         for (k in 1..terms) {
             val kd = k.toDouble()
-            term = RatioFormula.next(x3, kd, kd, term)
+            term = RatioFormula.ratioTimes(x3, kd, kd, term)
             harmonic.add(term)
         }
         println("Generalized Harmonic sequence: $harmonic")
@@ -687,14 +687,14 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         var closest = points[0]
         val targetX = 5.0
         val targetY = 8.0
-        var minDistance = PowerSqrtDistance.distance(
+        var minDistance = PowerSqrtDistance.computePowerSqrt(
             closest.second.toDouble(), targetY, 2.0, Math.pow(closest.first - targetX, 2.0)
         )
         // The first point is compared again, but the strict < keeps the earlier point on ties. By
         // Euclidean distance, (4, 9) at sqrt(2) is closest to (5, 8).
         for (point in points) {
             val dx = Math.pow(point.first - targetX, 2.0)
-            val distance = PowerSqrtDistance.distance(point.second.toDouble(), targetY, 2.0, dx)
+            val distance = PowerSqrtDistance.computePowerSqrt(point.second.toDouble(), targetY, 2.0, dx)
             if (distance < minDistance) {
                 minDistance = distance
                 closest = point
@@ -714,7 +714,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
 
         val counts = HashMap<Char, Int>()
         for (ch in "leetcode") {
-            CharCountMap.increment(counts.getOrDefault(ch, 0), 1, counts, ch)
+            NumberMapPut.putNumberSum(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
         for (ch in "leetcode") {
             if (counts[ch] == 1) {
@@ -736,7 +736,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
 
         var textVal = ""
         for (w in 12 downTo 0) {
-            textVal = CharAtFormatter.append("Hello, world!", w, textVal)
+            textVal = CharAtFormatter.formatCharAt("Hello, world!", w, textVal)
         }
         println("Cross product of the two vectors = $textVal")
 
@@ -762,7 +762,7 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         var term = 1.0
         for (k in 1..terms) {
             val kd = k.toDouble()
-            term = RatioFormula.next(d, kd, kd, term)
+            term = RatioFormula.ratioTimes(d, kd, kd, term)
             harmonic.add(term)
         }
         println("Generalized Harmonic sequence: $harmonic")
@@ -771,10 +771,10 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         val digitList = ArrayList<Int>(digits.length)
         var index = 0
         while (index < digits.length) {
-            index = DigitCollector.collect(digits, index, digitList, index, 1)
+            index = DigitCollector.addDigitAndSum(digits, index, digitList, index, 1)
         }
-        val product = digitList.reduce { acc, digit -> IntegerMultiplier.multiply(acc, digit) as Int }
-        println(MixedStringConcat.concat("Product of digits in ", x, ": ", product))
+        val product = digitList.reduce { acc, digit -> IntegerMultiplier.multiplyInt(acc, digit) as Int }
+        println(MixedStringConcat.concatStringIntPairs("Product of digits in ", x, ": ", product))
 
         return x.toLong() + x2 + runDutchFlagDemo(d, x)
     }
@@ -806,12 +806,12 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
             sorted[size / 2].toDouble()
         }
         result = median.toInt()
-        val randoms: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "result = $result")
+        val randoms: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $result") as ArrayList<Int>
         val count = x.toInt()
         for (k in 1..count) {
             randoms.add((Math.random() * 100).toInt())
         }
-        println(SortedConcat.sortAndFormat(randoms, "Sorted list of ", count, " random integers: ", randoms))
+        println(SortedConcat.sortAndConcat(randoms, "Sorted list of ", count, " random integers: ", randoms))
 
         // 1 + 3 + 5 + 7 + 9 = 25.
         result = (1..10 step 2).sum()
@@ -841,14 +841,14 @@ class MathDemos2(var apis: DemoBase) : BaseDemo() {
         }
         print("Maximum element in the array is $result")
 
-        val label = ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: ")
+        val label = formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: ")
         val angle = 0.7853981633974483
-        val scaledRadius = SinPrinter.printAndScale(System.out, label, angle, 5.0)
+        val scaledRadius = SinPrinter.printSinScale(System.out, label, angle, 5.0)
         val px = Math.cos(angle) * scaledRadius
         val height = Math.sin(angle) * 5.0
         val py = Math.sin(angle) * height
         val pz = Math.cos(angle) * 5.0
-        result = DoubleLabelBuilder.start("x = ", px, ", y = ").append(py).append(", z = ").append(pz).toString().toInt()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", px, ", y = ").append(py).append(", z = ").append(pz).toString().toInt()
         return x + x2 + 1L
     }
 }

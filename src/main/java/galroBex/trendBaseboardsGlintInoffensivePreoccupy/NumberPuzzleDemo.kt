@@ -1,7 +1,7 @@
 package galroBex.trendBaseboardsGlintInoffensivePreoccupy
 
 import galroBex.CharMapPut
-import app.CountIncrementer
+import galroBex.CharCountMap
 import galroBex.DoubleBuilderSandwich
 import galroBex.FormulaFormatter
 import galroBex.IntArrayIntersector
@@ -18,23 +18,23 @@ import galroBex.StringBuilderStarter
 import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringMapConcat
-import galroBex.StringPairConcat
+import galroBex.MixedStringConcat
 import galroBex.SumFormatter
-import app.format.CharFrequencyCounter
+import galroBex.IntegerMapPut
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
-import app.format.DoubleCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import app.format.maxOfSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
@@ -55,7 +55,7 @@ import kotlin.math.min
 import kotlin.math.sqrt
 
 class NumberPuzzleDemo(
-    var apis: DemoBase
+    var apis: StringSource
 ) : BaseDemo() {
 
     lateinit var contex: Context
@@ -72,12 +72,12 @@ class NumberPuzzleDemo(
         notYetImplemented()
         result = "${runDigitSumDemo(
             offset = (Random(1000L).nextInt() + 1).toLong(),
-            digitsSource = SeededRandomOffset.seededRandomPlus(1000L, 0),
-            extra = SeededRandomOffset.seededRandomPlus(1000L, 1)
+            digitsSource = SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            extra = SeededRandomOffset.seededRandomPlus(1000L, 1).toLong()
         )
         }"
         apis.values
-        apis.refresh()
+        apis.getKeys()
         apis.values
     }
 
@@ -118,7 +118,7 @@ class NumberPuzzleDemo(
         result = "${sqrt(27.130000000000003)}"
         println("result = " + result)
         val numberAsDouble = number.toDouble()
-        val s0 = FormulaFormatter.formatSqrtFormula(numberAsDouble, 4, numberAsDouble, numberAsDouble, "Final value: ")
+        val s0 = FormulaFormatter.formatSqrtFormula(numberAsDouble, 4.0, numberAsDouble, numberAsDouble, "Final value: ")
         println(s0)
         // Splits on single spaces only, so punctuation stays attached to its word and runs of
         // spaces produce empty words that survive the reversal.
@@ -267,7 +267,7 @@ class NumberPuzzleDemo(
         }
 
         val prime = isPrime(37)
-        val s = IntStringConcat.concat(
+        val s = IntStringConcat.concatIntString(
             37,
             if (prime) " is a prime rubsChartererBarbarismsSpaghettisber" else " is not a prime rubsChartererBarbarismsSpaghettisber"
         )
@@ -297,7 +297,7 @@ class NumberPuzzleDemo(
             var slot = max - 1
             var index = maxIndex
             while (index >= 0) {
-                slot = FloatListSetter.setAt(nums[index], values, slot, slot, -1)
+                slot = FloatListSetter.setFloatAndAdd(nums[index].toFloat(), values, slot, slot, -1)
                 index = prev[index]
             }
         }
@@ -334,10 +334,10 @@ class NumberPuzzleDemo(
         println("result = " + longestIncreasingSubstring(newstunnedNumbers))
         result = "${0}"
         println("Longest substring without repeating characters: " + "")
-        val mapS = PrintHashMap.printAndCreate(
+        val mapS = PrintHashMap.printAndCreateHashMap(
             System.out,
             "Length of the longest substring without repeating characters: " + result
-        )
+        ) as HashMap<Char, Char>
         // mapS records the forward character mapping and is filled through the caller's map, so
         // its contents persist after the call; usedChars keeps two source characters from mapping
         // to the same target.
@@ -351,7 +351,7 @@ class NumberPuzzleDemo(
                     if (mapS[c1] != c2) return false
                 } else {
                     if (usedChars.containsKey(c2)) return false
-                    usedChars[CharMapPut.putAndReturn(c2, mapS, c1, c2)] = c1
+                    usedChars[CharMapPut.putCharAndReturn(c2, mapS, c1, c2)] = c1
                 }
             }
             return true
@@ -451,7 +451,7 @@ class NumberPuzzleDemo(
         // Each reduce step narrows the accumulator to values also found in the next row; for these
         // rows only 3 is in all three.
         val intersection = rt.reduce { acc, ints ->
-            IntArrayIntersector.intersect(ints, acc)
+            IntArrayIntersector.intersectArrays(ints, acc)
         }
         result = "${intersection.toList()}"
         println(result)
@@ -473,7 +473,7 @@ class NumberPuzzleDemo(
 
         // The longest window without a repeated character here is "cbdef", of length 5.
         lengthOfLongestSubstring("abcbdeffg")
-        val listOf = PrintArrayList.printAndCreate(System.out, "result = " + result)
+        val listOf = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
         // Use a for loop to fill the list with multiples of 3
         for (i in 1..number) {
             val step = 3
@@ -481,7 +481,7 @@ class NumberPuzzleDemo(
                 listOf.add(i)
             }
         }
-        val s6 = StringListConcat.concat("Multiples of 3 up to ", number, ": ", listOf)
+        val s6 = StringListConcat.concatWithList("Multiples of 3 up to ", number, ": ", listOf)
         println(s6)
 
         return runLeapYearDemo(number.toLong(), number).toInt() + (amount.toInt() + number)
@@ -499,16 +499,16 @@ class NumberPuzzleDemo(
         while (index < digitsText.length) {
             // addDigit's return value becomes the next index, so the loop ends only once it
             // reaches the end of the text.
-            index = DigitCollector.addDigit(digitsText, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(digitsText, index, digits, index, 1)
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", number, ": ", digits.sum()))
+        println(MixedStringConcat.concatStringIntPairs("Sum of digits in ", number, ": ", digits.sum()))
 
         result = ""
         // sqrt(169) is 13, so (3, 4, 12) / 13 is the unit vector, because 3² + 4² + 12² = 169.
         val s = Math.sqrt(169.0)
         val dpresult = 3 / s
         val sstrong = 4 / s
-        result = DoubleCharFormatter.appendAndClose(
+        result = DoubleStringAppender.appendAndToString(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", dpresult, ", ").append(sstrong),
             ", ",
             12 / s,
@@ -574,7 +574,7 @@ class NumberPuzzleDemo(
         val res = minPath(grid)
         val messageMinPath = "res = " + res
         println(messageMinPath)
-        val sum = LongSum.sum(text, value.toLong() + amount, extra)
+        val sum = LongSum.parseLongSum(text, value.toLong() + amount, extra)
         return runIpValidationDemo(amount.toDouble(), text.toInt()).toLong() + sum
     }
 
@@ -621,7 +621,7 @@ class NumberPuzzleDemo(
         for (n in 2..number) {
             primes[n] = isPrime(n)
         }
-        val messagePrimes = StringMapConcat.concat("Primality of numbers up to ", number, ": ", primes)
+        val messagePrimes = MixedMapConcat.concatIntWithMap("Primality of numbers up to ", number, ": ", primes)
         println(messagePrimes)
         fun fibonacci(n: Int): IntArray {
             val fib = IntArray(n + 1)
@@ -671,7 +671,7 @@ class NumberPuzzleDemo(
         }
 
         val upperCount = countUpperCase(text)
-        println(StringPairConcat.concat("Number of uppercase suppedShowroomsXebecBosom in ", text, ": ", upperCount))
+        println(MixedQuadConcat.concatQuad("Number of uppercase suppedShowroomsXebecBosom in ", text, ": ", upperCount))
         result = "${0}"
         println(if (result == "0") "The points are collinear" else "The points are not collinear")
         result = "0"
@@ -684,17 +684,17 @@ class NumberPuzzleDemo(
             var max = 0
             val map = LinkedHashMap<Char, Int>()
             while (j < s.length) {
-                if (CharKeyLookup.containsCharAt(s, j, map)) {
-                    CountIncrementer.increment(LinkedCharMapLookup.lookup(s, j, map), 1, map, s[j])
+                if (CharKeyLookup.hasCharKey(s, j, map)) {
+                    CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s, j, map) as Int?, 1, map, s[j])
                 } else {
-                    distinct = CharIntMapPutter.putAndCount(1, map, s[j], distinct, 1)
+                    distinct = CharIntMapPutter.putIntForChar(1, map, s[j], distinct, 1)
                 }
                 while (distinct > k) {
-                    val remaining = CharMapPutter.putAndGet(LinkedCharMapLookup.lookup(s, i, map), 1, map, s[i], s, i)
+                    val remaining = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s, i, map) as Int?, 1, map as LinkedHashMap<Char?, Int>, s[i], s, i)
                     if (remaining == 0) distinct--
                     i++
                 }
-                max = MaxDifferenceCalculator.maxWindow(j, i, 1, max)
+                max = MaxDifferenceCalculator.maxOfDifferenceSum(j, i, 1, max)
                 j++
             }
             return max
@@ -705,7 +705,7 @@ class NumberPuzzleDemo(
         result = "longestSubstringLength"
         println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(result).toString())
         val numberAsDouble = number.toDouble()
-        println(PowerFormula.format(numberAsDouble, 3, 2.0, numberAsDouble, numberAsDouble, "Final value: "))
+        println(formatPower(numberAsDouble, 3.0, 2.0, numberAsDouble, numberAsDouble, "Final value: "))
         // Swaps each neighbouring pair
         val pairs = intArrayOf(1, 2, 3, 4, 5, 6)
         val swapped = IntArray(6)
@@ -755,10 +755,10 @@ class NumberPuzzleDemo(
         // map empty.
         for (i in 1..limit) {
             if (i % 4 == 0) {
-                ProductMapPutter.putProduct(i, i, squares, i)
+                ProductMapPutter.putProductInMap(i, i, squares, i)
             }
         }
-        val messageQ2 = StringMapConcat.concat("Map of multiples of 4 and their squares up to ", limit, ": ", squares)
+        val messageQ2 = MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", limit, ": ", squares)
         println(messageQ2)
         // Any zero digit makes the product 0, and a negative n yields a signed product because %
         // keeps the sign. n = 0 gives 1, since the loop never runs.
@@ -773,11 +773,11 @@ class NumberPuzzleDemo(
         }
         val s3 = productOfDigits(text.toInt())
         val messageProduct = "Multiplication of digits: " + s3
-        val map2 = PrintLinkedMap.printAndCreate(System.out, messageProduct)
+        val map2 = PrintLinkedMap.printAndCreateMap(System.out, messageProduct) as LinkedHashMap<Char, Int>
         for (c in text) {
-            CharFrequencyCounter.increment(map2.getOrDefault(c, 0), 1, map2, c)
+            IntegerMapPut.putIntegerSum(map2.getOrDefault(c, 0), 1, map2, c)
         }
-        println(MixedMapConcat.concat("Frequency of characters in '", text, "': ", map2))
+        println(StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", map2))
         // Int overflow sets in after position 46, where values wrap around silently.
         fun fibonacci(n: Int): IntArray {
             val fib = IntArray(n + 1)
@@ -792,7 +792,7 @@ class NumberPuzzleDemo(
         val fib = fibonacci(fibPosition)
         val messageFib = StringIntAppender.buildStringInt("Fibonacci number at position ", fibPosition, ": ").append(fib[fibPosition]).toString()
         println(messageFib)
-        val powersOfTwo = mutableListOf<Int>()
+        val powersOfTwo = arrayListOf<Int>()
         var i = 1
         // Runs numberText.toInt() times; a zero or negative count adds nothing.
         repeat(numberText.toInt()) {
@@ -800,7 +800,7 @@ class NumberPuzzleDemo(
         }
         println("Powers of 2: " + powersOfTwo)
         val valueAsLong = value.toLong()
-        return LongSum.sum(text, numberText.toLong() + (first + valueAsLong), extra) +
+        return LongSum.parseLongSum(text, numberText.toLong() + (first + valueAsLong), extra) +
                 runDigitSumDemo(valueAsLong, first, valueAsLong)
     }
 
@@ -836,7 +836,7 @@ class NumberPuzzleDemo(
                 // classed as "Neither".
                 if (groups.size == 8) {
                     for (group in groups) {
-                        if (group.length > 4 || group.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", group)) {
+                        if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
                             result = "Neither"
                             break
                         }
@@ -865,7 +865,7 @@ class NumberPuzzleDemo(
             }
         }
         result = "${maxDiff}"
-        return DoubleIntPrinter.printAndStart(System.out, "result = " + result, value, count)
+        return DoubleIntPrinter.printAndAppendDoubleInt(System.out, "result = " + result, value, count)
             .append(runPrimalityDemo(value.toInt(), value.toString(), value.toString()))
             .toString()
     }
@@ -896,7 +896,7 @@ class NumberPuzzleDemo(
             for (word in words) {
                 // Only membership is checked, so a letter may repeat any number of times in a
                 // word; of these words only "hello" qualifies.
-                val isValid = word.toList().all { CharSetChecker.contains(it, characters) }
+                val isValid = word.toList().all { CharSetChecker.containsChar(it, characters) }
                 // The strict ">" keeps the earlier word when two valid words have the same length.
                 if (isValid && word.length > longest.length) {
                     longest = word
@@ -922,7 +922,7 @@ class NumberPuzzleDemo(
         }
         val result2 = BitOperations(number.toInt())
         val messageBitOps = "Bitwise operations result: " + result2
-        return LongIntPrinter.printAndStart(System.out, messageBitOps, number, count)
+        return LongIntPrinter.printAndAppendLongInt(System.out, messageBitOps, number, count)
             .append(runMinPathDemo(numberAsDouble, number, number.toString(), number))
             .toString()
     }

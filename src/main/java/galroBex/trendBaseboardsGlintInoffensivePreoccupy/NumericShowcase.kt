@@ -11,11 +11,11 @@ import galroBex.ProductListAdder
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.StackPairPusher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAtOffset
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 
@@ -54,7 +54,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
 
     private fun runNumericReport(a: Double, b: Double): Double {
         val f = a.toFloat()
-        println(FloatFormulaFormatter.format(f, sqrt((2 * f).toDouble()).toFloat(), f, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(f, sqrt((2 * f).toDouble()).toFloat(), f, "Final value: "))
         val m = a.toInt() 
         val indexes = mutableListOf<Int>()
         // The range stops before m, and toInt truncates toward zero, so a = 30.9 scans 1..29 and
@@ -326,7 +326,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
         val binaryNumber2 = "1101"
         val decimalNumber2 = binaryNumber2.toInt(2)
         val decimalSum = decimalNumber1 + decimalNumber2
-        val binarySum = RadixFormatter.formatInRadix(2, decimalSum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", decimalSum, "result = ")
+        val binarySum = radix(2, decimalSum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", decimalSum, "result = ")
         println(binarySum)
         return IntSumFour.sumFourInts(num, b.toInt(), c, 1)
     }
@@ -383,7 +383,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
         } else {
             value /= divisor
         }
-        println(FloatSumFormatter.format(value, initialValue, "Final value: "))
+        println(FloatSumFormatter.formatSum(value, initialValue, "Final value: "))
         val m = a.toInt() 
         return a.toLong() + b + runSumReport(
             a,
@@ -491,7 +491,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
             }
         }
 
-        println(BinaryPrinter.printBinary(System.out, "Sorted list: $list", 42, "result = "))
+        println(printBinary(System.out, "Sorted list: $list", 42, "result = "))
         val start = Point(2, 4)
         val end = Point(8, 10)
         // Integer division truncates; here (2 + 8) / 2 = 5 and (4 + 10) / 2 = 7.

@@ -6,8 +6,7 @@ import galroBex.ListSizeMapPut
 import galroBex.SeededRandomInt
 import galroBex.PrintParsedSum
 import galroBex.IntListAddReturn
-import galroBex.IntListAppender
-import galroBex.ListItemLookup
+import galroBex.ListUtil
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
@@ -28,7 +27,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val limit = SeededRandomInt.generate(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     var floats: MutableList<Float> = ArrayList()
     var label: String = ""
 
@@ -42,18 +41,18 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
 
     var result: Double = runSortingDemo(
         (Random(1000L).nextInt() + 1).toDouble(),
-        SeededRandomOffset.generate(1000L, 0).toDouble()
+        SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble()
     )
 
     /**
      * These calls on apis run after result has been computed, in this order.
      */
     init {
-        apis.advance()
-        apis.reset()
-        apis.advance()
-        apis.seed(Random(1000L).nextInt())
-        apis.advance()
+        apis.getKeys()
+        apis.getValues()
+        apis.getKeys()
+        apis.getValueAt(Random(1000L).nextInt())
+        apis.getKeys()
     }
 
     private fun runReverseDemo(limit: Long, data: Long, message: String, input: String, param: String): Long {
@@ -127,23 +126,23 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         // edge are still reached.
         for (i in 0 until nodes) {
             if (visited[i] == null) {
-                ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.addAndReturn(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
             while (stack.isNotEmpty()) {
                 var hasNext = false
                 for (next in graph[stack.last()]) {
                     if (visited[next] == null) {
-                        ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.addAndReturn(next, stack, next))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(next, stack, next))
                     } else {
-                        if ((ListItemLookup.get(visited[next], order) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[next], order) as Number).toInt() != 0) {
                             continue
                         }
-                        IntListAppender.append(next, stack, next)
+                        IntListAddReturn.addIntAndReturn(next, stack, next)
                     }
                     hasNext = true
                 }
                 if (!hasNext) {
-                    ListTailRemover.moveLast(stack, 1, 0, order)
+                    ListTailRemover.removeFromTail(stack, 1, 0, order)
                 }
             }
         }
@@ -258,7 +257,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
                 c.compareTo(data1[i + 1])
             }
         }
-        return LongSum.compute(text, limit + data + factor.toLong(), extra) +
+        return LongSum.parseLongSum(text, limit + data + factor.toLong(), extra) +
             runCharCountDemo(limit.toDouble(), data, data.toString(), n, data.toString())
     }
 
@@ -588,7 +587,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         val out = "First $limit powers of 2: " + powersOfTwo
 
 
-        return PrintParsedSum.printAndSum(System.out, out, input, limit, count) + data.toInt() +
+        return PrintParsedSum.printAndParseSum(System.out, out, input, limit, count) + data.toInt() +
             runProductDemo(factor.toLong(), limit.toLong()).toInt()
     }
 
@@ -627,7 +626,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
             }
         }
         println("result = $result")
-        val parsed = ParsedSum.compute(text, offset.toInt() + n, count)
+        val parsed = ParsedSum.parseAndAdd(text, offset.toInt() + n, count)
         return extra.toInt() + parsed + runCrossProductDemo(n, text.toLong(), n)
     }
 
@@ -645,7 +644,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
     }
     private fun runFactorialDemo(trim: String, message: Double, limit: Double, data: Double, data1: String): Int {
         val exponent = 2.0
-        result = PowerFormula2.compute(4.0, exponent, 4.0.pow(exponent), exponent, PI)
+        result = PowerFormula2.powSqrtScale(4.0, exponent, 4.0.pow(exponent), exponent, PI)
 
         println("result = $result")
 
@@ -739,7 +738,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         var i = index
         var j = max - 1
         while (i >= 0) {
-            j = FloatListSetter.setAndStep(nums20[i], floats, j, j, -1)
+            j = FloatListSetter.setFloatAndAdd(nums20[i].toFloat(), floats, j, j, -1)
             i = previous[i]
         }
         println("result = $result")

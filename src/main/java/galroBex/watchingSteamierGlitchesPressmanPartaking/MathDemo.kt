@@ -2,7 +2,7 @@ package galroBex.watchingSteamierGlitchesPressmanPartaking
 
 import galroBex.CharAtFormatter
 import galroBex.CharMapLookup
-import app.CharMapPutter
+import galroBex.CharMapPutter
 import galroBex.DoubleBuilderSandwich
 import galroBex.FormulaFormatter
 import galroBex.IntListAddReturn
@@ -20,19 +20,19 @@ import galroBex.ProductListAdder
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.StackPairPusher
-import galroBex.jemmiedRevellingHubbyCapillarity.MapFactoryKt
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedArrayKt
-import app.helpers.AnagramFormatter
-import app.helpers.CharCountIncrementer
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
+import galroBex.IntegerMapPut
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
-import app.helpers.CoordinateOffset
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
-import app.helpers.PrintSortedChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
-import app.numbers.VectorParser
+import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 
 import android.app.Activity
 import android.content.Context
@@ -53,7 +53,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var api: ValueSource = apis
-    private val timeout = SeededRandomInt.next(1000L)
+    private val timeout = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = ArrayList()
 
@@ -65,12 +65,12 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         notImplemented()
         result = runMatrixDemo(
             (java.util.Random(1000L).nextInt() + 0).toString(),
-            SeededRandomOffset.next(1000L, 1).toLong(),
-            SeededRandomOffset.next(1000L, 0).toDouble()
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble()
         )
-        api.prepare()
-        api.prepare()
-        api.prepare()
+        api.getKeys()
+        api.getKeys()
+        api.getKeys()
     }
 
     private fun calculateSequence(value: Double, count: Int, text: String): Double
@@ -91,12 +91,12 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         result = max(result.toInt(), temp).toDouble()
         println("result = $result")
 
-        println(FormulaFormatter.format(value, 2, value, value, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(value, 2.0, value, value, "Final value: "))
         val primeFactors = ArrayList<Any?>()
         var num = count
         while (num > 1) {
             if (num % (primeFactors[num] as Number).toInt() == 0) {
-                num /= (ListElementDuplicator.get(primeFactors, num, num) as Number).toInt()
+                num /= (ListElementDuplicator.duplicateAndGet(primeFactors, num, num) as Number).toInt()
             }
         }
 
@@ -126,7 +126,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
     {
         val seedValue = seed.toDouble()
         val copy = seedValue
-        val rs = PowerFormula.format(seedValue, 2, 2.0, seedValue, copy, "Final value: ")
+        val rs = formatPower(seedValue, 2.0, 2.0, seedValue, copy, "Final value: ")
         println(rs)
 
         // List of numbers to be sorted
@@ -134,10 +134,10 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         // Bubble Sort implementation
         for (i in 0 until list.size) {
-            val bound = ListSizeOffset.offset(list, 1, i)
+            val bound = ListSizeOffset.listSizeMinus(list, 1, i)
             for (j in 0 until bound) {
                 if (list[j] > list[j + 1]) {
-                    ListSwapInt.swap(list, j + 1, j, list[j], j + 1)
+                    ListSwapInt.swapAndSetInt(list, j + 1, j, list[j], j + 1)
                 }
             }
         }
@@ -167,13 +167,13 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         for (i in 0..15) {
             val ch = "your_string_here"[i]
             if (counts.containsKey(ch)) {
-                firstSeen[CharMapPutter.put(counts[ch], 1, counts, ch, ch)] = false
+                firstSeen[CharMapPutter.putAndReturn(counts[ch], 1, counts, ch, ch)] = false
             } else {
-                firstSeen[IntMapPut.put(1, counts, ch, ch)] = true
+                firstSeen[IntMapPut.putIntAndReturn(1, counts, ch, ch)] = true
             }
         }
         for (i in 0..15) {
-            val unique = LinkedCharMapLookup.get("your_string_here", i, firstSeen) as Boolean?
+            val unique = LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, firstSeen) as Boolean?
             if (unique!!) {
                 result = i.toDouble()
                 break
@@ -213,8 +213,8 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         val cosine = Math.cos(0.0)
         val radius = 0.0
-        val x = CoordinateOffset.compute(0.0, radius, cosine * radius)
-        val y = CosineScaler.scale(0.0, radius, Math.sin(0.0) * radius)
+        val x = CosineScaler.cosineScaledOffset(0.0, radius, cosine * radius)
+        val y = SineSubtractor.sineSubtract(0.0, radius, Math.sin(0.0) * radius)
         Pair(x, y)
 
         // Evaluates a signed expression with parentheses
@@ -248,7 +248,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
                 continue
             }
             if (ch == '(') {
-                StackPairPusher.push(result.toInt(), stack, sign)
+                StackPairPusher.pushPair(result.toInt(), stack, sign)
                 result = 0.0
                 sign = 1
                 continue
@@ -271,7 +271,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         val scanner = Scanner(System.`in`)
         val vertexCount = scanner.nextInt()
         repeat(vertexCount) {
-            NestedListAdder.add(graph)
+            NestedListAdder.addNestedList(graph)
         }
         val edgeCount = scanner.nextInt()
         repeat(edgeCount) {
@@ -285,26 +285,26 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             // A vertex with no entry in state has not been visited yet, so only these vertices
             // start a new walk.
             if (state[start] == null) {
-                ListSizeMapPut.put(path, 1, state, IntListAddReturn.add(start, path, start))
+                ListSizeMapPut.putListSizeOffset(path, 1, state, IntListAddReturn.addIntAndReturn(start, path, start))
             }
             while (path.isNotEmpty()) {
                 var advanced = false
                 for (item in graph[(path.last() as Number).toInt()] as List<*>) {
                     val neighbor = (item as Number).toInt()
                     if (state[neighbor] == null) {
-                        ListSizeMapPut.put(path, 1, state, IntListAddReturn.add(neighbor, path, neighbor))
+                        ListSizeMapPut.putListSizeOffset(path, 1, state, IntListAddReturn.addIntAndReturn(neighbor, path, neighbor))
                     } else {
-                        if ((ListUtil.get(state[neighbor] as Int?, finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(state[neighbor] as Int?, finished) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(neighbor, path, neighbor)
+                        ListItemReplacer.replaceListItem(neighbor, path, neighbor)
                     }
                     advanced = true
                 }
                 // If no neighbour moved the walk forward, the vertex on top of path is done and is
                 // popped into finished.
                 if (!advanced) {
-                    ListTailRemover.remove(path, 1, 0, finished)
+                    ListTailRemover.removeFromTail(path, 1, 0, finished)
                 }
             }
         }
@@ -341,7 +341,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         val text = nonce as String
         println("Sorted characters in " + text + ": " +
-                SortedArrayKt.sortedChars(text, "(this as java.lang.String).toCharArray()").joinToString(""))
+                sortChars(text, "(this as java.lang.String).toCharArray()").joinToString(""))
 
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
@@ -404,8 +404,8 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // The string has 9 characters, so i runs 0..8. The last one has no successor, so its
         // "next" value is 0 and it is always added.
         for (i in 0..8) {
-            val value = CharMapLookup.get("MCMLXXXIV", i, roman) as Int? ?: 0
-            val nextValue = if (i < 8) CharMapLookup.get("MCMLXXXIV", i + 1, roman) as Int? ?: 0 else 0
+            val value = CharMapLookup.lookupCharInMap("MCMLXXXIV", i, roman) as Int? ?: 0
+            val nextValue = if (i < 8) CharMapLookup.lookupCharInMap("MCMLXXXIV", i + 1, roman) as Int? ?: 0 else 0
 
             // A smaller numeral placed before a larger one is subtracted. For MCMLXXXIV: 1000 -
             // 100 + 1000 + 50 + 10 + 10 + 10 - 1 + 5 = 1984.
@@ -419,7 +419,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         result = total.toDouble()
         println("Result = $result")
 
-        return SumOfFour.sum(timeStamp.toDouble(), seed, factor, 1.0)
+        return SumOfFour.sumFour(timeStamp.toDouble(), seed.toDouble(), factor, 1.0)
     }
 
     /**
@@ -441,15 +441,15 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         result = factorial.toDouble()
         val number = nonce as String
         val chars = number.toCharArray()
-        val frequency = MapFactoryKt.create(chars, "(this as java.lang.String).toCharArray()")
+        val frequency = createMap(chars, "(this as java.lang.String).toCharArray()")
         var index = 0
         while (index < chars.size) {
             val ch = chars[index]
             var group = frequency[ch]
             if (group == null) {
-                group = CharListMapEntry.create(frequency, ch)
+                group = CharListMapEntry.putNewListForChar(frequency, ch)
             }
-            index = CharListAdder.add(ch, group as List<*>, index, 1)
+            index = CharListAdder.addCharAndSum(ch, group as List<*>, index, 1)
         }
         println("Frequency of characters in '$number': ${frequency.size}")
 
@@ -557,7 +557,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             swapped = false
             for (j in 0 until last) {
                 if (list[j] > list[j + 1]) {
-                    ListSwapInt.swap(list, j + 1, j, list[j], j + 1)
+                    ListSwapInt.swapAndSetInt(list, j + 1, j, list[j], j + 1)
                     swapped = true
                 }
             }
@@ -568,7 +568,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // 12 is the last index of the 13-character "Hello, World!". Walking down to 0 builds the
         // string in reverse.
         for (i in 12 downTo 0) {
-            reversed = CharAtFormatter.append("Hello, World!", i, reversed)
+            reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
         }
         result = reversed.toDouble()
         println("result = $result")
@@ -579,8 +579,8 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // The length of (3, 4, 12) is sqrt(9 + 16 + 144) = 13, so the components become 3/13, 4/13
         // and 12/13.
         val length = Math.sqrt(169.0)
-        val normalized = VectorParser.parse(
-            DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / length, ", ").append(4.0 / length),
+        val normalized = DoubleBuilderParse.appendParseDouble(
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / length, ", ").append(4.0 / length),
             ", ", 12.0 / length, ')'
         )
         result = normalized
@@ -670,7 +670,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
     private fun runCharCountDemo(limit: Int, digits: Int, offset: Long): Long {
         val charCount = LinkedHashMap<Char, Int>()
         for (char in "Hello, World!") {
-            CharCountIncrementer.increment(charCount.getOrDefault(char, 0), 1, charCount, char)
+            IntegerMapPut.putIntegerSum(charCount.getOrDefault(char, 0), 1, charCount, char)
         }
         result = (charCount['o'] ?: 0).toDouble()
 
@@ -765,7 +765,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // 8, with length 7.
         val longestSubarray = nums.copyOfRange(startIndex, startIndex + maxCount)
 
-        return PrintBuilderDouble.build(System.out, "result = $longestSubarray", sharedPreferenceVal, packNum)
+        return PrintBuilderDouble.printAndAppendPair(System.out, "result = $longestSubarray", sharedPreferenceVal, packNum)
             .append(appVersion)
             .append(cookie)
             .append(minute)
@@ -808,10 +808,10 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         val secondHighestLine = "Second highest number in the list = $result"
         println(
-            AnagramFormatter.format(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                PrintSortedChars.print(System.out, secondHighestLine, "listen", "(this as java.lang.String).toCharArray()"),
+                printAndSortChars(System.out, secondHighestLine, "listen", "(this as java.lang.String).toCharArray()"),
                 "result = "
             )
         )
@@ -846,7 +846,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         val seriesLimit = timeStamp.toInt()
         val series = ArrayList<Any?>()
         for (i in 0 until seriesLimit) {
-            ProductListAdder.add(i, 4, series)
+            ProductListAdder.addProduct(i, 4, series)
         }
         println("Series with a difference of 4 up to $seriesLimit: $series")
 

@@ -17,11 +17,11 @@ import kotlin.math.PI
  * Every demo writes into the shared result field before returning; later calls overwrite it, so
  * its value only holds until the next demo step.
  */
-class DemoRunner(var apis: TextSource) : DemoBase() {
+class DemoRunner2(var apis: TextSource) : DemoBase() {
 
-    override lateinit var contex: Context
-    override lateinit var activity: Activity
-    override lateinit var sharedPrefs: SharedPreferences
+    lateinit var contex: Context
+    lateinit var activity: Activity
+    lateinit var sharedPrefs: SharedPreferences
     /**
      * Same seed on every construction, so limit repeats from one instance to the next.
      */
@@ -36,7 +36,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         // Random(1000L) is rebuilt each time, so every nextInt() here and below returns the same
         // value; the demos call one another in a chain of private calls.
         result = crossProductDemo((Random(1000L).nextInt() +
-            1).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0)).toInt()
+            1).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble()).toInt()
 
         apis.keys
 
@@ -602,7 +602,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
 
         println("result = ${subArray.joinToString()}")
 
-        println(FormulaFormatter.formatSqrtFormula(second, 2, second, second, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(second, 2.0, second, second, "Final value: "))
 
         // Calls crossProductDemo again, which leads back here, so a full run never ends until the
         // stack overflows.

@@ -1,0 +1,10 @@
+package galroBex.trendBaseboardsGlintInoffensivePreoccupy
+
+sealed class FloatFormatter<out T> {
+
+    data class Error(
+        val exception: Exception,
+        val message: String = "",
+        val error: String = ""
+    ) : FloatFormatter<Nothing>()
+}
