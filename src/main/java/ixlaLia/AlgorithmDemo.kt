@@ -21,7 +21,7 @@ import galroBex.MixedStringConcat
 import galroBex.NestedListAdder
 import galroBex.NumberListAdder
 import galroBex.PalindromeChecker
-import galroBex.PointDistance
+import galroBex.PowerSqrtDistance
 import galroBex.PrintArrayList
 import galroBex.PrintBuilderDouble
 import galroBex.PrintLinkedMap
@@ -43,14 +43,13 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntMapCounter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntPairBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementMover
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
-import galroBex.jemmiedRevellingHubbyCapillarity.CharArrayMapFactory
-import galroBex.jemmiedRevellingHubbyCapillarity.CharSorter
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 import galroBex.overdoseVantagePrangSize.MaxFormatter
@@ -66,11 +65,11 @@ import java.util.Scanner
  * Holds a seeded random limit, lateinit platform handles, and a shared `result` that nearly every
  * report method overwrites as it runs.
  */
-class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
+class AlgorithmDemo(var apis: NetClient) : DemoBase() {
 
     var label : String
     lateinit var contex : Context
-    private val limit = SeededRandomInt.fromSeed(1000L)
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var result: Double
@@ -82,9 +81,9 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
         // notImplemented always throws NotImplementedError, so the steps after it in init are
         // reached only if that call is changed.
         notImplemented()
-        result = computeMaxXor((Random(1000L).nextInt() + 1).toLong(), SeededRandomOffset.compute(1000L, 1).toDouble(), SeededRandomString.compute(1000L, 1), SeededRandomOffset.compute(1000L, 1))
-        apis.start()
-        apis.start()
+        result = computeMaxXor((Random(1000L).nextInt() + 1).toLong(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble(), SeededRandomString.seededRandomText(1000L, 1), SeededRandomOffset.seededRandomPlus(1000L, 1))
+        apis.getLabels()
+        apis.getLabels()
 
     }
 
@@ -92,7 +91,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
      * Always throws NotImplementedError; the message is built from two fixed parts.
      */
     fun notImplemented() {
-        throw NotImplementedError(StringConcatenator.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
     /**
@@ -124,7 +123,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
         println("Maximum XOR value of two elements in the array = $result")
         result = "".toDouble()
         val sqrt = Math.sqrt(169.0)
-        result = DoubleBuilderParse.parse(DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / sqrt, ", ").append(4.0 / sqrt), ", ", 12.0 / sqrt, ')')
+        result = DoubleBuilderParse.appendParseDouble(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / sqrt, ", ").append(4.0 / sqrt), ", ", 12.0 / sqrt, ')')
         println(result)
         return numberText.toDouble() + (base + offset) + extra + 1.0
     }
@@ -143,16 +142,16 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
                 divisors.add(i)
             }
         }
-        println(StringListConcat.concat("Divisors of ", number, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", number, ": ", divisors))
 
         val text = value as String
         var reversed = ""
         for (ch in text) {
-            reversed = CharPrefixAppender.prepend(ch, StringBuilder(), reversed)
+            reversed = CharPrefixAppender.appendCharPrefix(ch, StringBuilder(), reversed)
         }
 
-        val original = PrintingListFactory.printAndCreate(System.out, FourStringConcat.concat("Reversed string of ", text, ": ", reversed))
-        val duplicate = IntTripleAppender.append(1, original, 2, 3)
+        val original = PrintingListFactory.printAndCreateList(System.out, FourStringConcat.concatFourStrings("Reversed string of ", text, ": ", reversed))
+        val duplicate = IntTripleAppender.appendTriple(1, original, 2, 3)
         for (item in original) {
             duplicate.add(item)
         }
@@ -252,7 +251,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
 
         for (number in numbers) {
             if (number in frequency) {
-                IntMapCounter.increment(frequency[number], 1, frequency, number)
+                putSum(frequency[number], 1, frequency as LinkedHashMap<Int?, Int>, number)
             } else {
                 frequency[number] = 1
             }
@@ -278,19 +277,19 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
 
     private fun charStatistics(text: String, factor: Double): Int {
         val chars = text.toCharArray()
-        val groups = CharArrayMapFactory.create(chars, "(this as java.lang.String).toCharArray()")
+        val groups = createMap(chars, "(this as java.lang.String).toCharArray()")
         var index = 0
         // groups each character into its own list
         while (index < chars.size) {
             val ch = chars[index]
             var group = groups[ch]
             if (group == null) {
-                group = CharListMapEntry.createEntry(groups, ch)
+                group = CharListMapEntry.putNewListForChar(groups, ch)
             }
-            index = CharListAdder.addAndAdvance(ch, group as List<*>, index, 1)
+            index = CharListAdder.addCharAndSum(ch, group as List<*>, index, 1)
         }
 
-        println(MixedStringConcat.concat("Frequency of characters in '", text, "': ", groups.size))
+        println(MixedQuadConcat.concatQuad("Frequency of characters in '", text, "': ", groups.size))
 
         var whitespaceCount = 0
 
@@ -299,7 +298,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
                 whitespaceCount++
             }
         }
-        println(MixedStringConcat.concat("Number of whitespaces in '", text, "': ", whitespaceCount))
+        println(MixedQuadConcat.concatQuad("Number of whitespaces in '", text, "': ", whitespaceCount))
 
         val numbers = listOf(1, 2, 3, 4, 5)
         result = 0.0
@@ -318,7 +317,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
         var reversedString = ""
 
         for (i in 4 downTo 0) {
-            reversedString = CharAtFormatter.prependCharAt("Hello", i, reversedString)
+            reversedString = CharAtFormatter.formatCharAt("Hello", i, reversedString)
         }
 
         result = reversedString.toDouble()
@@ -345,13 +344,13 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
 
         val root = Math.sqrt(16.0).toInt()
         result = (root * root == 16).toString().toDouble()
-        println(StringIntAppender.build("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
         val size = text.toInt()
         val arr = ArrayList<Int>()
         for (i in 0 until size) {
             for (j in 0 until size - i - 1) {
                 if (arr[j] > arr[j + 1]) {
-                    ListElementMover.move(arr, j + 1, j, arr[j], j + 1)
+                    ListElementMover.moveListElements(arr, j + 1, j, arr[j], j + 1)
                 }
             }
         }
@@ -370,14 +369,14 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
 
         // Proper divisors skip n itself; for n = 28 the sum is 1 + 2 + 4 + 7 + 14 = 28.
         for (i in 1 until n) if (n % i == 0) divisorSum += i
-        val divisorReport = MixedQuadConcat.concat("Sum of proper divisors of ", n, ": ", divisorSum)
-        val listen = RegexReplacer.replace("\\s", LowerCasePrinter.printAndLowercase(System.out, divisorReport, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
-        val silent = RegexReplacer.replace("\\s", LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val divisorReport = MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", n, ": ", divisorSum)
+        val listen = RegexReplacer.replaceByRegex("\\s", LowerCasePrinter.printAndLowerCase(System.out, divisorReport, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val silent = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
         result = "false".toDouble()
 
         // The sorted-character comparison runs only when the lengths match; otherwise the answer
         // is false at once.
-        result = (if (listen.length == silent.length) AnagramChecker.check(silent, "(this as java.lang.String).toCharArray()", SortedCharsUtil.sortedChars(listen, "(this as java.lang.String).toCharArray()")) else false).toString().toDouble()
+        result = (if (listen.length == silent.length) AnagramChecker.isAnagram(silent, "(this as java.lang.String).toCharArray()", SortedCharsUtil.sortedChars(listen, "(this as java.lang.String).toCharArray()")) else false).toString().toDouble()
         println("result = $result")
         return text.toInt() + factor.toInt() + primeReport(text, text.toLong(), text.toLong(), text.toLong()).toInt()
     }
@@ -390,7 +389,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
     ): Int {
         result = "".toDouble()
         val sqrt = Math.sqrt(169.0)
-        result = DoubleBuilderParse.parse(DoubleBuilderSandwich.build("Normalized Vector: (", 3.0 / sqrt, ", ").append(4.0 / sqrt), ", ", 12.0 / sqrt, ')')
+        result = DoubleBuilderParse.appendParseDouble(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / sqrt, ", ").append(4.0 / sqrt), ", ", 12.0 / sqrt, ')')
         println(result)
 
         result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
@@ -426,7 +425,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
                 divisors.add(i)
             }
         }
-        println(StringListConcat.concat("Divisors of ", count, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", count, ": ", divisors))
         val nums = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
         // Counting pass: tallies the 0s, 1s and 2s, then writes each value back in runs. It needs
         // values to have at least low + mid + high entries.
@@ -459,7 +458,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
         }
         println(values.toString())
         result = power(2, 4).toDouble()
-        val parsed = IntParsePrinter.printAndParse(System.out, "result = $result", text, count)
+        val parsed = IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", text, count)
         val partial = second.toInt() + parsed
         return third.toInt() + partial + gcdReport(text.toDouble(), count, number, second.toString(), second.toInt()).toInt()
     }
@@ -480,18 +479,18 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
             divisor = remainder
         }
         result = dividend.toDouble()
-        println(IntPairBuilder.build("Greatest idlesCoolestFederalizationErgonomic common divisor of ", lastDividend, " and ", dividend, " is ").append(result).toString())
+        println(galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed("Greatest idlesCoolestFederalizationErgonomic common divisor of ", lastDividend, " and ", dividend, " is ").append(result).toString())
         val start = number.toFloat()
         val scaled = if (start > 1.0f) 2 * start else start / 2
 
-        println(FloatSumFormatter.formatFloatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, start, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, start, "Final value: "))
 
         val numbers = listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)
         val frequencyMap = LinkedHashMap<Int, Int>()
 
         for (number1 in numbers) {
             if (number1 in frequencyMap) {
-                IntMapCounter.increment(frequencyMap[number1], 1, frequencyMap, number1)
+                putSum(frequencyMap[number1], 1, frequencyMap as LinkedHashMap<Int?, Int>, number1)
             } else {
                 frequencyMap[number1] = 1
             }
@@ -509,12 +508,12 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
 
         val cosValue = Math.cos(0.0)
         val point = 0.0
-        val rotatedX = CosineScaler.scale(0.0, point, cosValue * point)
-        val rotatedY = SineSubtractor.subtract(0.0, point, Math.sin(0.0) * point)
+        val rotatedX = CosineScaler.cosineScaledOffset(0.0, point, cosValue * point)
+        val rotatedY = SineSubtractor.sineSubtract(0.0, point, Math.sin(0.0) * point)
         Pair(rotatedX, rotatedY)
 
         val digits = count as String
-        println(FourStringConcat.concat("Sorted characters in ", digits, ": ", CharSorter.sortedChars(digits, "(this as java.lang.String).toCharArray()").joinToString("")))
+        println(FourStringConcat.concatFourStrings("Sorted characters in ", digits, ": ", sortChars(digits, "(this as java.lang.String).toCharArray()").joinToString("")))
         val parenthesesString = "(()()()())"
 
         var depth = 0
@@ -562,38 +561,38 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
                 result = num.toDouble()
             }
         }
-        println(StringIntAppender.build("Sum of all prime numbers below ", 100, " = ")
+        println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ")
             .append(result).toString())
         val words = "This is a sample ceasingFundamentalPlasticizedAlders to prognosticatedQuitExtensibleCountenancing word frequency".split(" ")
         val wordFrequency = LinkedHashMap<String, Int>()
 
         for (word in words) {
             // getOrDefault makes the first sighting of a word count as 0 + 1.
-            StringMapPut.putSum(wordFrequency.getOrDefault(word, 0), 1, wordFrequency, word)
+            StringMapPut.putStringNumberSum(wordFrequency.getOrDefault(word, 0), 1, wordFrequency, word)
         }
 
-        val entries = EntryLogger.printAndIterate(System.out, "Word Frequency:", wordFrequency)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordFrequency)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<*, *>
-            println(StringPairConcat.concat(entry.key as String, ": ", (entry.value as Number).toInt()))
+            println(StringConcatenator.concatWithInt(entry.key as String, ": ", (entry.value as Number).toInt()))
         }
 
         val size = second.toInt()
         // Holds the squares 0, 1, 4 and so on up to (size - 1)²; a negative size makes the Array
         // constructor throw.
         val squares = Array(size) { it * it }
-        println(StringIntAppender.build("Array of first ", size, " squares: ").append
+        println(StringIntAppender.buildStringInt("Array of first ", size, " squares: ").append
             (squares).toString())
 
         val root = Math.sqrt(16.0).toInt()
         result = (root * root == 16).toString().toDouble()
-        println(StringIntAppender.build("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
         val numbers = listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)
         val frequencyMap = LinkedHashMap<Int, Int>()
 
         for (number in numbers) {
             if (number in frequencyMap) {
-                IntMapCounter.increment(frequencyMap[number], 1, frequencyMap, number)
+                putSum(frequencyMap[number], 1, frequencyMap as LinkedHashMap<Int?, Int>, number)
             } else {
                 frequencyMap[number] = 1
             }
@@ -636,7 +635,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
         // Example: start 8 scales to 32, then since 32 is at least 1 it is divided back to 8;
         // start 0.5 goes to 0.125 and back to 0.5.
         val scaled = if (start > 1.0f) 4 * start else start / 4
-        println(FloatSumFormatter.formatFloatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, start, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 4 else scaled / 4, start, "Final value: "))
         var factorial = 1
         for (i in 1..5) {
             factorial *= i
@@ -652,7 +651,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
             set.add((n * Math.random()).toInt())
         }
 
-        println(StringSetConcat.concat("Set of ", n, " unique random numbers: ", set))
+        println(StringSetConcat.concatWithSet("Set of ", n, " unique random numbers: ", set))
 
         val arr = arrayOf(3, 4, 5, 1, 2)
         result = arr[0].toDouble()
@@ -708,7 +707,7 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
         val yVal = text.toFloat()
         val yScaled = if (yVal > 1.0f) 2 * yVal else yVal / 2
 
-        println(FloatSumFormatter.formatFloatSum(if (yScaled < 1.0f) yScaled * 2 else yScaled / 2, yVal, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (yScaled < 1.0f) yScaled * 2 else yScaled / 2, yVal, "Final value: "))
 
         var count = 0
         val vector = listOf(4, 2, 5, 9, 7, 3, 10)
@@ -738,11 +737,11 @@ class AlgorithmDemo(var apis: DemoRunner) : DemoBase() {
                 count++
             }
         }
-        val result2 = MixedStringConcat.concat("Number of whitespaces in '", text, "': ",
+        val result2 = MixedQuadConcat.concatQuad("Number of whitespaces in '", text, "': ",
             count)
 
         val email = "example@example.com"
-        println(email + if (RegexMatchPrinter.printAndMatch(System.out, result2,
+        println(email + if (RegexMatchPrinter.printAndMatchRegex(System.out, result2,
                 "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", email)) " is a valid quarentenaSutlerApprehensibleTutrices address"
 else " is not a valid quarentenaSutlerApprehensibleTutrices address")
         val sum1 = text.toLong() + offset
@@ -760,21 +759,21 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
             swapped = false
             for (i in 0 until lst.size - 1) {
                 if (lst[i] > lst[i + 1]) {
-                    ListSwapFloat.swap(lst, i + 1, i, lst[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(lst, i + 1, i, lst[i], i + 1)
                     swapped = true
                 }
             }
         }
-        val counts = PrintLinkedMap.printAndCreate(System.out, "Sorted list: $lst")
+        val counts = PrintLinkedMap.printAndCreateMap(System.out, "Sorted list: $lst")
         for (ch in "Hello, World!") {
-            CharMapPutter.putSum(counts.getOrDefault(ch, 0) as Number, 1, counts, ch)
+            CharMapPutter.putSumInCharMap(counts.getOrDefault(ch, 0) as Number, 1, counts, ch)
         }
         val occurrences = counts['o'] as Int?
         result = (occurrences ?: 0).toDouble()
-        val entries = EntryLogger.printAndIterate(System.out, "Occurrences of each character in the string:", counts)
+        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", counts)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<*, *>
-            println(CharStringConcat.concat(entry.key as Char, " : ", (entry.value as Number).toInt()))
+            println(CharStringConcat.concatCharStringInt(entry.key as Char, " : ", (entry.value as Number).toInt()))
         }
 
         val fibonacci = mutableListOf(1, 1)
@@ -783,9 +782,9 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
         // leaves just the two seeds.
         for (i in 2 until n) {
             val previous = fibonacci[i - 1]
-            NumberListAdder.addSum(fibonacci[i - 2], previous, fibonacci)
+            NumberListAdder.addNumberSum(fibonacci[i - 2], previous, fibonacci)
         }
-        println(StringBuilderStarter.start("First ").append(text.toInt()).append(" numbers of Fibonacci series: ").append(fibonacci).toString())
+        println(StringBuilderStarter.startBuilder("First ").append(text.toInt()).append(" numbers of Fibonacci series: ").append(fibonacci).toString())
         // Counts up from 22 using trial division, so the first value accepted is 23.
         var smallestPrime = 22
         result = 0.0
@@ -812,8 +811,8 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
             smallestPrime++
         }
 
-        val primeMessage = StringIntAppender.build("The smallest prime number greater than ", 21, " is ").append(result).toString()
-        return PrintBuilderDouble.printAndBuild(System.out, primeMessage, text, value).append(count).append(scale).append(divisorsAndReverse(value, text.toLong())).toString()
+        val primeMessage = StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString()
+        return PrintBuilderDouble.printAndAppendPair(System.out, primeMessage, text, value).append(count).append(scale).append(divisorsAndReverse(value, text.toLong())).toString()
     }
 
     private fun graphReport(text: String, value: Double, second: String, number: Long, count: Int): String {
@@ -823,7 +822,7 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
 
         for (number1 in numbers) {
             if (number1 in frequency) {
-                IntMapCounter.increment(frequency[number1], 1, frequency, number1)
+                putSum(frequency[number1], 1, frequency as LinkedHashMap<Int?, Int>, number1)
             } else {
                 frequency[number1] = 1
             }
@@ -847,10 +846,10 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
         var closestPoint = points[0]
         // The first point's distance is the starting minimum, so only a strictly closer point
         // replaces it.
-        var minDistance = PointDistance.compute(closestPoint.second.toDouble(), targetY, 2.0, Math.pow(closestPoint.first - targetX, 2.0))
+        var minDistance = PowerSqrtDistance.computePowerSqrt(closestPoint.second.toDouble(), targetY, 2.0, Math.pow(closestPoint.first - targetX, 2.0))
 
         for (point in points) {
-            val distance = PointDistance.compute(point.second.toDouble(), targetY, 2.0, Math.pow(point.first - targetX, 2.0))
+            val distance = PowerSqrtDistance.computePowerSqrt(point.second.toDouble(), targetY, 2.0, Math.pow(point.first - targetX, 2.0))
             if (distance < minDistance) {
                 minDistance = distance
                 closestPoint = point
@@ -858,7 +857,7 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
         }
 
         result = closestPoint.first.toDouble()
-        val graph = PrintArrayList.printAndCreate(System.out, "result = $result")
+        val graph = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
         val visited = LinkedHashMap<Int, Int>()
         val stack = ArrayList<Int>()
         val finished = ArrayList<Int>()
@@ -881,26 +880,26 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
             // Starts a new walk only from nodes never visited, so each node enters the stack at
             // most once as a root.
             if (visited[i] == null) {
-                ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.addAndReturn(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
 
             while (stack.isNotEmpty()) {
                 var pushed = false
                 for (child in (graph[stack.last()] as List<Int>)) {
                     if (visited[child] == null) {
-                        ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.addAndReturn(child, stack, child))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(child, stack, child))
                     } else {
-                        if ((ListUtil.valueAt(visited[child], finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[child], finished) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(child, stack, child)
+                        ListItemReplacer.replaceListItem(child, stack, child)
                     }
                     pushed = true
                 }
                 // A node is popped into finished only when the pass over its children pushed
                 // nothing.
                 if (!pushed) {
-                    ListTailRemover.removeTail(stack, 1, 0, finished)
+                    ListTailRemover.removeFromTail(stack, 1, 0, finished)
                 }
             }
         }
@@ -959,13 +958,13 @@ else " is not a valid quarentenaSutlerApprehensibleTutrices address")
         // the list must be filled in index order.
         for (i in 0 until nInt) {
             if (i != 0 && i != nInt - 1) {
-                DiffScaleListAdder.add(nInt, i, coefficients[i - 1], i, coefficients)
+                DiffScaleListAdder.addScaledDifference(nInt, i, coefficients[i - 1], i, coefficients)
             } else {
                 coefficients.add(1)
             }
         }
 
-        return (PrintBuilderDouble.printAndBuild(System.out, "Binomial coefficients: $coefficients", text, value).append(second).append(number).append(count).
+        return (PrintBuilderDouble.printAndAppendPair(System.out, "Binomial coefficients: $coefficients", text, value).append(second).append(number).append(count).
             append(digitSumReport(text.toString(), text.toLong(), value.toString(), number.toString()))).
             toString()
     }

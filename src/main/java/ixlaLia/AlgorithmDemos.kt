@@ -6,7 +6,7 @@ import galroBex.PalindromeChecker
 import galroBex.PrintStringBuilder
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
-import galroBex.StringConcatenator
+import galroBex.MixedQuadConcat
 import galroBex.StringMapPut
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter
@@ -34,7 +34,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
     init {
         unimplemented()
         result = runRandomSetDemo(
-            Random(1000L).nextInt() + 2, SeededRandomOffset.seededRandomOffset(1000L, 3).toLong()
+            Random(1000L).nextInt() + 2, SeededRandomOffset.seededRandomPlus(1000L, 3).toLong()
         ).toString()
         apis.getLabels()
         apis.getItem(Random(1000L).nextInt())
@@ -156,7 +156,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         val counts = mutableMapOf<String, Int>()
         // Adds 1 to the word's current count, starting from 0 when the word is new.
         for (w in words) StringMapPut.putStringNumberSum(
-            counts.getOrDefault(w, 0), 1, counts, w
+            counts.getOrDefault(w, 0), 1, counts as LinkedHashMap<String, Int>, w as String
         )
         val demo_list_output_30 =
             counts.toList().sortedWith(CountDescComparator())
@@ -202,14 +202,14 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         var demo_input_count = 0
         for (c in demoText) if (c.isUpperCase()) demo_input_count++
         val s =
-            StringConcatenator.concatQuad(
+            MixedQuadConcat.concatQuad(
                 "Number of uppercase chartresAsiaWallflowersReplevies in ",
                 demoText,
                 ": ",
                 demo_input_count
             )
         val pal =
-            LowerCasePrinter.printLowerCase(
+            LowerCasePrinter.printAndLowerCase(
                 java.lang.System.out, s, "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)"
             )
         result = if (PalindromeChecker.isPalindrome(pal, pal)) "Given string is a palindrome" else "Given string is not a palindrome"
@@ -225,7 +225,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         demoE: Int, demoD: Int, demoC: Long
     ): String {
         val demoB = demoE.toFloat();val sq = (3 * demoB).pow(2);PrintStringBuilder.printAndCreateBuilder(
-            java.lang.System.out, FloatFormulaFormatter.formatFinalValue(sq, demoB, sq, "Final value: ")
+            java.lang.System.out, FloatFormulaFormatter.formatFormula(sq, demoB, sq, "Final value: ")
         )
         var contains_special_char = 0
         // Spaces and punctuation both count, so "Hello World!" gives 2.
@@ -419,7 +419,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         for ((word, count) in heroinesInput2) println("$word: $count")
         val s = demoK.toFloat()
         val inputSquareRoot = kotlin.math.sqrt(2 * s)
-        println(FloatFormulaFormatter.formatFinalValue(s, inputSquareRoot, inputSquareRoot, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(s, inputSquareRoot, inputSquareRoot, "Final value: "))
         result = demoK.toString()
         if (result.toInt() < 0) result = "-1"
         println("Absolute value of the number = $result")

@@ -1,7 +1,7 @@
 package ixlaLia
 
 import galroBex.CharAtFormatter
-import galroBex.CharCountUpdater
+import galroBex.IntMapPut
 import galroBex.CharDigitSum
 import galroBex.CharMapPutter
 import galroBex.FloatFormulaFormatter
@@ -22,15 +22,14 @@ import galroBex.PrintDoubleBuilder
 import galroBex.PrintLongAppender
 import galroBex.PrintingListFactory
 import galroBex.SeededRandomInt
-import galroBex.SeededRandomLong
 import galroBex.SeededRandomOffset
 import galroBex.StackPairPusher
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.overdoseVantagePrangSize.MaxFormatter
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerAppender
@@ -38,15 +37,15 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntegerStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LengthComparer
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCounter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxEndPicker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseMatcher
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.reverseMatches
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd
@@ -73,7 +72,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: NetClient = apis
-    private val timeout = SeededRandomInt.fromSeed(1000L)
+    private val timeout = SeededRandomInt.seededRandomInt(1000L)
     var numbers: List<Float> = ArrayList()
     var label: String = ""
     var result: Int
@@ -83,19 +82,19 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         result = Integer.parseInt(
             runPairSumDemo(
                 Random(1000L).nextInt() + 1,
-                SeededRandomOffset.offset(1000L, 2),
-                SeededRandomOffset.offset(1000L, 0),
-                SeededRandomOffset.offsetText(1000L, 1),
-                SeededRandomLong.value(1000L, 0)
+                SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(),
+                SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+                SeededRandomOffset.seededRandomPlus(1000L, 1).toString(),
+                SeededRandomOffset.seededRandomPlus(1000L, 0).toLong()
             )
         )
-        this.apis.begin()
+        this.apis.getLabels()
         // Each call builds a new Random with the same seed, so every nextInt() here returns the
         // same first value of that sequence.
-        this.apis.record(Random(1000L).nextInt())
-        this.apis.begin()
-        this.apis.record(Random(1000L).nextInt())
-        this.apis.record(Random(1000L).nextInt())
+        this.apis.getItem(Random(1000L).nextInt())
+        this.apis.getLabels()
+        this.apis.getItem(Random(1000L).nextInt())
+        this.apis.getItem(Random(1000L).nextInt())
     }
 
     private fun runSubstringDemo(base: Double, count: Int, text: String, offset: Double): Double {
@@ -126,7 +125,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                     // The inner loop extends the match while both indices stay in range, so a
                     // match at the end of either string stops without an index error.
                     while (k < s1.length && l < s2.length && s1[k] == s2[l]) {
-                        common = CharAtFormatter.append(s1, k, common)
+                        common = CharAtFormatter.formatCharAt(s1, k, common)
                         k++
                         l++
                     }
@@ -136,16 +135,16 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                 }
             }
         }
-        return DoubleParser.sum(text, count + base, offset) + runSearchDemo(text.toDouble(), count.toString(), base.toLong())
+        return DoubleParser.parseAndSumDouble(text, count + base, offset) + runSearchDemo(text.toDouble(), count.toString(), base.toLong())
     }
 
     private fun runCubesDemo(number: Long, first: Double, second: Double, extra: Long): Double {
         val limit = number.toInt()
         val cubes = ArrayList<Int>()
         for (i in 1..limit) {
-            ProductCollector.addProduct(i, i, i, cubes)
+            ProductCollector.addProductToList(i, i, i, cubes)
         }
-        println(StringListConcat.concat("Cubes of numbers up to ", limit, ": ", cubes))
+        println(StringListConcat.concatWithList("Cubes of numbers up to ", limit, ": ", cubes))
         val arr = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
         var maxLength = 1
         // Only strictly rising steps extend the run, and an equal or smaller value starts a new
@@ -174,7 +173,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         val counts = LinkedHashMap<Int, Int>()
         for (num in arr2) {
             if (counts.containsKey(num)) {
-                MapCounter.increment(counts[num], 1, counts, num)
+                putSum(counts[num], 1, counts as LinkedHashMap<Int?, Int>, num)
             } else {
                 counts[num] = 1
             }
@@ -190,11 +189,11 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             }
         }
         result = mode
-        val fibonacci: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "Mode of the list of numbers = $mode")
-        IntPairAdder.add(0, fibonacci, 1)
-        while ((ListFromEnd.get(fibonacci, 1) as Number).toInt() <= 10) {
-            val last = (ListFromEnd.get(fibonacci, 1) as Number).toInt()
-            val next = (ListFromEnd.get(fibonacci, 2) as Number).toInt() + last
+        val fibonacci: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "Mode of the list of numbers = $mode") as ArrayList<Int>
+        IntPairAdder.addTwoInts(0, fibonacci, 1)
+        while ((ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt() <= 10) {
+            val last = (ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt()
+            val next = (ListFromEnd.getFromEnd(fibonacci, 2) as Number).toInt() + last
             if (next <= 10) {
                 fibonacci.add(next)
             }
@@ -206,7 +205,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         for (i in 0..<unsorted.size) {
             for (j in i..<unsorted.size) {
                 if (unsorted[i] > unsorted[j]) {
-                    swaps = ListElementCopier.swapAndCount(unsorted, j, i, unsorted[i], j, swaps, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(unsorted, j, i, unsorted[i], j, swaps, 1)
                 }
             }
         }
@@ -234,10 +233,10 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             if (lastIndex.containsKey(ch)) {
                 // The window start jumps just past the previous occurrence of ch, and the max
                 // keeps it from moving back when that occurrence lies before the window.
-                windowStart = MaxIntegerPicker.maxOfSum(lastIndex[ch], 1, windowStart)
+                windowStart = maxOfSum(lastIndex[ch], 1, windowStart)
             }
             lastIndex[ch] = i
-            result = MaxDifferenceCalculator.compute(i, windowStart, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(i, windowStart, 1, result)
         }
         println("result = $result")
         return formatFinalValue(first, second.toLong(), limit, first, number.toString()).toDouble() +
@@ -259,10 +258,10 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             }
         }
         result = a
-        val edges: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreate(
+        val edges: ArrayList<MutableList<Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            IntegerStringAppender.build("GCD of ", 36, " and ", 48, " is ").append(result).toString()
-        )
+            StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString()
+        ) as ArrayList<MutableList<Int>>
         val path = LinkedHashMap<Int, Int>()
         val queue = ArrayList<Int>()
         val order = ArrayList<Int>()
@@ -270,7 +269,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         val numVertices = reader.nextInt()
         var firstIndex = 1
         for (i in 0..<numVertices) {
-            NestedListAdder.addEmptyList(edges)
+            NestedListAdder.addNestedList(edges)
         }
         val numEdges = reader.nextInt()
         for (i in 0..<numEdges) {
@@ -282,23 +281,23 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         }
         for (i in 0..<numVertices) {
             if (path[i] == null) {
-                ListSizeMapPut.put(queue, 1, path, IntListAddReturn.addAndReturn(i, queue, i))
+                ListSizeMapPut.putListSizeOffset(queue, 1, path, IntListAddReturn.addIntAndReturn(i, queue, i))
             }
             while (queue.isNotEmpty()) {
                 var visitedNeighbor = false
                 for (neighbor in edges[queue.last()]) {
                     if (path[neighbor] == null) {
-                        ListSizeMapPut.put(queue, 1, path, IntListAddReturn.addAndReturn(neighbor, queue, neighbor))
+                        ListSizeMapPut.putListSizeOffset(queue, 1, path, IntListAddReturn.addIntAndReturn(neighbor, queue, neighbor))
                     } else {
-                        if ((ListUtil.getAt(path[neighbor], order) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(path[neighbor], order) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.update(neighbor, queue, neighbor)
+                        ListItemReplacer.replaceListItem(neighbor, queue, neighbor)
                     }
                     visitedNeighbor = true
                 }
                 if (!visitedNeighbor) {
-                    ListTailRemover.moveLast(queue, 1, 0, order)
+                    ListTailRemover.removeFromTail(queue, 1, 0, order)
                 }
             }
         }
@@ -333,18 +332,18 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                 merged.add(current)
                 current = intervals[firstIndex]
             } else {
-                current = Pair(current.first, MaxEndPicker.pick(intervals[firstIndex].second, current.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(intervals[firstIndex].second, current.second))
             }
             firstIndex++
         }
         merged.add(current)
         println("Merged Intervals:")
         for (interval in merged) {
-            println(StringConcatenator.finish(interval.second, IntegerAppender.append(interval.first, StringBuilder(), ", ")))
+            println(IntegerAppender.appendIntValue(interval.second, IntegerStringAppender.appendIntAndString(interval.first, StringBuilder(), ", ")))
         }
         // 12 downTo 0 walks the 13 characters of "Hello, world!" backwards.
         for (i in 12 downTo 0) {
-            reversed = CharAtFormatter.append("Hello, world!", i, reversed)
+            reversed = CharAtFormatter.formatCharAt("Hello, world!", i, reversed)
         }
         println("Cross product of the two vectors = $reversed")
         val whole = value.toInt()
@@ -360,7 +359,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         }
         result = factorial
         val original = LinkedList<Int>()
-        val copy = IntTripleAppender.append(1, original, 2, 3)
+        val copy = IntTripleAppender.appendTriple(1, original, 2, 3)
         for (item in original) {
             copy.add(item)
         }
@@ -368,7 +367,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         println("Copy list: $copy")
         result = Integer.parseInt("Deep copy of the linked list is created and tested")
         val letters = "listen".toCharArray()
-        println(AnagramFormatter.format("silent", "(this as java.lang.String).toCharArray()", letters.sorted(), "result = "))
+        println(anagramLabel("silent", "(this as java.lang.String).toCharArray()", letters.sorted(), "result = "))
         val arr3 = arrayOf(2, 4, 6, 8, 10)
         var pair: Pair<Int, Int>? = null
         for (i in arr3.indices) {
@@ -412,11 +411,11 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                 nonWhitespaceCount--
             }
         }
-        val original1 = PrintingListFactory.printAndCreateLinked(
+        val original1 = PrintingListFactory.printAndCreateList(
             System.out,
-            MixedQuadConcat.concat("Number of non-whitespace characters in '", str, "': ", nonWhitespaceCount)
+            MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", str, "': ", nonWhitespaceCount)
         )
-        val copy1 = IntTripleAppender.append(1, original1, 2, 3)
+        val copy1 = IntTripleAppender.appendTriple(1, original1, 2, 3)
         for (item in original1) {
             copy1.add(item)
         }
@@ -424,7 +423,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         println("Copy list: $copy1")
         result = Integer.parseInt("Deep copy of the linked list is created and tested")
         val sortedList = listOf("apple", "banana", "cherry", "date", "elderberry")
-            .sortedWith(Comparator { left, right -> LengthComparer.compare(right, left.length) })
+            .sortedWith(Comparator { left, right -> LengthComparer.compareLength(right, left.length) })
         println(sortedList)
         val secondWhole = second.toLong()
         val countLong = count.toLong()
@@ -462,7 +461,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             println("Element found at index $index")
         }
         val original = LinkedList<Int>()
-        val copy = IntTripleAppender.append(1, original, 2, 3)
+        val copy = IntTripleAppender.appendTriple(1, original, 2, 3)
         for (item in original) {
             copy.add(item)
         }
@@ -470,14 +469,14 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         println("Copy list: $copy")
         result = Integer.parseInt("Deep copy of the linked list is created and tested")
         val whole = value.toLong()
-        return LongSum.sum(text, whole, limit) + runCubesDemo(text.toLong(), value, text.toDouble(), whole).toLong()
+        return LongSum.parseLongSum(text, whole, limit) + runCubesDemo(text.toLong(), value, text.toDouble(), whole).toLong()
     }
 
     private fun formatFinalValue(value: Double, number: Long, count: Int, other: Double, text: String): String {
         val base = count.toFloat()
         val squared = Math.pow((3 * base).toDouble(), 2.0).toFloat()
-        val message = FloatFormulaFormatter.format(squared, base, squared, "Final value: ")
-        return PrintDoubleBuilder.printAndAppend(System.out, message, value).append(number).append(count).append(other)
+        val message = FloatFormulaFormatter.formatFormula(squared, base, squared, "Final value: ")
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, message, value).append(number).append(count).append(other)
             .append(text).append('1').toString()
     }
 
@@ -504,9 +503,9 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         for (i in 2 downTo 0) {
             val total = digits[i] + carry
             carry = total / 10
-            sumText = ModuloStringBuilder.prepend(total, 10, StringBuilder(), sumText)
+            sumText = ModuloStringBuilder.appendModuloAndString(total, 10, StringBuilder(), sumText)
         }
-        result = Integer.parseInt("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concat(carry, sumText) else sumText))
+        result = Integer.parseInt("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sumText) else sumText))
         println("result = $result")
         val arr2 = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -540,9 +539,9 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         val squares = LinkedHashMap<Int, Int>()
         // The range 1..limit is inclusive and is empty when limit < 1.
         for (i in 1..limit) {
-            ProductMapPutter.put(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
-        println(MixedMapConcat.concat("Perfect squares up to ", limit, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", limit, ": ", squares))
         val firstArray = arrayOf(1, 2, 3, 4, 5)
         val secondArray = arrayOf(4, 5, 6, 7, 8)
         val intersection = ArrayList<Int>()
@@ -562,16 +561,16 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             }
         }
         result = a
-        val progression: ArrayList<Int> = PrintArrayList.printAndCreate(
+        val progression: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            IntegerStringAppender.build("GCD of ", 36, " and ", 48, " is ").append(result).toString()
-        )
+            StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString()
+        ) as ArrayList<Int>
         // This adds 2^0 through 2^(bits-1). Math.pow is exact for these small powers of two.
         for (i in 0..<bits) {
             progression.add(Math.pow(2.0, i.toDouble()).toInt())
         }
-        val message = StringListConcat.concat("Geometric progression with ratio 2 up to ", bits, ": ", progression)
-        return PrintBuilder.printAndAppend(System.out, message, start, number).append(other).append(text).append(extra)
+        val message = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", bits, ": ", progression)
+        return PrintBuilder.printAndChain(System.out, message, start, number).append(other).append(text).append(extra)
             .append(runLinkedListDemo(start.toDouble(), other.toDouble(), start, text.toDouble(), text)).toString()
     }
 
@@ -585,16 +584,16 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             val key: Char
             val isUnique: Boolean
             if (counts.containsKey(ch)) {
-                key = CharCountUpdater.increment(counts[ch], 1, counts, ch, ch)
+                key = CharMapPutter.putAndReturn(counts[ch], 1, counts, ch, ch)
                 isUnique = false
             } else {
-                key = CharMapPutter.putFirst(1, counts, ch, ch)
+                key = IntMapPut.putIntAndReturn(1, counts, ch, ch)
                 isUnique = true
             }
             unique[key] = isUnique
         }
         for (i in 0..15) {
-            val found = LinkedCharMapLookup.lookup("your_string_here", i, unique) as Boolean?
+            val found = LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, unique) as Boolean?
             if (found!!) {
                 result = i
                 break
@@ -602,7 +601,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         }
         val message = "Sum of numbers in the range = $result"
         result = Integer.parseInt(
-            if (ReverseMatcher.printAndMatches(System.out, message, "racecar", "racecar")) "Valid palindrome"
+            if (reverseMatches(System.out, message, "racecar", "racecar")) "Valid palindrome"
             else "Not a valid palindrome"
         )
         print(result)
@@ -628,7 +627,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                 }
 
                 ch == '(' -> {
-                    StackPairPusher.push(result, stack, sign)
+                    StackPairPusher.pushPair(result, stack, sign)
                     result = 0
                     sign = 1
                 }
@@ -669,7 +668,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             prefix += ch
         }
         result = Integer.parseInt(prefix)
-        return LongStringPrinter.printAndAppend(System.out, "result = $result", number, text).append(value)
+        return LongStringPrinter.printAndAppendLongString(System.out, "result = $result", number, text).append(value)
             .append(runPairSumDemo(text.toInt(), number, number, number.toString(), text.toLong())).toString()
     }
 
@@ -678,10 +677,10 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         var sum = 0
         for (ch in input) {
             if (ch.isDigit()) {
-                sum = CharDigitSum.add(ch, sum)
+                sum = CharDigitSum.addCharDigit(ch, sum)
             }
         }
-        println(MixedQuadConcat.concat("Sum of digits in ", input, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", input, ": ", sum))
         val arr = arrayOf(10, 5, 20, 15, 30)
         val maxElement = arr.maxOrNull()
         val minElement = arr.minOrNull()
@@ -690,13 +689,13 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         val allowed = setOf('h', 'e', 'l', 'l', 'o')
         var longest = ""
         for (word in dict) {
-            val canForm = word.toList().all { CharSetChecker.contains(it, allowed) }
+            val canForm = word.toList().all { CharSetChecker.containsChar(it, allowed) }
             if (canForm && word.length > longest.length) {
                 longest = word
             }
         }
         result = Integer.parseInt(longest)
-        val primes: ArrayList<Int> = PrintArrayList.printAndCreate(System.out, "result = $result")
+        val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $result") as ArrayList<Int>
         // limit is exclusive. Trial division stops once i * i > num. If no divisor was found by
         // then, num is prime. For example, 9 stops at i = 3 and is not added.
         for (num in 2..<limit) {
@@ -706,7 +705,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             }
             if (i * i > num) primes.add(num)
         }
-        val r1 = RectanglePrinter.printAndCreate(System.out, StringListConcat.concat("Primes less than ", limit, ": ", primes))
+        val r1 = RectanglePrinter.printAndCreateRectangle(System.out, StringListConcat.concatWithList("Primes less than ", limit, ": ", primes))
         val r2 = Rectangle()
         var intersect = false
         // Edges are compared with <= and >=, so rectangles that only touch along a side count as
@@ -716,18 +715,18 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                 intersect = true
             }
         }
-        println(BinaryPrinter.printAndFormat(System.out, "result = $intersect", 42, "result = "))
+        println(printBinary(System.out, "result = $intersect", 42, "result = "))
         println("result = " + true)
         val parsed = text.toFloat()
         // Values above 1 are doubled and the rest halved. For example, 3.0 becomes 6.0 and 0.5
         // becomes 0.25.
         val finalValue = if (parsed > 1.0f) 2 * parsed else parsed / 2
-        val message = FloatSumFormatter.format(if (finalValue < 1.0f) finalValue * 2 else finalValue / 2, parsed, "Final value: ")
-        return PrintLongAppender.printAndAppend(System.out, message, text, number).append(limit).append(extra)
+        val message = FloatSumFormatter.formatSum(if (finalValue < 1.0f) finalValue * 2 else finalValue / 2, parsed, "Final value: ")
+        return PrintLongAppender.printAndAppendLong(System.out, message, text, number).append(limit).append(extra)
             .append(runCharacterDemo(text.toLong(), limit.toString(), number.toDouble())).toString()
     }
 
     fun setUp() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

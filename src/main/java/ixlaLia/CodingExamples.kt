@@ -2,7 +2,7 @@ package ixlaLia
 
 import galroBex.NumberComparator
 import galroBex.NumberMapPut
-import helpers.PalindromeChecker
+import galroBex.PalindromeChecker
 import galroBex.PrintArrayList
 import galroBex.PrintStringBuilder
 import galroBex.RegexReplacer
@@ -23,12 +23,12 @@ import galroBex.FloatFormulaFormatter
 import galroBex.LowerCasePrinter
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.ListProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubstringSlicer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.slice
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
-import helpers.util.floatStartsWith
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.startsWithX
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LengthComparer
 
@@ -55,9 +55,9 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         notImplemented()
         result = runDivisorDemo(
             (Random(1000L).nextInt() + 0).toLong(),
-            SeededRandomOffset.seededRandomOffset(1000L, 0),
-            SeededRandomString.seededRandomString(1000L, 0),
-            SeededRandomString.seededRandomString(1000L, 0)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomString.seededRandomText(1000L, 0),
+            SeededRandomString.seededRandomText(1000L, 0)
         ).toString()
         apis.labels
         apis.getItem(Random(1000L).nextInt())
@@ -211,8 +211,8 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         result = if (strings.isNotEmpty()) {
             var prefix = strings[0].toString()
             for (i in 1 until strings.size) {
-                while (!strings[i].floatStartsWith(prefix)) {
-                    prefix = SubstringSlicer.sliceString(
+                while (!strings[i].startsWithX(prefix)) {
+                    prefix = slice(
                         prefix,
                         1,
                         0,
@@ -225,7 +225,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         } else {
             ""
         }
-        val parsed = DoubleParsePrinter.printAndParse(System.out, "result = $result", loops2, maxItems2)
+        val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, "result = $result", loops2, maxItems2)
         return runCharDemo(loops2.toInt(), loops2, loops2.toDouble(), loops2.toLong(), loops2).toDouble() + parsed
     }
 
@@ -241,21 +241,21 @@ class CodingExamples(apis: NetClient) : DemoBase() {
             var iterationNumber = 0
             while (true) {
                 iterationNumber++
-                val tempNumber = IntListAddSum.addAndSum(firstNumber, fibonacciSeries, nextNumber, firstNumber)
+                val tempNumber = IntListAddSum.addIntAndSum(firstNumber, fibonacciSeries as ArrayList<Int>, nextNumber, firstNumber)
                 if (iterationNumber >= loops2) break
                 firstNumber = nextNumber
                 nextNumber = tempNumber
             }
         }
         println(
-            StringListConcat.concatWithList("Fibonacci sequence of size ", loops2, ": ", fibonacciSeries)
+            StringListConcat.concatWithList("Fibonacci sequence of size ", loops2, ": ", fibonacciSeries as ArrayList<Int>)
         )
 
         // Square three times the base and print the final value
 
         val base = maxItems2.toFloat()
         val squaredRoot = Math.pow((3 * base).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.formatFloatFormula(squaredRoot, base, squaredRoot, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(squaredRoot, base, squaredRoot, "Final value: "))
 
         // 22. Find the Greatest Common Divisor (GCD) of two numbers by repeated subtraction
 
@@ -290,7 +290,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         // 24. Check if a string is a valid palindrome
         val input = RegexReplacer.replaceByRegex(
             "[^A-Za-z0-9]",
-            LowerCasePrinter.printAndLower(
+            LowerCasePrinter.printAndLowerCase(
                 System.out,
                 "result = $primeNumbers",
                 "getDefault()",
@@ -333,7 +333,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         for (word in words) {
             // getOrDefault supplies 0 for the first time a word is seen, so a new word is stored
             // with count 1.
-            StringMapPut.putIncremented(wordCount.getOrDefault(word, 0), 1, wordCount, word)
+            StringMapPut.putStringNumberSum(wordCount.getOrDefault(word, 0), 1, wordCount as LinkedHashMap<String, Int>, word as String)
         }
 
 // Convert wordCount to a list of pairs and sort them by count
@@ -349,7 +349,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
 
     private fun runSeriesDemo(loops2: String, maxItems2: Long, maxItems3: Double): Int {
         // Circumference of the circle
-        println(ProductFormula.formatProduct(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
 
         result = "Hello World".split(" ").reversed().joinToString(" ")
         println("result = $result")
@@ -394,7 +394,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         result = "0"
         var num = 123456789
         while (num != 0) {
-            num = ModuloListAdder.addModuloAndDivide(num, 10, listOfDigits, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, listOfDigits as ArrayList<Int>, num, 10)
         }
         listOfDigits.reverse()
         // Converting through toInt drops any leading zeros a reversed number would have. 123456789
@@ -413,7 +413,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
             var number = 1
             var counter = 0
             while (counter++ < steps) {
-                number = ListProduct.addAndMultiply(number, listOfPowers, number, 2)
+                number = ListProduct.addAndMultiply(number, listOfPowers as ArrayList<Int>, number, 2)
             }
         }
         println("Powers of 2: $listOfPowers")
@@ -495,7 +495,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         // The first pass counts every character, so the second pass can pick the earliest one that
         // occurs exactly once. In "leetcode" that is 'l'.
         for (c in stringName) {
-            NumberMapPut.putIncremented(charMap.getOrDefault(c, 0), 1, charMap, c)
+            NumberMapPut.putNumberSum(charMap.getOrDefault(c, 0), 1, charMap, c)
         }
         for (c in stringName) {
             if (charMap[c] == 1) {
@@ -547,7 +547,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
                 divisors.add(i)
             }
         }
-        println(StringListConcat.concatWithList("Divisors of ", number, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", number, ": ", divisors as ArrayList<Int>))
 
         // 16. Look up a matrix element by the last value of its first row
 

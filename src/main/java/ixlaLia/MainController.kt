@@ -10,17 +10,17 @@ import galroBex.MixedStringConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IndexDifference
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntAdder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEquals
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RangeTextBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderSuffix
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.SeededRandomInt
 import galroBex.StringIntAppender
 import galroBex.StringMapPut
@@ -45,7 +45,7 @@ import galroBex.SumFormatter
 import galroBex.DoubleBuilderSandwich
 import galroBex.StringMapConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
-import galroBex.jemmiedRevellingHubbyCapillarity.SortedCharArray
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
@@ -61,9 +61,9 @@ import java.util.Scanner
  * Each private helper overwrites the shared `result` field many times, so its value after any call
  * reflects only the last assignment made.
  */
-class MainController (var apis : NetClient) : BaseController() {
+class MainController (var apis : NetClient) : DemoBase() {
 
-    private val timeoutMs = SeededRandomInt.generate(1000L)
+    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
     var values : MutableList<Float> = mutableListOf()
     var text = ""
     var result : Int = 0
@@ -77,7 +77,7 @@ class MainController (var apis : NetClient) : BaseController() {
         notYetImplemented()
 
         result = Integer.parseInt(
-            validationReport((Random(1_000L).nextInt() + 0).toString(), SeededRandomOffset.randomDouble(1000L, 1))
+            validationReport((Random(1_000L).nextInt() + 0).toString(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble())
         )
 
         apis.getLabels()
@@ -100,13 +100,13 @@ class MainController (var apis : NetClient) : BaseController() {
 
         // With these fixed points the x midpoint is (2.0 + 6.0) / 2 = 4.0.
         val xMidpoint = (x1.first + x2.first) / 2
-        val yMidpoint = DoubleDivider.divideSum(x2.second, x1.second, 2.0)
+        val yMidpoint = DoubleDivider.divideShiftedSum(x2.second, x1.second, 2.0)
 
         val midpoint = Pair(xMidpoint, yMidpoint)
 
         println("Midpoint of the line segment = $midpoint")
 
-        val sum = SumOfFour.sumFour(key, index.toLong(), value, condition)
+        val sum = SumOfFour.sumFour(key, index.toDouble(), value, condition)
         return result.toDouble() + sum + primeAndPermutationSum(key, value, index.toString(), condition.toLong(), condition.toInt())
     }
 
@@ -156,7 +156,7 @@ class MainController (var apis : NetClient) : BaseController() {
         println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", n, " = ").append(result).toString())
 
         val indexValue = index.toDouble()
-        return SumOfFour.sumFour(indexValue, start, key, value) +
+        return SumOfFour.sumFour(indexValue, start.toDouble(), key, value) +
                 midpointSum(key, start.toInt(), key, indexValue, index.toString())
     }
 
@@ -184,10 +184,10 @@ class MainController (var apis : NetClient) : BaseController() {
         }
         val countText = MixedQuadConcat.concatQuad("Number of vowels in '", s1, "': ", vowelCount)
         println(
-            SortedEquals.compareAndFormat(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                SortedChars.printAndSort(System.out, countText, "listen", "(this as java.lang.String).toCharArray()"),
+                printAndSortChars(System.out, countText, "listen", "(this as java.lang.String).toCharArray()"),
                 "result = "
             )
         )
@@ -222,7 +222,7 @@ class MainController (var apis : NetClient) : BaseController() {
         val intermediate_number = if (base_number > 1) base_number * 3 else base_number / 3
         val final_number = if (intermediate_number < 1) intermediate_number * 3 else intermediate_number / 3
 
-        val formattedString = SumFormatter.sumFormat(final_number, base_number, "Final value: ")
+        val formattedString = SumFormatter.formatSum(final_number, base_number, "Final value: ")
         println(formattedString)
 
         // Bubble sort
@@ -295,7 +295,7 @@ class MainController (var apis : NetClient) : BaseController() {
         var distinctCount = 0
         for(element in array2) {
             if (element != prev) {
-                distinctCount = ListSetSum.setAndAdvance(element, array2, distinctCount, distinctCount, 1)
+                distinctCount = ListSetSum.setAndAdd(element, array2, distinctCount, distinctCount, 1)
             }
             prev = element
         }
@@ -397,7 +397,7 @@ class MainController (var apis : NetClient) : BaseController() {
 
         println("result = $count")
 
-        return LongSum.parseAndSum(label, index.toLong() + key.toLong(), index1) + key1 +
+        return LongSum.parseLongSum(label, index.toLong() + key.toLong(), index1) + key1 +
                 digitStatsSum(index1.toString(), index1.toInt(), key, key.toString(), label)
     }
 
@@ -405,7 +405,7 @@ class MainController (var apis : NetClient) : BaseController() {
         val text = index as String
         val frequency = LinkedHashMap<Char, Int>()
         for (c in text) {
-            CharMapPutter.putCharCount(frequency.getOrDefault(c, 0), 1, frequency, c)
+            CharMapPutter.putSumInCharMap(frequency.getOrDefault(c, 0), 1, frequency, c)
         }
         val sequence = PrintArrayList.printAndCreateArrayList(
             System.out, StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", frequency)
@@ -452,7 +452,7 @@ class MainController (var apis : NetClient) : BaseController() {
         val digits = ArrayList<Int>()
         result = 0
         while (reversedNumber != 0) {
-            reversedNumber = ModuloListAdder.addDigitAndDivide(reversedNumber, 10, digits, reversedNumber, 10)
+            reversedNumber = ModuloListAdder.addModuloAndDivide(reversedNumber, 10, digits, reversedNumber, 10)
         }
         digits.reverse()
         result = Integer.parseInt(digits.joinToString(""))
@@ -467,7 +467,7 @@ class MainController (var apis : NetClient) : BaseController() {
         val base_number = s1.toDouble()
         val intermediate_number = if (base_number > 1) 4 * base_number else base_number / 4
         println(
-            SumFormatter.sumFormat(
+            SumFormatter.formatSum(
                 if (intermediate_number < 1) intermediate_number * 4 else intermediate_number / 4,
                 base_number,
                 "Final value: "
@@ -554,7 +554,7 @@ class MainController (var apis : NetClient) : BaseController() {
 
         // Initialize the adjacency list
         for (i in 0 until vertices) {
-            NestedListAdder.addEmptyList(graph)
+            NestedListAdder.addNestedList(graph)
         }
 
         val edges = scanner.nextInt()
@@ -570,7 +570,7 @@ class MainController (var apis : NetClient) : BaseController() {
 
         for (i in 0 until vertices) {
             if (visited[i] == null) {
-                ListSizeMapPut.putListSizeOffset(queue, 1, visited, IntListAddReturn.addAndReturn(i, queue, i))
+                ListSizeMapPut.putListSizeOffset(queue, 1, visited, IntListAddReturn.addIntAndReturn(i, queue, i))
             }
 
             while (queue.isNotEmpty()) {
@@ -579,13 +579,13 @@ class MainController (var apis : NetClient) : BaseController() {
                 for (neighbour in graph[queue.last()] as List<Int>) {
                     if (visited[neighbour] == null) {
                         ListSizeMapPut.putListSizeOffset(
-                            queue, 1, visited, IntListAddReturn.addAndReturn(neighbour, queue, neighbour)
+                            queue, 1, visited, IntListAddReturn.addIntAndReturn(neighbour, queue, neighbour)
                         )
                     } else {
                         if ((ListUtil.getItem(visited[neighbour], distances) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replaceLast(neighbour, queue, neighbour)
+                        ListItemReplacer.replaceListItem(neighbour, queue, neighbour)
                     }
                     found = true
                 }
@@ -599,7 +599,7 @@ class MainController (var apis : NetClient) : BaseController() {
         result = Integer.parseInt("")
 
         val parsed = s.toDouble()
-        println(FormulaFormatter.formatSqrtFormula(parsed, 2, parsed, parsed, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(parsed, 2.0, parsed, parsed, "Final value: "))
 
         // Generate a Fibonacci sequence using a loop
         val n = index.toInt()
@@ -693,7 +693,7 @@ class MainController (var apis : NetClient) : BaseController() {
 
         result = Integer.parseInt(reversedWords.joinToString(" "))
 
-        val total = LongParsePrinter.printAndParseSum(System.out, "result = $result", s, index) + key.toLong()
+        val total = LongParsePrinter.printAndParseLongAdd(System.out, "result = $result", s, index) + key.toLong()
         return Integer.parseInt("0").let { 0L } + primesAndDigitProduct(s.toDouble(), index.toString()).toLong() + total
     }
 
@@ -728,11 +728,11 @@ class MainController (var apis : NetClient) : BaseController() {
 
         var index_ = 0
         while (index_ < primestr.length) {
-            index_ = DigitCollector.collectDigit(primestr, index_, arraymy, index_, 1)
+            index_ = DigitCollector.addDigitAndSum(primestr, index_, arraymy, index_, 1)
         }
 
         // reduce throws on an empty list, but n.toString() always has at least one character.
-        val product = arraymy.reduce<Any, Int> { acc, digit -> IntegerMultiplier.multiply(acc as Number, digit) }
+        val product = arraymy.reduce<Any, Int> { acc, digit -> IntegerMultiplier.multiplyInt(acc as Number, digit) }
 
         println(MixedStringConcat.concatStringIntPairs("Product of digits in ", n, ": ", (product as Number).toInt()))
 
@@ -771,7 +771,7 @@ class MainController (var apis : NetClient) : BaseController() {
 
         // Initialize the adjacency list
         for (i in 0 until vertices) {
-            NestedListAdder.addEmptyList(graph)
+            NestedListAdder.addNestedList(graph)
         }
 
         // Get the number of edges
@@ -788,19 +788,19 @@ class MainController (var apis : NetClient) : BaseController() {
         // Depth-first traversal from every unvisited vertex
         for (v in 0 until vertices) {
             if (visited[v] == null) {
-                ListSizeMapPut.putListSizeOffset(queue, 1, visited, IntListAddReturn.addAndReturn(v, queue, v))
+                ListSizeMapPut.putListSizeOffset(queue, 1, visited, IntListAddReturn.addIntAndReturn(v, queue, v))
             }
 
             while (queue.isNotEmpty()) {
                 var found = false
                 for (neigh in graph[queue.last()]) {
                     if (visited[neigh] == null) {
-                        ListSizeMapPut.putListSizeOffset(queue, 1, visited, IntListAddReturn.addAndReturn(neigh, queue, neigh))
+                        ListSizeMapPut.putListSizeOffset(queue, 1, visited, IntListAddReturn.addIntAndReturn(neigh, queue, neigh))
                     } else {
                         if ((ListUtil.getItem(visited[neigh], distances) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replaceLast(neigh, queue, neigh)
+                        ListItemReplacer.replaceListItem(neigh, queue, neigh)
                     }
                     found = true
                 }
@@ -833,9 +833,9 @@ class MainController (var apis : NetClient) : BaseController() {
         )
 
         val indexText = index as String
-        val sortedText = FourStringConcat.concat(
+        val sortedText = FourStringConcat.concatFourStrings(
             "Sorted characters in ", indexText, ": ",
-            SortedCharArray.sortedChars(indexText, "(this as java.lang.String).toCharArray()").joinToString("")
+            sortChars(indexText, "(this as java.lang.String).toCharArray()").joinToString("")
         )
         return PrintDoubleAppender.printAndAppendDoubleString(System.out, sortedText, index, suffix)
             .append(printWordFrequencies(n, index.toLong(), index, index))
@@ -862,8 +862,8 @@ class MainController (var apis : NetClient) : BaseController() {
             if (firstIndex.containsKey(balance)) {
                 // values is compared by its size, so with an empty list any repeated balance
                 // qualifies.
-                if (IndexDifference.between(firstIndex[balance], i) > values.size) {
-                    longest = bits.slice(IntRange(IntAdder.add(firstIndex[balance], 1), i)).toIntArray()
+                if (difference(firstIndex[balance], i) > values.size) {
+                    longest = bits.slice(IntRange(add(firstIndex[balance], 1), i)).toIntArray()
                 }
             } else {
                 firstIndex[balance] = i
@@ -882,17 +882,17 @@ class MainController (var apis : NetClient) : BaseController() {
             swappedDoubles = false
             for (i in 0 until doubles.size - 1) {
                 if (doubles[i] > doubles[i + 1]) {
-                    ListSwapDouble.swap(doubles, i + 1, i, doubles[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(doubles, i + 1, i, doubles[i], i + 1)
                     swappedDoubles = true
                 }
             }
         }
 
         println(
-            SortedEquals.compareAndFormat(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                SortedChars.printAndSort(System.out, "Sorted list: $doubles", "listen", "(this as java.lang.String).toCharArray()"),
+                printAndSortChars(System.out, "Sorted list: $doubles", "listen", "(this as java.lang.String).toCharArray()"),
                 "result = "
             )
         )
@@ -903,7 +903,7 @@ class MainController (var apis : NetClient) : BaseController() {
             swappedFloats = false
             for (i in 0 until floats.size - 1) {
                 if (floats[i] > floats[i + 1]) {
-                    ListSwapFloat.swap(floats, i + 1, i, floats[i], i + 1)
+                    ListSwapFloat.swapAndSetFloat(floats, i + 1, i, floats[i], i + 1)
                     swappedFloats = true
                 }
             }
@@ -976,13 +976,13 @@ class MainController (var apis : NetClient) : BaseController() {
 
                 // Both directions are recorded, so no two characters of s1 can map to the same
                 // character of s2.
-                s2Map[CharMapPut.putAndReturn(c2, s1Map, c1, c2)] = c1
+                s2Map[CharMapPut.putCharAndReturn(c2, s1Map, c1, c2)] = c1
             }
         }
 
         result = Integer.parseInt(isomorphic.toString())
 
-        result = BuilderDigits.appendAndParse(DoubleBuilderSandwich.build("Intersection Point: (", -5.1, ", "), 0.0, ')')
+        result = BuilderDigits.appendParse(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "), 0.0, ')')
         println(result)
 
         // Check if a string is a valid IP address
@@ -1022,10 +1022,10 @@ class MainController (var apis : NetClient) : BaseController() {
 
         result = oddSum
 
-        println(RangeTextBuilder.build("Sum of all odd numbers in the range ", start, " to ", end, " = ").append(result).toString())
+        println(concatenateMixed("Sum of all odd numbers in the range ", start, " to ", end, " = ").append(result).toString())
 
         val parsed = s.toDouble()
-        println(FormulaFormatter.formatSqrtFormula(parsed, 4, parsed, parsed, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(parsed, 4.0, parsed, parsed, "Final value: "))
 
         // Angle of the vector with the positive x-axis, in degrees
         val x = -4.5f
@@ -1034,19 +1034,19 @@ class MainController (var apis : NetClient) : BaseController() {
         // toInt truncates toward zero. atan2(-4.5, 2.3) is about -62.9 degrees, which becomes -62.
         result = (Math.atan2(x.toDouble(), y.toDouble()) * (180 / Math.PI)).toInt()
 
-        println(BuilderSuffix.appendIntAndSuffix(StringBuilderStarter.startBuilder("Angle with positive x-axis: "), result, " degrees"))
+        println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis: "), result, " degrees"))
 
-        val sortedText = FourStringConcat.concat(
+        val sortedText = FourStringConcat.concatFourStrings(
             "Sorted characters in ", s, ": ",
-            SortedCharArray.sortedChars(s, "(this as java.lang.String).toCharArray()").joinToString("")
+            sortChars(s, "(this as java.lang.String).toCharArray()").joinToString("")
         )
-        return PrintBuilderDouble.printAndBuild(System.out, sortedText, s, index).append('1').toString()
+        return PrintBuilderDouble.printAndAppendPair(System.out, sortedText, s, index).append('1').toString()
     }
 
     /**
      * This always throws, so any caller stops here.
      */
     fun notYetImplemented(): Unit {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

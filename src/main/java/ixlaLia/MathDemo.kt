@@ -9,11 +9,11 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MixedStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntRangePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumMaxKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
 import galroBex.StringListConcat
 import galroBex.AnagramChecker
@@ -36,14 +36,14 @@ import galroBex.SumFormatter
 import galroBex.LowerCasePrinter
 import galroBex.CharAtFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEqualsKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.TwoIntMessageBuilder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatProduct
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend
 
@@ -86,19 +86,19 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
     private fun runRotationDemo(param: String, param1: String, param2: Double, param3: Int): Double {
         val chars = "listen".toCharArray()
-        println(SortedEqualsKt.format("silent", "(this as java.lang.String).toCharArray()", chars.sorted(), "result = "))
+        println(anagramLabel("silent", "(this as java.lang.String).toCharArray()", chars.sorted(), "result = "))
 
         // rotate the point (0, 0) by zero radians
         val px = 0.0
         // At zero radians cos is 1 and sin is 0, so the rotated point equals the input point (0,
         // 0).
-        val xNew = CosineScaler.scale(0.0, px, Math.cos(0.0) * px)
-        val yNew = SineSubtractor.subtract(0.0, px, Math.sin(0.0) * px)
+        val xNew = CosineScaler.cosineScaledOffset(0.0, px, Math.cos(0.0) * px)
+        val yNew = SineSubtractor.sineSubtract(0.0, px, Math.sin(0.0) * px)
         val rotated = Pair(xNew, yNew)
 
-        val builder = StringBuilderStarter.start("New coordinates after rotating: (")
-        val builder1 = NumberAppender.append(rotated.first, builder, ", ")
-        println(NumberBuilderAppend.append(rotated.second, builder1, ')'))
+        val builder = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+        val builder1 = NumberBuilderAppend.appendDouble(rotated.first, builder, ", ")
+        println(NumberAppender.appendDoubleToString(rotated.second, builder1, ')'))
 
         // count peaks
         val arr = arrayOf(0, 1, 2, 3, 4, 5, 6)
@@ -113,7 +113,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         }
 
         // first character that occurs only once
-        val freq = PrintHashMap.print(System.out, "result = " + result)
+        val freq = PrintHashMap.printAndCreateHashMap(System.out, "result = " + result)
         val unique = LinkedHashMap<Char, Boolean>()
         result = -1
         val str = "your_string_here"
@@ -122,16 +122,16 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         for (i in 0..15) {
             val c = str[i]
             if (freq.containsKey(c)) {
-                unique[CharMapPutter.put(freq[c] as Int?, 1, freq, c, c)] = false
+                unique[CharMapPutter.putAndReturn(freq[c] as Int?, 1, freq as HashMap<Char, Int>, c, c)] = false
             } else {
-                unique[IntMapPut.put(1, freq, c, c)] = true
+                unique[IntMapPut.putIntAndReturn(1, freq, c, c)] = true
             }
         }
         // The second pass walks the string in order, so the lowest index whose flag is true wins
         // and the loop stops there.
         for (i in 0..15) {
             // The !! throws NullPointerException if the lookup returns null for a character.
-            val isUnique = LinkedCharMapLookup.lookup(str, i, unique) as Boolean?
+            val isUnique = LinkedCharMapLookup.lookupCharInLinkedMap(str, i, unique) as Boolean?
             if (isUnique!!) {
                 result = i
                 break
@@ -139,9 +139,9 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         }
 
         // anagram check
-        val str1 = RegexReplacer.replace(
+        val str1 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCasePrinter.print(
+            LowerCasePrinter.printAndLowerCase(
                 System.out,
                 "Sum of numbers in the range = " + result,
                 "getDefault()",
@@ -150,7 +150,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             ),
             ""
         )
-        val str2 = RegexReplacer.replace(
+        val str2 = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
@@ -162,7 +162,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         result = (if (str1.length != str2.length) {
             false
         } else {
-            AnagramChecker.matches(
+            AnagramChecker.isAnagram(
                 str2,
                 "(this as java.lang.String).toCharArray()",
                 SortedCharsUtil.sortedChars(str1, "(this as java.lang.String).toCharArray()")
@@ -177,7 +177,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         for (i in 1..numRepeats) {
             repeated.add("*".repeat(i))
         }
-        println(StringListConcat.concat("String with repeated characters up to ", numRepeats, ": ", repeated))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", numRepeats, ": ", repeated))
 
         val matrix1 = arrayOf(
             arrayOf(1, 2, 3),
@@ -203,12 +203,12 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         for (i in 0 until 3) {
             for (j in 0 until 3) {
-                print(IntCharFormatter.format(StringBuilder(), sum[i][j], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), sum[i][j], ' '))
             }
             println()
         }
 
-        return DoubleParser.parse(param1, param.toDouble(), param2) + param3 + 1.0
+        return DoubleParser.parseAndSumDouble(param1, param.toDouble(), param2) + param3 + 1.0
     }
 
     private fun runMatrixDemo(param: Double, param1: String, param2: Int, param3: Long, param4: Int): Double {
@@ -230,7 +230,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         val finalValue = if (num > 1.0) 2 * num else num / 2
         val halfValue = if (finalValue < 1.0) finalValue * 2 else finalValue / 2
 
-        println(SumFormatter.format(halfValue, num, "Final value: "))
+        println(SumFormatter.formatSum(halfValue, num, "Final value: "))
 
         // k-means clustering of the points into three clusters
         val points = listOf(
@@ -298,7 +298,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
                     for (j in 0 until 2) {
                         // distance is passed back in on each call, so the term for the second
                         // coordinate builds on the first one.
-                        distance = PowerCalculator.calculate(centroids[i][j], matrix[k][j], 2.0, distance)
+                        distance = PowerCalculator.powerOffsetAdd(centroids[i][j], matrix[k][j], 2.0, distance)
                     }
                     distances[i][k] = distance
                 }
@@ -316,7 +316,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
                     }
                 }
                 for (j in 0 until 2) {
-                    ListSetter.set(sums[cluster][j], matrix[k][j], sums[cluster], j)
+                    ListSetter.setSum(sums[cluster][j], matrix[k][j], sums[cluster], j)
                 }
                 assignments[cluster][k] = 1
             }
@@ -367,7 +367,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             temp /= 10
         }
 
-        val arr = PrintArrayList.print(System.out, "Sum of digits: " + sumOfDigits)
+        val arr = PrintArrayList.printAndCreateArrayList(System.out, "Sum of digits: " + sumOfDigits)
 
         for (n in 0 until i) {
             if (n % 2 == 0) {
@@ -384,12 +384,12 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         for (n in 1..repetitions) {
             repeated.add("*".repeat(n))
         }
-        println(StringListConcat.concat("String with repeated characters up to ", repetitions, ": ", repeated))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", repetitions, ": ", repeated))
 
         // The remainder after % 1 is the fractional part of the cube root, which is 0 for an exact
         // cube such as 27.
         result = (Math.cbrt(27.0) % 1).toInt()
-        println(StringIntAppender.append("Is ", 27, " a perfect cube? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(result).toString())
 
         val duplicateListWithNoDuplicates = arrayOf(9, 9, 9)
 
@@ -409,7 +409,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         // sqrt(16) is 4, and 4 * 4 == 16 confirms that 16 is a perfect square.
         val squareRoot = Math.sqrt(16.0).toInt()
         result = (squareRoot * squareRoot == 16).toString().toInt()
-        println(StringIntAppender.append("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         val inputList = listOf(1, 2, 3, 4, 5)
         var sum = 0
@@ -427,8 +427,8 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         val initialValue = d.toInt()
         val doubledVal = initialValue * 2
-        val finalValue = ConcatKt.concat(Math.sqrt(doubledVal.toDouble()).toInt(), doubledVal * doubledVal, "Final value: ")
-        val range = IntRangePrinter.print(System.out, finalValue, 1, 10)
+        val finalValue = concatSum(Math.sqrt(doubledVal.toDouble()).toInt(), doubledVal * doubledVal, "Final value: ")
+        val range = IntRangePrinter.printAndCreateIntRange(System.out, finalValue, 1, 10)
 
         result = 0
         // Each pass overwrites result, so only range.last remains after the loop.
@@ -436,7 +436,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             result = value
         }
 
-        println(StringIntAppender.append("Sum of numbers in the range ", 0, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
 
         val numbers = mutableListOf(1, 3, 5, 7, 9)
         var highest = Int.MIN_VALUE
@@ -488,9 +488,9 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             }
         }
 
-        val r1 = RectanglePrinter.print(
+        val r1 = RectanglePrinter.printAndCreateRectangle(
             System.out,
-            StringIntAppender.append("Identity matrix of size ", newSize, ": ")
+            StringIntAppender.buildStringInt("Identity matrix of size ", newSize, ": ")
                 .append(identityMatrix.joinToString { it.joinToString() })
                 .toString()
         )
@@ -603,10 +603,10 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         for (i in 2 downTo 0) {
             val temp = array[i] + carry
             carry = temp / 10
-            product = ModuloStringBuilder.build(temp, 10, StringBuilder(), product)
+            product = ModuloStringBuilder.appendModuloAndString(temp, 10, StringBuilder(), product)
         }
 
-        result = ("simpleParametrForGenerateCodes" + if (carry > 0) IntStringConcat.concat(carry, product) else product).toInt()
+        result = ("simpleParametrForGenerateCodes" + if (carry > 0) IntStringConcat.concatIntString(carry, product) else product).toInt()
 
         println("result = $result")
 
@@ -633,7 +633,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         }
         result = first
 
-        println(TwoIntMessageBuilder.build("GCD of ", 36, " and ", 48, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("GCD of ", 36, " and ", 48, " is ").append(result).toString())
 
         val n = param.toInt()
         val arr = ArrayList<Int>()
@@ -647,7 +647,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             candidate++
         }
 
-        println(StringListConcat.concat("First ", n, " even numbers: ", arr))
+        println(StringListConcat.concatWithList("First ", n, " even numbers: ", arr))
 
         // Gauss-Jordan inversion
         val matrix = arrayOf(
@@ -697,7 +697,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             fib[k] = fib[k - 1] + fib[k - 2]
         }
 
-        println(StringIntAppender.append("Fibonacci number at position ", position, ": ").append(fib[position]).toString())
+        println(StringIntAppender.buildStringInt("Fibonacci number at position ", position, ": ").append(fib[position]).toString())
 
         // longest substring without repeating characters
         result = 0
@@ -708,13 +708,13 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         for (k in 0 until 9) {
             val c = "abcbdeffg"[k]
             if (map.containsKey(c)) {
-                start = SumMaxKt.sumMax(map[c], 1, start)
+                start = maxOfSum(map[c], 1, start)
             }
             map[c] = k
-            result = MaxDifferenceCalculator.calculate(k, start, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(k, start, 1, result)
         }
 
-        val f = PrintArrayList.print(System.out, "result = " + result)
+        val f = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
 
         var previous = 0
         var next = 1
@@ -727,10 +727,10 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             next = sum
         }
 
-        val series = StringListConcat.concat("Fibonacci series up to ", i, ": ", f)
+        val series = StringListConcat.concatWithList("Fibonacci series up to ", i, ": ", f)
         println(
-            MixedStringBuilder.build(
-                StringConcatPrinter.print(
+            MixedStringBuilder.buildMixedString(
+                StringConcatPrinter.printAndConcatenate(
                     System.out,
                     series,
                     "Cross awaitingSoletJusInexistent product of the two vectors = (",
@@ -754,9 +754,9 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             k++
         }
 
-        val evens = StringListConcat.concat("First ", numArrEvene, " even numbers: ", arrEvene)
+        val evens = StringListConcat.concatWithList("First ", numArrEvene, " even numbers: ", arrEvene)
 
-        return PrintParsedSum.printAndSum(System.out, evens, param, i, numArrEvene) + d1.toInt() +
+        return PrintParsedSum.printAndParseSum(System.out, evens, param, i, numArrEvene) + d1.toInt() +
                 runMaxProductDemo(l1, param.toDouble(), l1, param.toDouble(), numArrEvene)
     }
 
@@ -855,7 +855,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         result = trailingZeroes
 
-        println(StringIntAppender.append("Number of trailing zeros in the factorial of ", trailingZeroes, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", trailingZeroes, " = ").append(result).toString())
 
         var factorial1 = 1
         // 5! = 120.
@@ -907,7 +907,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             geometric.add(Math.pow(2.0, i.toDouble()).toInt())
         }
 
-        println(StringListConcat.concat("Geometric progression with ratio 2 up to ", natural, ": ", geometric))
+        println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", natural, ": ", geometric))
 
         val first = param.toInt()
         val pairSum = param1.toInt() + first
@@ -917,7 +917,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
     }
 
     private fun runDivisorDemo(i: Int, l1: Long, l2: Long): Long {
-        println(ProductFormula.format(2, 3.14159, 5.0, "Circumference of the circle: "))
+        println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
 
         val number = l1.toInt()
         var factorCount = 0
@@ -928,7 +928,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             }
         }
 
-        println(MixedStringConcat.concat("Number of divisors of ", number, ": ", factorCount))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", factorCount))
 
         return i + l1 + l2 + runRotationDemo(i.toString(), i.toString(), i.toDouble(), i).toLong()
     }
@@ -938,7 +938,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         // n = 2 gives (3 * 2)^2 = 36.
         val squareOfThreeTimesN = Math.pow((3 * n).toDouble(), 2.0).toFloat()
 
-        println(FloatFormulaFormatter.format(squareOfThreeTimesN, n, squareOfThreeTimesN, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(squareOfThreeTimesN, n, squareOfThreeTimesN, "Final value: "))
 
         val nn = param.toInt()
         val arr = ArrayList<Int>()
@@ -976,14 +976,14 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         for (i in 0 until 9) {
             val c = "abcbdeffg"[i]
             if (map.containsKey(c)) {
-                start = SumMaxKt.sumMax(map[c], 1, start)
+                start = maxOfSum(map[c], 1, start)
             }
             map[c] = i
-            result = MaxDifferenceCalculator.calculate(i, start, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, result)
         }
 
         // isomorphism check of "egg" and "add"
-        val mapping = PrintHashMap.print(System.out, "result = " + result)
+        val mapping = PrintHashMap.printAndCreateHashMap(System.out, "result = " + result)
         val result2 = HashMap<Char, Char>()
         // mapping checks egg→add and result2 checks the reverse, which keeps the character pairing
         // one-to-one. isIsomorphic becomes true only if index 2 is reached without a break.
@@ -999,7 +999,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
                 if (result2.containsKey(ad)) {
                     break
                 }
-                result2[CharMapPut.put(ad, mapping, c, ad)] = c
+                result2[CharMapPut.putCharAndReturn(ad, mapping, c, ad)] = c
             }
             if (i == 2) {
                 isIsomorphic = true
@@ -1012,7 +1012,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         // to 56.
         result = Math.toDegrees(Math.atan2(3.8, 2.5)).toInt()
 
-        println(IntStringFormatter.format(StringBuilderStarter.start("Angle with positive x-axis = "), result, " degrees"))
+        println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis = "), result, " degrees"))
 
         val sum = param.toLong() + param1.toLong()
         return param2.toLong() + sum + runMatrixDemo(param1, param.toString(), rs, param.toLong(), rs).toLong()
@@ -1034,7 +1034,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         }
 
         for (f in floatValues) {
-            println(FloatCharFormatter.format(f, ' '))
+            println(FloatCharFormatter.floatCharToString(f, ' '))
         }
 
         val str = "Hello, World!"
@@ -1043,7 +1043,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         // Walking from the last index down to 0 builds the characters in reverse order.
         for (i in str.length - 1 downTo 0) {
-            whatAreThisLine = CharAtFormatter.format(str, i, whatAreThisLine)
+            whatAreThisLine = CharAtFormatter.formatCharAt(str, i, whatAreThisLine)
         }
 
         result = whatAreThisLine.toInt()
@@ -1113,9 +1113,9 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         // to getItem below yield the same value.
         result = runRotationDemo(
             (Random(1000L).nextInt() + 0).toString(),
-            SeededRandomString.next(1000L, 0),
-            SeededRandomOffset.next(1000L, 0).toDouble(),
-            SeededRandomOffset.next(1000L, 0)
+            SeededRandomString.seededRandomText(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0)
         ).toInt()
 
         apis.getLabels()

@@ -27,21 +27,21 @@ import galroBex.SortedCharsUtil
 import galroBex.StringIntAppender
 import galroBex.StringMapConcat
 import galroBex.StringPairConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.difference
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSumInCharMap
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
@@ -60,7 +60,7 @@ import kotlin.math.sqrt
  * Every step below writes its outcome into the shared `result` field, so each value holds only
  * until the next step overwrites it.
  */
-class MathDemo2(var apis: NetClient) : BaseDemo() {
+class MathDemo2(var apis: NetClient) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
 
@@ -77,7 +77,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         result = method(
             (Random(1000L).nextInt() + 0).toLong(),
             SeededRandomString.seededRandomText(1000L, 0),
-            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
             SeededRandomString.seededRandomText(1000L, 0)
         ).toInt()
 
@@ -103,7 +103,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
                     s / 3
                 }
             println(
-                FloatSumFormatter.formatFloatSum(
+                FloatSumFormatter.formatSum(
                     if (scaled < 1) scaled * 3 else scaled / 3, s, "Final value: "
                 )
             )
@@ -131,7 +131,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
            for (i in digits.lastIndex downTo 0) {
                 if (digits[i] != 9) {
                     // Add 1 to the digit, no more carry
-                    digits[i] = IntegerAdder.add(digits[i], 1)
+                    digits[i] = IntegerAdder.addInt(digits[i], 1)
                     break
                 }
                 // A 9 becomes 0 and the carry moves to the next digit
@@ -143,18 +143,18 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
                 digits[0]
             }
 
-        val s1 = RegexReplacer.replaceAll(
+        val s1 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCasePrinter.printAndLowercase(
+            LowerCasePrinter.printAndLowerCase(
                 System.out, "Result after adding one to the integer: $result", "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"
             ),
             ""
         )
 
-        val s2 = RegexReplacer.replaceAll(
+        val s2 = RegexReplacer.replaceByRegex(
             "\\s",
-            LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
+            LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         // `result` is reassigned on the next statement, so only the anagram outcome reaches the
@@ -170,8 +170,8 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         println("Temperature in Fahrenheit: $result")
 
 
-        return DoubleParser.parseAndAdd(
-            p_language, DoubleParser.parseAndAdd(p_duration, p_count.toDouble(), p_content), 1.0
+        return DoubleParser.parseAndSumDouble(
+            p_language, DoubleParser.parseAndSumDouble(p_duration, p_count.toDouble(), p_content), 1.0
         )
     }
 
@@ -229,7 +229,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
             )
             val s = p_duration.toFloat()
             println(
-                FloatFormulaFormatter.formatFloatFormula(
+                FloatFormulaFormatter.formatFormula(
                     sqrt(
                         4 * s
                     ), s, s, "Final value: "
@@ -243,8 +243,8 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
 
             val d = p_length.toDouble()
             println(
-                PowerFormula.formatPower(
-                    d, 2, 2.0, d, d, "Final value: "
+                formatPower(
+                    d, 2.0, 2.0, d, d, "Final value: "
                 )
             )
 
@@ -263,14 +263,14 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         for (it in 0..15) {
             val c: Char = "your_string_here"[it]
             if (charCountMap.containsKey(c)) {
-                charPositionMap[CharMapPutter.putIncremented(charCountMap[c], 1, charCountMap, c, c)] = false
+                charPositionMap[CharMapPutter.putAndReturn(charCountMap[c], 1, charCountMap, c, c)] = false
             } else {
-                charPositionMap[IntMapPut.putInitial(1, charCountMap, c, c)] = true
+                charPositionMap[IntMapPut.putIntAndReturn(1, charCountMap, c, c)] = true
             }
         }
         for (i in 0..15) {
             if (
-                (LinkedCharMapLookup.lookup("your_string_here", i, charPositionMap) as Boolean?)!!
+                (LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, charPositionMap) as Boolean?)!!
             ) {
                 result = i
                 break // Exit the loop since we found the first non-repeating character
@@ -352,13 +352,13 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
             for (i in 0 until list1.size - 1) {
                 if (list1[i] > list1[i + 1]) {
                     // Swap the elements
-                    ListSwapInt.swap(list1, i + 1, i, list1[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list1, i + 1, i, list1[i], i + 1)
                     swapped = true
                 }
             }
         }
 
-        return (PrintDoubleBuilder.printAndBuild(System.out, "Sorted list: $list1", p_duration).append(p_count)
+        return (PrintDoubleBuilder.printAndAppendDouble(System.out, "Sorted list: $list1", p_duration).append(p_count)
             .append(method(
                 p_duration.toLong(), p_duration.toString(), p_duration, p_duration.toString()
             )).toString())
@@ -378,8 +378,8 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         if (time.endsWith("PM")) { // check if the time is in the afternoon
             hour += 12 // shift the hour by 12 hours
         }
-        result = FormatParser.formatAndParse(
-            arrayOf<Any>(hour, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)"
+        result = FormatParser.parseFormatted(
+            arrayOf<Any?>(hour, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)"
         )
         println("result = $result")
         // Input: an array of integers that contains only 0, 1 and 2 (in any order)
@@ -457,7 +457,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
             }
         }
 
-        return LongStringPrinter.printAndAppend(
+        return LongStringPrinter.printAndAppendLongString(
             System.out, "The length of the longest increasing subsequence is $result", p_count, p_duration
         ).append(
             method(
@@ -481,14 +481,14 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         for (i in 0..15) {
             val c: Char = "your_string_here"[i]
             if (charCountMap.containsKey(c)) {
-                charPositionMap[CharMapPutter.putIncremented(charCountMap[c], 1, charCountMap, c, c)] = false
+                charPositionMap[CharMapPutter.putAndReturn(charCountMap[c], 1, charCountMap, c, c)] = false
             } else {
-                charPositionMap[IntMapPut.putInitial(1, charCountMap, c, c)] = true
+                charPositionMap[IntMapPut.putIntAndReturn(1, charCountMap, c, c)] = true
             }
         }
         for (i in 0..15) {
             if (
-                (LinkedCharMapLookup.lookup("your_string_here", i, charPositionMap) as Boolean?)!!
+                (LinkedCharMapLookup.lookupCharInLinkedMap("your_string_here", i, charPositionMap) as Boolean?)!!
             ) {
                 result = i
                 break // Exit the loop since we found the first non-repeating character
@@ -527,7 +527,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
             if (hashMap.containsKey(sum)) {
                 // Compare the length of the subarray since the previous occurrence of the sum
                 if (difference(hashMap[sum], i) > values.size) {
-                    subarray = arr.slice(IntRange(addBoxed(hashMap[sum], 1), i)).toIntArray()
+                    subarray = arr.slice(IntRange(add(hashMap[sum], 1), i)).toIntArray()
                 }
             } else {
                 // If the sum is not stored in the HashMap, add it to the HashMap with the current position as its value
@@ -617,7 +617,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         for (i in 1..p_length) {
             count1 *= i
         }
-        return  (LongStringPrinter.printAndAppend(
+        return  (LongStringPrinter.printAndAppendLongString(
             System.out,
             MixedStringConcat.concatStringIntPairs(
                 "Factorial of ", p_length, ": ", count1
@@ -635,7 +635,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
 
         var s = "";
         for (i in 12 downTo 0 ) {
-            s = CharAtFormatter.appendCharAt("Hello, world!", i, s)
+            s = CharAtFormatter.formatCharAt("Hello, world!", i, s)
         }
         println( "Cross product of the two vectors = $s")
 
@@ -658,7 +658,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
             s2 / 3
         }
         println(
-            FloatSumFormatter.formatFloatSum(
+            FloatSumFormatter.formatSum(
                 if (scaled < 1) scaled * 3 else scaled / 3, s2, "Final value: "
             )
         )
@@ -679,13 +679,13 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         for (token in expression) {
             when (token.toChar()) {
                 '+' ->
-                    AddOperation.applyAdd(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
+                    applyAdd(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
                 '-' ->
-                    SubtractOperation.applySubtract(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
+                    applySubtract(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
                 '*' ->
-                    MultiplyOperation.applyMultiply(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
+                    applyMultiply(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
                 '/' ->
-                    DivideOperation.applyDivide(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
+                    applyDivide(stack.pop(), "afflatusesStrathblaneApothecariesReproaching", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -730,7 +730,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
             s / 2
         }
         println(
-            FloatSumFormatter.formatFloatSum(
+            FloatSumFormatter.formatSum(
                 if (scaled < 1) scaled * 2 else scaled / 2, s, "Final value: "
             )
         )
@@ -745,10 +745,10 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
         for (i in text.indices) {
             val c = text[i]
             if (lastSeen.containsKey(c)) {
-                start = MaxDifferenceCalculator.nextStart(lastSeen[c], 1, start)
+                start = maxOfSum(lastSeen[c], 1, start)
             }
             lastSeen[c] = i
-            result = maxOfSum(i, start, 1, result)
+            result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, result)
         }
         println("result = $result")
 
@@ -932,7 +932,7 @@ class MathDemo2(var apis: NetClient) : BaseDemo() {
     }
 
     fun setup() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 
 }

@@ -33,7 +33,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val timeout = SeededRandomInt.next(1000L)
+    private val timeout = SeededRandomInt.seededRandomInt(1000L)
 
     /**
      * The result adds all four inputs to whatever the rest of the chain returns, so one step that
@@ -247,7 +247,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         val f = b.toFloat()
         val scaled = if (f > 1.0f) 4 * f else f / 4
         val divisor = 4f
-        println(FloatFormulaFormatter.format(if (scaled < 1.0f) scaled * divisor else scaled / divisor, f, "Final value: "))
+        println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * divisor else scaled / divisor, f, "Final value: "))
 
         value = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
         println("result = $value")
@@ -271,7 +271,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         }
         println("Sum of all numbers in the grid = $value")
 
-        println(FloatSumFormatter.format(f, sqrt(2 * f), f, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(f, sqrt(2 * f), f, "Final value: "))
 
         return a + n + c + runIntersectionAndPrimes(n, b.toLong(), a.toString(), a.toString(), a.toString())
     }
@@ -302,9 +302,9 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
         // graph traversal over edges read from standard input
         val graph = mutableListOf<MutableList<Int>>()
-        val visited = mutableMapOf<Int, Int>()
-        val stack = mutableListOf<Int>()
-        val outputCycleVertices = mutableListOf<Int>()
+        val visited = LinkedHashMap<Int, Int>()
+        val stack = ArrayList<Int>()
+        val outputCycleVertices = ArrayList<Int>()
         val s = Scanner(System.`in`)
         // Standard input holds the vertex count, then the edge count, then pairs of 1-based vertex
         // numbers; a vertex outside 1..v makes graph[from] throw.
@@ -322,23 +322,23 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             if (visited[i] == null) {
                 // Vertices that already have an entry in visited are not pushed again, so each
                 // vertex enters the stack once from here.
-                ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(i, stack, i))
+                ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(i, stack, i))
             }
             while (stack.isNotEmpty()) {
                 var pushed = false
                 for (j in graph[stack.last()]) {
                     if (visited[j] == null) {
-                        ListSizeMapPut.put(stack, 1, visited, IntListAddReturn.add(j, stack, j))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, visited, IntListAddReturn.addIntAndReturn(j, stack, j))
                     } else {
-                        if ((ListUtil.itemAt(visited[j], outputCycleVertices) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(visited[j], outputCycleVertices) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(j, stack, j)
+                        ListItemReplacer.replaceListItem(j, stack, j)
                     }
                     pushed = true
                 }
                 if (!pushed) {
-                    ListTailRemover.moveTail(stack, 1, 0, outputCycleVertices)
+                    ListTailRemover.removeFromTail(stack, 1, 0, outputCycleVertices)
                 }
             }
         }
@@ -471,7 +471,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         }
         println("Absolute value of the number = $value")
 
-        value = StringEqualityChecker.compareReversed(2020.toString(), 2020.toString())
+        value = StringEqualityChecker.compare(2020.toString(), 2020.toString())
 
         val number = s.toDouble()
         return s1.toDouble() + number + runPowersAndWords(s.toDouble(), s.toLong(), s.toDouble(), s.toInt())
@@ -639,7 +639,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         mergedIntervals.add(currentInterval)
         println(value)
 
-        value = StringEqualityChecker.compareReversed(2020.toString(), 2020.toString())
+        value = StringEqualityChecker.compare(2020.toString(), 2020.toString())
 
         return s.toInt() + n.toInt() + i.toInt() + n1.toInt() +
             runCharCounts(i.toInt(), s.toInt(), n.toString()).toInt()
@@ -938,14 +938,14 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         throwNotImplemented()
         value = runFibonacci(
             (Random(1000L).nextInt() + 1).toString(),
-            SeededRandomOffset.next(1000L, 0).toDouble(),
-            SeededRandomOffset.next(1000L, 0),
-            SeededRandomOffset.next(1000L, 1).toDouble()
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()
         ).toDouble()
-        apis.getCryptos()
-        apis.getCryptos()
-        apis.fetch(Random(1000L).nextInt())
-        apis.labelsTop()
-        apis.labelsTop()
+        apis.getLabels()
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getLabels()
+        apis.getLabels()
     }
 }

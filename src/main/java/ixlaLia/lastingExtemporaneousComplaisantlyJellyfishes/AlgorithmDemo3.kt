@@ -6,7 +6,7 @@ import galroBex.ListItemReplacer
 import galroBex.IntegerMultiplier
 import galroBex.NumberMapPut
 import galroBex.NestedListAdder
-import galroBex.KeyValueFormatter
+import galroBex.StringConcatenator as KeyValueFormatter
 import galroBex.FourStringConcat
 import galroBex.MixedStringConcat
 import galroBex.CharListAppender
@@ -18,7 +18,7 @@ import galroBex.DoubleBuilderSandwich
 import galroBex.MapListCreator
 import galroBex.LowerCaseUtil
 import galroBex.RegexReplacer
-import galroBex.SeedGenerator
+import galroBex.SeededRandomInt
 import galroBex.PrintLinkedMap
 import galroBex.MixedQuadConcat
 import galroBex.StringBuilderStarter
@@ -35,29 +35,29 @@ import galroBex.CharAtFormatter
 import galroBex.LowerCasePrinter
 import galroBex.CharDigitSum
 import galroBex.PrintStringBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AnagramChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ArrayFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderIntCloser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapCounter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapEntryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListHelper
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PalindromeChecker
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PrintAndSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RotationX
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RotationY
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.jemmiedRevellingHubbyCapillarity.CharSorter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import galroBex.jemmiedRevellingHubbyCapillarity.NumberAppender
-import galroBex.jemmiedRevellingHubbyCapillarity.NumberCloser
-import galroBex.jemmiedRevellingHubbyCapillarity.SqrtLabeler
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongParser
+import galroBex.jemmiedRevellingHubbyCapillarity.NumberBuilderAppend
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
+import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 import galroBex.overdoseVantagePrangSize.StringEqualityChecker
 
 import android.app.Activity
@@ -77,7 +77,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeout: Int = SeedGenerator.seededRandomInt(1000)
+    private val timeout: Int = SeededRandomInt.seededRandomInt(1000)
     var values: List<Float> = ArrayList()
     var text: String = ""
 
@@ -91,20 +91,20 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
      */
     var result: Double = runSequences(
         (Random(1000L).nextInt() + 3).toLong(),
-        SeededRandomOffset.offset(1000L, 1),
-        SeededRandomOffset.offset(1000L, 3).toDouble(),
-        SeededRandomOffset.offset(1000L, 3).toLong(),
-        SeededRandomString.generate(1000L, 1)
+        SeededRandomOffset.seededRandomPlus(1000L, 1),
+        SeededRandomOffset.seededRandomPlus(1000L, 3).toDouble(),
+        SeededRandomOffset.seededRandomPlus(1000L, 3).toLong(),
+        SeededRandomString.seededRandomText(1000L, 1)
     ).toDouble()
 
     /**
-     * The calls run in this order: prepare twice, then add, then build.
+     * The calls run in this order: getLabels twice, then getByKey, then getNames.
      */
     init {
-        apis.prepare()
-        apis.prepare()
-        apis.add("stringes")
-        apis.build()
+        apis.getLabels()
+        apis.getLabels()
+        apis.getByKey("stringes")
+        apis.getNames()
     }
 
     fun unsupported() {
@@ -114,9 +114,9 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
     private fun runAll(word: String, downLeft: Double): Double {
         val strA = 2020.toString()
         val strB = 2020.toString()
-        result = StringEqualityChecker.check(strB, strA)
+        result = StringEqualityChecker.compare(strB, strA)
         val conv1 = word.toDouble()
-        val result2 = PowerFormula.formatPower(conv1, 3, 2.0, conv1, conv1, "Final value: ")
+        val result2 = formatPower(conv1, 3.0, 2.0, conv1, conv1, "Final value: ")
         println(result2)
         result = "Hello, how are you today?".split(" ")
             .reversed().joinToString(" ").toDouble()
@@ -146,11 +146,11 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
         }
         val whitespaceText = MixedQuadConcat.concatQuad("Number of whitespaces in '", word, "': ", bottom)
-        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreate(System.out, whitespaceText)
+        val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, whitespaceText) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged: MutableList<Pair<Int, Int>> = PairListHelper.addPairAndReset(intervals, Pair(15, 18))
+        val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         // merge overlapping intervals
         var mleft = Pair(0, 0)
         // Sorting by start means an interval can only overlap the one being built, never an
@@ -197,7 +197,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         result = prefix.toDouble()
         val prefixText = "result = " + result
-        return PrintAndSum.printAndSum(System.out, prefixText, word, downLeft) +
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, prefixText, word, downLeft) +
                 runBasics(word, word.toDouble(), word.toLong(), word.toDouble(), word.toLong())
     }
 
@@ -206,7 +206,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         // larger squares where sqrt rounds down.
         val root = Math.sqrt(16.0).toInt()
         result = (root * root == 16).toString().toDouble()
-        println(StringIntAppender.append("Is ", 16, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
         val limit = rows.toInt()
         // Starts at 1 and XORs in 2..limit, giving the XOR of 1..limit. When limit is below 2 the
         // range is empty and the value stays 1.
@@ -221,12 +221,12 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         // A LinkedHashMap keeps words in first-seen order, so the counts print in that order.
         val occurrences = LinkedHashMap<String, Int>()
         for (even in characters) {
-            StringMapPut.putSum(occurrences.getOrDefault(even, 0), 1, occurrences, even)
+            StringMapPut.putStringNumberSum(occurrences.getOrDefault(even, 0), 1, occurrences, even)
         }
-        val entries = MapEntryPrinter.printAndEntries(System.out, "Word Frequency:", occurrences)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", occurrences)
         while (entries.hasNext()) {
-            val entry = entries.next()
-            println(KeyValueFormatter.format(entry.key, ": ", entry.value))
+            val entry = entries.next() as Map.Entry<String, Int>
+            println(KeyValueFormatter.concatWithInt(entry.key, ": ", entry.value))
         }
         val numbers = mutableListOf<Int>(1, 3, 5, 7, 9)
         // Starting at MIN_VALUE means any list element replaces it.
@@ -243,7 +243,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
         }
         val secondText = "Second highest number in the list = " + result
-        val strBuilder = PrintStringBuilder.printAndCreate(System.out, secondText)
+        val strBuilder = PrintStringBuilder.printAndCreateBuilder(System.out, secondText)
         // Caesar shift by 3
         for (character in "kotlin") {
             var shifted = character
@@ -262,9 +262,9 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         println(result)
         result = Math.abs(0.0) * 0.5
         val areaText = "The surface area of the given polygon is: " + result
-        val charCounts: HashMap<Char, Int> = PrintHashMap.printAndCreate(System.out, areaText)
+        val charCounts: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, areaText) as HashMap<Char, Int>
         for (character in "your_input_string") {
-            NumberMapPut.putSum(charCounts.getOrDefault(character, 0), 1, charCounts, character)
+            NumberMapPut.putNumberSum(charCounts.getOrDefault(character, 0), 1, charCounts, character)
         }
         // Groups the characters by how often they occur, making the frequency the key.
         val nestedMap = HashMap<Int, ArrayList<Char>>()
@@ -274,11 +274,11 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             if (!nestedMap.containsKey(frequency)) {
                 MapListInit.putNewListInMap(nestedMap, frequency)
             }
-            CharListAppender.append(nestedMap.getValue(frequency), character)
+            CharListAppender.appendChar(nestedMap.getValue(frequency), character)
         }
         println("result = " + result)
         result = 10.0
-        println(StringIntAppender.append("Absolute value of ", -10, " is ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
         return word.toInt() + apex.toInt() + limit + grid.toInt() + flip.toInt() +
                 runSequences(grid.toLong(), apex.toInt(), grid, grid.toLong(), apex.toString()).toInt()
     }
@@ -301,13 +301,13 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val scaled = if (value > 1.0) 2 * value else value / 2
         val divisor = 2.0
         val result26 =
-            SumFormatter.format(if (scaled < 1.0) scaled * divisor else scaled / divisor, value, "Final value: ")
-        val result27 = SqrtLabeler.sqrtLabel(System.out, result26, 8.0, "result = ")
-        val result28: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreate(System.out, result27)
+            SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, value, "Final value: ")
+        val result27 = sqrtLabel(System.out, result26, 8.0, "result = ")
+        val result28: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, result27) as LinkedHashMap<Char, Int>
         var string = ""
         result = "".toDouble()
         for (character in "Input string") {
-            CharMapCounter.putSumInCharMap(result28.getOrDefault(character, 0), 1, result28, character)
+            CharMapPutter.putSumInCharMap(result28.getOrDefault(character, 0), 1, result28, character)
         }
         // Sorts entries by count with the highest first.
         val result29 = result28.entries.sortedWith(EntryValueComparator<MutableMap.MutableEntry<Char, Int>>())
@@ -321,7 +321,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         // reverse order.
         var index = "Hello, World!".length - 1
         while (index >= 0) {
-            string = CharAtFormatter.append("Hello, World!", index, string)
+            string = CharAtFormatter.formatCharAt("Hello, World!", index, string)
             index--
         }
         result = string.toDouble()
@@ -390,7 +390,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val scanner = Scanner(System.`in`)
         val n = scanner.nextInt()
         for (i in 0 until n) {
-            NestedListAdder.addList(graph)
+            NestedListAdder.addNestedList(graph)
         }
         val edgeCount = scanner.nextInt()
         for (i in 0 until edgeCount) {
@@ -405,7 +405,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             // A null state means the node has not been visited, so only unvisited nodes start a
             // new search.
             if (state[node] == null) {
-                ListSizeMapPut.put(stack, 1, state, IntListAddReturn.addAndReturn(node, stack, node))
+                ListSizeMapPut.putListSizeOffset(stack, 1, state, IntListAddReturn.addIntAndReturn(node, stack, node))
             }
             // Keeps an explicit stack instead of recursing, so the call stack does not grow with
             // the depth of the graph.
@@ -413,18 +413,18 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
                 var pushed = false
                 for (nei in graph[stack.last()]) {
                     if (state[nei] == null) {
-                        ListSizeMapPut.put(stack, 1, state, IntListAddReturn.addAndReturn(nei, stack, nei))
+                        ListSizeMapPut.putListSizeOffset(stack, 1, state, IntListAddReturn.addIntAndReturn(nei, stack, nei))
                     } else {
-                        if ((ListUtil.get(state[nei], finished) as Number).toInt() != 0) {
+                        if ((ListUtil.getItem(state[nei], finished) as Number).toInt() != 0) {
                             continue
                         }
-                        ListItemReplacer.replace(nei, stack, nei)
+                        ListItemReplacer.replaceListItem(nei, stack, nei)
                     }
                     pushed = true
                 }
                 // A node with nothing left to push is moved from the stack to finished.
                 if (!pushed) {
-                    ListTailRemover.moveLast(stack, 1, 0, finished)
+                    ListTailRemover.removeFromTail(stack, 1, 0, finished)
                 }
             }
         }
@@ -450,7 +450,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         num: Int,
         ratio: Double
     ): Long {
-        val crossText = BuilderIntCloser.close(
+        val crossText = IntCharFormatter.buildIntCharString(
             StringConcatenator.concatenateMixed(
                 "Cross appallinglyChristenChadorEvolution product of the two vectors = (",
                 -3, ", ", 6, ", "
@@ -521,21 +521,21 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         result = 77.0
         val temperatureText = "Temperature in Fahrenheit: " + result
-        val first = RegexReplacer.replace(
+        val first = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCasePrinter.printAndLowerCase(
                 System.out, temperatureText, "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"
             ), ""
         )
-        val second = RegexReplacer.replace(
+        val second = RegexReplacer.replaceByRegex(
             "\\s",
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
         // Strings of different length cannot be anagrams, so the sort is skipped for them.
         if (first.length == second.length) {
-            AnagramChecker.sortAndCompare(
+            sortAndCompare(
                 first, "(this as java.lang.String).toCharArray()",
                 second, "(this as java.lang.String).toCharArray()"
             )
@@ -572,12 +572,12 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
                 .split(" ")
         val wait = LinkedHashMap<String, Int>()
         for (even in characters) {
-            StringMapPut.putSum(wait.getOrDefault(even, 0), 1, wait, even)
+            StringMapPut.putStringNumberSum(wait.getOrDefault(even, 0), 1, wait, even)
         }
-        val entries = MapEntryPrinter.printAndEntries(System.out, "Word Frequency:", wait)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wait)
         while (entries.hasNext()) {
-            val entry = entries.next()
-            println(KeyValueFormatter.format(entry.key, ": ", entry.value))
+            val entry = entries.next() as Map.Entry<String, Int>
+            println(KeyValueFormatter.concatWithInt(entry.key, ": ", entry.value))
         }
         // evaluates the tokens as reverse Polish notation
         val oriented = intArrayOf(2, 1, 43, 3, 42)
@@ -587,10 +587,10 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         // operands would throw EmptyStackException.
         for (swell in oriented) {
             when (swell.toChar()) {
-                '+' -> AddOperation.applyAdd(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
-                '-' -> SubtractOperation.applySubtract(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
-                '*' -> MultiplyOperation.applyMultiply(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
-                '/' -> DivideOperation.applyDivide(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
                 else -> stack.push(swell)
             }
         }
@@ -622,12 +622,12 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         var sum = 0
         for (character in digits) {
             if (character.isDigit()) {
-                sum = CharDigitSum.add(character, sum)
+                sum = CharDigitSum.addCharDigit(character, sum)
             }
         }
         val digitText = MixedQuadConcat.concatQuad("Sum of digits in ", digits, ": ", sum)
         println(digitText)
-        return LongParser.parseLongSum(text, base + index + top.toLong() + flip, 1L)
+        return LongSum.parseLongSum(text, base + index + top.toLong() + flip, 1L)
     }
 
     @Throws(IOException::class)
@@ -647,7 +647,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         for (i in 1..limit) {
             stars.add("*".repeat(i))
         }
-        println(StringListConcat.concat("String with repeated characters up to ", limit, ": ", stars))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", limit, ": ", stars))
         // product of all other elements via prefix and suffix products
         val b = arrayOf<Int>(2, 3, 4, 5, 6)
         val left = arrayOfNulls<Int>(5)
@@ -662,7 +662,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         var rRight = 1
         for (i in (b.size - 1) downTo 0) {
             val prefix = left[i]
-            products[i] = if (prefix == null) null else IntegerMultiplier.multiply(prefix, rRight)
+            products[i] = if (prefix == null) null else IntegerMultiplier.multiplyInteger(prefix, rRight)
             rRight *= b[i]
         }
         println("Product of all except itself for each element:")
@@ -673,17 +673,17 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         // goes to 18 and back to 6.
         val experience = if (ratio > 1.0) 3 * ratio else ratio / 3
         val divisor = 3.0
-        val finalText = SumFormatter.format(
+        val finalText = SumFormatter.formatSum(
             if (experience < 1.0) experience * divisor else experience / divisor,
             ratio, "Final value: "
         )
         println(finalText)
         val baseText = base as String
-        val sortedText = FourStringConcat.concat(
+        val sortedText = FourStringConcat.concatFourStrings(
             "Sorted characters in ", baseText, ": ",
-            CharSorter.sortChars(baseText, "(this as java.lang.String).toCharArray()").joinToString("")
+            sortChars(baseText, "(this as java.lang.String).toCharArray()").joinToString("")
         )
-        result = (if (PalindromeChecker.isReversedEqual(System.out, sortedText, "hannah", "hannah"))
+        result = (if (isReversedEqual(System.out, sortedText, "hannah", "hannah"))
             "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
         println(result)
         val distFromW = arrayOf<Int>(1, 0, -1, 0, -2, 2)
@@ -759,20 +759,20 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         result = shiftedBuilder.toString().toDouble()
         println(result)
         val distance = 0.0
-        val rotatedX = RotationX.rotate(0.0, distance, Math.cos(0.0) * distance)
-        val rotatedY = RotationY.rotate(0.0, distance, Math.sin(0.0) * distance)
+        val rotatedX = CosineScaler.cosineScaledOffset(0.0, distance, Math.cos(0.0) * distance)
+        val rotatedY = SineSubtractor.sineSubtract(0.0, distance, Math.sin(0.0) * distance)
         val rotated = Pair(rotatedX, rotatedY)
-        val coordinates = StringBuilderStarter.start("New coordinates after rotating: (")
-        val withFirst = NumberAppender.append(rotated.first, coordinates, ", ")
-        val rotatedText = NumberCloser.close(rotated.second, withFirst, ')')
-        val specials = PrintStringBuilder.printAndCreate(System.out, rotatedText)
+        val coordinates = StringBuilderStarter.startBuilder("New coordinates after rotating: (")
+        val withFirst = NumberBuilderAppend.appendDouble(rotated.first, coordinates, ", ")
+        val rotatedText = NumberAppender.appendDoubleToString(rotated.second, withFirst, ')')
+        val specials = PrintStringBuilder.printAndCreateBuilder(System.out, rotatedText)
         for (character in "Hello World!") {
             if (!character.isLetterOrDigit()) {
                 specials.append(character)
             }
         }
         println(
-            BuilderLengthFormatter.format(
+            BuilderLengthFormatter.formatLength(
                 specials, "filterTo(StringBuilder(), predicate).toString()",
                 "Number of special characters: "
             )
@@ -782,10 +782,10 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val stack = Stack<Int>()
         for (token in tokens) {
             when (token.toChar()) {
-                '+' -> AddOperation.applyAdd(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
-                '-' -> SubtractOperation.applySubtract(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
-                '*' -> MultiplyOperation.applyMultiply(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
-                '/' -> DivideOperation.applyDivide(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "certificateAdverbsDepressionsFlourishing", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -797,7 +797,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             // Odd numbers become negative, so limit 4 gives -1, 2, -3, 4.
             alternating.add(if (i % 2 == 0) i else -i)
         }
-        println(StringListConcat.concat("Alternate negative and positive numbers up to ", limit, ": ", alternating))
+        println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", limit, ": ", alternating))
         // move zeroes to the end
         val orange = intArrayOf(0, 1, 0, 3, 12)
         var banana = 0
@@ -817,7 +817,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             banana++
         }
         println(
-            ArrayFormatter.formatArray(
+            formatArray(
                 orange, "java.util.Arrays.toString(this)",
                 "Modified levitationsConfirmorNippingSlovenians Array: "
             )
@@ -829,7 +829,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         for (number in numbers) {
             var group: MutableList<Int>? = setto[number]
             if (group == null) {
-                group = MapListCreator.create(setto, number)
+                group = MapListCreator.createListInMap(setto, number) as MutableList<Int>
             }
             group.add(number)
         }
@@ -864,7 +864,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
                 evens.add(i)
             }
         }
-        println(StringListConcat.concat("Even numbers up to ", limit, ": ", evens))
+        println(StringListConcat.concatWithList("Even numbers up to ", limit, ": ", evens))
         result = 45.0
         return base + num + ratio.toLong() + offset + extra + runNumberTheory(offset.toString(), base, base)
     }

@@ -1,67 +1,67 @@
 package ixlaLia.lastingExtemporaneousComplaisantlyJellyfishes
 
-import galroBex.addDigit
-import galroBex.addMapSumSetString
-import galroBex.addProductQuotient
-import galroBex.appendCharAt
-import galroBex.appendCharPrefix
-import galroBex.concatFour
-import galroBex.concatQuad
-import galroBex.concatWithInt
-import galroBex.concatWithList
-import galroBex.concatWithSet
-import galroBex.floatFormula
-import galroBex.formatDoubleSum
-import galroBex.formatFloatSum
-import galroBex.formatSum
-import galroBex.intersectArrays
-import galroBex.isAnagram
-import galroBex.isPalindrome
-import galroBex.lookupCharAt
-import galroBex.lowerCase
-import galroBex.printAndAppendDouble
-import galroBex.printAndAppendStringDouble
-import galroBex.printAndCreateMap
-import galroBex.printAndLowerCase
-import galroBex.printAndNewBuilder
-import galroBex.printAndNewList
-import galroBex.putCharMapping
-import galroBex.replaceRegex
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
-import galroBex.seededRandomText
-import galroBex.sortedChars
-import galroBex.sqrtFormula
-import galroBex.startBuilder
-import galroBex.swapDoubles
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addCharToList
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addProductToList
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addScaledX
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addScaledY
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.appendIntChar
+import galroBex.CharDigitSum.addCharDigit
+import galroBex.StringMapPut.putStringNumberSum
+import galroBex.ProductQuotientAdder.addProductQuotient
+import galroBex.CharAtFormatter.formatCharAt
+import galroBex.CharPrefixAppender.appendCharPrefix
+import galroBex.FourStringConcat.concatFourStrings
+import galroBex.MixedQuadConcat.concatQuad
+import galroBex.StringConcatenator.concatWithInt
+import galroBex.StringListConcat.concatWithList
+import galroBex.StringSetConcat.concatWithSet
+import galroBex.FloatFormulaFormatter.formatFormula
+import galroBex.SumFormatter.formatSum
+import galroBex.FloatSumFormatter.formatSum
+import galroBex.MixedStringConcat.concatStringIntPairs
+import galroBex.IntArrayIntersector.intersectArrays
+import galroBex.AnagramChecker.isAnagram
+import galroBex.PalindromeChecker.isPalindrome
+import galroBex.CharMapLookup.lookupCharInMap
+import galroBex.LowerCaseUtil.lowerCase
+import galroBex.PrintDoubleBuilder.printAndAppendDouble
+import galroBex.PrintBuilderDouble.printAndAppendPair
+import galroBex.PrintLinkedMap.printAndCreateMap
+import galroBex.LowerCasePrinter.printAndLowerCase
+import galroBex.PrintStringBuilder.printAndCreateBuilder
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.CharMapPut.putCharAndReturn
+import galroBex.RegexReplacer.replaceByRegex
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.SortedCharsUtil.sortedChars
+import galroBex.FormulaFormatter.formatSqrtFormula
+import galroBex.StringIntAppender.buildStringInt
+import galroBex.ListSwapDouble.swapAndSetDouble
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder.addCharAndSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector.addProductToList
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor.sineSubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter.buildIntCharString
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatIntSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser.parseAndSumDouble
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatVectorPrefix
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.newCharListEntry
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.parseAndSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndIterate
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndParseInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSplit
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putIncrementedChar
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sqrtLabel
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.swapInts
-import galroBex.jemmiedRevellingHubbyCapillarity.addTwoInts
-import galroBex.jemmiedRevellingHubbyCapillarity.collectDigit
-import galroBex.jemmiedRevellingHubbyCapillarity.concatCharWithInt
-import galroBex.jemmiedRevellingHubbyCapillarity.getFromEnd
-import galroBex.jemmiedRevellingHubbyCapillarity.newLinkedHashMap
-import galroBex.jemmiedRevellingHubbyCapillarity.printAndFormatResult
-import galroBex.overdoseVantagePrangSize.stringEquality
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry.putNewListForChar
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum.parseAndAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger.printAndEntries
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter.printAndParseIntAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter.printAndSplit
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter.printAndParseDoubleAdd
+import galroBex.ListSwapInt.swapAndSetInt
+import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder.addTwoInts
+import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector.addDigitAndSum
+import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat.concatCharStringInt
+import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd.getFromEnd
+import galroBex.jemmiedRevellingHubbyCapillarity.createMap
+import galroBex.jemmiedRevellingHubbyCapillarity.sqrtLabel
+import galroBex.overdoseVantagePrangSize.StringEqualityChecker.compare
 
 import android.app.Activity
 import android.content.Context
@@ -83,7 +83,7 @@ class AlgorithmDemo4 constructor(
     lateinit var sharedPrefs: SharedPreferences
     var apis: RequestBuilder = apis
 
-    override fun notImplemented() {
+    fun notImplemented() {
         TODO("Not yet implemented")
     }
     
@@ -147,19 +147,19 @@ class AlgorithmDemo4 constructor(
         }
 
         val lisText = "The length of the longest increasing subsequence is $result"
-        val charCountMap: LinkedHashMap<Char, Int> = printAndCreateMap(System.out, lisText)
+        val charCountMap: LinkedHashMap<Char, Int> = printAndCreateMap(System.out, lisText) as LinkedHashMap<Char, Int>
         val str = "Hello, World!"
         for (ch in str) {
-            putIncrementedChar(charCountMap.getOrDefault(ch, 0), 1, charCountMap, ch)
+            putSumInCharMap(charCountMap.getOrDefault(ch, 0), 1, charCountMap, ch)
         }
 
         result = charCountMap['o']?.toDouble() ?: 0.0
 
         val entries: Iterator<Map.Entry<Char, Int>> =
-            printAndIterate(System.out, "Occurrences of each character in the string:", charCountMap)
+            printAndEntries(System.out, "Occurrences of each character in the string:", charCountMap) as Iterator<Map.Entry<Char, Int>>
         while (entries.hasNext()) {
             val entry = entries.next()
-            println(concatCharWithInt(entry.key, " : ", entry.value))
+            println(concatCharStringInt(entry.key, " : ", entry.value))
         }
 
         val list = listOf(1, 2, 3, 4, 5)
@@ -172,14 +172,14 @@ class AlgorithmDemo4 constructor(
         // The loop walks from the last index down to 0, so the characters come out in reverse
         // order.
         for (i in str.length - 1 downTo 0) {
-            reversed = appendCharAt(str, i, reversed)
+            reversed = formatCharAt(str, i, reversed)
         }
         result = reversed.toDouble()
         println("result = $result")
 
         val nDouble = n.toDouble()
-        val formula = sqrtFormula(nDouble, base, nDouble, nDouble, "Final value: ")
-        val labelValue = sqrtLabel(System.out, formula, nText, nDouble) + seed
+        val formula = formatSqrtFormula(nDouble, base, nDouble, nDouble, "Final value: ")
+        val labelValue = printAndParseDoubleAdd(System.out, formula, nText, nDouble) + seed
 
         return runRomanDemos(nText, nText.toDouble(), nText.toInt(), n.toString()).toDouble() + labelValue
     }
@@ -191,21 +191,21 @@ class AlgorithmDemo4 constructor(
         for (char in seedString) {
             reversedNumberString = appendCharPrefix(char, StringBuilder(), reversedNumberString)
         }
-        val reversedNumberText = concatFour("Reversed string of ", seedString, ": ", reversedNumberString)
-        val charCountMap: LinkedHashMap<Char, Int> = printAndCreateMap(System.out, reversedNumberText)
+        val reversedNumberText = concatFourStrings("Reversed string of ", seedString, ": ", reversedNumberString)
+        val charCountMap: LinkedHashMap<Char, Int> = printAndCreateMap(System.out, reversedNumberText) as LinkedHashMap<Char, Int>
         val str = "Hello, World!"
 
         for (ch in str) {
-            putIncrementedChar(charCountMap.getOrDefault(ch, 0), 1, charCountMap, ch)
+            putSumInCharMap(charCountMap.getOrDefault(ch, 0), 1, charCountMap, ch)
         }
 
         result = charCountMap['o']?.toDouble() ?: 0.0
 
         val entries: Iterator<Map.Entry<Char, Int>> =
-            printAndIterate(System.out, "Occurrences of each character in the string:", charCountMap)
+            printAndEntries(System.out, "Occurrences of each character in the string:", charCountMap) as Iterator<Map.Entry<Char, Int>>
         while (entries.hasNext()) {
             val entry = entries.next()
-            println(concatCharWithInt(entry.key, " : ", entry.value))
+            println(concatCharStringInt(entry.key, " : ", entry.value))
         }
 
         val seedInt = seed.toInt()
@@ -217,15 +217,15 @@ class AlgorithmDemo4 constructor(
         }
 
         // A scaled seed below 200 is doubled again, and any other is halved with Int division.
-        val finalValueText = formatIntSum(if (scaledSeed < 200) scaledSeed * 2 else scaledSeed / 2, seedInt, "Final value: ")
+        val finalValueText = concatSum(if (scaledSeed < 200) scaledSeed * 2 else scaledSeed / 2, seedInt, "Final value: ")
         val inputText = "Write a program to count the number of occurrences of each word in a given text."
         val delimiters = "\\s+"
 
-        val words: List<String> = printAndSplit(System.out, finalValueText, delimiters, inputText, 0)
+        val words: List<String> = printAndSplit(System.out, finalValueText, delimiters, inputText, 0) as List<String>
 
         val wordCountMap = LinkedHashMap<String, Int>()
         for (word in words) {
-            addMapSumSetString(wordCountMap.getOrDefault(word, 0), 1, wordCountMap, word)
+            putStringNumberSum(wordCountMap.getOrDefault(word, 0), 1, wordCountMap, word)
         }
 
         val sortedWordCounts = wordCountMap.toList().sortedByDescending { it.second }
@@ -245,7 +245,7 @@ class AlgorithmDemo4 constructor(
 
         val highText = printAndLowerCase(
             System.out,
-            formatFloatSum(if (floatRanSeed < 1.0f) floatRanSeed * 2 else floatRanSeed / 2, floatSeed, "Final value: "),
+            formatSum(if (floatRanSeed < 1.0f) floatRanSeed * 2 else floatRanSeed / 2, floatSeed, "Final value: "),
             "getDefault()",
             "level",
             "(this as java.lang.String).toLowerCase(locale)"
@@ -269,12 +269,12 @@ class AlgorithmDemo4 constructor(
         }
 
         val finalResult = "Absolute value of the number = $result"
-        val first = replaceRegex(
+        val first = replaceByRegex(
             "\\s",
             printAndLowerCase(System.out, finalResult, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
-        val second = replaceRegex("\\s", lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val second = replaceByRegex("\\s", lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
         result = "false".toDouble()
         result = (if (first.length != second.length) {
             false
@@ -291,7 +291,7 @@ class AlgorithmDemo4 constructor(
             setString.add((Math.random() * headerInt).toInt())
         }
 
-        val foldBuilder = printAndNewBuilder(System.out, concatWithSet("Set of ", headerInt, " random numbers: ", setString))
+        val foldBuilder = printAndCreateBuilder(System.out, concatWithSet("Set of ", headerInt, " random numbers: ", setString))
 
         val foldText = "A man, a plan, a canal, Panama!"
         for (char in foldText) {
@@ -303,11 +303,11 @@ class AlgorithmDemo4 constructor(
         }
         val foldString = foldBuilder.toString().lowercase(Locale.getDefault())
 
-        result = stringEquality(foldString, foldString)
+        result = compare(foldString, foldString)
 
         println("result = $result")
 
-        return concatSum(s2, s1.toDouble() + (seed + headerValue), d1) + reverseBits(headerValue, seed)
+        return parseAndSumDouble(s2, s1.toDouble() + (seed + headerValue), d1) + reverseBits(headerValue, seed)
     }
 
     private fun reverseBits(d1: Double, seed: Long): Long {
@@ -403,7 +403,7 @@ class AlgorithmDemo4 constructor(
             // pass stops i + 1 short of the end.
             for (j in 0 until count - i - 1) {
                 if (sortable[j] > sortable[j + 1]) {
-                    swapInts(sortable, j + 1, j, sortable[j], j + 1)
+                    swapAndSetInt(sortable, j + 1, j, sortable[j], j + 1)
                 }
             }
         }
@@ -443,9 +443,9 @@ class AlgorithmDemo4 constructor(
         val digits = ArrayList<Int>(digitsText.length)
         var digitIndex = 0
         while (digitIndex < digitsText.length) {
-            digitIndex = collectDigit(digitsText, digitIndex, digits, digitIndex, 1)
+            digitIndex = addDigitAndSum(digitsText, digitIndex, digits, digitIndex, 1)
         }
-        println(formatSum("Sum of digits in ", digitsSource, ": ", digits.sum()))
+        println(concatStringIntPairs("Sum of digits in ", digitsSource, ": ", digits.sum()))
 
         val bitCount = d4.toInt()
         var bits = 0
@@ -462,7 +462,7 @@ class AlgorithmDemo4 constructor(
         var digitSum = 0
         for (c in decimalText) {
             if (c.isDigit()) {
-                digitSum = addDigit(c, digitSum)
+                digitSum = addCharDigit(c, digitSum)
             }
         }
         println(concatQuad("Sum of digits in ", decimalText, ": ", digitSum))
@@ -472,7 +472,7 @@ class AlgorithmDemo4 constructor(
         result = (result.toInt() xor 2).toDouble()
         println("The sum of two numbers is: $result")
 
-        val total = parseAndSum(s1, n + digitsSource + bitCount, i1)
+        val total = parseAndAdd(s1, n + digitsSource + bitCount, i1)
         return runMatrixDemos(d3, s1.toDouble(), d4.toString()).toInt() + total
     }
 
@@ -494,15 +494,15 @@ class AlgorithmDemo4 constructor(
 
         result = stack.peek().toString().toDouble()
 
-        val array: ArrayList<Int> = printAndNewList(System.out, "result = $result")
+        val array: ArrayList<Int> = printAndCreateArrayList(System.out, "result = $result") as ArrayList<Int>
 
         addTwoInts(0, array, 1)
 
         // getFromEnd(array, 1) and getFromEnd(array, 2) are the last two terms, and each new term
         // is their sum. Terms above 10 are not added.
-        while (getFromEnd(array, 1) <= 10) {
-            val last = getFromEnd(array, 1)
-            val nextTerm = getFromEnd(array, 2) + last
+        while ((getFromEnd(array, 1) as Int) <= 10) {
+            val last = getFromEnd(array, 1) as Int
+            val nextTerm = (getFromEnd(array, 2) as Int) + last
 
             if (nextTerm <= 10) {
                 array.add(nextTerm)
@@ -514,12 +514,12 @@ class AlgorithmDemo4 constructor(
         println("result = $result")
 
         val seedFloat = seed.toFloat()
-        println(floatFormula(sqrt(4 * seedFloat), seedFloat, seedFloat, "Final value: "))
+        println(formatFormula(sqrt(4 * seedFloat), seedFloat, seedFloat, "Final value: "))
 
         result = generateSequence(11) { it + 1 }
             .first { candidate -> (2 until candidate).none { candidate % it == 0 } }
             .toDouble()
-        println(startBuilder("The smallest prime number greater than ", 10, " is ").append(result).toString())
+        println(buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
 
         val a2 = intArrayOf(0, 1, 1, 2, 2, 2, 3, 4, 5)
         result = 9.0
@@ -559,7 +559,7 @@ class AlgorithmDemo4 constructor(
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    swapDoubles(list, i + 1, i, list[i], i + 1)
+                    swapAndSetDouble(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -570,7 +570,7 @@ class AlgorithmDemo4 constructor(
         var sum = 0
         for (c in number) {
             if (c.isDigit()) {
-                sum = addDigit(c, sum)
+                sum = addCharDigit(c, sum)
             }
         }
         println(concatQuad("Sum of digits in ", number, ": ", sum))
@@ -582,7 +582,7 @@ class AlgorithmDemo4 constructor(
             floatSeed / 2
         }
 
-        println(formatFloatSum(if (floatRanSeed < 1.0f) floatRanSeed * 2 else floatRanSeed / 2, floatSeed, "Final value: "))
+        println(formatSum(if (floatRanSeed < 1.0f) floatRanSeed * 2 else floatRanSeed / 2, floatSeed, "Final value: "))
 
         val word = "sprucesNegotiationHomonymDiscompose"
         for (i in 0 until 35) {
@@ -612,7 +612,7 @@ class AlgorithmDemo4 constructor(
                     isomorphic = false
                     break
                 }
-                reverseMapping[putCharMapping(to, mapping, from, to)] = from
+                reverseMapping[putCharAndReturn(to, mapping, from, to)] = from
             }
         }
         result = isomorphic.toString().toDouble()
@@ -620,13 +620,13 @@ class AlgorithmDemo4 constructor(
         val frequencyText = (d1 as Any) as String
         val chars = frequencyText.toCharArray()
         val frequency: LinkedHashMap<Char, MutableList<Char>> =
-            newLinkedHashMap(chars, "(this as java.lang.String).toCharArray()")
+            createMap(chars, "(this as java.lang.String).toCharArray()") as LinkedHashMap<Char, MutableList<Char>>
         var index = 0
         while (index < chars.size) {
             val c = chars[index]
             // A bucket is created the first time a character is seen, so later repeats reuse it.
-            val bucket = frequency[c] ?: newCharListEntry(frequency, c)
-            index = addCharToList(c, bucket, index, 1)
+            val bucket = frequency[c] ?: putNewListForChar(frequency, c)
+            index = addCharAndSum(c, bucket, index, 1)
         }
         println(concatQuad("Frequency of characters in '", frequencyText, "': ", frequency.size))
 
@@ -635,7 +635,7 @@ class AlgorithmDemo4 constructor(
         } else {
             d1Double / 2.0
         }
-        println(formatDoubleSum(if (doubled < 1.0) doubled * 2.0 else doubled / 2.0, d1Double, "Final value: "))
+        println(formatSum(if (doubled < 1.0) doubled * 2.0 else doubled / 2.0, d1Double, "Final value: "))
 
         return s1.toInt() + (seed.toInt() + d1) + runNumberDemos(d1, seed.toString(), d1.toLong()).toInt()
     }
@@ -692,9 +692,9 @@ class AlgorithmDemo4 constructor(
         } else {
             floatSeed / 2
         }
-        val floatText = formatFloatSum(if (floatRanSeed < 1.0f) floatRanSeed * 2 else floatRanSeed / 2, floatSeed, "Final value: ")
-        val firstResult = printAndFormatResult(System.out, floatText, 8.0, "result = ")
-        println(printAndFormatResult(System.out, firstResult, 8.0, "result = "))
+        val floatText = formatSum(if (floatRanSeed < 1.0f) floatRanSeed * 2 else floatRanSeed / 2, floatSeed, "Final value: ")
+        val firstResult = sqrtLabel(System.out, floatText, 8.0, "result = ")
+        println(sqrtLabel(System.out, firstResult, 8.0, "result = "))
 
         val parts = "192.168.0.1 fistedLicenceClimbBooziest".split(".")
         if (parts.size == 4) {
@@ -766,12 +766,12 @@ class AlgorithmDemo4 constructor(
 
         val angle = 0.0
         val length = 0.0
-        val x = addScaledX(0.0, length, cos(angle) * length)
-        val y = addScaledY(0.0, length, sin(angle) * length)
+        val x = cosineScaledOffset(0.0, length, cos(angle) * length)
+        val y = sineSubtract(0.0, length, sin(angle) * length)
         Pair(x, y)
         println(
-            appendIntChar(
-                formatVectorPrefix("Cross fundamentalsSchillingClamorsReappointment product of the two vectors = (", -3, ", ", 6, ", "),
+            buildIntCharString(
+                concatenateMixed("Cross fundamentalsSchillingClamorsReappointment product of the two vectors = (", -3, ", ", 6, ", "),
                 -3,
                 ')'
             )
@@ -802,7 +802,7 @@ class AlgorithmDemo4 constructor(
         }
 
         val xorText = "Maximum XOR value of two elements in the array = $result"
-        return parseAndSum(s2, printAndParseInt(System.out, xorText, s1, i1), i2) +
+        return parseAndAdd(s2, printAndParseIntAdd(System.out, xorText, s1, i1), i2) +
             runStringDemos(i1.toLong(), s2.toDouble(), i1.toString(), s2, s2.toDouble()).toInt()
     }
 
@@ -818,9 +818,9 @@ class AlgorithmDemo4 constructor(
             // Each pass overwrites result, so it ends as 8, the last factor.
             result = factor.toDouble()
         }
-        val productText = printAndFormatResult(System.out, "Product of all numbers in the array = $result", 8.0, "result = ")
+        val productText = sqrtLabel(System.out, "Product of all numbers in the array = $result", 8.0, "result = ")
 
-        val evenNumbers: ArrayList<Int> = printAndNewList(System.out, productText)
+        val evenNumbers: ArrayList<Int> = printAndCreateArrayList(System.out, productText) as ArrayList<Int>
         var candidate = 1
         while (evenNumbers.size < i1) {
             if (candidate % 2 == 0) {
@@ -851,10 +851,10 @@ class AlgorithmDemo4 constructor(
         // In Roman numerals, a value smaller than the next one is subtracted. MCMLXXXIV gives 1000
         // - 100 + 1000 + 50 + 10 + 10 + 10 - 1 + 5 = 1984.
         for (i in 0..8) {
-            val value = lookupCharAt("MCMLXXXIV", i, romanValues) ?: 0
+            val value = (lookupCharInMap("MCMLXXXIV", i, romanValues) as Int?) ?: 0
             // The last letter has no successor, so next is 0 there and the last letter is always
             // added.
-            val next = if (i < 8) lookupCharAt("MCMLXXXIV", i + 1, romanValues) ?: 0 else 0
+            val next = if (i < 8) (lookupCharInMap("MCMLXXXIV", i + 1, romanValues) as Int?) ?: 0 else 0
             if (value < next) {
                 total -= value
             } else {
@@ -877,8 +877,8 @@ class AlgorithmDemo4 constructor(
         // This repeats the walk above over the same string with the same map, so secondTotal also
         // ends at 1984.
         for (i in 0..8) {
-            val value = lookupCharAt("MCMLXXXIV", i, romanValues) ?: 0
-            val next = if (i < 8) lookupCharAt("MCMLXXXIV", i + 1, romanValues) ?: 0 else 0
+            val value = (lookupCharInMap("MCMLXXXIV", i, romanValues) as Int?) ?: 0
+            val next = if (i < 8) (lookupCharInMap("MCMLXXXIV", i + 1, romanValues) as Int?) ?: 0 else 0
             if (value < next) {
                 secondTotal -= value
             } else {
@@ -908,9 +908,9 @@ class AlgorithmDemo4 constructor(
         val digits = ArrayList<Int>(digitsText.length)
         var digitIndex = 0
         while (digitIndex < digitsText.length) {
-            digitIndex = collectDigit(digitsText, digitIndex, digits, digitIndex, 1)
+            digitIndex = addDigitAndSum(digitsText, digitIndex, digits, digitIndex, 1)
         }
-        println(formatSum("Sum of digits in ", i1, ": ", digits.sum()))
+        println(concatStringIntPairs("Sum of digits in ", i1, ": ", digits.sum()))
 
         val colors = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
         var zeros = 0
@@ -933,7 +933,7 @@ class AlgorithmDemo4 constructor(
             floatList[i] = 2.0f
         }
 
-        return printAndAppendStringDouble(System.out, floatList.toString(), s1, d1).append(i1).append(s2)
+        return printAndAppendPair(System.out, floatList.toString(), s1, d1).append(i1).append(s2)
             .append(runSubarrayDemos(d1.toString(), i1, s1, s1.toInt()))
             .toString()
     }

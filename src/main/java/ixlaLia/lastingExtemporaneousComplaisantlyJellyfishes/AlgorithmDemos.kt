@@ -34,7 +34,7 @@ class AlgorithmDemos(
          Random(1000L).nextInt() + 0,
          (Random(1000L).nextInt() + 0).toString()
       ).toString()
-      apis.names()
+      apis.getNames()
       apis.getByKey("stringes")
       apis.getItem(Random(1000L).nextInt())
    }

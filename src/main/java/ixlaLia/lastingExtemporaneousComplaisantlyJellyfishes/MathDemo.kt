@@ -28,29 +28,29 @@ import galroBex.StringPairConcat
 import galroBex.SumFormatter
 import galroBex.CharPrefixAppender
 import galroBex.DoubleBuilderSandwich
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharArrayComparer
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharArrayPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharCountPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ConcatKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CoordinateStringCloser
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CubeListAdder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DigitPrepender
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ModuloStringBuilder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FourSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharAppender
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntervalListHelper
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PairListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapEntryPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxValue
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PrintIntBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PrintingFormat
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ReverseMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringIntPairBuilder
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.VectorStringCloser
-import galroBex.jemmiedRevellingHubbyCapillarity.CharIntConcat
-import galroBex.overdoseVantagePrangSize.ReversedWordAdder
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.reverseMatches
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder
+import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat
+import galroBex.overdoseVantagePrangSize.TextUtils
 
 import android.app.Activity
 import android.content.Context
@@ -109,7 +109,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val words = (a0 as Any as String).split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
-            ReversedWordAdder.addReversed(word, reversedWords)
+            TextUtils.addReversed(word, reversedWords)
         }
         println("Reverse each word: " + reversedWords.joinToString(" "))
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
@@ -196,7 +196,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         println("Missing number is " + result)
         val numbers = mutableListOf(4, 2, 7, 1, 3)
         for (i in 0 until numbers.size) {
-            val last = ListSizeOffset.offsetFromEnd(numbers, 1, i)
+            val last = ListSizeOffset.listSizeMinus(numbers, 1, i)
             for (j in 0 until last) {
                 if (numbers[j] > numbers[j + 1]) {
                     ListSwapInt.swapAndSetInt(numbers, j + 1, j, numbers[j], j + 1)
@@ -205,7 +205,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         }
         result = numbers[0].toString()
         val sortedLine = "result = " + result
-        println(CoordinateStringCloser.appendAndClose(PrintBuilderDouble.printAndBuildDouble(System.out, sortedLine, "Scaled coordinates: (", 12.5), ", ", 7.5, ')'))
+        println(DoubleStringAppender.appendAndToString(PrintBuilderDouble.printAndAppendPair(System.out, sortedLine, "Scaled coordinates: (", 12.5), ", ", 7.5, ')'))
         val value = a0.toDouble()
         // The two branches cancel out. If value > 1, then 4*value >= 4, and dividing by 4 gives
         // value back. If value <= 1, then value/4 < 1, and multiplying by 4 gives value back.
@@ -221,37 +221,37 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         for (i in 1 until n) {
             if (n % i == 0) sum += i
         }
-        println(MixedQuadConcat.concatStringIntPairs("Sum of proper divisors of ", n, ": ", sum))
+        println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", n, ": ", sum))
         var count = 0
         // This range includes n itself. For n = 6 the count is 4 (1, 2, 3, 6). For n <= 0 the
         // count is 0.
         for (i in 1..n) {
             if (n % i == 0) count++
         }
-        println(MixedQuadConcat.concatStringIntPairs("Number of divisors of ", n, ": ", count))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", n, ": ", count))
         // 123 in binary gives "1111011".
         result = Integer.toBinaryString(123)
         val prefix = StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString()
-        val charCount = PrintLinkedMap.printAndCreateMap(System.out, prefix)
+        val charCount = PrintLinkedMap.printAndCreateMap(System.out, prefix) as LinkedHashMap<Char, Int>
         val str = "Hello, World!"
         for (char in str) {
-            CharCountPutter.putSumInCharMap(charCount.getOrDefault(char, 0), 1, charCount, char)
+            CharMapPutter.putSumInCharMap(charCount.getOrDefault(char, 0), 1, charCount, char)
         }
         // "Hello, World!" contains 'o' twice, so result is "2". The lookup is case-sensitive.
         result = (charCount['o'] ?: 0).toString()
-        val entries = MapEntryPrinter.printAndIterate(System.out, "Occurrences of each character in the string:", charCount)
+        val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCount)
         while (entries.hasNext()) {
-            val entry = entries.next()
-            println(CharIntConcat.concatCharStringInt(entry.key, " : ", entry.value))
+            val entry = entries.next() as Map.Entry<Char, Int>
+            println(CharStringConcat.concatCharStringInt(entry.key, " : ", entry.value))
         }
         val digits = a3 as Any as String
         var sumDigits = 0
         for (c in digits) {
             if (c.isDigit()) sumDigits = CharDigitSum.addCharDigit(c, sumDigits)
         }
-        println(MixedStringConcat.concatStringsInt("Sum of digits in ", digits, ": ", sumDigits))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", digits, ": ", sumDigits))
 
-        val sumNum = FourSum.sumFour(value + a1, a2, a3, a4)
+        val sumNum = SumOfFour.sumFour(value + a1, a2.toDouble(), a3, a4)
 
         return sortDemo(a1.toString(), a2, a3, a3.toInt(), value).toDouble() + sumNum
     }
@@ -285,12 +285,12 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val n = a0
         // For n = 5 this gives 1, 2, 4, 8, 16. A non-positive n gives an empty list.
         val gp = (0 until n.toInt()).map { 2.0.pow(it.toDouble()).toInt() }
-        val progression = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", n.toInt(), ": ", gp)
-        result = PrintIntBuilder.printAndBuild(System.out, progression, "Number 1 is now ", 20, " and Number 2 is now ").append(10).toString()
+        val progression = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", n.toInt(), ": ", gp as ArrayList<Int>)
+        result = StringConcatPrinter.printAndConcatenate(System.out, progression, "Number 1 is now ", 20, " and Number 2 is now ").append(10).toString()
 
         val squares = LinkedHashMap<Int, Int>()
         for (i in 1..n.toInt()) {
-            if (i % 4 == 0) SquareMapPutter.putSquare(i, i, squares, i)
+            if (i % 4 == 0) ProductMapPutter.putProductInMap(i, i, squares, i)
         }
         val m = MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", n.toInt(), ": ", squares)
         val rectangle = RectanglePrinter.printAndCreateRectangle(System.out, m)
@@ -302,7 +302,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         println("result = " + overlaps)
         result = "Hello World".split(" ").reversed().joinToString(" ")
         val reversedLine = "Reversed string: " + result
-        val cleaned = RegexReplacer.replace(
+        val cleaned = RegexReplacer.replaceByRegex(
             "[^A-Za-z0-9]",
             LowerCasePrinter.printAndLowerCase(System.out, reversedLine, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)"),
             ""
@@ -354,7 +354,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             if (i % 2 == 0) {
                 ProductListAdder.addProduct(i, i, mixed)
             } else {
-                CubeListAdder.addCube(i, i, i, mixed)
+                ProductCollector.addProductToList(i, i, i, mixed)
             }
         }
         val mixedLine = "Mixed squares and cubes: " + mixed
@@ -366,7 +366,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val base = a1.toInt()
         // For base = 50 this gives 150, and the printed value is 300 because 150 < 200.
         val scaled = if (base > 100) base * 2 else base * 3
-        println(ConcatKt.concatSum(if (scaled < 200) scaled * 2 else scaled / 2, base, "Final value: "))
+        println(concatSum(if (scaled < 200) scaled * 2 else scaled / 2, base, "Final value: "))
         result = "0"
         for (i in 2 until 100) {
             val isPrime = (2 until i).all { i % it != 0 }
@@ -386,22 +386,22 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             // Integer division keeps the carry at 0 or 1, because each digit plus the carry is at
             // most 10.
             carry = sum / 10
-            sumDigits = DigitPrepender.prependDigit(sum, 10, StringBuilder(), sumDigits)
+            sumDigits = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), sumDigits)
         }
-        result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concat(carry, sumDigits) else sumDigits)
+        result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sumDigits) else sumDigits)
         val sumLine = "result = " + result
         println(
-            CharArrayComparer.compareAndFormat(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                CharArrayPrinter.printAndSortChars(System.out, sumLine, "listen", "(this as java.lang.String).toCharArray()"),
+                printAndSortChars(System.out, sumLine, "listen", "(this as java.lang.String).toCharArray()"),
                 "result = "
             )
         )
 
         val text = a0 as Any as String
         for (char in text) {
-            reversedString = CharPrefixAppender.prependChar(char, StringBuilder(), reversedString)
+            reversedString = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedString)
         }
         println(FourStringConcat.concatFourStrings("Reversed string of ", text, ": ", reversedString))
 
@@ -419,7 +419,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         }
         println(StringListConcat.concatWithList("Reversed numbers up to ", count, ": ", reversedNumbers))
         val doubled = base * 2
-        println(ConcatKt.concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
+        println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
         result = "0"
         var a = 12
         var b = 18
@@ -430,13 +430,13 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             b = remainder
         }
         result = a.toString()
-        println(StringIntPairBuilder.build("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
+        println(StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
 
         val value = a1.toFloat()
         val scaledValue = if (value > 1.0f) 4 * value else value / 4
-        val finalLine = FloatSumFormatter.formatFloatSum(if (scaledValue < 1.0f) scaledValue * 4 else scaledValue / 4, value, "Final value: ")
+        val finalLine = FloatSumFormatter.formatSum(if (scaledValue < 1.0f) scaledValue * 4 else scaledValue / 4, value, "Final value: ")
 
-        return PrintingFormat.printAndAppendLong(System.out, finalLine, a0).append(a1).append(a2).append(computeSumAndXor(a0, a0.toDouble())).toString()
+        return LongPrinter.printAndAppendLong(System.out, finalLine, a0).append(a1).append(a2).append(computeSumAndXor(a0, a0.toDouble())).toString()
     }
 
     private fun ipAddressDemo(a0: String, a1: Int, a2: Int, a3: Int, a4: String): String {
@@ -444,7 +444,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         // sqrt(169) = 13 is the length of (3, 4, 12), so dividing each part by it gives a unit
         // vector.
         val vector = Math.sqrt(169.0)
-        result = VectorStringCloser.closeVector(DoubleBuilderSandwich.buildDouble("Normalized Vector: (", 3.0 / vector, ", ").append(4.0 / vector), ", ", 12.0 / vector, ')')
+        result = CharDoubleStringBuilder.appendAndToStringDouble(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / vector, ", ").append(4.0 / vector), ", ", 12.0 / vector, ')')
         println(result)
         // Splitting on "." gives four parts. The last part is "1" followed by a space and a word,
         // so toIntOrNull returns null for it and the loop breaks there.
@@ -481,7 +481,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
 
         println("Sorted array: ")
         sorted2.forEach { num ->
-            print(IntCharAppender.appendCharAny(StringBuilder(), num, ' '))
+            print(IntCharFormatter.buildIntCharString(StringBuilder(), num, ' '))
         }
         result = false.toString()
         println("result = " + result)
@@ -489,7 +489,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val t = 17
         val isPrime = (2 until t).none { t % it == 0 } // Check if 't' is prime
         result = if (isPrime) "The number is prime" else "The number is not prime"
-        result = if (ReverseMatcher.reverseMatches(System.out, result, "racecar", "racecar")) "Valid palindrome" else "Not a valid palindrome"
+        result = if (reverseMatches(System.out, result, "racecar", "racecar")) "Valid palindrome" else "Not a valid palindrome"
         print(result)
         val nums = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
         val prev = IntArray(nums.size) { -1 } // Array to store the previous index in the optimal sequence
@@ -520,7 +520,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         // prev starts as -1 everywhere, so the walk back from endIndex stops at the first element
         // of the chain.
         while (currentIndex >= 0) {
-            position = FloatListSetter.setFloatAndAdd(nums[currentIndex], floats, position, position, -1)
+            position = FloatListSetter.setFloatAndAdd(nums[currentIndex].toFloat(), floats, position, position, -1)
             currentIndex = prev[currentIndex]
         }
         println("result = " + result)
@@ -578,13 +578,13 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val mergedIntervals = IntervalListHelper.addAndCreate(intervals, Pair(15, 18))
+        val mergedIntervals = PairListAdder.addPairAndReset(intervals, Pair(15, 18))
         // (0, 0) is only a starting placeholder. Intervals are taken in order of start, and each
         // one merges into current when its start is at or before current.second.
         var current = Pair(0, 0)
         for (interval in intervals.sortedBy { it.first }) {
             if (interval.first <= current.second) {
-                current = Pair(current.first, MaxValue.maxOf(current.second, interval.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
                 continue
             }
             mergedIntervals.add(current)
@@ -597,7 +597,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         var factorial = 1
         // Int overflows past 12!, so n >= 13 wraps around.
         for (i in 1..n) factorial *= i
-        println(MixedQuadConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
+        println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
 
         val limitValue = a0.toInt()
         val evens = ArrayList<Int>()
@@ -620,7 +620,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         var right = 1
         for (i in 4 downTo 0) {
             val before = prefixProducts[i]
-            products[i] = if (before == null) null else IntegerMultiplier.multiply(before, right)
+            products[i] = if (before == null) null else IntegerMultiplier.multiplyInteger(before, right)
             right *= numbers[i]
         }
         println("Product of all except itself for each element:")
@@ -635,16 +635,16 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         // previous and next move one Fibonacci step per loop, so size terms are produced. A size
         // <= 0 produces none.
         for (step in 1..size) {
-            val sum = IntListAddSum.addAndSum(previous, fibonacci, next, previous)
+            val sum = IntListAddSum.addIntAndSum(previous, fibonacci, next, previous)
             previous = next
             next = sum
         }
         val fibonacciLine = StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", fibonacci)
         println(
-            CharArrayComparer.compareAndFormat(
+            anagramLabel(
                 "silent",
                 "(this as java.lang.String).toCharArray()",
-                CharArrayPrinter.printAndSortChars(System.out, fibonacciLine, "listen", "(this as java.lang.String).toCharArray()"),
+                printAndSortChars(System.out, fibonacciLine, "listen", "(this as java.lang.String).toCharArray()"),
                 "result = "
             )
         )
@@ -654,7 +654,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         for (c in str) {
             if (c.isDigit()) vowels++
         }
-        println(MixedStringConcat.concatStringsInt("Number of vowels in '", str, "': ", vowels))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", str, "': ", vowels))
         val total = a0.toLong() + a1.toLong()
         return minMaxDemo(a0.toDouble(), a0.toDouble(), a0.toInt()).toLong() + total
     }

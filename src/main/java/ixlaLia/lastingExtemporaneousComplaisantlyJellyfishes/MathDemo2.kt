@@ -26,13 +26,13 @@ import galroBex.DoubleBuilderSandwich
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapAccumulateKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapLookupKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RectanglePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
@@ -40,7 +40,7 @@ import galroBex.jemmiedRevellingHubbyCapillarity.ListFromEnd
 import galroBex.jemmiedRevellingHubbyCapillarity.IntPairAdder
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat
-import galroBex.jemmiedRevellingHubbyCapillarity.NumberMultiplier
+import galroBex.jemmiedRevellingHubbyCapillarity.IntegerMultiplier.multiplyInt
 
 import android.app.Activity
 import android.content.Context
@@ -57,7 +57,7 @@ import kotlin.math.pow
  * Each demo overwrites the shared value field, so it only ever holds the last result that was
  * written. The init block starts a chain of nested demo calls from runTriangularDemo.
  */
-class MathDemo2(var apis: DemoApis) : DemoBase() {
+class MathDemo2(var apis: RequestBuilder) : DemoBase() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
@@ -76,14 +76,14 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         initialize()
         value = runTriangularDemo(
             offset = Random(1000L).nextInt() + 0,
-            number = SeededRandomOffset.seededRandomPlus(1000L, 1),
+            number = SeededRandomOffset.seededRandomPlus(1000L, 1).toLong(),
             text = SeededRandomString.seededRandomText(1000L, 1),
             suffix = SeededRandomString.seededRandomText(1000L, 1)
         ).toDouble()
         // The apis calls run only after the whole demo chain has returned a value.
-        apis.prepare()
-        apis.submitInt(Random(1000L).nextInt())
-        apis.submitString("stringes")
+        apis.getLabels()
+        apis.getItem(Random(1000L).nextInt())
+        apis.getByKey("stringes")
     }
 
     fun initialize() {
@@ -271,7 +271,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         for (right in 0 until s.length) {
             if (CharKeyLookup.hasCharKey(s, right, charCount)) {
                 val char = s[right]
-                CharCountMap.putIncremented(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, char)
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, char)
             } else {
                 distinctCount = CharIntMapPutter.putIntForChar(1, charCount, s[right], distinctCount, 1)
             }
@@ -280,7 +280,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
             // character leaves the distinct count only when its count drops to 0.
             while (distinctCount > 2) {
                 val char = s[left]
-                val remaining = MapLookupKt.putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount, char, s, left) as Int?
+                val remaining = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount as LinkedHashMap<Char?, Int>, char, s, left) as Int?
                 if (remaining != null && remaining == 0) {
                     distinctCount--
                 }
@@ -324,7 +324,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         
         // Each pass narrows the running set. {1,2,3} ∩ {2,3,4} ∩ {3,4,5} leaves only 3.
         for (i in 1 until arrays.size) {
-            common = IntArrayIntersector.intersection(arrays[i], common)
+            common = IntArrayIntersector.intersectArrays(arrays[i], common)
         }
         value = common.toList().toString().toDouble()
         println(value)
@@ -416,7 +416,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         }
         println("Maximum XOR value of two elements in the array = " + value)
         // Power calculation with formatted output
-        val powerLine = PowerFormula.formatPower(number, 3, 2.0, number, number, "Final value: ")
+        val powerLine = formatPower(number, 3.0, 2.0, number, number, "Final value: ")
         println(powerLine)
         // Grid walk: value ends up holding the last cell
         val grid = arrayOf(
@@ -472,7 +472,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         var str = "Hello, World!"
         // Walking from the last index down to 0 appends the characters in reverse order.
         for (i in str.length - 1 downTo 0) {
-            reversed = CharAtFormatter.charAt(str, i, reversed)
+            reversed = CharAtFormatter.formatCharAt(str, i, reversed)
         }
         value = reversed.toDouble()
         println("result = " + value)
@@ -548,7 +548,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
 
         while (remaining > 1) {
             if (remaining % primeFactors[remaining] == 0) {
-                remaining /= (ListElementDuplicator.duplicateElement(primeFactors, remaining, remaining) as Number).toInt()
+                remaining /= (ListElementDuplicator.duplicateAndGet(primeFactors, remaining, remaining) as Number).toInt()
             }
         }
         println("Prime factorization: $primeFactors")
@@ -600,7 +600,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
 
     private fun nearestPointDemo(base: Long, number: Double, text: String, extra: Long): Long {
         // Circle-line segment intersection
-        value = DoubleBuilderSandwich.sandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString().toDouble()
+        value = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString().toDouble()
         println(value)
         // Closest point by Euclidean distance
         val points = listOf(
@@ -665,16 +665,16 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         value = true.toString().toDouble()
         println("result = " + value)
         // Power calculation with formatted output
-        println(PowerFormula.formatPower(number, 2, 2.0, number, number, "Final value: "))
+        println(formatPower(number, 2.0, 2.0, number, number, "Final value: "))
         // Product of the digits of a number
         val digitsNumber = digitSource.toInt()
         val digitsText = digitsNumber.toString()
         val digits = ArrayList<Int>(digitsText.length)
         var index = 0
         while (index < digitsText.length) {
-            index = DigitCollector.collectDigit(digitsText, index, digits, index, 1)
+            index = DigitCollector.addDigitAndSum(digitsText, index, digits, index, 1)
         }
-        val product = digits.reduce { acc, digit -> NumberMultiplier.multiply(acc, digit) as Int }
+        val product = digits.reduce { acc, digit -> multiplyInt(acc, digit) as Int }
         val productLine = MixedStringConcat.concatStringIntPairs("Product of digits in ", digitsNumber, ": ", product)
         println(productLine)
         // Power of a number using recursion
@@ -693,7 +693,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         }
 
         val minText = "Minimum purifyingStratificationIrruptingCapsizing element: " + minElement
-        val maxText = PrintingFormatter.printWithLabel(System.out, minText, maxElement, "Maximum element: ")
+        val maxText = PrintingFormatter.printAndFormat(System.out, minText, maxElement, "Maximum element: ")
         val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, maxText, number)
         val withSource = builder.append(digitSource)
         val withAmount = withSource.append(amount)
@@ -709,7 +709,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
     private fun buildReport(number: Double, text: String, amount: Long): String {
         // Fibonacci numbers up to 10
         val fibonacci = ArrayList<Int>()
-        IntPairAdder.addPair(0, fibonacci, 1)
+        IntPairAdder.addTwoInts(0, fibonacci, 1)
         // Only values of 10 or less are appended, giving 0, 1, 1, 2, 3, 5, 8.
         while ((ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt() <= 10) {
             val last = (ListFromEnd.getFromEnd(fibonacci, 1) as Number).toInt()
@@ -744,7 +744,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         var right = 1
 
         for (i in nums.indices.reversed()) {
-            productExceptItself[i] = prefixProducts[i]?.let { IntegerMultiplier.multiply(it, right) }
+            productExceptItself[i] = prefixProducts[i]?.let { IntegerMultiplier.multiplyInteger(it, right) }
             right *= nums[i]
         }
         println("Product of all except itself for each element:")
@@ -761,7 +761,7 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         
         for (number in numbers) {
             if (countMap.containsKey(number)) {
-                MapAccumulateKt.accumulate(countMap[number], 1, countMap, number)
+                putSum(countMap[number], 1, countMap as LinkedHashMap<Int?, Int>, number)
             } else {
                 countMap[number] = 1
             }
@@ -926,11 +926,11 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
             println(quadruplet)
         }
         // Reverse a string
-        val original = number as String
+        val original = (number as Any) as String
         var reversed = ""
         
         for (char in original) {
-            reversed = CharPrefixAppender.prependChar(char, StringBuilder(), reversed)
+            reversed = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversed)
         }
         
         val reversedLine = FourStringConcat.concatFourStrings("Reversed string of ", original, ": ", reversed)
@@ -963,14 +963,14 @@ class MathDemo2(var apis: DemoApis) : DemoBase() {
         for (right in 0 until s.length) {
             if (CharKeyLookup.hasCharKey(s, right, charCount)) {
                 val char = s[right]
-                CharCountMap.putIncremented(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, char)
+                CharCountMap.putCount(LinkedCharMapLookup.lookupCharInLinkedMap(s, right, charCount) as Int?, 1, charCount, char)
             } else {
                 distinctCount = CharIntMapPutter.putIntForChar(1, charCount, s[right], distinctCount, 1)
             }
         
             while (distinctCount > 2) {
                 val char = s[left]
-                val remaining = MapLookupKt.putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount, char, s, left) as Int?
+                val remaining = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s, left, charCount) as Int?, 1, charCount as LinkedHashMap<Char?, Int>, char, s, left) as Int?
                 if (remaining != null && remaining == 0) {
                     distinctCount--
                 }

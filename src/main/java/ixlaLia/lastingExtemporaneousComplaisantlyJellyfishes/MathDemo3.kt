@@ -5,7 +5,7 @@ import galroBex.SeededRandomString
 import galroBex.SeededRandomInt
 import galroBex.PrintArrayList
 import galroBex.ListSumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BinaryPrinter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
@@ -30,8 +30,8 @@ import kotlin.math.sqrt
  * Every demo writes its text into the shared result field, so its value is whatever the last demo
  * stored. Callers should not rely on it between calls.
  */
-class MathDemo3(var apis: DemoApis) : DemoBase() {
-    private val limit = SeededRandomInt.next(1000L)
+class MathDemo3(var apis: RequestBuilder) : DemoBase() {
+    private val limit = SeededRandomInt.seededRandomInt(1000L)
     var result: String = "0"
     lateinit var contex: Context
     var floats = mutableListOf<Float>()
@@ -44,9 +44,9 @@ class MathDemo3(var apis: DemoApis) : DemoBase() {
         // This throws NotImplementedError before anything else in the block, so the primesDemo
         // call and the apis calls after it never run.
         unimplemented()
-        result = primesDemo(Random(1000L).nextInt() + 0, SeededRandomString.next(1000L, 1), SeededRandomOffset.next(1000L, 2), SeededRandomString.next(1000L, 1)).toString()
-        apis.reset()
-        apis.log("stringes")
+        result = primesDemo(Random(1000L).nextInt() + 0, SeededRandomString.seededRandomText(1000L, 1), SeededRandomOffset.seededRandomPlus(1000L, 2).toLong(), SeededRandomString.seededRandomText(1000L, 1)).toString()
+        apis.getLabels()
+        apis.getByKey("stringes")
 
     }
 
@@ -89,7 +89,7 @@ class MathDemo3(var apis: DemoApis) : DemoBase() {
         var index = maxLength - 1
         var current = endIndex
         while (current >= 0) {
-            index = FloatListSetter.setAndStep(numbers[current], floats, index, index, -1)
+            index = FloatListSetter.setFloatAndAdd(numbers[current].toFloat(), floats, index, index, -1)
             current = prev[current]
         }
 
@@ -352,7 +352,7 @@ class MathDemo3(var apis: DemoApis) : DemoBase() {
     private fun digitsDemo(num: Int, arg2: Int, par2: String, scale: Double, dec: Double): String {
         val list = mutableListOf(arg2, arg2, arg2, arg2, arg2)
 
-        println(ListSumFormatter.format(list, "Sum of list elements: "))
+        println(ListSumFormatter.formatSum(list, "Sum of list elements: "))
 
         result = num.toString()
         if (result.toInt() < 0) {
@@ -523,7 +523,7 @@ class MathDemo3(var apis: DemoApis) : DemoBase() {
     }
 
     private fun charFreqDemo(num: Long, scale: Double, par1: String, par2: String): String {
-        val s2 = scale as String
+        val s2 = (scale as Any) as String
         var count = s2.length
 
         // Check each character for whitespace
@@ -533,7 +533,7 @@ class MathDemo3(var apis: DemoApis) : DemoBase() {
             }
         }
 
-        println(BinaryPrinter.printBinary(System.out, "Number of non-whitespace characters in '$s2': $count", 42, "result = "))
+        println(printBinary(System.out, "Number of non-whitespace characters in '$s2': $count", 42, "result = "))
 
 
         val input = par1
@@ -570,7 +570,7 @@ class MathDemo3(var apis: DemoApis) : DemoBase() {
 
         while (number > 1) {
             if (number % primeFactors[number] == 0) {
-                number /= (ListElementDuplicator.duplicate(primeFactors, number, number) as Number).toInt()
+                number /= (ListElementDuplicator.duplicateAndGet(primeFactors as ArrayList<Int>, number, number) as Number).toInt()
             }
         }
 

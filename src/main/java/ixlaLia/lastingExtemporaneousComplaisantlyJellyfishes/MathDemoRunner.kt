@@ -1,50 +1,50 @@
 package ixlaLia.lastingExtemporaneousComplaisantlyJellyfishes
 
-import galroBex.addCharDigit
-import galroBex.addNumberSum
-import galroBex.addProduct
-import galroBex.buildStringInt
-import galroBex.concatCharAt
-import galroBex.concatIntString
-import galroBex.concatIntWithMap
-import galroBex.concatPair
-import galroBex.concatQuad
-import galroBex.concatStringIntPairs
-import galroBex.concatWithList
-import galroBex.createListInMap
-import galroBex.formatFloatSum
-import galroBex.lowerCaseText
-import galroBex.printAndAppendDouble
-import galroBex.printAndAppendLong
-import galroBex.printAndCreateArrayList
-import galroBex.printAndCreateMap
-import galroBex.printAndLowerCase
-import galroBex.replaceByRegex
-import galroBex.seededRandomInt
-import galroBex.seededRandomPlus
-import galroBex.seededRandomText
-import galroBex.startBuilder
-import galroBex.swapAndSetFloat
-import galroBex.swapAndSetInt
-import galroBex.jemmiedRevellingHubbyCapillarity.addInt
-import galroBex.jemmiedRevellingHubbyCapillarity.chainAppend
-import galroBex.jemmiedRevellingHubbyCapillarity.concatCharStringInt
-import galroBex.jemmiedRevellingHubbyCapillarity.setAndAdd
-import galroBex.jemmiedRevellingHubbyCapillarity.sortAndConcat
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.parseLongSum
-import galroBex.trendBaseboardsGlintInoffensivePreoccupy.join
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.appendAllParse
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.appendParse
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.buildIntString
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.cosineScaledOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndAppendDoubleInt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndEntries
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndMatchRegex
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putProductInMap
+import galroBex.CharDigitSum.addCharDigit
+import galroBex.NumberListAdder.addNumberSum
+import galroBex.ProductListAdder.addProduct
+import galroBex.StringIntAppender.buildStringInt
+import galroBex.CharAtFormatter.formatCharAt
+import galroBex.IntStringConcat.concatIntString
+import galroBex.MixedMapConcat.concatIntWithMap
+import galroBex.StringPairConcat.concatPair
+import galroBex.MixedQuadConcat.concatQuad
+import galroBex.MixedStringConcat.concatStringIntPairs
+import galroBex.StringListConcat.concatWithList
+import galroBex.MapListCreator.createListInMap
+import galroBex.FloatSumFormatter.formatSum
+import galroBex.LowerCaseUtil.lowerCase
+import galroBex.PrintDoubleBuilder.printAndAppendDouble
+import galroBex.PrintLongAppender.printAndAppendLong
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.PrintLinkedMap.printAndCreateMap
+import galroBex.LowerCasePrinter.printAndLowerCase
+import galroBex.RegexReplacer.replaceByRegex
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomOffset.seededRandomPlus
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.StringBuilderStarter.startBuilder
+import galroBex.ListSwapFloat.swapAndSetFloat
+import galroBex.ListSwapInt.swapAndSetInt
+import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder.addInt
+import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain.chainAppend
+import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat.concatCharStringInt
+import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum.setAndAdd
+import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat.sortAndConcat
+import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum.parseLongSum
+import galroBex.trendBaseboardsGlintInoffensivePreoccupy.Joiner.join
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse.appendAllParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits.appendParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter.buildIntString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter.printAndAppendDoubleInt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger.printAndEntries
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter.printAndMatchRegex
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter.putProductInMap
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSumInCharMap
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.setFloatAndAdd
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sineSubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatListSetter.setFloatAndAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor.sineSubtract
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
 
 import android.app.Activity
@@ -142,7 +142,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         System.out.println("The sum of two numbers is: $sum")
         var reversed = ""
         for (i in 12 downTo 0) {
-            reversed = concatCharAt("Hello, World!", i, reversed)
+            reversed = formatCharAt("Hello, World!", i, reversed)
         }
         result = reversed.toInt()
         result = (if (printAndMatchRegex(System.out, "result = $result", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", "example@email.com")) "Valid email address" else "Invalid email address").toInt()
@@ -213,19 +213,19 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
             swapped = false
             for (i in 0 until last) {
                 if (sorted[i] > sorted[i + 1]) {
-                    sorted.swapAndSetInt(i + 1, i, sorted[i], i + 1)
+                    swapAndSetInt(sorted, i + 1, i, sorted[i], i + 1)
                     swapped = true
                 }
             }
         }
-        val counts = printAndCreateMap(System.out, "Sorted list: $sorted")
+        val counts = printAndCreateMap(System.out, "Sorted list: $sorted") as LinkedHashMap<Char, Int>
         for (ch in "Hello, World!") {
             putSumInCharMap(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
         result = counts['o'] ?: 0
         val entries = printAndEntries(System.out, "Occurrences of each character in the string:", counts)
         while (entries.hasNext()) {
-            val entry = entries.next()
+            val entry = entries.next() as Map.Entry<Char, Int>
             System.out.println(concatCharStringInt(entry.key, " : ", entry.value))
         }
 
@@ -241,7 +241,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         val frequencies = LinkedHashMap<Int, Int>()
         for (number in numbers) {
             if (frequencies.containsKey(number)) {
-                putSum(frequencies[number], 1, frequencies, number)
+                putSum(frequencies[number], 1, frequencies as LinkedHashMap<Int?, Int>, number)
                 continue
             }
             frequencies[number] = 1
@@ -283,7 +283,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         }
         val factorialText = buildStringInt("Factorial of ", 5, " = ").append(result).toString()
         val first = replaceByRegex("\\s", printAndLowerCase(System.out, factorialText, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
-        val second = replaceByRegex("\\s", lowerCaseText("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val second = replaceByRegex("\\s", lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
         if (first.length == second.length) {
             sortAndCompare(first, "(this as java.lang.String).toCharArray()", second, "(this as java.lang.String).toCharArray()")
         }
@@ -313,7 +313,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         var current = maxIndex
 
         while (current >= 0) {
-            index = setFloatAndAdd(sequence[current], values, index, index, -1)
+            index = setFloatAndAdd(sequence[current].toFloat(), values, index, index, -1)
             current = predecessors[current]
         }
         System.out.println("result = $result")
@@ -323,7 +323,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         // test, so the result is -1.
         val groups = LinkedHashMap<Int, MutableList<Int>>()
         for (number in numbers) {
-            (groups[number] ?: createListInMap(groups, number)).add(number)
+            (groups[number] ?: createListInMap(groups, number) as MutableList<Int>).add(number)
         }
         val largest = groups.entries.maxByOrNull { it.value.size }
         val mostFrequent = largest?.key ?: -1
@@ -468,7 +468,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         result = counts['o'] ?: 0
         val entries = printAndEntries(System.out, "Occurrences of each character in the string:", counts)
         while (entries.hasNext()) {
-            val entry = entries.next()
+            val entry = entries.next() as Map.Entry<Char, Int>
             System.out.println(concatCharStringInt(entry.key, " : ", entry.value))
         }
         val numbers = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5).toMutableList()
@@ -526,7 +526,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
             swapped = false
             for (i in 0 until last) {
                 if (floats[i] > floats[i + 1]) {
-                    floats.swapAndSetFloat(i + 1, i, floats[i], i + 1)
+                    swapAndSetFloat(floats, i + 1, i, floats[i], i + 1)
                     swapped = true
                 }
             }
@@ -656,7 +656,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         // again depending on whether the result is below 1.
         val scaled = if (parsed > 1.0f) 2 * parsed else parsed / 2
 
-        System.out.println(formatFloatSum(if (scaled < 1.0f) scaled * 2f else scaled / 2f, parsed, "Final value: "))
+        System.out.println(formatSum(if (scaled < 1.0f) scaled * 2f else scaled / 2f, parsed, "Final value: "))
         val factorialOf = paramB.toInt()
         var factorial = 1
         // A factorialOf of 0 or less skips the loop and gives 1. Int overflows from 13! onward.

@@ -43,8 +43,8 @@ class MathDemos(
         demonstrateExceptions()
         result = lcmAndGcdDemo(
             Random(1000L).nextInt() + 2,
-            SeededRandomString.seededRandomString(1000L, 0),
-            SeededRandomString.seededRandomString(1000L, 2),
+            SeededRandomString.seededRandomText(1000L, 0),
+            SeededRandomString.seededRandomText(1000L, 2),
         )
         apis.getLabels()
         // A fresh `Random(1000L)` is built here, so this `nextInt()` returns the same value as the

@@ -15,13 +15,13 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppen
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatchPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SubtractOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DivideOperation
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applySubtract
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.AddOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MultiplyOperation
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedCharsKt
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SortedEqualsKt
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyMultiply
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoubleStringBuilder
 import galroBex.StringMapConcat
 import galroBex.MixedMapConcat
@@ -76,9 +76,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         // notYetImplemented always throws NotImplementedError, so the statements after it in this
         // block are not reached.
         notYetImplemented()
-        result = runPalindromeAndSortDemos(Random(1000L).nextInt() + 2, SeededRandomString.seededRandomText(1000L, 1)).toString()
+        result = runPalindromeAndSortDemos(Random(1000L).nextInt() + 2, SeededRandomString.seededRandomText(1000L, 1).toLong()).toString()
         this.apis.getLabels()
-        this.apis.byKey("stringes")
+        this.apis.getByKey("stringes")
     }
 
 
@@ -89,7 +89,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         for (i in 0 until list.size) {
             for (j in i until list.size) {
                 if (list[i].toInt() > list[j].toInt()) {
-                    swapCount = ListElementCopier.swapAndCount(list, j, i, list[i].toInt(), j, swapCount, 1)
+                    swapCount = ListElementCopier.copyElementAndAdd(list, j, i, list[i].toInt(), j, swapCount, 1)
                 }
             }
         }
@@ -157,7 +157,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         }
         println(MixedStringConcat.concatStringIntPairs("XOR from 1 to ", n, ": ", xorSum))
         val a = d.toFloat()
-        println(FloatFormulaFormatter.format(a, Math.sqrt((2 * a).toDouble()).toFloat(), a, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(a, Math.sqrt((2 * a).toDouble()).toFloat(), a, "Final value: "))
 
         val ip = "172.16.254.1"
         val octets = ip.split(".")
@@ -180,7 +180,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
                 for (part in groups) {
                     // Each of the eight groups must be one to four hex digits; the length and
                     // emptiness tests run before the regex.
-                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", part)) {
+                    if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
                         result = "Neither"
                         break
                     }
@@ -225,9 +225,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         var nearestPair = arr[0]
         val targetX = 5.0
         val targetY = 8.0
-        var minDist = PowerSqrtDistance.distance(nearestPair.second.toDouble(), targetY, 2.0, Math.pow(nearestPair.first - targetX, 2.0))
+        var minDist = PowerSqrtDistance.computePowerSqrt(nearestPair.second.toDouble(), targetY, 2.0, Math.pow(nearestPair.first - targetX, 2.0))
         for (pair in arr) {
-            val dist = PowerSqrtDistance.distance(pair.second.toDouble(), targetY, 2.0, Math.pow(pair.first - targetX, 2.0))
+            val dist = PowerSqrtDistance.computePowerSqrt(pair.second.toDouble(), targetY, 2.0, Math.pow(pair.first - targetX, 2.0))
             if (dist < minDist) {
                 nearestPair = pair
                 minDist = dist
@@ -249,9 +249,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
 
         val a = Math.PI / 6
         val r = 3.0
-        val r4 = CosineScaler.compute(a, r, Math.cos(a) * 2.0)
-        val r3 = SineSubtractor.compute(a, r, Math.sin(a) * 2.0)
-        result = BuilderChain.build('(', r4, ", ").append(r3).append(')').toString()
+        val r4 = CosineScaler.cosineScaledOffset(a, r, Math.cos(a) * 2.0)
+        val r3 = SineSubtractor.sineSubtract(a, r, Math.sin(a) * 2.0)
+        result = BuilderChain.chainAppend('(', r4, ", ").append(r3).append(')').toString()
 
 
         val n = r5
@@ -260,7 +260,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             // The first and last entries of the row are always 1; n of 0 gives an empty list and n
             // of 1 gives [1].
             if (i != 0 && i != n - 1) {
-                DiffScaleListAdder.add(n, i, arr[i - 1], i, arr)
+                DiffScaleListAdder.addScaledDifference(n, i, arr[i - 1], i, arr)
             } else {
                 arr.add(1)
             }
@@ -301,7 +301,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         result = message
         print(message)
         val value = r4.toDouble()
-        println(FormulaFormatter.format(value, 4, value, value, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: "))
 
         val list = mutableListOf(r4, r4, r4, r4, r4)
         var swapped = true
@@ -311,13 +311,13 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapInt.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapInt.swapAndSetInt(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
         }
 
-        val reversedList = PrintArrayList.printAndCreate(System.out, "Sorted list: " + list)
+        val reversedList = PrintArrayList.printAndCreateArrayList(System.out, "Sorted list: " + list)
         for (i in 1..r4) {
             var reversedNumber = 0
             var number = i
@@ -331,15 +331,15 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         }
 
         val reversedMessage = StringListConcat.concatWithList("Reversed numbers up to ", r4, ": ", reversedList)
-        val intersectionPoint = CharDoubleStringBuilder.finish(PrintBuilderDouble.printAndAppend(System.out, reversedMessage, "Intersection Point: (", -5.1), ", ", 0.0, ')')
+        val intersectionPoint = CharDoubleStringBuilder.appendAndToStringDouble(PrintBuilderDouble.printAndAppendPair(System.out, reversedMessage, "Intersection Point: (", -5.1), ", ", 0.0, ')')
         result = intersectionPoint
 
-        val mixedList = PrintArrayList.printAndCreate(System.out, intersectionPoint)
+        val mixedList = PrintArrayList.printAndCreateArrayList(System.out, intersectionPoint)
         for (i in 0 until r4) {
             if (i % 2 == 0) {
-                ProductListAdder.add(i, i, mixedList)
+                ProductListAdder.addProduct(i, i, mixedList)
             } else {
-                ProductCollector.add(i, i, i, mixedList)
+                ProductCollector.addProductToList(i, i, i, mixedList)
             }
         }
         println("Mixed squares and cubes: " + mixedList)
@@ -381,7 +381,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         // suffixProduct has taken in every candidate by now, so result is "120".
         result = suffixProduct.toString()
 
-        val fibList = PrintArrayList.printAndCreate(System.out, "result = " + Integer.toBinaryString(42))
+        val fibList = PrintArrayList.printAndCreateArrayList(System.out, "result = " + Integer.toBinaryString(42))
         var a = 1
         var b = 0
         // a is appended before it advances, so r4 of 5 gives [1, 1, 2, 3, 5].
@@ -414,7 +414,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         println("result = " + (result))
         val parsed = amount.toFloat()
         val root = Math.sqrt((2 * parsed).toDouble()).toFloat()
-        println(FloatFormulaFormatter.format(parsed, root, root, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(parsed, root, root, "Final value: "))
         val number = 37
         var isPrime = true
         // Trial division runs up to number - 1; 37 has no divisor there and is reported prime.
@@ -424,14 +424,14 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
                 break
             }
         }
-        println(IntStringConcat.concat(number, if (isPrime) " is a prime movablesAvionicsRecalculatedRadiophonesber" else " is not a prime movablesAvionicsRecalculatedRadiophonesber"))
+        println(IntStringConcat.concatIntString(number, if (isPrime) " is a prime movablesAvionicsRecalculatedRadiophonesber" else " is not a prime movablesAvionicsRecalculatedRadiophonesber"))
         val nums = mutableListOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5)
         // Starting below every Int makes the first element count; equal values are counted once
         // only because they sit next to each other.
         var previous = Int.MIN_VALUE
         for (num in nums) {
             if (num != previous) {
-                r3 = ListSetSum.setAndAdvance(num, nums, r3, r3, 1)
+                r3 = ListSetSum.setAndAdd(num, nums, r3, r3, 1)
             }
             previous = num
         }
@@ -451,9 +451,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val limit = d.toInt()
         val squares = LinkedHashMap<Int, Int>()
         for (i in 1..limit) {
-            ProductMapPutter.put(i, i, squares, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
-        println(MixedMapConcat.concat("Map with squares of numbers up to ", limit, ": ", squares))
+        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", limit, ": ", squares))
         var factorial = 1
         for (i in 1..5) {
             factorial *= i
@@ -478,11 +478,11 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             }
         }
         result = image[0][0].toString()
-        result = DoubleStringBuilderAppender.append(CharDoublePrinter.printAndStart(System.out, "result = " + result, '(', -38.9), ", ", 16.05, ", ").append(10.06).append(')').toString()
+        result = DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, "result = " + result, '(', -38.9), ", ", 16.05, ", ").append(10.06).append(')').toString()
 
         val radius = 0.0
         val theta = 0.0
-        Pair(CosineScaler.compute(theta, radius, Math.cos(theta) * radius), SineSubtractor.compute(theta, radius, Math.sin(theta) * radius))
+        Pair(CosineScaler.cosineScaledOffset(theta, radius, Math.cos(theta) * radius), SineSubtractor.sineSubtract(theta, radius, Math.sin(theta) * radius))
 
         val tokens = intArrayOf(2, 1, 43, 3, 42)
         val stack = Stack<Int>()
@@ -490,10 +490,10 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             // Each int is compared by its char code, so only tokens equal to the codes of the four
             // operator characters pop the stack; every other token is pushed.
             when (token.toChar()) {
-                '+' -> AddOperation.apply(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
-                '-' -> SubtractOperation.apply(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
-                '*' -> MultiplyOperation.apply(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
-                '/' -> DivideOperation.apply(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
+                '+' -> applyAdd(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
+                '-' -> applySubtract(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
+                '*' -> applyMultiply(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
+                '/' -> applyDivide(stack.pop(), "texasClareDiscomfitAffronts", stack.pop(), stack)
                 else -> stack.push(token)
             }
         }
@@ -541,7 +541,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         for (i in zeros + ones until zeros + ones + twos) {
             floats[i] = 2.0f
         }
-        val parsed = IntParsePrinter.printAndParse(System.out, floats.toString(), r4, limit)
+        val parsed = IntParsePrinter.printAndParseIntAdd(System.out, floats.toString(), r4, limit)
         return r6.toInt() + (r5.toInt() + parsed) + r2.toInt() + runMathAndSortDemos(r6.toDouble(), r6.toLong()).toInt()
     }
 
@@ -582,7 +582,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val count = LinkedHashMap<Int, MutableList<Int>>()
 
         for (num in nums) {
-            val group = count[num] ?: MapListCreator.create(count, num)
+            val group = count[num] ?: MapListCreator.createListInMap(count, num) as MutableList<Int>
             group.add(num)
         }
 
@@ -595,19 +595,19 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val number = Integer.parseInt(r4)
         val list = ArrayList<Int>()
         for (i in 1..number) {
-            ProductCollector.add(i, i, i, list)
+            ProductCollector.addProductToList(i, i, i, list)
         }
         println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", number, ": ", list))
         val power = d.toInt()
         val arr = ArrayList<Int>()
         for (i in 0 until power) {
             if (i % 2 == 0) {
-                ProductListAdder.add(i, 2, arr)
+                ProductListAdder.addProduct(i, 2, arr)
             } else {
-                ProductDiffAdder.add(i, 2, 1, arr)
+                ProductDiffAdder.addProductDifference(i, 2, 1, arr)
             }
         }
-        return PrintParsedSum.printAndSum(System.out, "Interleaved even and odd numbers: " + arr, r4, power, r2) + runMatrixAndStackDemos(d, r4, r4, d.toString(), r4.toLong())
+        return PrintParsedSum.printAndParseSum(System.out, "Interleaved even and odd numbers: " + arr, r4, power, r2) + runMatrixAndStackDemos(d, r4, r4, d.toString(), r4.toLong())
     }
 
     private fun runFrequencyDemos(
@@ -619,7 +619,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
     ): Int {
         val x = 5.0
         val θ = Math.PI / 4
-        result = DoubleBuilderSandwich.build("x = ", Math.cos(θ) * (Math.sin(θ) * x), ", y = ").append(Math.sin(θ) * (Math.sin(θ) * x)).append(", z = ").append(Math.cos(θ) * x).toString()
+        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", Math.cos(θ) * (Math.sin(θ) * x), ", y = ").append(Math.sin(θ) * (Math.sin(θ) * x)).append(", z = ").append(Math.cos(θ) * x).toString()
         // The number is cast, not converted, to a string; this fails at runtime.
         val digits = d as String
         val freq = LinkedHashMap<Char, Int>()
@@ -629,18 +629,18 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             if (current == null) {
                 freq[char] = 1
             } else {
-                IntegerMapPut.increment(current, 1, freq, char)
+                IntegerMapPut.putIntegerSum(current, 1, freq, char)
             }
         }
 
-        println(StringMapConcat.concat("Frequency of characters in ", digits, ": ", freq))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", digits, ": ", freq))
         result = "0"
         // result is overwritten on every pass, so it ends as "1".
         for (i in 2..7) {
             result = 1.toString()
         }
-        val result3 = StringIntAppender.build("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString()
-        return IntParsePrinter.printAndParse(System.out, result3, r4, d) + r2.toInt() + d2.toInt() + r6 + runPrimeAndAverageDemos(r4.toLong(), d2.toString(), r4, r4.toLong(), d2.toLong()).toInt()
+        val result3 = StringIntAppender.buildStringInt("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString()
+        return IntParsePrinter.printAndParseIntAdd(System.out, result3, r4, d) + r2.toInt() + d2.toInt() + r6 + runPrimeAndAverageDemos(r4.toLong(), d2.toString(), r4, r4.toLong(), d2.toLong()).toInt()
     }
 
     private fun runSquareAndSortDemos(d: Int, r2: Long, r4: String): Long {
@@ -655,9 +655,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val i3 = d as String
         var i5 = ""
         for (char in i3) {
-            i5 = CharPrefixAppender.prepend(char, StringBuilder(), i5)
+            i5 = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), i5)
         }
-        println(FourStringConcat.concat("Reversed string of ", i3, ": ", i5))
+        println(FourStringConcat.concatFourStrings("Reversed string of ", i3, ": ", i5))
         val value = d.toDouble()
         val list = mutableListOf(value, value, value, value)
         var swapped = true
@@ -665,7 +665,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             swapped = false
             for (i in 0 until list.size - 1) {
                 if (list[i] > list[i + 1]) {
-                    ListSwapDouble.swap(list, i + 1, i, list[i], i + 1)
+                    ListSwapDouble.swapAndSetDouble(list, i + 1, i, list[i], i + 1)
                     swapped = true
                 }
             }
@@ -673,11 +673,11 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         println("Sorted list: " + list)
         result = Math.sqrt(27.130000000000003).toString()
         val i7 = "example@example.com"
-        val i8 = RegexMatchPrinter.printAndMatch(System.out, "result = " + result, "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", i7)
+        val i8 = RegexMatchPrinter.printAndMatchRegex(System.out, "result = " + result, "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", i7)
         println(i7 + if (i8) " is a valid althornsEnforcedSpoilsCircuities address" else " is not a valid althornsEnforcedSpoilsCircuities address")
         val list2 = ArrayList<Int>()
         for (i in 1..d) {
-            ProductCollector.add(i, i, i, list2)
+            ProductCollector.addProductToList(i, i, i, list2)
         }
         println(StringListConcat.concatWithList("Cubes of numbers up to ", d, ": ", list2))
         // A boxed number is treated as a list here; the cast fails at runtime.
@@ -686,14 +686,14 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         for (i in 0 until swapList.size) {
             for (j in i until swapList.size) {
                 if (swapList[i].toInt() > swapList[j].toInt()) {
-                    swapCount = ListElementCopier.swapAndCount(swapList, j, i, swapList[i].toInt(), j, swapCount, 1)
+                    swapCount = ListElementCopier.copyElementAndAdd(swapList, j, i, swapList[i].toInt(), j, swapCount, 1)
                 }
             }
         }
-        val s11 = RegexReplacer.replace("\\s", LowerCasePrinter.printAndLowercase(System.out, "Number of swaps in sorting: " + swapCount, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
-        val s22 = RegexReplacer.replace("\\s", LowerCaseUtil.lowercase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val s11 = RegexReplacer.replaceByRegex("\\s", LowerCasePrinter.printAndLowerCase(System.out, "Number of swaps in sorting: " + swapCount, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
+        val s22 = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
         result = "false"
-        val isAnagram = if (s11.length != s22.length) false else AnagramChecker.check(s22, "(this as java.lang.String).toCharArray()", SortedCharsUtil.sortedChars(s11, "(this as java.lang.String).toCharArray()"))
+        val isAnagram = if (s11.length != s22.length) false else AnagramChecker.isAnagram(s22, "(this as java.lang.String).toCharArray()", SortedCharsUtil.sortedChars(s11, "(this as java.lang.String).toCharArray()"))
         result = isAnagram.toString()
         println("result = " + (result))
         return r4.toLong() + (d + r2) + runPowerAndInterleaveDemos(r2.toString(), value, d)
@@ -704,8 +704,8 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         println("result = " + (result))
         val amount = r2.toFloat()
         val scaled = if (amount > 1.0f) 3 * amount else amount / 3
-        val finalValue = FloatSumFormatter.format(if (scaled < 1.0f) scaled * 3 else scaled / 3, amount, "Final value: ")
-        println(SortedEqualsKt.compare("silent", "(this as java.lang.String).toCharArray()", SortedCharsKt.printAndSort(System.out, finalValue, "listen", "(this as java.lang.String).toCharArray()"), "result = "))
+        val finalValue = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 3 else scaled / 3, amount, "Final value: ")
+        println(anagramLabel("silent", "(this as java.lang.String).toCharArray()", printAndSortChars(System.out, finalValue, "listen", "(this as java.lang.String).toCharArray()"), "result = "))
         var a = 48
         var b = 36
         // Subtractive gcd: 48 and 36 reach 12; both values must be positive, since a zero never
@@ -746,9 +746,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val arr = ArrayList<Int>()
         for (i in 0 until list) {
             if (i % 2 == 0) {
-                ProductListAdder.add(i, 2, arr)
+                ProductListAdder.addProduct(i, 2, arr)
             } else {
-                ProductDiffAdder.add(i, 2, 1, arr)
+                ProductDiffAdder.addProductDifference(i, 2, 1, arr)
             }
         }
         println("Interleaved even and odd numbers: " + arr)
@@ -756,6 +756,6 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
     }
 
     fun notYetImplemented() {
-        throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+        throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 }

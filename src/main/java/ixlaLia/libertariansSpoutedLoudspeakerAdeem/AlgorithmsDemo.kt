@@ -15,11 +15,11 @@ import java.util.Random
 import kotlin.math.cbrt
 import kotlin.math.sqrt
 
-class AlgorithmsDemo(apis: AlgorithmDemo) : DemoBase() {
+class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    var apis: AlgorithmDemo = apis
+    var apis: SocketHandler = apis
         private val limit: Int
         var floats: List<Float>
         var label: String
@@ -590,7 +590,7 @@ class AlgorithmsDemo(apis: AlgorithmDemo) : DemoBase() {
 
         private fun runSeriesDemo(kotlin: Long, java: Int): Double {
             val value: Float = kotlin.toFloat()
-            println(FloatFormulaFormatter.format(value, sqrt(2 * value), value, "Final value: "))
+            println(FloatFormulaFormatter.formatFormula(value, sqrt(2 * value), value, "Final value: "))
 
             // A Long can never be cast to String, so this cast always throws ClassCastException;
             // the loops after it are unreachable.

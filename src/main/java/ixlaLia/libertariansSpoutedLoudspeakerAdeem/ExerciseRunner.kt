@@ -15,11 +15,11 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.addBoxed
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ObjectSizeMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SinPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongStringPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter
@@ -27,7 +27,6 @@ import galroBex.CharListAppender
 import galroBex.StringMapConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.RatioFormula
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
-import galroBex.jemmiedRevellingHubbyCapillarity.DigitProduct
 import galroBex.jemmiedRevellingHubbyCapillarity.CharStringConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.prefixLower
 import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
@@ -109,11 +108,11 @@ class ExerciseRunner : DemoBase {
 		// above 1 the value is doubled, otherwise halved; the next line undoes that step, so the
 		// first argument comes back to mValue, e.g. 3 → 6 → 3 and 0.5 → 0.25 → 0.5
 		val u = if ((mValue > 1.0f)) 2*mValue else mValue/2
-		println(FloatSumFormatter.formatFloatSum(if ((u < 1.0f)) u*2 else u/2, mValue, "Final value: "))
+		println(FloatSumFormatter.formatSum(if ((u < 1.0f)) u*2 else u/2, mValue, "Final value: "))
 		// 1 + 3 + 5 + 7 + 9 = 25
 		result = (1..10 step 2).sum().toDouble()
 		// prints the line and hands back a fresh list for the primes
-		val list8 = PrintArrayList.printAndCreate(System.out, "Sum of the arithmetic sequence = $result")
+		val list8 = PrintArrayList.printAndCreateArrayList(System.out, "Sum of the arithmetic sequence = $result")
 		for (i in 2..n) {
 			var isPrime = true
 			// trial division up to i / 2; for i = 2 and 3 the range 2..1 is empty, so both count
@@ -128,11 +127,11 @@ class ExerciseRunner : DemoBase {
 				list8.add(i)
 			}
 		}
-		println(StringListConcat.concat("Prime numbers up to ", n, ": ", list8))
+		println(StringListConcat.concatWithList("Prime numbers up to ", n, ": ", list8))
 		var result1: String = ""
 		// the indices 12 down to 0 cover all 13 characters of "Hello, World!"
 		for (i in 12 downTo 0) {
-			result1 = CharAtFormatter.appendCharAt("Hello, World!", i, result1)
+			result1 = CharAtFormatter.formatCharAt("Hello, World!", i, result1)
 		}
 		result = result1.toDouble()
 		println("result = $result")
@@ -150,7 +149,7 @@ class ExerciseRunner : DemoBase {
 			count++
 		}
 		result = count.toDouble()
-		println(StringIntAppender.start("Number of trailing zeros in the factorial of ", count, " = ").append(result).toString())
+		println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", count, " = ").append(result).toString())
 		// three each of 0, 1 and 2, so the fills below cover index ranges [0,3), [3,6) and [6,9)
 		val inputArray = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
 		var zeroCount = 0
@@ -182,10 +181,10 @@ class ExerciseRunner : DemoBase {
 				values[i] = 2.0f
 			}
 		}
-		val charFrequencyMap = PrintLinkedMap.printAndCreateMap(System.out, values.toString())
+		val charFrequencyMap = PrintLinkedMap.printAndCreateMap(System.out, values.toString()) as LinkedHashMap<Char, Int>
 		result = "".toDouble()
 		for (char in "Input string") {
-			CharMapPutter.putIncremented(charFrequencyMap.getOrDefault(char, 0), 1, charFrequencyMap, char)
+			CharMapPutter.putSumInCharMap(charFrequencyMap.getOrDefault(char, 0), 1, charFrequencyMap, char)
 		}
 		// sortedByDescending is stable, so characters with equal counts keep the map's iteration
 		// order
@@ -194,7 +193,7 @@ class ExerciseRunner : DemoBase {
 		}
 		println("Input string after sorting in decreasing order of the frequency of characters is: ${result}")
 		val nValue = n.toDouble()
-		println(FormulaFormatter.formatSqrtFormula(nValue, 2, nValue, nValue, "Final value: "))
+		println(FormulaFormatter.formatSqrtFormula(nValue, 2.0, nValue, nValue, "Final value: "))
 		return text.toDouble() + lastIndexPlusOne + orderValue + nValue + sum + runCharacterDemo(n.toLong(), n.toString(), orderValue, text.toInt())
 	}
 	private fun runWordCountDemo(data: String, value: Double, text: String): Double {
@@ -202,31 +201,31 @@ class ExerciseRunner : DemoBase {
 		val words = Regex("\\s+").split("Write a program to count the number of occurrences of each word in a given text.", 0)
 		val wordCountMap = LinkedHashMap<String, Int>()
 		for (word in words) {
-			StringMapPut.putIncremented(wordCountMap.getOrDefault(word, 0), 1, wordCountMap, word)
+			StringMapPut.putStringNumberSum(wordCountMap.getOrDefault(word, 0), 1, wordCountMap, word)
 		}
 		// ascending and stable: the words seen once come first in text order, then "a" and "of",
 		// which appear twice
 		val wordCounts = wordCountMap.toList().sortedBy { it.second }
 		println("Word count:")
 		for ((word, count) in wordCounts) {
-			println(StringConcatenator.concat(word, ": ", count))
+			println(StringConcatenator.concatWithInt(word, ": ", count))
 		}
 		println(DoubleBuilderSandwich.buildDoubleSandwich("Scaled coordinates: (", 12.5, ", ").append(7.5).append(')').toString())
 		val n = value.toInt()
 		// n comes from value.toInt(), which truncates toward zero; a negative n makes the Array
 		// constructor throw
 		val squares = Array(n) { i -> i * i }
-		println(StringIntAppender.start("Array of first ", n, " squares: ").append(squares).toString())
+		println(StringIntAppender.buildStringInt("Array of first ", n, " squares: ").append(squares).toString())
 		// atan2 takes y first, then x; here about 56.7 degrees
 		result = Math.toDegrees(Math.atan2(3.8, 2.5))
-		println(StringBuilderStarter.start("Angle with positive x-axis = ").append(result).append(" degrees").toString())
+		println(StringBuilderStarter.startBuilder("Angle with positive x-axis = ").append(result).append(" degrees").toString())
 		val parseInt = data.toInt()
 		val cubes = ArrayList<Int>()
 		// empty when data parses to less than 1
 		for (i in 1..parseInt) {
 			ProductCollector.addProductToList(i, i, i, cubes)
 		}
-		println(StringListConcat.concat("Numbers raised to the power 3 up to ", parseInt, ": ", cubes))
+		println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", parseInt, ": ", cubes))
 		result = "".toDouble()
 		result = "The triangle is not goobersOverloadedCognacFerriageright-angled triangle.".toDouble()
 		val arr = arrayOf(2, 3, 4, 5, 6)
@@ -242,7 +241,7 @@ class ExerciseRunner : DemoBase {
 		// right-to-left pass gives [360, 240, 180, 144, 120], the total 720 divided by each
 		// element, computed without division
 		for (i in 4 downTo 0) {
-			outputArray[i] = leftProducts[i]?.let { IntegerMultiplier.multiply(it, rightProduct) }
+			outputArray[i] = leftProducts[i]?.let { IntegerMultiplier.multiplyInteger(it, rightProduct) }
 			rightProduct *= arr[i]
 		}
 		println("Product of all except itself for each element:")
@@ -256,7 +255,7 @@ class ExerciseRunner : DemoBase {
 				evenNumbers.add(i)
 			}
 		}
-		println(StringListConcat.concat("Even numbers up to ", parseInt1, ": ", evenNumbers))
+		println(StringListConcat.concatWithList("Even numbers up to ", parseInt1, ": ", evenNumbers))
 		val l = value as MutableList<Any?>
 		var inversions = 0
 		for (i in 0..l.size - 1) {
@@ -266,7 +265,7 @@ class ExerciseRunner : DemoBase {
 				}
 			}
 		}
-		val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, ListStringConcatenator.concat("Number of inversions in list ", l, ": ", inversions), data, value)
+		val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", l, ": ", inversions), data, value)
 		return text.toDouble() + parsed + runHarmonicDemo(n, value.toString(), n, data.toInt(), data.toDouble())
 	}
 	private fun runDifferenceDemo(data: String, lastIndexPlusOne: Int, length: Long, text: Long): Long {
@@ -302,9 +301,9 @@ class ExerciseRunner : DemoBase {
 			// as many 1s as 0s
 			val balance = ones - zeros
 			if (sumMap.containsKey(balance)) {
-				if (difference.of(sumMap[balance], i) > values.size) {
+				if (difference(sumMap[balance], i) > values.size) {
 					// the slice starts one past the stored index and includes i
-					result1 = arr1.slice(IntRange(addBoxed.plus(sumMap[balance], 1), i)).toIntArray()
+					result1 = arr1.slice(IntRange(add(sumMap[balance], 1), i)).toIntArray()
 				}
 			} else {
 				// only the first index of each balance is stored, which keeps later matches as
@@ -335,10 +334,10 @@ class ExerciseRunner : DemoBase {
 				result = i.toDouble()
 			}
 		}
-		println(StringIntAppender.start("Sum of all prime numbers below ", 100, " = ").append(result).toString())
+		println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
 		var reversed = ""
 		for (i in 4 downTo 0) {
-			reversed = CharAtFormatter.appendCharAt("Hello", i, reversed)
+			reversed = CharAtFormatter.formatCharAt("Hello", i, reversed)
 		}
 		result = reversed.toDouble()
 		println("Reversed string: $result")
@@ -350,7 +349,7 @@ class ExerciseRunner : DemoBase {
 			}
 		}
 		val lowerCased =
-			LowerCasePrinter.printLowerCase(System.out, MixedQuadConcat.concat("Number of uppercase hindustaniAbsenteeGambrelsConfers in ", input, ": ", count), "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
+			LowerCasePrinter.printAndLowerCase(System.out, MixedQuadConcat.concatQuad("Number of uppercase hindustaniAbsenteeGambrelsConfers in ", input, ": ", count), "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
 		result = (if (PalindromeChecker.isPalindrome(lowerCased, lowerCased)) {
 			"Given string is a palindrome"
 		} else {
@@ -363,7 +362,7 @@ class ExerciseRunner : DemoBase {
 		// 57.29577951308232 is 180 / π, converting radians to degrees; about -62.9 here, negative
 		// since y < 0
 		result = Math.atan2((-4.5f).toDouble(), 2.3f.toDouble()) * 57.29577951308232
-		println(StringBuilderStarter.start("Angle with positive x-axis: ").append(result).append(" degrees").toString())
+		println(StringBuilderStarter.startBuilder("Angle with positive x-axis: ").append(result).append(" degrees").toString())
 		val nums = arrayOf(0, 1, 0, 3, 12)
 		var j = 0
 		// copies non-zero values forward in their original order, then pads with zeros: [0, 1, 0,
@@ -404,7 +403,7 @@ class ExerciseRunner : DemoBase {
 		result = rightProduct.toDouble()
 		var reversed = ""
 		for (i in 12 downTo 0) {
-			reversed = CharAtFormatter.appendCharAt("Hello, World!", i, reversed)
+			reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
 		}
 		result = reversed.toDouble()
 		println("Reversed String: $result")
@@ -412,14 +411,14 @@ class ExerciseRunner : DemoBase {
 	}
 	private fun runBinomialDemo(i: Int, n: Double, num: Long, num2: Int, num3: Double): String {
 		result = 36.0
-		println(ConcatenateMixedHolder.start("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
+		println(ConcatenateMixedHolder.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 		val count = num.toInt()
 		val powers = ArrayList<Int>()
 		for (index in 0 until count) {
 			// 2^index is exact up to index 30; from 31 on, Double.toInt clamps to Int.MAX_VALUE
 			powers.add(Math.pow(2.0, index.toDouble()).toInt())
 		}
-		println(StringListConcat.concat("Geometric progression with ratio 2 up to ", count, ": ", powers))
+		println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", count, ": ", powers))
 		result = 25.0
 		println("Area of the triangle = $result")
 		val rows = n.toInt()
@@ -436,9 +435,9 @@ class ExerciseRunner : DemoBase {
 		println("Binomial coefficients: $c")
 		// 123 in binary is "1111011"
 		result = Integer.toBinaryString(123).toDouble()
-		println(StringIntAppender.start("Binary representation of ", 123, " = ").append(result).toString())
+		println(StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString())
 		result = Math.atan2((-4.5f).toDouble(), 2.3f.toDouble()) * 57.29577951308232
-		val list = PrintArrayList.printAndCreate(System.out, StringBuilderStarter.start("Angle with positive x-axis: ").append(result).append(" degrees").toString())
+		val list = PrintArrayList.printAndCreateArrayList(System.out, StringBuilderStarter.startBuilder("Angle with positive x-axis: ").append(result).append(" degrees").toString())
 		// the range is empty when num2 is below 1
 		for (value in 1..num2) {
 			var reversedValue = 0
@@ -450,11 +449,11 @@ class ExerciseRunner : DemoBase {
 			}
 			list.add(reversedValue)
 		}
-		return NumberPrinter.printAndAppendIntDouble(System.out, StringListConcat.concat("Reversed numbers up to ", num2, ": ", list), i, n).append(num).append(num2).append(num3).append(runDigitProductDemo(num, count, num2.toString(), rows)).toString()
+		return NumberPrinter.printAndAppendIntDouble(System.out, StringListConcat.concatWithList("Reversed numbers up to ", num2, ": ", list), i, n).append(num).append(num2).append(num3).append(runDigitProductDemo(num, count, num2.toString(), rows)).toString()
 	}
 	private fun runFibonacciDemo(lastIndexPlusOne: Int, order: Int, length: Int): Double {
 		val nFloat = lastIndexPlusOne.toFloat()
-		val list1 = PrintArrayList.printAndCreate(System.out, FloatFormulaFormatter.formatFloat(kotlin.math.sqrt(4*nFloat), nFloat, nFloat, "Final value: "))
+		val list1 = PrintArrayList.printAndCreateArrayList(System.out, FloatFormulaFormatter.formatFormula(kotlin.math.sqrt(4*nFloat), nFloat, nFloat, "Final value: "))
 		var first = 0
 		var second = 1
 		var count = 0
@@ -462,11 +461,11 @@ class ExerciseRunner : DemoBase {
 		while (count < lastIndexPlusOne) {
 			count += 1
 			// adds the current term and returns the next one
-			val temp = IntListAddSum.addAndSum(first, list1, second, first)
+			val temp = IntListAddSum.addIntAndSum(first, list1, second, first)
 			first = second
 			second = temp
 		}
-		println(StringListConcat.concat("Fibonacci sequence of size ", lastIndexPlusOne, ": ", list1))
+		println(StringListConcat.concatWithList("Fibonacci sequence of size ", lastIndexPlusOne, ": ", list1))
 		val array = arrayOf(0, 1, 2, 3, 4, 5, 6)
 		// six of the seven elements differ from 2
 		val result1 = array.count { it != 2 }
@@ -480,21 +479,21 @@ class ExerciseRunner : DemoBase {
 			}
 		}
 		result = result1.toDouble()
-		val freqMap = PrintHashMap.printAndCreate(System.out, "result = $result")
+		val freqMap = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Int>
 		for (char in "your_input_string") {
-			NumberMapPut.putIncremented(freqMap.getOrDefault(char, 0), 1, freqMap, char)
+			NumberMapPut.putNumberSum(freqMap.getOrDefault(char, 0), 1, freqMap, char)
 		}
 		val buckets = HashMap<Int, ArrayList<Char>>()
 		for ((char, freq) in freqMap) {
 			// a bucket list is created the first time a frequency is seen, so the append always
 			// finds one
 			if (!buckets.containsKey(freq)) {
-				MapListInit.putNewList(buckets, freq)
+				MapListInit.putNewListInMap(buckets, freq)
 			}
-			CharListAppender.append(buckets[freq], char)
+			CharListAppender.appendChar(buckets[freq], char)
 		}
 		// 0.7853981633974483 is π / 4, where sine and cosine are both about 0.7071
-		val radius = SinPrinter.printAndCompute(System.out, "result = $result", 0.7853981633974483, 5.0)
+		val radius = SinPrinter.printSinScale(System.out, "result = $result", 0.7853981633974483, 5.0)
 		val x = Math.cos(0.7853981633974483) * radius
 		val yBase = Math.sin(0.7853981633974483) * 5.0
 		// 0.7071 × (0.7071 × 5.0) ≈ 2.5, while z ≈ 3.5355
@@ -516,7 +515,7 @@ class ExerciseRunner : DemoBase {
 		for (k in 1..n) {
 			naturalSum += k
 		}
-		println(MixedStringConcat.concat("Sum of first ", n, " natural numbers: ", naturalSum))
+		println(MixedStringConcat.concatStringIntPairs("Sum of first ", n, " natural numbers: ", naturalSum))
 		result = "".toDouble()
 		// greedy conversion needs both lists aligned and in descending order; 10 takes a single
 		// "X"
@@ -532,14 +531,14 @@ class ExerciseRunner : DemoBase {
 		print(result)
 		val occurrences = LinkedHashMap<Char, Int>()
 		for (char in "Hello, World!") {
-			CharMapPutter.putIncremented(occurrences.getOrDefault(char, 0), 1, occurrences, char)
+			CharMapPutter.putSumInCharMap(occurrences.getOrDefault(char, 0), 1, occurrences, char)
 		}
 		// 'o' occurs twice in "Hello, World!"
 		result = (occurrences['o'] ?: 0).toDouble()
-		val iterator1 = EntryLogger.printAndIterate(System.out, "Occurrences of each character in the string:", occurrences)
+		val iterator1 = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", occurrences)
 		while (iterator1.hasNext()) {
 			val entry = iterator1.next() as Map.Entry<*, *>
-			println(CharStringConcat.concat(entry.key as Char, " : ", (entry.value as Number).toInt()))
+			println(CharStringConcat.concatCharStringInt(entry.key as Char, " : ", (entry.value as Number).toInt()))
 		}
 		val value = i.toDouble()
 		// same round trip as above: doubled above 1, halved otherwise, then reversed
@@ -550,14 +549,14 @@ class ExerciseRunner : DemoBase {
 		var index = 0
 		while (index < digitsText.length) {
 			val char = digitsText[index]
-			val group = charGroups[char] ?: CharListMapEntry.createEntry(charGroups, char)
-			index = CharListAdder.addAndAdvance(char, group, index, 1)
+			val group = charGroups[char] ?: CharListMapEntry.putNewListForChar(charGroups, char)
+			index = CharListAdder.addCharAndSum(char, group, index, 1)
 		}
 		val groupSizes = LinkedHashMap<Char, Int>()
 		for ((key, group) in charGroups) {
-			ObjectSizeMapPutter.putSize(group, groupSizes, key)
+			ObjectSizeMapPutter.mapObjectToSize(group, groupSizes, key)
 		}
-		println(StringMapConcat.concat("Frequency of characters in '", digitsText, "': ", groupSizes))
+		println(StringMapConcat.concatWithMap("Frequency of characters in '", digitsText, "': ", groupSizes))
 		var counter = 0
 		// the body is empty; the loop runs four times and leaves counter at 5
 		while (++counter < 5) {
@@ -566,7 +565,7 @@ class ExerciseRunner : DemoBase {
 		val floatValue = i.toFloat()
 		// factor 4 instead of 2, same round trip back to floatValue
 		val quadrupled = if (floatValue > 1.0f) 4 * floatValue else floatValue / 4
-		println(FloatSumFormatter.formatFloatSum(if (quadrupled < 1.0f) quadrupled * 4 else quadrupled / 4, floatValue, "Final value: "))
+		println(FloatSumFormatter.formatSum(if (quadrupled < 1.0f) quadrupled * 4 else quadrupled / 4, floatValue, "Final value: "))
 		var reversedNumber = 0
 		var originalNumber = n
 		// Kotlin's % keeps the sign, so a negative n reverses to a negative result, e.g. -123 →
@@ -588,23 +587,23 @@ class ExerciseRunner : DemoBase {
 				intersection.add(elem)
 			}
 		}
-		val charGroups = PrintLinkedMap.printAndCreateMap(System.out, "Intersection of two arrays: $intersection")
+		val charGroups = PrintLinkedMap.printAndCreateMap(System.out, "Intersection of two arrays: $intersection") as LinkedHashMap<Char, MutableList<Char>>
 		var index = 0
 		while (index < text.length) {
 			val char = text[index]
-			val group = charGroups[char] ?: CharListMapEntry.createEntry(charGroups, char)
-			index = CharListAdder.addAndAdvance(char, group, index, 1)
+			val group = charGroups[char] ?: CharListMapEntry.putNewListForChar(charGroups, char)
+			index = CharListAdder.addCharAndSum(char, group, index, 1)
 		}
 		val frequencies = LinkedHashMap<Char, Int>()
 		for ((key, group) in charGroups) {
-			ObjectSizeMapPutter.putSize(group, frequencies, key)
+			ObjectSizeMapPutter.mapObjectToSize(group, frequencies, key)
 		}
-		println(StringMapConcat.concat("Frequency of characters in '", text, "': ", frequencies))
+		println(StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", frequencies))
 		// maximum sub-array sum
 		val maxSoFar = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { maxEndingHere, value ->
 			if ((maxEndingHere + value) > value) maxEndingHere + value else value
 		}
-		println(MaxFormatter.formatMax(maxSoFar, "result = "))
+		println(MaxFormatter.format(maxSoFar, "result = "))
 		val parsed = text.toDouble()
 		val doubled = if (parsed > 1.0) 2 * parsed else parsed / 2
 		println(SumFormatter.formatSum(if (doubled < 1.0) doubled * 2 else doubled / 2, parsed, "Final value: "))
@@ -613,9 +612,9 @@ class ExerciseRunner : DemoBase {
 		for (char in input) {
 			val charText = char.toString()
 			switched = if (char.isUpperCase()) {
-				prefixLower.lowerAndPrepend(charText, Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", switched)
+				prefixLower(charText, Locale.ROOT, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)", switched)
 			} else {
-				prefixUpper.upperAndPrepend(charText, Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", switched)
+				prefixUpper(charText, Locale.ROOT, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)", switched)
 			}
 		}
 		println("Switching case: $switched")
@@ -629,9 +628,9 @@ class ExerciseRunner : DemoBase {
 				charFrequencyMap[char] = 1
 				continue
 			}
-			IntegerMapPut.putIncremented(current, 1, charFrequencyMap, char)
+			IntegerMapPut.putIntegerSum(current, 1, charFrequencyMap, char)
 		}
-		println(StringMapConcat.concat("Frequency of characters in ", str4, ": ", charFrequencyMap))
+		println(StringMapConcat.concatWithMap("Frequency of characters in ", str4, ": ", charFrequencyMap))
 		// toInt keeps only the low 32 bits of the Long
 		val divisorTarget = i.toInt()
 		var divisorSum = 0
@@ -642,7 +641,7 @@ class ExerciseRunner : DemoBase {
 				divisorSum += d
 			}
 		}
-		println(MixedStringConcat.concat("Sum of proper divisors of ", divisorTarget, ": ", divisorSum))
+		println(MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", divisorTarget, ": ", divisorSum))
 		val matrix = Array(1) { IntArray(1) }
 		matrix[0][0] = 1
 		val list6 = matrix[0].toMutableList()
@@ -656,12 +655,12 @@ class ExerciseRunner : DemoBase {
 			swapped = false
 			for (k in 0 until numbers.size - 1) {
 				if ((numbers[k] as Number).toDouble().compareTo((numbers[k + 1] as Number).toDouble()) > 0) {
-					ListSwapDouble.swap(numbers, k + 1, k, (numbers[k] as Number).toDouble(), k + 1)
+					ListSwapDouble.swapAndSetDouble(numbers, k + 1, k, (numbers[k] as Number).toDouble(), k + 1)
 					swapped = true
 				}
 			}
 		}
-		return IntSumFour.sum(IntParsePrinter.printAndParseIntAdd(System.out, "Sorted list: $numbers", text, divisorTarget), num.toInt(), order, 1)
+		return IntSumFour.sumFourInts(IntParsePrinter.printAndParseIntAdd(System.out, "Sorted list: $numbers", text, divisorTarget), num.toInt(), order, 1)
 	}
 	private fun runDigitProductDemo(i: Long, offset: Int, text: String, order: Int): Long {
 		val number = i.toInt()
@@ -671,20 +670,20 @@ class ExerciseRunner : DemoBase {
 		// digitsText always has at least one character, so the reduce below never sees an empty
 		// list
 		while (index < digitsText.length) {
-			index = DigitCollector.addDigit(digitsText, index, digits, index, 1)
+			index = DigitCollector.addDigitAndSum(digitsText, index, digits, index, 1)
 		}
 		// e.g. 234 gives 2 × 3 × 4 = 24; any 0 digit makes the product 0
-		val product = digits.reduce { acc, digit -> DigitProduct.multiply(acc, digit) }
+		val product = digits.reduce { acc, digit -> IntegerMultiplier.multiplyInteger(acc, digit) }
 		val inputText = "Write a program to count the number of occurrences of each word in a given text."
-		val words = RegexSplitter.printAndSplit(System.out, MixedStringConcat.concat("Product of digits in ", number, ": ", product), "\\s+", inputText, 0)
+		val words = RegexSplitter.printAndSplit(System.out, MixedStringConcat.concatStringIntPairs("Product of digits in ", number, ": ", product), "\\s+", inputText, 0)
 		val wordCountMap = LinkedHashMap<String, Int>()
 		for (word in words) {
-			StringMapPut.putIncremented(wordCountMap.getOrDefault(word, 0), 1, wordCountMap, word)
+			StringMapPut.putStringNumberSum(wordCountMap.getOrDefault(word, 0), 1, wordCountMap, word as String)
 		}
 		val wordCounts = wordCountMap.toList().sortedBy { it.second }
 		println("Word count:")
 		for ((word, count) in wordCounts) {
-			println(StringConcatenator.concat(word, ": ", count))
+			println(StringConcatenator.concatWithInt(word, ": ", count))
 		}
 		val inputArray = intArrayOf(3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3)
 		// 11 is the array's length; after each outer step index a holds the smallest remaining
@@ -700,12 +699,12 @@ class ExerciseRunner : DemoBase {
 		}
 		result = inputArray[0].toDouble()
 		val value = i.toDouble()
-		println(PowerFormula.formatPower(value, 2, 2.0, value, value, "Final value: "))
+		println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 		val offsetLong = offset.toLong()
 		// the sum is computed in Long; text must parse as both Int and Long
 		return text.toLong() + (i + offsetLong) + order + runDifferenceDemo(offset.toString(), text.toInt(), text.toLong(), offsetLong)
 	}
 	fun notYetImplemented() {
-		throw NotImplementedError(StringPairConcat.concat("An operation is not implemented: ", "Not yet implemented"))
+		throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
 	}
 }

@@ -8,7 +8,7 @@ import galroBex.NumberComparator
 class PairSecondComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         val second: Int = ((b as Pair<*, *>).second as Number).toInt()
-        return NumberComparator.compare((a as Pair<*, *>).second as Number, second)
+        return NumberComparator.compareNumbers((a as Pair<*, *>).second as Number, second)
     }
 }
 
@@ -18,5 +18,17 @@ class PairSecondComparator<T> : Comparator<T> {
 class PairFirstComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues((a as Pair<*, *>).first as Int?, (b as Pair<*, *>).first as Int?)
+    }
+}
+
+class MathDemos(var apis: SocketHandler) : DemoBase() {
+    var result: Int = 0
+
+    init {
+        notImplemented()
+    }
+
+    fun notImplemented() {
+        TODO("Not yet implemented")
     }
 }

@@ -39,8 +39,8 @@ class ParietalsGenetResuscitationsFoursquareShowrooms : AppCompatActivity(), Soc
         total += algorithmDemo.result
     }
 
-    override val names: Result<String>
-        get() = TODO("Not yet implemented")
+    override fun getNames(): Result<String> =
+        TODO("Not yet implemented")
 
     override fun getItem(withdrawalRequest: Int): Result<Int> {
         TODO("Not yet implemented")

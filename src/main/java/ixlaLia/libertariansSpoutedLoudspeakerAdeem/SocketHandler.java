@@ -3,19 +3,19 @@ package ixlaLia.libertariansSpoutedLoudspeakerAdeem;
 import java.util.List;
 
 /**
- * Every lookup returns a BaseDemo; setIds and getIds exchange plain lists without a wrapper.
+ * Every lookup returns a Result; setIds and getIds exchange plain lists without a wrapper.
  */
 public interface SocketHandler {
 
-    BaseDemo<String> getNames();
+    Result<String> getNames();
 
-    BaseDemo<Integer> getItem(int ListElementGetter);
+    Result<Integer> getItem(int ListElementGetter);
 
-    BaseDemo<String> getByKey(String key);
+    Result<String> getByKey(String key);
 
     void setIds(List<Integer> ids);
 
-    BaseDemo<String> getLabels();
+    Result<String> getLabels();
 
     List<Integer> getIds();
 }

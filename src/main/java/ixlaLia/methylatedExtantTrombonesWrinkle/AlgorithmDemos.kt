@@ -33,10 +33,10 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SquareRootCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.PowerFormula2
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RadixFormatter
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.radix
 import galroBex.jemmiedRevellingHubbyCapillarity.ListSetSum
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
-import galroBex.jemmiedRevellingHubbyCapillarity.CharSorter
+import galroBex.jemmiedRevellingHubbyCapillarity.sortChars
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -46,7 +46,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
     lateinit var contex: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs = SeededRandomInt.next(1000L)
+    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var text = ""
 
@@ -56,25 +56,25 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         notImplemented()
         result = maxSubarrayDemo(
             Random(1000L).nextInt() + 0,
-            SeededRandomOffset.next(1000L, 0).toLong(),
-            SeededRandomOffset.next(1000L, 0),
-            SeededRandomOffset.next(1000L, 0)
+            SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
+            SeededRandomOffset.seededRandomPlus(1000L, 0),
+            SeededRandomOffset.seededRandomPlus(1000L, 0)
         ).toDouble()
-        apis.prepare()
-        apis.prepare()
-        apis.execute()
+        apis.getLabels()
+        apis.getLabels()
+        apis.getNames()
     }
 
     private fun frequencySortDemo(i: Int, j: Int, s: String): Double {
         val input = i as Any as String
-        val message = FourStringConcat.concat(
+        val message = FourStringConcat.concatFourStrings(
             "Sorted characters in ", input, ": ",
-            CharSorter.sortedChars(input, "(this as java.lang.String).toCharArray()").joinToString("")
+            sortChars(input, "(this as java.lang.String).toCharArray()").joinToString("")
         )
-        val counts = PrintLinkedMap.printAndCreate(System.out, message)
+        val counts = PrintLinkedMap.printAndCreateMap(System.out, message) as LinkedHashMap<Char, Int>
         result = "".toDouble()
         for (ch in "Input string") {
-            CharMapPutter.putIncremented(counts.getOrDefault(ch, 0), 1, counts, ch)
+            CharMapPutter.putSumInCharMap(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
         val arr = counts.entries.sortedByDescending { it.value }
         for ((k, v) in arr) {
@@ -108,7 +108,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             swapped = false
             for (j in 0 until list.size - 1) {
                 if (list[j] > list[j + 1]) {
-                    ListSwapDouble.swap(list, j + 1, j, list[j], j + 1)
+                    ListSwapDouble.swapAndSetDouble(list, j + 1, j, list[j], j + 1)
                     swapped = true
                 }
             }
@@ -119,7 +119,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val divisor = 2.0
         // Midpoint of (2,4) and (6,8) is (4,6): each coordinate is averaged.
         val midX = (p1.first + p2.first) / divisor
-        val midY = DoubleDivider.divide(p2.second, p1.second, divisor)
+        val midY = DoubleDivider.divideShiftedSum(p2.second, p1.second, divisor)
         println("Midpoint of the line segment = ${Pair(midX, midY)}")
         result = "hello".reversed().toDouble()
         println("result = $result")
@@ -129,7 +129,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         for (j in 0 until limit) {
             progression.add(Math.pow(2.0, j.toDouble()).toInt())
         }
-        println(StringListConcat.concat("Geometric progression with ratio 2 up to ", limit, ": ", progression))
+        println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", limit, ": ", progression))
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
@@ -146,11 +146,11 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         }
         for (r in 0 until 3) {
             for (c in 0 until 3) {
-                print(IntCharFormatter.format(StringBuilder(), sum[r][c], ' '))
+                print(IntCharFormatter.buildIntCharString(StringBuilder(), sum[r][c], ' '))
             }
             println()
         }
-        result = PowerFormula2.compute(4.0, divisor, Math.pow(4.0, divisor), divisor, Math.PI)
+        result = PowerFormula2.powSqrtScale(4.0, divisor, Math.pow(4.0, divisor), divisor, Math.PI)
         println("result = $result")
         val number = x.toInt()
         val divisors = ArrayList<Int>()
@@ -160,7 +160,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
                 divisors.add(d)
             }
         }
-        println(StringListConcat.concat("Divisors of ", number, ": ", divisors))
+        println(StringListConcat.concatWithList("Divisors of ", number, ": ", divisors))
         result = 45.0
         return maxSubarrayDemo(limit, l, limit, limit).toDouble() + (l + x + i)
     }
@@ -179,7 +179,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             previous = current
             current = next
         }
-        println(StringListConcat.concat("Fibonacci series up to ", i, ": ", series))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", i, ": ", series))
         val numRows = l.toInt()
         val grid = Array(numRows) { IntArray(numRows) }
         for (row in 0 until numRows) {
@@ -194,7 +194,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             }
         }
         println(
-            StringIntAppender.build("Pascal's Triangle of size ", numRows, ": ")
+            StringIntAppender.buildStringInt("Pascal's Triangle of size ", numRows, ": ")
                 .append(grid.joinToString { it.joinToString() }).toString()
         )
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
@@ -236,12 +236,12 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         // The numeral is scanned from right to left. A character missing from romanMap counts as
         // 0.
         for (index in s.length - 1 downTo 0) {
-            val value = CharMapLookup.lookup(s, index, romanMap) as Int?
+            val value = CharMapLookup.lookupCharInMap(s, index, romanMap) as Int?
             result = (value ?: 0).toDouble()
         }
-        val message = StringJoiner3.build("The integer value of Roman numeral ", s, " is ").append(result).toString()
+        val message = StringJoiner3.concatenateThree("The integer value of Roman numeral ", s, " is ").append(result).toString()
         val email = "example@example.com"
-        val valid = RegexMatchPrinter.printAndMatch(
+        val valid = RegexMatchPrinter.printAndMatchRegex(
             System.out,
             message,
             "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$",
@@ -270,7 +270,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             zeros++
         }
         result = zeros.toDouble()
-        println(StringIntAppender.build("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zeros, " = ").append(result).toString())
         result = 0.0
         val radius = 5.0
         result = Math.PI * radius * radius
@@ -282,7 +282,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         // no extra leading digit is added.
         for (i in num.lastIndex downTo 0) {
             if (num[i] != 9) {
-                num[i] = IntegerAdder.add(num[i], 1)
+                num[i] = IntegerAdder.addInt(num[i], 1)
                 break
             }
             num[i] = 0
@@ -311,30 +311,30 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val n = 16
         val root = Math.sqrt(n.toDouble()).toInt()
         result = (root * root == n).toString().toDouble()
-        println(StringIntAppender.build("Is ", n, " a perfect square? ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Is ", n, " a perfect square? ").append(result).toString())
         val binaryNum1 = "1010"
         val binaryNum2 = "1101"
         // 1010 is 10 and 1101 is 13 in base 2, so decimalResult is 23 (10111 in binary).
         val decimalResult = (Integer.parseInt(binaryNum1, 2) + Integer.parseInt(binaryNum2, 2))
-        val formatted = RadixFormatter.format(
+        val formatted = radix(
             2,
             decimalResult,
             "java.lang.Integer.toStri\u2026(this, checkRadix(radix))",
             decimalResult,
             "result = "
         )
-        val freqMap = PrintHashMap.printAndCreate(System.out, formatted)
+        val freqMap = PrintHashMap.printAndCreateHashMap(System.out, formatted) as HashMap<Char, Int>
         for (ch in "your_input_string") {
-            NumberMapPut.putIncremented(freqMap.getOrDefault(ch, 0), 1, freqMap, ch)
+            NumberMapPut.putNumberSum(freqMap.getOrDefault(ch, 0), 1, freqMap, ch)
         }
         val groups = HashMap<Int, ArrayList<Char>>()
         // Characters are grouped by how many times they occur; each group list is created the
         // first time its count appears.
         for ((ch, count) in freqMap) {
             if (!groups.containsKey(count)) {
-                MapListInit.putEmptyList(groups, count)
+                MapListInit.putNewListInMap(groups, count)
             }
-            CharListAppender.append(groups[count], ch)
+            CharListAppender.appendChar(groups[count], ch)
         }
         println("result = $result")
         val arr = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
@@ -353,7 +353,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { accumulator, element ->
             maxOf(accumulator + element, element)
         }
-        val alternatingSequence = PrintArrayList.printAndCreate(System.out, MaxFormatter.format(maxSum, "result = "))
+        val alternatingSequence = PrintArrayList.printAndCreateArrayList(System.out, MaxFormatter.format(maxSum, "result = "))
         for (i2 in 0 until i) {
             // Odd indices are negated, giving 0, -1, 2, -3, …; the loop adds nothing when i is
             // zero or negative.
@@ -367,7 +367,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             // A word qualifies only if every one of its letters is in the set, and a later word
             // replaces the current one only when it is strictly longer, so on ties the earlier
             // word stays.
-            if (string.toList().all { CharSetChecker.contains(it, chars) } && string.length > longestWord.length) {
+            if (string.toList().all { CharSetChecker.containsChar(it, chars) } && string.length > longestWord.length) {
                 longestWord = string
             }
         }
@@ -377,7 +377,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val chars1 = setOf('h', 'e', 'l', 'l', 'o')
         var longestWord1 = ""
         for (string in arr1) {
-            if (string.toList().all { CharSetChecker.contains(it, chars1) } && string.length > longestWord1.length) {
+            if (string.toList().all { CharSetChecker.containsChar(it, chars1) } && string.length > longestWord1.length) {
                 longestWord1 = string
             }
         }
@@ -394,7 +394,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
                 }
             }
         }
-        println(ListStringConcatenator.concat("Number of inversions in list ", list, ": ", numInversions))
+        println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", list, ": ", numInversions))
         return i.toLong() + x.toLong() + frequencySortDemo(i, i, i.toString()).toLong()
     }
 
@@ -405,12 +405,12 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         while (randomSet.size < n) {
             randomSet.add((Math.random() * n).toInt())
         }
-        val message = StringSetConcat.concat("Set of ", n, " random numbers: ", randomSet)
+        val message = StringSetConcat.concatWithSet("Set of ", n, " random numbers: ", randomSet as LinkedHashSet<Int>)
         val scaledX = 10.0 * 1.25
         val scaledY = 10.0 * 0.75
         println(
-            DoubleStringAppender.append(
-                PrintBuilderDouble.printAndBuild(System.out, message, "Scaled coordinates: (", scaledX),
+            DoubleStringAppender.appendAndToString(
+                PrintBuilderDouble.printAndAppendPair(System.out, message, "Scaled coordinates: (", scaledX),
                 ", ", scaledY, ')'
             )
         )
@@ -426,7 +426,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         for (number in arr) {
             // The list for a value is created only the first time that value is seen, and later
             // occurrences append to it.
-            val group = freqMap[number] ?: MapListCreator.create(freqMap, number)
+            val group = freqMap[number] ?: MapListCreator.createListInMap(freqMap, number) as MutableList<Int>
             group.add(number)
         }
         val mostFreq = freqMap.maxByOrNull { it.value.size }?.key ?: -1
@@ -436,12 +436,12 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val a = 16.0
         var guess = a
         while (true) {
-            val nextGuess = RatioScaler.scale(a, guess, guess, 0.5)
+            val nextGuess = RatioScaler.computeRatioScaled(a, guess, guess, 0.5)
             // Iteration stops once successive guesses differ by less than 1e-8; the loop has no
             // other exit.
             if (Math.abs(nextGuess - guess) < 1e-8) {
                 result = nextGuess
-                println(DoubleBuilderSandwich.build("Square root of ", a, " is ").append(result).toString())
+                println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", a, " is ").append(result).toString())
                 break
             }
             guess = nextGuess
@@ -454,7 +454,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         result = ("$year is a Leap Year").toDouble()
         val coefficient = x.toFloat()
         val calculatedValue = Math.pow((3 * coefficient).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.format(calculatedValue, coefficient, calculatedValue, "Final value: "))
+        println(FloatFormulaFormatter.formatFormula(calculatedValue, coefficient, calculatedValue, "Final value: "))
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0.0
         var maxXor = 0
@@ -479,7 +479,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             // The first and last coefficients are 1, and each inner one is derived from the
             // coefficient before it. When n ≤ 0 the list stays empty.
             if (j != 0 && j != n - 1) {
-                DiffScaleListAdder.add(n, j, coefficients[j - 1], j, coefficients)
+                DiffScaleListAdder.addScaledDifference(n, j, coefficients[j - 1], j, coefficients)
             } else {
                 coefficients.add(1)
             }
@@ -490,7 +490,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         // Only the first half is compared with its mirror position; the middle character of an
         // odd-length string is left unchecked.
         for (j in 0 until s2.length / 2) {
-            if (s2[j] != CharAtOffset.charAt(s2.length, j, 1, s2)) {
+            if (s2[j] != CharAtOffset.charAtOffset(s2.length, j, 1, s2)) {
                 result = "false".toDouble()
                 break
             }
@@ -499,7 +499,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         result = "0.0".toDouble()
         result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0))
         val distance = "Distance between the two points in 3D space: $result"
-        return PrintDoubleBuilder.printAndBuild(System.out, distance, x).append(i)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, distance, x).append(i)
             .append(medianDemo(x.toLong(), x.toString())).toString()
     }
 

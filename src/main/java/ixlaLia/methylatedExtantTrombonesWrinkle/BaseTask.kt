@@ -35,7 +35,7 @@ import kotlin.math.sqrt
  * Most steps below overwrite targetResult, so only the last write before a method returns is seen
  * by later code.
  */
-class BaseTask(var apis: KeyEpi) : SafeApiCall() {
+class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
     lateinit var contex: Context
 
     lateinit var activity: Activity
@@ -53,7 +53,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
     init {
         notImplemented()
 
-        targetResult = runIntLongTask(Random(1000L).nextInt(), SeededRandomString.seededRandomText(1000L, 0)).toInt()
+        targetResult = runIntLongTask(Random(1000L).nextInt(), SeededRandomString.seededRandomText(1000L, 0).toLong()).toInt()
         apis.getLabels()
         apis.getLabels()
     }
@@ -107,7 +107,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         for (word in words) {
             // getOrDefault starts a word that has not been seen yet at 0, so its first occurrence
             // counts as 1.
-            wordCount[word] = wordCount.getOrDefault(word, 0) + 1
+            wordCount[word as String] = wordCount.getOrDefault(word, 0) + 1
         }
         val sortedByValue = wordCount.toList().sortedWith(PairSecondComparator())
         println("Word count:")
@@ -213,7 +213,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
             }
             list.add(sum)
         }
-        println(StringListConcat.concatWithList("Sum of digits in numbers up to ", c, ": ", list))
+        println(StringListConcat.concatWithList("Sum of digits in numbers up to ", c, ": ", list as ArrayList<Int>))
 
         val numbers = listOf(3, 8, 2, 5, 1, 7)
         // The fallbacks apply only to an empty list. Here the max is 8.
@@ -262,7 +262,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         println("result = $targetResult")
 
         val parsed = f.toDouble()
-        val formulaResult = FormulaFormatter.formatSqrtFormula(parsed, 2, parsed, parsed, "Final value: ")
+        val formulaResult = FormulaFormatter.formatSqrtFormula(parsed, 2.0, parsed, parsed, "Final value: ")
         println(formulaResult)
 
         targetResult = 250.0.toInt()
@@ -342,7 +342,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         targetResult = avg.toInt()
         println("Average of the list of numbers = $targetResult")
 
-        val final = FloatFormulaFormatter.formatFloatFormula(e.toFloat(), sqrt(2 * e.toFloat()), e.toFloat(), "Final value: ")
+        val final = FloatFormulaFormatter.formatFormula(e.toFloat(), sqrt(2 * e.toFloat()), e.toFloat(), "Final value: ")
         println(final)
 
         val nums = intArrayOf(3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3)
@@ -432,7 +432,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         println("Angle with positive x-axis = $targetResult degrees")
 
         val parsed = a.toDouble()
-        println(FormulaFormatter.formatSqrtFormula(parsed, 4, parsed, parsed, "Final value: "))
+        println(FormulaFormatter.formatSqrtFormula(parsed, 4.0, parsed, parsed, "Final value: "))
 
         val bitCount = a.toInt()
         var bits = 0
@@ -452,7 +452,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
-        val merged = PairListAdder.addAndCreateList(intervals, Pair(15, 18))
+        val merged = PairListAdder.addPairAndReset(intervals, Pair(15, 18))
         var current = Pair(0, 0)
         // Sorting by start puts overlapping intervals next to each other, so one pass can merge
         // them.
@@ -480,7 +480,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         var term = 1.0
         for (k in 1..exponent.toInt()) {
             val position = k.toDouble()
-            term = RatioFormula.nextTerm(exponent, position, position, term)
+            term = RatioFormula.ratioTimes(exponent, position, position, term)
             harmonic.add(term)
         }
         println("Generalized Harmonic sequence: $harmonic")
@@ -547,7 +547,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         } else if (hours != 12 && time.endsWith("PM")) {
             hours += 12
         }
-        targetResult = FormatParser.formatAndParse(arrayOf<Any>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        targetResult = FormatParser.parseFormatted(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
         return "" + d + i + s + runStringsTask(d.toString(), d.toString(), i.toString(), i.toString(), d.toString())
     }
 
@@ -564,7 +564,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
             if (groups.size == 8) {
                 for (group in groups) {
                     // Each IPv6 group must be 1 to 4 hex digits, and exactly 8 groups are needed.
-                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.matches("[0-9A-Fa-f]{1,4}", group)) {
+                    if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
                         targetResult = "Neither".toInt()
                         break
                     }
@@ -600,10 +600,10 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
         val targetY = 8.0
         // minDistance is seeded from the first point. The strict < below then keeps the earliest
         // point when distances tie.
-        var minDistance = PowerSqrtDistance.distance(nearest.second.toDouble(), targetY, 2.0, Math.pow(nearest.first - targetX, 2.0))
+        var minDistance = PowerSqrtDistance.computePowerSqrt(nearest.second.toDouble(), targetY, 2.0, Math.pow(nearest.first - targetX, 2.0))
         for (point in points) {
             val dxSquared = Math.pow(point.first - targetX, 2.0)
-            val distance = PowerSqrtDistance.distance(point.second.toDouble(), targetY, 2.0, dxSquared)
+            val distance = PowerSqrtDistance.computePowerSqrt(point.second.toDouble(), targetY, 2.0, dxSquared)
             if (distance < minDistance) {
                 minDistance = distance
                 nearest = point
@@ -639,7 +639,7 @@ class BaseTask(var apis: KeyEpi) : SafeApiCall() {
             if (k % 2 == 0) {
                 ProductListAdder.addProduct(k, 2, interleaved)
             } else {
-                ProductDiffAdder.addProductDiff(k, 2, 1, interleaved)
+                ProductDiffAdder.addProductDifference(k, 2, 1, interleaved)
             }
         }
         println("Interleaved even and odd numbers: $interleaved")

@@ -52,6 +52,9 @@ class OffsetActivity : AppCompatActivity(), RetryPolicy {
         SequenceDemos(this).apply {
             offset += result
         }
+        BaseTask(this).apply {
+            offset += targetResult
+        }
 
     }
 

@@ -3,19 +3,19 @@ package ixlaLia.methylatedExtantTrombonesWrinkle;
 import java.util.List;
 
 /**
- * Every lookup returns a DemoBase; setIds and getIds exchange plain lists without a wrapper.
+ * Every lookup returns an ApiResult; setIds and getIds exchange plain lists without a wrapper.
  */
 public interface RetryPolicy {
 
-    DemoBase<String> getNames();
+    ApiResult<String> getNames();
 
-    DemoBase<Integer> getItem(int ListElementGetter);
+    ApiResult<Integer> getItem(int ListElementGetter);
 
-    DemoBase<String> getByKey(String key);
+    ApiResult<String> getByKey(String key);
 
     void setIds(List<Integer> ids);
 
-    DemoBase<String> getLabels();
+    ApiResult<String> getLabels();
 
     List<Integer> getIds();
 }

@@ -10,7 +10,7 @@ object RomanNumeralToIntAlt : (String) -> Int {
 	    var prev = 0
 	
 	    for (i in roman.length - 1 downTo 0) {
-	        val curr = MapCharLookup.getMapValueAtChar(roman, i, romanMap).toInt()
+	        val curr = (MapCharLookup.getMapValueAtChar(roman, i, romanMap) as Number).toInt()
 	        // prev starts at 0, so the rightmost numeral is always added.
 	        if (prev > curr) {
 	            total -= curr

@@ -1,38 +1,38 @@
-package demo
+package ixlaLia
 
-import utils.addProduct
-import utils.buildStringInt
-import utils.builderWithDouble
-import utils.concatIntPair
-import utils.concatPair
-import utils.concatQuad
-import utils.concatWithInt
-import utils.concatWithList
-import utils.concatWithMap
-import utils.formatSqrtFormula
-import utils.lookupCharInLinkedMap
-import utils.printAndAppendLong
-import utils.printAndCreateArrayList
-import utils.printAndParseSum
-import utils.putCharIncrement
-import utils.putIntAndReturn
-import utils.putIntegerSum
-import utils.putStringSum
-import utils.seededRandomInt
-import utils.seededRandomString
-import utils.sqrtStep
-import utils.swapAndSetInt
-import utils.builders.builderWithChar
-import utils.extras.addProductToList
-import utils.extras.builderToInt
-import utils.extras.charValueAt
-import utils.extras.cosineScale
-import utils.extras.divideSum
-import utils.extras.duplicateListElement
-import utils.extras.floatCharToString
-import utils.extras.printAndParseDoubleAdd
-import utils.extras.printAndSplit
-import utils.extras.sineSubtract
+import galroBex.ProductListAdder.addProduct
+import galroBex.StringIntAppender.buildStringInt
+import galroBex.DoubleBuilderSandwich.buildDoubleSandwich
+import galroBex.MixedStringConcat.concatStringIntPairs
+import galroBex.StringPairConcat.concatPair
+import galroBex.MixedQuadConcat.concatQuad
+import galroBex.StringConcatenator.concatWithInt
+import galroBex.StringListConcat.concatWithList
+import galroBex.StringMapConcat.concatWithMap
+import galroBex.FormulaFormatter.formatSqrtFormula
+import galroBex.LinkedCharMapLookup.lookupCharInLinkedMap
+import galroBex.PrintLongAppender.printAndAppendLong
+import galroBex.PrintArrayList.printAndCreateArrayList
+import galroBex.PrintParsedSum.printAndParseSum
+import galroBex.CharMapPutter.putAndReturn
+import galroBex.IntMapPut.putIntAndReturn
+import galroBex.IntegerMapPut.putIntegerSum
+import galroBex.StringMapPut.putStringNumberSum
+import galroBex.SeededRandomInt.seededRandomInt
+import galroBex.SeededRandomString.seededRandomText
+import galroBex.RatioScaler.computeRatioScaled
+import galroBex.ListSwapInt.swapAndSetInt
+import galroBex.jemmiedRevellingHubbyCapillarity.BuilderChain.chainAppend
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductCollector.addProductToList
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits.appendParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup.getMapValueAtChar
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider.divideShiftedSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator.duplicateAndGet
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter.floatCharToString
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParsePrinter.printAndParseDoubleAdd
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexSplitter.printAndSplit
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor.sineSubtract
 
 import android.app.Activity
 import android.content.Context
@@ -63,7 +63,7 @@ class DemoRunner(
         notImplemented()
         // result is a non-null Int without an initializer, so it must be assigned in init before
         // the constructor returns.
-        result = runFactorizationDemo((Random(1000L).nextInt() + 0).toDouble(), seededRandomString(1000L, 0)).toInt()
+        result = runFactorizationDemo((Random(1000L).nextInt() + 0).toDouble(), seededRandomText(1000L, 0)).toInt()
         apis.labels
         apis.getItem(Random(1000L).nextInt())
         apis.labels
@@ -83,9 +83,9 @@ class DemoRunner(
             // with number throws IndexOutOfBoundsException whenever n > 1. For n <= 1 the loop is
             // skipped and the list stays empty.
             if (number % primeFactors[number] == 0) {
-                // The value returned from duplicateListElement is cast to Number, so a non-numeric
+                // The value returned from duplicateAndGet is cast to Number, so a non-numeric
                 // return throws ClassCastException.
-                number /= (duplicateListElement(primeFactors, number, number) as Number).toInt()
+                number /= (duplicateAndGet(primeFactors, number, number) as Number).toInt()
             }
         }
 
@@ -146,10 +146,10 @@ class DemoRunner(
             // addProduct and odd indices go to addProductToList.
             for (i in 0 until n) {
                 if (i % 2 == 0) {
-                    addProduct(i, i, result1)
+                    addProduct(i, i, result1 as ArrayList<Any>)
 
                 } else {
-                    addProductToList(i, i, i, result1)
+                    addProductToList(i, i, i, result1 as ArrayList<Any>)
                 }
             }
 
@@ -192,7 +192,7 @@ class DemoRunner(
 
 
         // Print the result
-        println(formatSqrtFormula(d1, 4, d1, d1, "Final value: "))
+        println(formatSqrtFormula(d1, 4.0, d1, d1, "Final value: "))
 
         val n = l2.toInt()
         val primesList = ArrayList<Int>()
@@ -302,7 +302,7 @@ class DemoRunner(
             factorial *= i
         }
 
-        println(concatIntPair("Factorial of ", i2, ": ", factorial))
+        println(concatStringIntPairs("Factorial of ", i2, ": ", factorial))
 
         val arr1 = intArrayOf(1, 2, 3, 4, 5, 6)
         val result2 = IntArray(6)
@@ -401,7 +401,7 @@ class DemoRunner(
 
         val mx = (point1.first + point2.first) / 2
 
-        val my = divideSum(point2.second, point1.second, 2.0)
+        val my = divideShiftedSum(point2.second, point1.second, 2.0)
 
         val s = "Midpoint of the line segment = ${Pair(mx, my)}"
 
@@ -410,7 +410,7 @@ class DemoRunner(
         val wordCount = mutableMapOf<String, Int>()
 
         for (word in words) {
-            putStringSum(wordCount.getOrDefault(word, 0), 1, wordCount, word)
+            putStringNumberSum(wordCount.getOrDefault(word, 0), 1, wordCount as LinkedHashMap<String, Int>, word as String)
         }
 
         // sortedBy is stable, so words with equal counts keep their first-seen order from the
@@ -430,11 +430,11 @@ class DemoRunner(
         // converges on 4, so result is 4. This loop exits only through the return.
         while (true) {
 
-            val newGuess = sqrtStep(number, guess, guess, 0.5)
+            val newGuess = computeRatioScaled(number, guess, guess, 0.5)
 
             if (abs(newGuess - guess) < tolerance) {
                 result = newGuess.toInt()
-                val s11 = builderWithDouble("Square root of ", number, " is ").append(result).toString()
+                val s11 = buildDoubleSandwich("Square root of ", number, " is ").append(result).toString()
                 val sum = printAndParseSum(System.out, s11, s1, n, i1) + d1.toInt() + d2.toInt()
                 return runIntervalDemo(n.toString(), s1.toLong(), i1.toString(), s1.toDouble(), i1.toString()).toInt() + sum
             }
@@ -467,7 +467,7 @@ class DemoRunner(
         val wordCount1 = mutableMapOf<String, Int>()
 
         for (word in words) {
-            putStringSum(wordCount1.getOrDefault(word, 0), 1, wordCount1, word)
+            putStringNumberSum(wordCount1.getOrDefault(word, 0), 1, wordCount1 as LinkedHashMap<String, Int>, word as String)
         }
 
         val sortedWordCount = wordCount1.toList().sortedBy { it.second }
@@ -552,7 +552,7 @@ class DemoRunner(
         // point on a circle of radius 0 at angle 0
         val cosine = cos(0.0)
         val r = 0.0
-        val circleX = cosineScale(0.0, r, cosine * r)
+        val circleX = cosineScaledOffset(0.0, r, cosine * r)
         val circleY = sineSubtract(0.0, r, sin(0.0) * r)
         Pair(circleX, circleY)
 
@@ -575,10 +575,10 @@ class DemoRunner(
         println("result = $len")
 
         val angle = 0.5235987755982988
-        val pointX = cosineScale(angle, 3.0, cos(angle) * 2.0)
+        val pointX = cosineScaledOffset(angle, 3.0, cos(angle) * 2.0)
         val pointY = sineSubtract(angle, 3.0, sin(angle) * 2.0)
 
-        result = builderToInt(builderWithChar('(', pointX, ", "), pointY, ')')
+        result = appendParse(chainAppend('(', pointX, ", "), pointY, ')')
 
         return s2 + l2 + s3 + d2 + s4 + runTwoSumDemo(l2 = s2.toLong(), s1 = d2.toString())
 
@@ -597,9 +597,9 @@ class DemoRunner(
             val count: Char
             val isFirst: Boolean
             if (charIndexMap.containsKey(char)) {
-                // Keys are Char, so the count returned by putCharIncrement and putIntAndReturn is
+                // Keys are Char, so the count returned by putAndReturn and putIntAndReturn is
                 // used as a key into charOrderMap.
-                count = putCharIncrement(charIndexMap[char], 1, charIndexMap, char, char)
+                count = putAndReturn(charIndexMap[char], 1, charIndexMap, char, char)
                 isFirst = false
             } else {
                 count = putIntAndReturn(1, charIndexMap, char, char)
@@ -609,7 +609,7 @@ class DemoRunner(
         }
         for (i in input.indices) {
             // The !! throws NullPointerException if lookupCharInLinkedMap returns null.
-            if (lookupCharInLinkedMap(input, i, charOrderMap)!!) {
+            if ((lookupCharInLinkedMap(input, i, charOrderMap) as Boolean?)!!) {
                 result = i
                 break
             }
@@ -641,10 +641,10 @@ class DemoRunner(
 
             for (i in 0 until n) {
                 if (i % 2 == 0) {
-                    addProduct(i, i, mixed)
+                    addProduct(i, i, mixed as ArrayList<Any>)
 
                 } else {
-                    addProductToList(i, i, i, mixed)
+                    addProductToList(i, i, i, mixed as ArrayList<Any>)
                 }
             }
 
@@ -681,7 +681,7 @@ class DemoRunner(
             // Reading from right to left, a numeral smaller than the one after it is subtracted.
             // "XIV" gives 5, then 5-1 = 4, then 4+10 = 14.
             for (i in roman.length - 1 downTo 0) {
-                val value = (charValueAt(roman, i, values) as Number).toInt()
+                val value = (getMapValueAtChar(roman, i, values) as Number).toInt()
                 if (prev > value) {
                     total -= value
                 } else {
@@ -747,7 +747,7 @@ class DemoRunner(
 
             if (charIndexMap.containsKey(char)) {
 
-                count = putCharIncrement(charIndexMap[char], 1, charIndexMap, char, char)
+                count = putAndReturn(charIndexMap[char], 1, charIndexMap, char, char)
 
                 isFirst =  false
 
@@ -765,7 +765,7 @@ class DemoRunner(
 
         for (i in input.indices) {
 
-            if (lookupCharInLinkedMap(input, i, charOrderMap)!!) {
+            if ((lookupCharInLinkedMap(input, i, charOrderMap) as Boolean?)!!) {
 
                 result = i
 
