@@ -32,6 +32,7 @@ class ResultActivity : AppCompatActivity(), ResultSource {
 
     fun computeOffset() {
         offset += AlgorithmDemo(this).result.toInt()
+        offset += DemoRunner(this).result
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

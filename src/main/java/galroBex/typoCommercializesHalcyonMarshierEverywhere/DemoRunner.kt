@@ -1,10 +1,10 @@
-package app.demo
+package galroBex.typoCommercializesHalcyonMarshierEverywhere
 
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
-import util.text.concatSum
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 
 import android.app.Activity
 import android.content.Context
@@ -18,7 +18,7 @@ import kotlin.math.cbrt
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-class DemoRunner(var apis: Apis) : DemoBase() {
+class DemoRunner(var apis: ResultSource) : DemoBase() {
 
     lateinit var contex: Context
     lateinit var activity: Activity
@@ -34,7 +34,7 @@ class DemoRunner(var apis: Apis) : DemoBase() {
 
         result = describeGeometric(
             (Random(1000L).nextInt() + 2),
-            SeededRandomString.seededRandomText(1000),
+            SeededRandomString.seededRandomText(1000, 0),
             SeededRandomOffset.seededRandomPlus(1000, 1),
             SeededRandomOffset.seededRandomPlus(1000, 3).toLong(),
             SeededRandomOffset.seededRandomPlus(1000, 1).toDouble()
