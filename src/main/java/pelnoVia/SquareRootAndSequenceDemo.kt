@@ -15,7 +15,7 @@ import galroBex.SeededRandomInt
 import galroBex.SeededRandomString
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharKeyLookup
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapDecrementer
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
@@ -915,7 +915,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
     // remove the leftmost character and update the window size
             while (count > k) {
 // decrement the frequency of the leftmost character in the window
-                 val leftCharFreq = CharMapDecrementer.decrementAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s2, start, map) as Int?, 1, map, s2[start], s2, start)
+                 val leftCharFreq = putAndGet(LinkedCharMapLookup.lookupCharInLinkedMap(s2, start, map) as Int?, 1, map as LinkedHashMap<Char?, Int>, s2[start], s2, start)
                 if (leftCharFreq == 0) {
                     count--
                 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,17 @@ class BrowsingTest {
         callback.onNavigationEvent(CustomTabsCallback.TAB_HIDDEN, null)
         assertNull(BrowsingRegistry.getInstance().findBrowsing("tab"))
         assertEquals(listOf("tab SafeBrowsingFinished ''"), sent)
+    }
+
+    @Test
+    fun aFailedBindOpensTheTabAtOnceWithoutASession() {
+        Browser.install()
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(Browser.ACTION)
+        val item = BrowsingItem(activity, "unbound", "https://example.org/now", sender)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("https://example.org/now", opened.dataString)
+        assertNull(opened.`package`)
+        assertNull(item.session)
     }
 
     @Test

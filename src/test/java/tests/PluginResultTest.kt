@@ -2,6 +2,7 @@ package tests
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import pelnoVia.insettingFortescueInterlaceConcessionaires.PluginResult
@@ -19,6 +20,14 @@ class PluginResultTest {
         assertEquals("404", parsed.resultCode)
         assertEquals("d", parsed.data)
         assertEquals("u", parsed.extra!!.getString(PluginResult.FAILING_URL_KEY))
+    }
+
+    @Test
+    fun withoutAFailingUrlNoExtraIsWritten() {
+        val json = JSONObject(PluginResult.create(null, 200, null).toJsonString())
+        assertEquals("200", json.getString("resultCode"))
+        assertEquals("", json.getString("data"))
+        assertFalse(json.has("extra"))
     }
 
     @Test

@@ -12,7 +12,6 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineScaler
 import galroBex.overdoseVantagePrangSize.StringEqualityChecker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.maxOfSum
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
@@ -77,7 +76,7 @@ class AlgorithmExercises(
         val x = 0.0
         val y = 0.0
         val newX = CosineScaler.cosineScaledOffset(0.0, y, Math.cos(0.0) * x)
-        val newY = SineScaler.scale(0.0, y, Math.sin(0.0) * x)
+        val newY = CosineScaler.cosineScaledOffset(0.0, y, Math.sin(0.0) * x)
         Pair(newX, newY)
 
         result = 0
@@ -304,7 +303,7 @@ class AlgorithmExercises(
         val x = 0.0
         val y = 0.0
         val newX = CosineScaler.cosineScaledOffset(0.0, y, Math.cos(0.0) * x)
-        val newY = SineScaler.scale(0.0, y, Math.sin(0.0) * x)
+        val newY = CosineScaler.cosineScaledOffset(0.0, y, Math.sin(0.0) * x)
         val rotated = Pair(newX, newY)
         println("New coordinates after rotating: (${rotated.first}, ${rotated.second})")
 
@@ -452,7 +451,7 @@ class AlgorithmExercises(
         val x = 0.0
         val y = 0.0
         val newX = CosineScaler.cosineScaledOffset(0.0, y, Math.cos(0.0) * x)
-        val newY = SineScaler.scale(0.0, y, Math.sin(0.0) * x)
+        val newY = CosineScaler.cosineScaledOffset(0.0, y, Math.sin(0.0) * x)
         val rotated = Pair(newX, newY)
         println("New coordinates after rotating: (${rotated.first}, ${rotated.second})")
 
@@ -551,7 +550,7 @@ class AlgorithmExercises(
         val pointX = 2.0
         val pointY = 3.0
         val rotatedX = CosineScaler.cosineScaledOffset(angle, pointY, Math.cos(angle) * pointX)
-        val rotatedY = SineScaler.scale(angle, pointY, Math.sin(angle) * pointX)
+        val rotatedY = CosineScaler.cosineScaledOffset(angle, pointY, Math.sin(angle) * pointX)
         result = BuilderDigits.appendParse(StringBuilder().append('(').append(rotatedX).append(", "), rotatedY, ')')
 
         // Both the missing number and the reported one are drawn at random, so the output differs

@@ -8,7 +8,6 @@ import galroBex.CharMapPut
 import galroBex.CharPrefixAppender
 import galroBex.FourStringConcat
 import galroBex.MixedStringConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.NumberPrinter
@@ -194,7 +193,7 @@ class AlgorithmShowcase(var apis: Loader) : Graph() {
         val angle = Math.cos(0.0)
         val radius = 0.0
         val px = CosineScaler.cosineScaledOffset(0.0, radius, angle * radius)
-        val py = SineScaler.scale(0.0, radius, Math.sin(0.0) * radius)
+        val py = CosineScaler.cosineScaledOffset(0.0, radius, Math.sin(0.0) * radius)
         Pair(px, py)
         val list = arrayOf(0, 1, 2, 3, 4, 5, 6, 7)
         val randomIndex = list.indices.random()
