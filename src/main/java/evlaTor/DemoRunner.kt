@@ -92,7 +92,7 @@ class DemoRunner(
 
         /**
          * Every `Random(1000L)` has the same seed, so each new instance returns the same first
-         * `nextInt()`, and both `update` calls get the same argument.
+         * `nextInt()`, and both `getItem` calls get the same argument.
          */
         init {
             apis.getLabels()

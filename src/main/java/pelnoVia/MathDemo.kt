@@ -26,8 +26,8 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
- * Runs its demo chain from the constructor and reports to the given SyncListener through sync,
- * sendNumber and sendText.
+ * Runs its demo chain from the constructor and reports to the given SyncListener through
+ * getLabels, getItem and getByKey.
  */
 class MathDemo(
     var apis: SyncListener) : DemoBase() {

@@ -51,7 +51,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
     ).toDouble()
 
     /**
-     * Runs only after result has been initialized, so onSync and submitValue see a fully built
+     * Runs only after result has been initialized, so getLabels and getItem see a fully built
      * object.
      */
     init {

@@ -204,7 +204,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
         var index = 0
         while (index < chars.size) {
             val ch = chars[index]
-            // addAndAdvance returns the index to read next, so the step of 1 is what moves the
+            // addCharAndSum returns the index to read next, so the step of 1 is what moves the
             // loop forward; each character's list collects its positions.
             index = CharListAdder.addCharAndSum(ch, charMap.getOrPut(ch) { mutableListOf() }, index, 1)
         }

@@ -47,11 +47,11 @@ import java.util.LinkedHashMap
 import java.util.Random
 
 /**
- * Demo built around an [Apis] instance
+ * Demo built around an [EventSource] instance
  */
 class MathStringDemo(
         /**
-         * [Apis] to test
+         * [EventSource] to test
          */
         var apis: EventSource
 ) : SafeApiCall() {
@@ -87,7 +87,7 @@ class MathStringDemo(
                 2
             )
         )
-        // prepare Apis
+        // prepare EventSource
         apis.getKeys()
 
         apis.getKeys()

@@ -344,7 +344,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
                 left++
             }
 
-            // maxWindow is called with the window bounds and width offset 1, i.e. right - left +
+            // maxOfDifferenceSum is called with the window bounds and width offset 1, i.e. right - left +
             // 1. For "abbcccddddeeeee" the widest window is "ddddeeeee" (9 characters).
             maxCount = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxCount)
         }

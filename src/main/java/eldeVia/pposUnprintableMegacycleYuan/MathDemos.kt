@@ -62,7 +62,7 @@ class MathDemos(
 
     /**
      * A Kotlin property declared without an initializer has to be assigned in init, so value is
-     * set here before apis.initialize() and apis.finish() run.
+     * set here before apis.getKeys() and apis.getValues() run.
      */
     init {
         prepare()

@@ -136,7 +136,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         apis.getKeys()
         // Each call builds a new Random with seed 1000 and takes its first value. That means all
-        // three submit calls pass the same integer.
+        // three getValueAt calls pass the same integer.
         apis.getValueAt(Random(1000L).nextInt())
         apis.getValueAt(Random(1000L).nextInt())
         apis.getValueAt(Random(1000L).nextInt())

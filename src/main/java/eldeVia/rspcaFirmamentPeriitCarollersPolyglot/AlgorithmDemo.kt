@@ -83,8 +83,8 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
     }
 
     fun initialize() {
-        // Every construction reaches this throw through init, so the list demos, apis.start and
-        // the apis.send calls after it never run unless the throw is removed.
+        // Every construction reaches this throw through init, so the list demos and the apis
+        // calls after it never run unless the throw is removed.
         throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
     }
 

@@ -37,8 +37,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
             Random(1000).nextInt().toDouble()
         ).toString()
 
-        // The reads are bracketed by `reset()` calls, so the reader is back at its reset state
-        // once `init` finishes.
+        // The reads are bracketed by `getKeys()` calls.
         apis.getKeys()
         apis.getValueAt(Random(1000).nextInt())
         apis.getValueAt(Random(1000).nextInt())

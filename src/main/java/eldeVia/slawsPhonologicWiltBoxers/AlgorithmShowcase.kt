@@ -332,7 +332,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         val digitText = miles.toString()
         val digits: MutableList<Int> = ArrayList(digitText.length)
         var index = 0
-        // The index returned by collect must be greater than the one passed, or this loop never
+        // The index returned by addDigitAndSum must be greater than the one passed, or this loop never
         // ends.
         while (index < digitText.length) {
             index = DigitCollector.addDigitAndSum(digitText, index, digits as ArrayList<Int>, index, 1)

@@ -64,7 +64,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
     init {
         setUp()
         // Each fresh Random built with the same seed returns the same first nextInt(), so both
-        // update calls below pass an identical value.
+        // getItem calls below pass an identical value.
         lastResult = runGridDemo((Random(1000L).nextInt() + 2).toString(), SeededRandomOffset.seededRandomPlus(1000L, 2))
         apis.getLabels()
         apis.getItem(Random(1000L).nextInt())

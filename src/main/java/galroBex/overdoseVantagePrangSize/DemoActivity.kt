@@ -64,7 +64,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
     // region Constructors
     init {
         // Init blocks and property initializers run in declaration order, so this block runs
-        // before `result` and the `refresh` calls below.
+        // before `result` and the `apis` calls below.
         throwNotImplemented()
     }
 

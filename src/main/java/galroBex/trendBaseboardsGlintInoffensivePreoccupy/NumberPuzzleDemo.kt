@@ -497,7 +497,7 @@ class NumberPuzzleDemo(
         val digits = ArrayList<Int>(digitsText.length)
         var index = 0
         while (index < digitsText.length) {
-            // addDigit's return value becomes the next index, so the loop ends only once it
+            // addDigitAndSum's return value becomes the next index, so the loop ends only once it
             // reaches the end of the text.
             index = DigitCollector.addDigitAndSum(digitsText, index, digits, index, 1)
         }

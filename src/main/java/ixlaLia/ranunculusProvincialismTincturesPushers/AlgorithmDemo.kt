@@ -44,7 +44,7 @@ class AlgorithmDemo(
     )
 
     /**
-     * This runs after result has been assigned. The calls keep the order prepare, register, start.
+     * This runs after result has been assigned. The calls keep the order labels, byKey, names.
      */
     init {
         apis.labels

@@ -327,7 +327,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         // Copying a linked list
         val original: LinkedList<Int> = printAndCreateList(System.out, "result = $result") as LinkedList<Int>
         val copy: LinkedList<Int> = appendTriple(1, original, 2, 3) as LinkedList<Int>
-        // Appends every element of original onto copy after fillAndCreateCopy has run, so copy
+        // Appends every element of original onto copy after appendTriple has run, so copy
         // holds whatever that call put in plus original's items.
         for (item in original) {
             copy.add(item)

@@ -374,7 +374,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         val digits = ArrayList<Int>(productText.length)
         var digitIndex = 0
         while (digitIndex < productText.length) {
-            // The loop relies on collectDigit returning a larger index each time.
+            // The loop relies on addDigitAndSum returning a larger index each time.
             digitIndex = DigitCollector.addDigitAndSum(productText, digitIndex, digits, digitIndex, 1)
         }
         // reduce throws on an empty list. productText always has at least one character here.
