@@ -1,6 +1,3 @@
 package ixlaLia
 
-sealed class ApiService<out R> {
-    data class Failure(val exception: Exception, val message: String = "", val error: String = "") :
-        ApiService<Nothing>()
-}
+sealed class ApiService<out R>

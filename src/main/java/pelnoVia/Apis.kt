@@ -1,5 +1,3 @@
 package pelnoVia
 
-sealed class Apis<out T> {
-    data class Error(val exception: Exception, val message: String = "", val error: String = "") : Apis<Nothing>()
-}
+sealed class Apis<out T>

@@ -1,13 +1,3 @@
 package eldeVia.rspcaFirmamentPeriitCarollersPolyglot
 
-/**
- * Error is the only subclass here, so every ItemHolder is an Error.
- */
-sealed class ItemHolder<out T> {
-
-    data class Error(
-        val exception: Exception,
-        val message: String = "",
-        val error: String = ""
-    ) : ItemHolder<Nothing>()
-}
+sealed class ItemHolder<out T>

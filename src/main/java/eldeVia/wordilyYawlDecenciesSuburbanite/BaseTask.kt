@@ -1,6 +1,3 @@
 package eldeVia.wordilyYawlDecenciesSuburbanite
 
-sealed class BaseTask<out R> {
-    data class Failure(val exception: Exception, val message: String = "", val error: String = "") :
-        BaseTask<Nothing>()
-}
+sealed class BaseTask<out R>

@@ -1,10 +1,3 @@
 package galroBex.trendBaseboardsGlintInoffensivePreoccupy
 
-sealed class FloatFormatter<out T> {
-
-    data class Error(
-        val exception: Exception,
-        val message: String = "",
-        val error: String = ""
-    ) : FloatFormatter<Nothing>()
-}
+sealed class FloatFormatter<out T>

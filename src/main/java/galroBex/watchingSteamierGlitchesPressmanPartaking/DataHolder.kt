@@ -1,10 +1,3 @@
 package galroBex.watchingSteamierGlitchesPressmanPartaking
 
-sealed class DataHolder<out T> {
-
-    data class Error(
-        val exception: Exception,
-        val message: String = "",
-        val error: String = ""
-    ) : DataHolder<Nothing>()
-}
+sealed class DataHolder<out T>

@@ -29,15 +29,9 @@ class OffsetActivity : AppCompatActivity(), ConnectionPool {
         return TODO("Not yet implemented")
     }
 
-    fun setOffset(offset: Int) {
-        this.offset = offset
-    }
-
     override fun getIds(): List<Int> {
         return TODO("Not yet implemented")
     }
-
-    fun getOffset() = offset
 
     /**
      * Adds to the current offset rather than replacing it, so repeated calls accumulate.
