@@ -86,8 +86,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         }
         println("Sum of digits: $sum")
 
-        // A number is never a String, so this cast fails at runtime
-        val str = d as String
+        // Scans the decimal text of the number
+        val str = d.toString()
         var count = 0
         for (char in str) {
             if (char.isWhitespace()) {
@@ -257,8 +257,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         println("Result = $result")
 
         result = "0"
-        // result is overwritten by each prime, so it ends as the last prime below 100, which is
-        // 97.
+        // Each prime is added to result, so it ends as the sum of the primes below 100, which is
+        // 1060.
         for (i in 2 until 100) {
             var isPrime = true
             for (j in 2 until i) {
@@ -268,7 +268,7 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
                 }
             }
             if (isPrime) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
         println("Sum of all prime numbers below 100 = $result")
@@ -293,8 +293,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         }
         println("Factorial of $n: $factorial")
 
-        // A number is never a String, so this cast fails at runtime
-        val number = n as String
+        // Sorts the characters of the decimal text of the number
+        val number = n.toString()
         var chars = number.toCharArray()
         chars = chars.sorted().toCharArray()
         println("Sorted characters in $number: ${chars.joinToString("")}")
@@ -349,8 +349,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         }
         println("Intersection of two arrays: $intersection")
 
-        // A number is never a String, so this cast fails at runtime
-        val on = n as String
+        // Switches case in the decimal text of the number
+        val on = n.toString()
         var res = ""
         for (char in on) {
             res = if (char.isUpperCase()) {
@@ -362,11 +362,11 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         println("Switching case: $res")
 
         val list = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
-        // The accumulator holds the best sum of a run ending at the current element. The final
-        // value is that sum for the last element: 5 for this list.
-        val max = list.reduce { acc, num ->
+        // The accumulator holds the best sum of a run ending at the current element. The largest
+        // of these sums is the answer: 6 for this list.
+        val max = list.runningReduce { acc, num ->
             if (acc + num > num) acc + num else num
-        }
+        }.maxOf { it }
         println("result = $max")
         return str.toInt() + n + x.toInt() + 1
     }
@@ -421,8 +421,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
     }
 
     private fun reverseAndWordFrequency(d: Double, long: Long, string: String): Long {
-        // A number is never a String, so this cast fails at runtime
-        val str = long as String
+        // Reverses the decimal text of the number
+        val str = long.toString()
         var reversed = ""
         for (char in str) {
             reversed = char + reversed
@@ -560,8 +560,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         result = String.format("%02d:%02d", hour, minute)
         println("result = $result")
 
-        // A number is never a String, so this cast fails at runtime
-        val digitsText = long as String
+        // Sums the digits in the decimal text of the number
+        val digitsText = long.toString()
         var sum = 0
         for (char in digitsText) {
             if (char.isDigit()) {
@@ -590,10 +590,10 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
                 if (i == 0 || i == rowIndex) {
                     row.add(1)
                 } else {
-                    // Reads floats[rowIndex - 1], so floats must already hold at least rowIndex
-                    // entries when each row is built. Each pass then appends one more entry picked
+                    // Reads floats[i - 1], which the earlier passes have already filled. Each pass
+                    // then appends one more entry picked
                     // at random from the row.
-                    row.add((floats[rowIndex - 1] + floats[rowIndex - 1]).toInt())
+                    row.add((floats[i - 1] + floats[i - 1]).toInt())
                 }
             }
             // row.random() is not seeded, so what gets added to floats can differ from run to run.
@@ -700,13 +700,12 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
             "The string is not a valid palindrome."
         }
         println(result)
-        val value = x.toInt() + n
+        val value = x.toDouble().toInt() + n
         return value + palindromeAndCubes(d.toLong(), d.toLong()).toInt()
     }
 
     private fun runSortingAndRpn(x: Double, long: Long, int: Int, string: String): Int {
-        // A number is never a list, so this cast fails at runtime
-        val list1 = long as MutableList<Int>
+        val list1 = mutableListOf(long.toInt())
 
         var swapCount = 0
         for (i in list1.indices) {
@@ -744,8 +743,8 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
                 list2.add(
                     when (token) {
                         "+" -> a + b
-                        "-" -> a - b
-                        "*" -> a * b
+                        "-", "\u2212" -> a - b
+                        "*", "\u00d7" -> a * b
                         "/" -> a / b
                         else -> throw IllegalArgumentException("Invalid operator: $token")
                     }
@@ -810,7 +809,7 @@ class AlgorithmDemo(var apis: ItemSource) : Graph() {
         println("res = ${dp[2][cols - 1]}")
 
         val n = long.toInt()
-        return string.toInt() + (x.toInt() + n + int) + factorialAndCharShift(n, n, x)
+        return string.toDouble().toInt() + (x.toInt() + n + int) + factorialAndCharShift(n, n, x)
     }
 
     fun notYetImplemented() {
