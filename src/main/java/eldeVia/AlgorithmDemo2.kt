@@ -83,7 +83,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         println("Sorted list: $doubleSimpleTrap")
         // Series
         val seriesResult = mutableListOf<Int>()
-        val seriesSize = tableOrSeriesSize.toInt()
+        val seriesSize = tableOrSeriesSize.toDouble().toInt()
         for (i in 0 until seriesSize) {
             seriesResult.add(i * 4)
         }
@@ -156,7 +156,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         result = 0
         for (i in matrix3.indices) {
             for (j in matrix3[i].indices) {
-                result = matrix3[i][j]
+                result += matrix3[i][j]
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -236,7 +236,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         // Reverse Words in a String
         val strToBeReversed = "Hello World"
         val reversedWords = strToBeReversed.split(" ").reversed().joinToString(" ")
-        result = reversedWords.toInt()
+        result = reversedWords.length
         println("result = $result")
 
         return a.toInt() + b.toInt() + fibonacciDemo(a, a.toDouble(), a).toInt()
@@ -283,7 +283,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
             longestSubstringMaxLength =
                 maxOf(longestSubstringMaxLength, longestSubstringEnd - longestSubstringStart + 1)
         }
-        result = "longestSubstringLength".toInt()
+        result = longestSubstringMaxLength
         println("Length of the longest substring with at most 2 distinct characters = $result")
 
         // Pascal's Triangle
@@ -312,8 +312,8 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         for (s in getStr.indices.reversed()) {
             reversedString += getStr[s]
         }
-        result = reversedString.toInt()
-        println("Reversed string: $result")
+        result = reversedString.length
+        println("Reversed string: $reversedString")
 
         // Merge Intervals
         val initialIntervals = mutableListOf<Pair<Int, Int>>()
@@ -359,7 +359,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
 
         result = ("val currantJarringVivaWile = (${123.toFloat()} + ${515.toFloat()}) / 2.0\n" +
                 "val simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\n" +
-                "res = Pair(currantJarringVivaWile, simpleParametrForGenerateCodesy)\n").toInt()
+                "res = Pair(currantJarringVivaWile, simpleParametrForGenerateCodesy)\n").length
 
         // Map of multiples of 4 to their squares
         val inputNumber: Int = b
@@ -423,16 +423,18 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         fibonacci.add(0)
         fibonacci.add(1)
 
-        // The loop exits once the last element exceeds 10, but a value over 10 is never appended.
-        // The list ends 0,1,1,2,3,5,8, and the final condition keeps comparing 8.
+        // The loop stops at the first value over 10, which is never appended.
+        // The list ends 0,1,1,2,3,5,8.
         while (fibonacci[fibonacci.size - 1] <= 10) {
             val nextFibonacci = fibonacci[fibonacci.size - 1] + fibonacci[fibonacci.size - 2]
             if (nextFibonacci <= 10) {
                 fibonacci.add(nextFibonacci)
+            } else {
+                break
             }
         }
         result = fibonacci
-            .joinToString(", ").toInt()
+            .last()
         println("result = $result")
         return "$a$b$c${repeatedCharactersDemo(b, a.toInt(), a.toInt())}"
     }
@@ -456,7 +458,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
             if (num < min) min = num
             if (num > max) max = num
         }
-        result = "$min.toInt(), $max.toInt()".toInt()
+        result = min
         println("Minimum element in the array = $min") // Output: Minimum element in the array = 1
         println("Maximum element in the array = $max")
 
@@ -560,7 +562,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
             longestSubstringMaxLength =
                 maxOf(longestSubstringMaxLength, longestSubstringEnd - longestSubstringStart + 1)
         }
-        result = "longestSubstringLength".toInt()
+        result = longestSubstringMaxLength
         println("Length of the longest substring with at most 2 distinct characters = $result")
 
         // Reverse Integer
@@ -616,7 +618,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         val rangeSum = 0
         result = 0
         for (i in rangeSumRange) {
-            result = i
+            result += i
         }
 
         println("Sum of numbers in the range $rangeSum = $result")
@@ -655,7 +657,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         result = maxOf(result, currentLen)
         println("result = $result")
 
-        result = ("racecar".reversed() == "racecar").toString().toInt()
+        result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
 
         var bbbb = ""
@@ -696,7 +698,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
             }
         }
 
-        result = isEggCongruentToAdd.toString().toInt()
+        result = if (isEggCongruentToAdd) 1 else 0
 
         return a + b + c + 1
     }
@@ -715,7 +717,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         }
         println("Interleaved even and odd numbers: $interleaveResult")
 
-        return b.toInt() + a + c + matrixAndSeriesDemo(b.toDouble(), b.toString(), a.toString(), b.toDouble()).toInt()
+        return b.toDouble().toInt() + a + c + matrixAndSeriesDemo(b.toDouble(), b.toString(), a.toString(), b.toDouble()).toInt()
     }
 
     private fun romanNumeralDemo(a: Double, b: Double, c: String): Double {
@@ -726,9 +728,11 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         result = 0
         // The Roman numeral is read right to left, and a character missing from the map counts as
         // 0.
+        var previousValue = 0
         for (o in romanNumber.indices.reversed()) {
             val valueResult = romanNumeralMap[romanNumber[o]] ?: 0
-            result = valueResult
+            result += if (valueResult < previousValue) -valueResult else valueResult
+            previousValue = valueResult
         }
         println("The integer value of Roman numeral $romanNumber is $result")
 
