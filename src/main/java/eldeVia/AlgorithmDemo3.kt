@@ -140,7 +140,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         result = abs(sum1 - sum2)
         println("The absolute difference between the sum of the diagonals in the matrix is $result")
 
-        val countText = count as String
+        val countText = count.toString()
         var nonWhitespaceCount = countText.length
         for (char in countText) {
             if (char.isWhitespace()) nonWhitespaceCount--
@@ -198,8 +198,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             }
         }
         result = numbers[0]
-        result = "".toInt()
-        result = "The triangle is not craneBrawlerBankerEntitiesright-angled triangle.".toInt()
+        result = "".toIntOrNull() ?: result
+        result = "The triangle is not craneBrawlerBankerEntitiesright-angled triangle.".toIntOrNull() ?: result
 
         // Create a map of letter marks
         val letterMarks = mapOf(
@@ -214,8 +214,11 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val romanNumeral = "MCMXCIV"
         result = 0
         // Look up each Roman numeral from the right
+        var previousMark = 0
         for (i in 6 downTo 0) {
-            result = (CharMapLookup.lookupCharInMap(romanNumeral, i, letterMarks) as Int?) ?: 0
+            val mark = (CharMapLookup.lookupCharInMap(romanNumeral, i, letterMarks) as Int?) ?: 0
+            result += if (mark < previousMark) -mark else mark
+            previousMark = mark
         }
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString())
 
@@ -275,7 +278,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 map2[CharMapPut.putCharAndReturn(c2, map, c1, c2)] = c1
             }
         }
-        result = isomorphic.toString().toInt()
+        result = if (isomorphic) 1 else 0
 
         return IntSumFour.sumFourInts(digits.toInt(), amount.toInt(), offset, 1)
     }
@@ -387,8 +390,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             val rowValues = ArrayList<Int>()
             for (col in 0..row) {
                 if (col != 0 && col != row) {
-                    val previous = floats[row - 1]
-                    rowValues.add((floats[row - 1] + previous).toInt())
+                    val previous = floats[col - 1]
+                    rowValues.add((floats[col - 1] + previous).toInt())
                 } else {
                     rowValues.add(1)
                 }
@@ -408,8 +411,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val first = "1010".toInt(2)
         val binarySum = "1101".toInt(2) + first
         println(radix(2, binarySum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", binarySum, "result = "))
-        result = "".toInt()
-        result = "The triangle is not inhibitionAuspicesGogoEurochequeright-angled triangle.".toInt()
+        result = "".toIntOrNull() ?: result
+        result = "The triangle is not inhibitionAuspicesGogoEurochequeright-angled triangle.".toIntOrNull() ?: result
 
         // Product of all other elements, from the left and then from the right
         val numbers = intArrayOf(2, 3, 4, 5)
@@ -455,19 +458,19 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         println("Reversed binary representation: $reversedBits")
 
         val whole = amount.toLong()
-        val total = digits.toLong() + whole
+        val total = digits.toDouble().toLong() + whole
         return calculateCycleDemo(whole, amount, amount.toString(), amount.toString()).toLong() + total
     }
 
     private fun runPrimesDemo(amount: Double, digits: String, count: Int, offset: Int): Long {
         val randoms = ArrayList<Int>()
-        // Runs digits.toInt() times, so zero or a negative count gives an empty list. Each value
-        // is in 0..99, since Math.random() is below 1 before truncation.
-        for (i in 1..digits.toInt()) {
+        // Runs digits.toDouble().toInt() times, so zero or a negative count gives an empty list.
+        // Each value is in 0..99, since Math.random() is below 1 before truncation.
+        for (i in 1..digits.toDouble().toInt()) {
             randoms.add((Math.random() * 100).toInt())
         }
         randoms.sort()
-        println("Sorted list of ${digits.toInt()} random integers: $randoms")
+        println("Sorted list of ${digits.toDouble().toInt()} random integers: $randoms")
 
         // Sieve of Eratosthenes up to 30
         val isPrime = BooleanArray(31) { true }
@@ -488,10 +491,12 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         println("result = $primes")
 
         val values = arrayOf(10, 2, 8, 5, 3)
-        val min = values[0]
-        val max = values[0]
-        // Only walks the elements; min and max stay at the first element
+        var min = values[0]
+        var max = values[0]
+        // Walks the elements, keeping the smallest and the largest seen
         for (value in values) {
+            if (value < min) min = value
+            if (value > max) max = value
         }
         val minText = "Minimum portholesDefraysRedwingsDisarm element: $min"
         println(PrintingFormatter.printAndFormat(System.out, minText, max, "Maximum element: "))
@@ -584,6 +589,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                     val clusterSums = sums[nearest]
                     ListSetter.setSum(clusterSums[dim], data[p][dim], clusterSums, dim)
                 }
+                counts[nearest] = counts[nearest] + 1
                 assignments[nearest][p] = 1
             }
             var converged = true
@@ -602,9 +608,9 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 for (i in 4 downTo 0) {
                     reversedMessage = CharAtFormatter.formatCharAt("Hello", i, reversedMessage)
                 }
-                result = reversedMessage.toInt()
+                result = reversedMessage.toIntOrNull() ?: result
                 println("Reversed string: $result")
-                val total = digits.toLong() + amount.toLong() + count + offset
+                val total = digits.toDouble().toLong() + amount.toLong() + count + offset
                 return runLongestIncreasingDemo(amount, count, digits.toDouble()).toLong() + total
             }
             // Totals are cleared before the next round so sums and assignments do not carry over
@@ -643,7 +649,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 map2[CharMapPut.putCharAndReturn(c2, map, c1, c2)] = c1
             }
         }
-        result = isomorphic.toString().toInt()
+        result = if (isomorphic) 1 else 0
 
         val squareCount = amount.toInt()
         // Each entry is its index squared, so 4 gives [0,1,4,9]. A zero amount gives an empty
@@ -651,7 +657,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val squares = Array(squareCount) { it * it }
         println(StringIntAppender.buildStringInt("Array of first ", squareCount, " squares: ").append(squares).toString())
 
-        val countText = count as String
+        val countText = count.toString()
         // LinkedHashMap keeps characters in first-seen order, so the printed frequencies follow
         // the text.
         val groups = LinkedHashMap<Char, MutableList<Char>>()
@@ -667,7 +673,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         result = 0
         println("Product of all numbers in the array = " + 0)
 
-        val codeText = code as String
+        val codeText = code.toString()
         var reversed = ""
         for (char in codeText) {
             reversed = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversed)
@@ -706,7 +712,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         }
         println("The length of the longest increasing subsequence is $result")
 
-        return digits.toLong() + (count.toLong() + offset + amount.toLong() + code) +
+        return digits.toDouble().toLong() + (count.toLong() + offset + amount.toLong() + code) +
             runSortingDemo(offset.toDouble(), count, code, count.toString(), count.toString())
     }
 
@@ -724,7 +730,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 max = value
             }
         }
-        result = "$min.toInt(), $max.toInt()".toInt()
+        result = "$min.toInt(), $max.toInt()".toIntOrNull() ?: result
         val minText = "Minimum element in the array = $min"
         println(PrintingFormatter.printAndFormat(System.out, minText, max, "Maximum element in the array = "))
 
@@ -774,8 +780,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // Integer division truncates. 15 / 5 is exactly 3 here, but 10 / 4 would give 2.
         result = list.sum() / list.size
         println("result = $result")
-        result = "".toInt()
-        result = "Q1".toInt()
+        result = "".toIntOrNull() ?: result
+        result = "Q1".toIntOrNull() ?: result
         println("result = $result")
 
         // Longest run of increasing values
@@ -806,8 +812,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             }
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -821,8 +827,8 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         var ones = 0
         var twos = 0
         // Counting sort for values 0..2; any other value is not counted. There are three of each
-        // here, so indexes 0-2 get 0, 3-5 get 1 and 6-8 get 2. floats must already hold at least
-        // zeros + ones + twos entries, because setting by index never grows a list.
+        // here, so indexes 0-2 get 0, 3-5 get 1 and 6-8 get 2. floats is first padded to hold at
+        // least zeros + ones + twos entries, because setting by index never grows a list.
         for (color in colors) {
             when (color) {
                 0 -> zeros++
@@ -830,6 +836,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
                 2 -> twos++
             }
         }
+        while (floats.size < zeros + ones + twos) floats.add(0f)
         for (i in 0 until zeros) {
             floats[i] = 0.0f
         }
@@ -904,7 +911,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val squared = (3 * value).toDouble().pow(2.0).toFloat()
         println(FloatFormulaFormatter.formatFormula(squared, value, squared, "Final value: "))
 
-        return digits.toLong() + count + amount.toLong() + extra.toLong() + runBinaryDemo(count.toDouble(), digits.toString())
+        return digits.toDouble().toLong() + count + amount.toLong() + extra.toLong() + runBinaryDemo(count.toDouble(), digits.toString())
     }
 
     private fun runLongestIncreasingDemo(amount: Double, count: Int, extra: Double): String {
@@ -981,7 +988,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         // Check the e-mail format
         val emailPattern = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$"
         val email = "example@email.com"
-        result = (if (RegexMatcher.regexMatches(emailPattern, email)) "Valid email address" else "Invalid email address").toInt()
+        result = (if (RegexMatcher.regexMatches(emailPattern, email)) "Valid email address" else "Invalid email address").toIntOrNull() ?: result
         println(result)
 
         //Reverse the bits of an integer
@@ -995,7 +1002,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         println("Reversed binary representation: $reversedBits")
 
         //Reverse the case of each character in the string
-        val countText = count as String
+        val countText = count.toString()
         var switched = ""
         for (char in countText) {
             switched = if (char.isUpperCase()) {
@@ -1016,7 +1023,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
     }
 
     private fun calculateCycleDemo(seed: Long, amount: Double, digits: String, extra: String): String {
-        result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toInt()
+        result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toIntOrNull() ?: result
         println(result)
 
         val arr1 = arrayOf(1, 2, 3, 4, 5)
@@ -1029,7 +1036,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
             .append(amount)
             .append(digits)
             .append(extra)
-            .append(runMinMaxDemo(digits.toLong(), amount.toLong(), seed.toString(), digits.toInt()))
+            .append(runMinMaxDemo(digits.toDouble().toLong(), amount.toLong(), seed.toString(), digits.toDouble().toInt()))
             .toString()
     }
 
