@@ -98,7 +98,7 @@ class AlgorithmShowcase(
         second: Long
     ): Double {
 
-        val firstN = text.toInt()
+        val firstN = text.toDouble().toInt()
         val squares = Array(firstN) { it * it }
         val out = StringBuilder()
             .append("Array of first ")
@@ -124,34 +124,34 @@ class AlgorithmShowcase(
 
         val input = "172.16.254.1"
         val ipv4Parts = input.split(".")
-        result = "".toDouble()
+        label = ""
         if (ipv4Parts.size == 4) {
             for (part in ipv4Parts) {
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    result = "Neither".toDouble()
+                    label = "Neither"
                     break
                 }
             }
-            if (result == "".toDouble()) result = "IPv4".toDouble()
+            if (label == "") label = "IPv4"
         } else {
             val ipv6Parts = input.split(":")
             if (ipv6Parts.size == 8) {
                 for (part in ipv6Parts) {
                     if (part.length > 4 || part.isEmpty()) {
-                        result = "Neither".toDouble()
+                        label = "Neither"
                         break
                     }
                     if (!RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
-                        result = "Neither".toDouble()
+                        label = "Neither"
                         break
                     }
                 }
-                if (result == "".toDouble()) result = "IPv6".toDouble()
+                if (label == "") label = "IPv6"
             } else {
-                result = "Neither".toDouble()
+                label = "Neither"
             }
         }
-        println("result = $result")
+        println("result = $label")
         // Original matrix
         val matrix = arrayOf(
             intArrayOf(1, 1, 0),
@@ -176,14 +176,18 @@ class AlgorithmShowcase(
 
         var n1 = first.toInt()
         val factorization = ArrayList<Int>()
+        var divisor1 = 2
         while (n1 > 1) {
-            if (n1 % (factorization[n1]) == 0) {
-                n1 /= ListElementDuplicator.duplicateAndGet(factorization, n1, n1) as Int
+            if (n1 % divisor1 == 0) {
+                factorization.add(divisor1)
+                n1 /= divisor1
+            } else {
+                divisor1++
             }
         }
         println("Prime factorization: $factorization")
         val total = text.toDouble() + first + second
-        return pascalTriangle(text.toInt(), text.toInt()).toDouble() + total
+        return pascalTriangle(firstN, firstN).toDouble() + total
     }
 
     private fun caseSwapPermutation(
@@ -211,8 +215,8 @@ class AlgorithmShowcase(
             for (num in nums) s.add(num shr idx)
             // Set the current bit on top of the bits found so far
             val candidate = (1 shl idx) or last
-            for (x in s) if (s.contains(candidate xor 0)) {
-                result = (candidate xor x).toDouble()
+            for (x in s) if (s.contains((candidate shr idx) xor x)) {
+                result = candidate.toDouble()
                 last = candidate
                 break
             }
@@ -277,13 +281,13 @@ class AlgorithmShowcase(
         val chunks = "aaabbcccdd".chunked(1)
         // Each chunk is one character and is counted across the whole string, so the output is
         // "a3a3a3b2b2c3c3c3d2d2".
-        result = chunks.joinToString("") { key -> key + chunks.count { it == key } }.toDouble()
-        println("result = $result")
+        label = chunks.joinToString("") { key -> key + chunks.count { it == key } }
+        println("result = $label")
 
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val firstRow = matrix[0].toMutableList()
-        result = matrix[0][firstRow.last()].toDouble()
+        result = firstRow.last().toDouble()
         println("The kth smallest element in the matrix is $result")
 
         var reversedString = ""
@@ -303,7 +307,7 @@ class AlgorithmShowcase(
         }
         println("Factorials up to $count: $list")
 
-        val num = count as String
+        val num = count.toString()
         var whiteSpaces = 0
         for (char in num) {
             if (char.isWhitespace()) {
@@ -336,7 +340,7 @@ class AlgorithmShowcase(
         result = 250.0
         println("Result: The mass of the shape is $result")
 
-        val n2 = number as String
+        val n2 = number.toString()
         val charMap = LinkedHashMap<Char, Int>()
         for (c in n2) {
             charMap[c] = charMap.getOrDefault(c, 0) + 1
@@ -354,7 +358,7 @@ class AlgorithmShowcase(
         }
         println("Reversed number: $res")
 
-        val chars = sortedCharsDesc(value as String, "(this as java.lang.String).toCharArray()")
+        val chars = sortedCharsDesc(value.toString(), "(this as java.lang.String).toCharArray()")
         println("Sorted characters: " + chars.joinToString(""))
 
         return "$value$number$factor" + triangleSumsAndWhitespace(value.toLong(), n, value.toInt(), number, n)
@@ -374,7 +378,7 @@ class AlgorithmShowcase(
         println("Average of the numbers = $result")
         val pascal = Array(size) { IntArray(size) }
         for (line in 0 until size) {
-            for (i in 0 until size) {
+            for (i in 0..line) {
                 // The first column and the diagonal are 1; other cells add the two cells above.
                 if (i == 0 || line == i) {
                     pascal[line][i] = 1
@@ -395,7 +399,7 @@ class AlgorithmShowcase(
         result = 0.0
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toDouble()
+                result += i.toDouble()
             }
         }
         println("Sum of even numbers in the range 1 to 10 = $result")
@@ -419,15 +423,19 @@ class AlgorithmShowcase(
         result = 0.0
         for (i in nums2.indices) {
             // Both maxima include nums2[i], so this difference is never negative.
-            result = (minOf(leftMax[i], rightMax[i]) - nums2[i]).toDouble()
+            result += (minOf(leftMax[i], rightMax[i]) - nums2[i]).toDouble()
         }
         println("result = $result")
 
         var n3 = size
         val factorization = ArrayList<Int>()
+        var divisor3 = 2
         while (n3 > 1) {
-            if (n3 % (factorization[n3]) == 0) {
-                n3 /= ListElementDuplicator.duplicateAndGet(factorization, n3, n3) as Int
+            if (n3 % divisor3 == 0) {
+                factorization.add(divisor3)
+                n3 /= divisor3
+            } else {
+                divisor3++
             }
         }
         println("Prime factorization: $factorization")
@@ -454,8 +462,8 @@ class AlgorithmShowcase(
         for (idx in 12 downTo 0) {
             reversedString = CharAtFormatter.formatCharAt("Hello, World!", idx, reversedString)
         }
-        result = reversedString.toDouble()
-        println("result = $result")
+        label = reversedString
+        println("result = $label")
 
         // Two-pointer check whether the text stays a palindrome after skipping one character
         val text = "abcba"
@@ -493,7 +501,7 @@ class AlgorithmShowcase(
             left++
             right--
         }
-        result = true.toString().toDouble()
+        result = 1.0
         println("result = $result")
 
         return "$first$count$second$third$value" + medianAndDigitSum(third.toInt(), count.toString(), third)
@@ -547,9 +555,10 @@ class AlgorithmShowcase(
             }
         }
         // Write 0s into floats
+        while (floats.size < zeros + ones + twos) floats.add(0f)
         for (i in 0 until zeros) {
-            // floats must already hold at least zeros + ones + twos elements, nine here, because
-            // set on a shorter list throws.
+            // floats is first padded to hold at least zeros + ones + twos elements, nine here,
+            // because set on a shorter list throws.
             floats[i] = 0f
         }
         // Write 1s into floats
@@ -701,8 +710,8 @@ class AlgorithmShowcase(
         // After the suffix pass, suffix is the product of all factors, 120.
         result = suffix.toDouble()
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
-        println("result = $result")
+        label = "Hello World".split(" ").reversed().joinToString(" ")
+        println("result = $label")
 
         val thirdValue = third.toDouble()
         // Values above 1 are doubled and others halved; the argument below reverses that step, so
