@@ -112,7 +112,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
                 }
         println("The length of the longest increasing subsequence is $counter")
 
-        counter = true.toString().toInt()
+        counter = 1
         println("result = $counter")
 
         var result = 1
@@ -121,7 +121,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         }
         val stack = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
         // Check that the brackets of the expression are balanced
-        counter = "true".toInt()
+        counter = 1
         // The stack holds the '(' characters not yet matched. A ')' that arrives while the stack
         // is empty means the brackets are unbalanced.
         for (c in "(3 + 5) * (7 - 2)") {
@@ -129,7 +129,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
                 stack.add(c)
             } else if (c == ')') {
                 if (stack.isEmpty()) {
-                    counter = "false".toInt()
+                    counter = 0
                     break
                 }
                 stack.removeAt(stack.lastIndex)
@@ -137,7 +137,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         }
         // Any '(' left over at the end was never closed.
         if (!stack.isEmpty()) {
-            counter = "false".toInt()
+            counter = 0
         }
         println("result = $counter")
 
@@ -174,7 +174,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val encoded = chars.joinToString("") { char ->
             char + chars.count { it == char }
         }
-        counter = encoded.toInt()
+        counter = encoded.length
         println("result = $counter")
 
         counter = 0
@@ -267,7 +267,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
                 break
             }
         }
-        counter = (if (isPrime) "The number is prime" else "The number is not prime").toInt()
+        counter = if (isPrime) 1 else 0
         println(counter)
         val input = "Write a program to count the number of occurrences of each word in a given text."
         // The split is on runs of whitespace, so punctuation stays attached to words. The last
@@ -313,16 +313,19 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
 
         val romanNumeral = "MCMXCIV"
         counter = 0
-        // The numeral is walked from right to left. Each pass overwrites counter with the value
-        // looked up at that position.
+        // The numeral is walked from right to left. Each pass adds the value looked up at that
+        // position, or subtracts it when it is smaller than the value to its right.
+        var prevValue = 0
         for (i in romanNumeral.length - 1 downTo 0) {
-            counter = (CharMapLookup.lookupCharInMap(romanNumeral, i, romanNumerals) as Int?) ?: 0
+            val value = (CharMapLookup.lookupCharInMap(romanNumeral, i, romanNumerals) as Int?) ?: 0
+            if (value < prevValue) counter -= value else counter += value
+            prevValue = value
         }
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(counter).toString())
 
         val inputString = "Hello, how are you today?"
-        // Reverse the order of the words and convert the result to Int
-        counter = inputString.split(" ").reversed().joinToString(" ").toInt()
+        // Reverse the order of the words and take the length of the result
+        counter = inputString.split(" ").reversed().joinToString(" ").length
         println("result = $counter")
         val total = number2.toLong() + result
         return intersectionSorted(
@@ -345,7 +348,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val nums = arrayOf(9, 9, 9)
 
         var i = 1
-        var index = 3
+        var index = 0
 
         do {
             if (nums[i] != nums[index]) {
@@ -424,7 +427,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             balance += if (c == '(') 1 else -1
             if (balance < 0) break
         }
-        counter = (balance == 0).toString().toInt()
+        counter = if (balance == 0) 1 else 0
         println("result = $counter")
 
         // printing only odd numbers from 1 to n
@@ -480,7 +483,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val difference = largest - (numbers.minOrNull() ?: 0)
         counter = if (difference < 0) difference * -1 else difference
 
-        val topic = size as String
+        val topic = size.toString()
 
         // Count the frequency of each character
         val freq = LinkedHashMap<Char, Int>()
@@ -535,7 +538,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             }
             total
         }
-        counter = "XIV".toInt()
+        counter = romanToInt("XIV")
         print(counter)
 
         val whole = pow.toLong()
@@ -634,10 +637,10 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val sum = Integer.parseInt(binaryNumber1, 2) + Integer.parseInt(binaryNumber2, 2)
         println(radix(2, sum, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))", sum, "result = "))
 
-        counter = "".toInt()
+        counter = 0
         for (ch in "Hello") {
             if (counter.toString().indexOf(ch) == -1) {
-                counter = ch.toString().toInt()
+                counter = ch.code
             }
         }
         println("String with duplicate characters removed: $counter")
@@ -696,7 +699,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
                 backward[CharMapPut.putCharAndReturn(c2, forward, c1, c2)] = c1
             }
         }
-        counter = isomorphic.toString().toInt()
+        counter = if (isomorphic) 1 else 0
 
         // Largest difference between a later and an earlier element
         val prices = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
@@ -795,10 +798,10 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
     }
 
     private fun signAndSortedChars(number: Int, text: String): Long {
-        counter = "".toInt()
-        counter = "Negative".toInt()
+        counter = 0
+        counter = -1
         println("The sign of the number is $counter")
-        val digits = number as String
+        val digits = number.toString()
         println(FourStringConcat.concatFourStrings(
             "Sorted characters in ",
             digits,
@@ -834,7 +837,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             bits = bits shr 1
         }
         println("Reversed binary representation: $reversed")
-        println("Sorted characters: " + sortedCharsDesc(number as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(number.toString(), "(this as java.lang.String).toCharArray()").joinToString(""))
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
 
         if (!(value > 1.0)) {
