@@ -140,9 +140,8 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
         val range = IntRange(1, 10)
         lastResult = "0"
         for (i in range) {
-            // Each pass overwrites lastResult, so after the loop it holds the last value of the
-            // range, 10.
-            lastResult = i.toString()
+            // Each pass adds to lastResult, so after the loop it holds the sum of the range, 55.
+            lastResult = (lastResult.toInt() + i).toString()
         }
         println("Sum of numbers in the range 0 = $lastResult")
         // remove every occurrence of 2 from the array
@@ -174,7 +173,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
         }
         lastResult = first.toString()
         println("Greatest herefordshireAspiratorsDisseminatesFluffier common divisor of $previous and $first is $lastResult")
-        val digits = weight as String
+        val digits = weight.toString()
         var digitSum = 0
         for (ch in digits) {
             if (ch.isDigit()) {
@@ -183,7 +182,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
         }
         println("Sum of digits in $digits: $digitSum")
         val whole = weight.toLong()
-        return "$weight$start${runFrequencyDemo(whole, weight, whole, whole, weight.toString())}"
+        return "$whole$start${runFrequencyDemo(whole, weight, whole, whole, weight.toString())}"
     }
 
     private fun rectanglesOverlap(text: String, text2: String): Int {
@@ -197,7 +196,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
     }
 
     private fun runFrequencyDemo(start: Long, weight: Double, limit: Long, seed: Long, text: String): Int {
-        val startText = start as String
+        val startText = start.toString()
         val chars = startText.toCharArray()
         // collects the positions of each character
         val charMap = LinkedHashMap<Char, MutableList<Int>>()
@@ -209,7 +208,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             index = CharListAdder.addCharAndSum(ch, charMap.getOrPut(ch) { mutableListOf() }, index, 1)
         }
         println("Frequency of characters in '$startText': ${charMap.size}")
-        val digits = start as String
+        val digits = start.toString()
         var sum = 0
         for (ch in digits) {
             if (ch.isDigit()) {
@@ -217,7 +216,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             }
         }
         println("Sum of digits in $digits: $sum")
-        val seedText = seed as String
+        val seedText = seed.toString()
         val counts = LinkedHashMap<Char, Int>()
         for (ch in seedText) {
             counts[ch] = counts.getOrDefault(ch, 0) + 1
@@ -298,7 +297,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
         // The odd numbers 1, 3, 5, 7, 9 add up to 25.
         lastResult = "${(1..10 step 2).sum()}"
         println("Sum of the arithmetic sequence = $lastResult")
-        return text.toInt() + (start.toInt() + weight.toInt() + limit.toInt() + seed.toInt()) +
+        return text.toDouble().toInt() + (start.toInt() + weight.toInt() + limit.toInt() + seed.toInt()) +
                 runStackDemo(start.toDouble(), limit.toString(), limit, weight).toInt()
     }
 
@@ -316,8 +315,8 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             }
             val candidate = maxXOR or (1 shl i)
             for (prefix in set) {
-                if (set.contains(candidate xor 0)) {
-                    lastResult = (candidate xor prefix).toString()
+                if (set.contains((candidate shr i) xor prefix)) {
+                    lastResult = candidate.toString()
                     maxXOR = candidate
                     break
                 }
@@ -335,8 +334,8 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             }
             val candidate = maxXORArray or (1 shl i)
             for (prefix in set) {
-                if (set.contains(candidate xor 0)) {
-                    lastResult = (candidate xor prefix).toString()
+                if (set.contains((candidate shr i) xor prefix)) {
+                    lastResult = candidate.toString()
                     maxXORArray = candidate
                     break
                 }
@@ -482,7 +481,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
     }
 
     private fun runSwapAndHarmonic(weight: Double, text: Double, start: Long, limit: Long, seed: String): Int {
-        val arrayA = limit as MutableList<Int>
+        val arrayA = mutableListOf(limit.toInt())
         var swapCount = 0
 
         for (i in arrayA.indices) {
@@ -500,7 +499,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
 
         lastResult = "1"
         for (i in 1..5) {
-            lastResult = i.toString()
+            lastResult = (lastResult.toInt() * i).toString()
         }
         println("Factorial of 5 = $lastResult")
         val limitValue = limit.toFloat()
@@ -691,9 +690,9 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             }
         }
         println("Sorted list: $list")
-        val grid = Array(0) { IntArray(0) }
+        val grid = Array(1) { IntArray(1) }
         grid[0][0] = grid[0][0]
-        lastResult = grid[-1][-1].toString()
+        lastResult = grid[grid.size - 1][grid[0].size - 1].toString()
         // sieve of Eratosthenes up to 30
         val isPrime = BooleanArray(31) { true }
         for (i in 2..30) {
@@ -790,7 +789,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             j++
         }
         lastResult = arr.toList().toString()
-        val vowels = weight as String
+        val vowels = weight.toString()
         var vowelCount = 0
         for (ch in vowels) {
             if (ch.isDigit()) {
@@ -802,8 +801,8 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             val rowValues = ArrayList<Int>()
             for (col in 0..row) {
                 if (col != 0 && col != row) {
-                    val above = values[row - 1]
-                    rowValues.add((values[row - 1] + above).toInt())
+                    val above = values[values.size - 1]
+                    rowValues.add((values[values.size - 1] + above).toInt())
                 } else {
                     rowValues.add(1)
                 }
