@@ -149,9 +149,10 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         }
 
         // Placing the 0's, 1's, and 2's in order
+        while (values.size < zeros + ones + twos) values.add(0f)
         for (i in 0 until zeros) {
-            // These writes use indexing, not add. values must already hold at least zeros + ones +
-            // twos elements (9 here), or this throws IndexOutOfBoundsException.
+            // These writes use indexing, not add. values is first padded to hold at least zeros +
+            // ones + twos elements (9 here).
             values[i] = 0f
         }
         for (i in zeros until zeros + ones) {
@@ -170,9 +171,9 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
 
         result = 1.0
         val arr2 = arrayOf(2, 4, 6, 8)
-        // Each pass overwrites result, so it ends as the last element, 8.
+        // Each pass multiplies into result, so it ends as the product, 384.
         for (num in arr2) {
-            result = num.toDouble()
+            result *= num.toDouble()
         }
         println("Product of all numbers in the array = $result")
 
@@ -180,7 +181,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         for (j in 12 downTo 0) {
             reversed = CharAtFormatter.formatCharAt("Hello, World!", j, reversed)
         }
-        result = reversed.toDouble()
+        result = reversed.toDoubleOrNull() ?: Double.NaN
         println("result = $result")
 
         val signCount = param.toInt()
@@ -198,7 +199,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
     }
 
     private fun runSortAndGraphDemo(param: Double, numbers: String, text: String): Double {
-        val arr = mutableListOf(numbers.toInt(), numbers.toInt(), numbers.toInt())
+        val arr = mutableListOf(numbers.toDouble().toInt(), numbers.toDouble().toInt(), numbers.toDouble().toInt())
         var swapped = true
         // Repeats full passes until one makes no swap. Three equal values never swap, so the loop
         // ends after one pass.
@@ -267,7 +268,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
             }
         }
 
-        result = "".toDouble()
+        result = "".toDoubleOrNull() ?: Double.NaN
         var candidate = 22
         result = 0.0
         while (true) {
@@ -324,10 +325,10 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
                 break
             }
         }
-        result = (if (isPrime) "The number is prime" else "The number is not prime").toDouble()
+        result = (if (isPrime) "The number is prime" else "The number is not prime").toDoubleOrNull() ?: Double.NaN
         println(result)
 
-        val arr3 = mutableListOf(numbers.toInt(), numbers.toInt(), numbers.toInt(), numbers.toInt(), numbers.toInt())
+        val arr3 = mutableListOf(numbers.toDouble().toInt(), numbers.toDouble().toInt(), numbers.toDouble().toInt(), numbers.toDouble().toInt(), numbers.toDouble().toInt())
         swapped = true
         // Same pass-until-no-swap scheme as above, over five copies of one value.
         while (swapped) {
@@ -360,14 +361,14 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         // Print the copy list
         println("Copy list: $copy")
 
-        result = "Deep copy of the linked list is created and tested".toDouble()
+        result = "Deep copy of the linked list is created and tested".toDoubleOrNull() ?: Double.NaN
 
         val binaryRepresentation: String = Integer.toBinaryString(123)
         result = binaryRepresentation.toDouble()
         println(StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString())
 
-        result = "".toDouble()
-        result = "Q1".toDouble()
+        result = "".toDoubleOrNull() ?: Double.NaN
+        result = "Q1".toDoubleOrNull() ?: Double.NaN
         println("result = $result")
 
         return numbers.toDouble() + param + limitDiff + sumRange + runReversePolishDemo(
@@ -414,8 +415,8 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
             val a = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val value = when (token) {
                 "+" -> a + b
-                "-" -> a - b
-                "*" -> a * b
+                "-", "\u2212" -> a - b
+                "*", "\u00d7" -> a * b
                 "/" -> a / b
                 else -> throw IllegalArgumentException("Invalid operator: $token")
             }
@@ -443,7 +444,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
 
         result = arr[0].toDouble()
 
-        result = 36.0
+        result = 72.0
         println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         var sum = 0
@@ -493,12 +494,12 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         }
 
         // copyOfRange's end is exclusive, so maxStart + maxLen covers exactly the run.
-        println("result = " + arr2.copyOfRange(maxStart, maxLen + maxStart))
+        println("result = " + arr2.copyOfRange(maxStart, maxLen + maxStart).contentToString())
 
         result = 10.0
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
-        return numbers.toInt() + param.toInt() + runPowerDemo(param.toString(), param.toString(), param.toLong()).toInt()
+        return numbers.toDouble().toInt() + param.toInt() + runPowerDemo(param.toString(), param.toString(), param.toLong()).toInt()
     }
 
     private fun runPairDistanceDemo(
@@ -593,9 +594,9 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         val realPart = SineSubtractor.sineSubtract(angle, 3.0, Math.cos(angle) * 2.0)
         val imaginaryPart = CosineScaler.cosineScaledOffset(angle, 3.0, Math.sin(angle) * 2.0)
 
-        result = BuilderChain.chainAppend('(', realPart, ", ").append(imaginaryPart).append(')').toString().toDouble()
+        result = BuilderChain.chainAppend('(', realPart, ", ").append(imaginaryPart).append(')').toString().toDoubleOrNull() ?: Double.NaN
 
-        val str = (gcdVal as Any) as String
+        val str = gcdVal.toString()
         val freq = LinkedHashMap<Char, Int>()
         // count how often each character occurs
         for (c in str) {
@@ -608,8 +609,8 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         for (n in 1..10) {
             // If the number is even
             if (n % 2 == 0) {
-                // This assigns rather than adds, so result ends as 10, the last even number.
-                result = n.toDouble()
+                // Adds each even number, so result ends as 30.
+                result += n.toDouble()
             }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
@@ -617,7 +618,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         val ip = "172.16.254.1"
         // split the IP address into its components
         val components = ip.split(".")
-        result = "".toDouble()
+        label = ""
         // A dotted string with exactly four parts is checked as IPv4. Otherwise exactly eight
         // colon-separated groups are required for IPv6.
         if (components.size != 4) {
@@ -627,16 +628,16 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
                     // Each IPv6 group must be 1 to 4 hex digits. The first bad group decides the
                     // result and stops the scan.
                     if (component.length > 4 || component.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", component)) {
-                        result = "Neither".toDouble()
+                        label = "Neither"
                         break
                     }
                 }
                 // Reaching this check unchanged means no group failed.
-                if (result == "".toDouble()) {
-                    result = "IPv6".toDouble()
+                if (label == "") {
+                    label = "IPv6"
                 }
             } else {
-                result = "Neither".toDouble()
+                label = "Neither"
             }
         } else {
             // check if each component of the IP address is within the valid range of 0-255
@@ -649,15 +650,15 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
                         continue
                     }
                 }
-                result = "Neither".toDouble()
+                label = "Neither"
                 break
             }
-            if (result == "".toDouble()) {
-                result = "IPv4".toDouble()
+            if (label == "") {
+                label = "IPv4"
             }
         }
 
-        val list = PrintingListFactory.printAndCreateList(System.out, "result = $result")
+        val list = PrintingListFactory.printAndCreateList(System.out, "result = $label")
         // Create a deep copy of the linked list
         val copyList = IntTripleAppender.appendTriple(1, list, 2, 3)
         for (a1 in list) {
@@ -669,7 +670,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         // Print the copy list
         println("Copy list: $copyList")
 
-        result = "Deep copy of the linked list is created and tested".toDouble()
+        result = "Deep copy of the linked list is created and tested".toDoubleOrNull() ?: Double.NaN
 
         result = 10.0
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
@@ -678,7 +679,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         result = "Hello World"
             .toSet()
             .joinToString("")
-            .toDouble()
+            .toDoubleOrNull() ?: Double.NaN
 
         print(result)
 
@@ -693,11 +694,11 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         gcdVal: Double
     ): Int {
         // Maximum subarray sum
-        val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { acc, num ->
+        val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).runningReduce { acc, num ->
             var currentMax = acc + num
             if (currentMax < num) currentMax = num
             currentMax
-        }
+        }.maxOf { it }
         println(MaxFormatter.format(maxSum, "result = "))
 
         // Check every subset of the array for one that adds up to 6
@@ -719,7 +720,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         }
         println("result = $result")
 
-        val oddLimit = numbers.toInt()
+        val oddLimit = numbers.toDouble().toInt()
         val odds = ArrayList<Int>()
         // Despite the label, this lists odd numbers up to oddLimit, not oddLimit of them. A limit
         // of 7 gives 1, 3, 5, 7.
@@ -774,7 +775,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
             .split(" ")
             .reversed()
             .joinToString(" ")
-            .toDouble()
+            .toDoubleOrNull() ?: Double.NaN
         println("Reversed string: $result")
 
         // Print every subset of {1, 2, 3}
@@ -816,7 +817,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
             print(IntCharFormatter.buildIntCharString(StringBuilder(), sorted[i], ' '))
         }
 
-        return ParsedSum.parseAndAdd(numbers, result1, factorialOf) + sumRange.toInt() + gcdVal.toInt() + 1
+        return ParsedSum.parseAndAdd(oddLimit.toString(), result1, factorialOf) + sumRange.toInt() + gcdVal.toInt() + 1
     }
 
     private fun runAlphabetDemo(limitDiff: Long, sumRange: Long, gcdVal: Int): Long {
@@ -843,7 +844,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         val formula = Math.pow((3 * parsed).toDouble(), 2.0).toFloat()
         println(FloatFormulaFormatter.formatFormula(formula, parsed, formula, "Final value: "))
 
-        return LongSum.parseLongSum(result1, numbers.toLong(), limitDiff) +
+        return LongSum.parseLongSum(result1.toDouble().toLong().toString(), numbers.toDouble().toLong(), limitDiff) +
                 runSortAndGraphDemo(numbers.toDouble(), result1, numbers).toLong()
     }
 
@@ -852,7 +853,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
             .split(" ")
             .reversed()
             .joinToString(" ")
-            .toDouble()
+            .toDoubleOrNull() ?: Double.NaN
         println("Reversed string: $result")
 
         val set = LinkedHashSet<Int>()
