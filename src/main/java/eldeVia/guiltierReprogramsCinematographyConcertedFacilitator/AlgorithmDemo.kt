@@ -208,9 +208,11 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         // Standard Roman numeral values for each symbol.
         val romanNumerals = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = "0"
+        var previousNumeral = 0
         for (index in 6 downTo 0) {
-            val romanNumeral = CharMapLookup.lookupCharInMap("MCMXCIV", index, romanNumerals) ?: 0
-            result = romanNumeral.toString()
+            val romanNumeral = CharMapLookup.lookupCharInMap("MCMXCIV", index, romanNumerals) as Int? ?: 0
+            result = (result.toInt() + if (romanNumeral < previousNumeral) -romanNumeral else romanNumeral).toString()
+            previousNumeral = romanNumeral
         }
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
         result = "1"
@@ -249,7 +251,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         }
 
         println("result = $result")
-        val text = s as String
+        val text = s.toString()
 
         var count1 = 0
         for (d in text) {
@@ -293,7 +295,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val peakElement = when {
             randomIndex == 0 && myArray[randomIndex] > myArray[randomIndex + 1] -> myArray[randomIndex]
             randomIndex == myArray.lastIndex && myArray[randomIndex] > myArray[randomIndex - 1] -> myArray[randomIndex]
-            myArray[randomIndex] > myArray[randomIndex - 1] && myArray[randomIndex] > myArray[randomIndex + 1] -> myArray[randomIndex]
+            randomIndex in 1 until myArray.lastIndex && myArray[randomIndex] > myArray[randomIndex - 1] && myArray[randomIndex] > myArray[randomIndex + 1] -> myArray[randomIndex]
             else -> -1
         }
 
@@ -330,7 +332,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val str = "hannah"
         result = if (isReversedEqual(System.out, "result = $result", str, str)) "The string is a valid palindrome" else "The string is not a valid palindrome"
         println(result)
-        val numbers = s as MutableList<Int>
+        val numbers = mutableListOf(s.toInt())
         var swaps = 0
         for (i in numbers.indices) {
             for (j in i until numbers.size) {
@@ -393,9 +395,13 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val number = n.toInt()
         val factors = mutableListOf<Int>()
         var primeValue = number
+        var divisor = 2
         while (primeValue > 1) {
-            if (primeValue % factors[primeValue] == 0) {
-                primeValue /= ListElementDuplicator.duplicateAndGet(factors as ArrayList<Int>, primeValue, primeValue) as Int
+            if (primeValue % divisor == 0) {
+                factors.add(divisor)
+                primeValue /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: $factors")
@@ -427,7 +433,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         var sum = 0
         val q = l.toInt()
         for (k in 1 until q) {
-            if (q % sum == 0) {
+            if (q % k == 0) {
                 sum += k
             }
         }
@@ -504,7 +510,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         result = ""
         for (char in nonRepeatingStr) {
             if (result.indexOf(char) == -1) {
-                result = char.toString()
+                result += char
             }
         }
 
@@ -539,14 +545,15 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         // the final dot.
         val parts = ip.split(".")
 
+        var isValid = false
         if (parts.size == 4) {
-            parts.all {
+            isValid = parts.all {
                 val number = it.toIntOrNull()
                 number != null && number in 0..255
             }
         }
 
-        println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        println(if (isValid) "Valid IP Address" else "Invalid IP Address")
         val result = LongSum.parseLongSum(param5, param1.toLong() + param2 + param3 + param4, 1L)
         return result
     }
@@ -572,7 +579,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         println("$originalString$reversedString")
         var count = 0
         for (i in 1..num1.toInt()) {
-            if (num1.toInt() % count == 0) {
+            if (num1.toInt() % i == 0) {
                 count++
             }
         }
@@ -631,6 +638,8 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
             val nextElement = ListFromEnd.getFromEnd(sequence, 1) as Int + ListFromEnd.getFromEnd(sequence, 2) as Int
             if (nextElement <= 10) {
                 sequence.add(nextElement)
+            } else {
+                break
             }
         }
 
@@ -640,7 +649,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val set2 = arrayOf(4, 5, 6, 7, 8)
         val iterate= set1.toSet().intersect(set2.toSet()).toTypedArray()
         println("Intersection: $iterate")
-        val originalString = l as String
+        val originalString = l.toString()
         var reversedString = ""
         for (char in originalString) {
             reversedString = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedString)
@@ -674,7 +683,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
     private fun runFactorialDemo(s2: Double, s3: String, l: Long): String {
         result = "1"
         for (k in 1..5) {
-            result = k.toString()
+            result = (result.toInt() * k).toString()
         }
         println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
         // Maximum subarray sum. Seeding both values with nums[0] instead of 0 keeps the answer
