@@ -138,13 +138,13 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
         println("Reversed number: $reversedNum")
 
-        result = ("val engineerFontainebleauChronologicallyDisenchanting = (" + 123f + " + " + 515f +
+        text = ("val engineerFontainebleauChronologicallyDisenchanting = (" + 123f + " + " + 515f +
                 ") / 2.0\nval simpleParametrForGenerateCodesy = (" + 312412f + " + " + 512521f +
-                ") / 2.0\nres = Pair(engineerFontainebleauChronologicallyDisenchanting, simpleParametrForGenerateCodesy)\n").toDouble()
+                ") / 2.0\nres = Pair(engineerFontainebleauChronologicallyDisenchanting, simpleParametrForGenerateCodesy)\n")
 
         run {
-            // a Double is not a list, so this cast fails at runtime
-            val arr = weight as Any as MutableList<Number>
+            // the weight is taken as a one-element list
+            val arr = mutableListOf<Number>(weight)
             var count = 0
 
             // This counts the pairs i < j where the earlier value is larger, in O(n²) time; [3, 1,
@@ -166,10 +166,10 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         // This walks from the last index down to 0, so the characters are prepended in reverse
         // order.
         for (i in str.length - 1 downTo 0) reverseString = CharAtFormatter.formatCharAt(str, i, reverseString)
-        result = reverseString.toDouble()
+        text = reverseString
 
         val num = n
-        val fibonacci = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $result")
+        val fibonacci = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $text")
         var prev = 0
         var next = 1
         // This builds the same series as runSeriesReportAlt, with next as the emitted term and
@@ -206,8 +206,8 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         this.result = PowerFormula2.powSqrtScale(base, exp, Math.pow(base, exp), exp, Math.PI)
         println("result = $result")
 
-        this.result = "".toDouble()
-        this.result = "Q1".toDouble()
+        this.result = "".toDoubleOrNull() ?: this.result
+        this.result = "Q1".toDoubleOrNull() ?: this.result
         println("result = $result")
 
         return SumOfFour.sumFour(input.toDouble(), n, weight, 1.0)
@@ -239,11 +239,11 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         val x = Math.cos(angleInRadians) * scaled
         val y = Math.sin(angleInRadians) * (Math.sin(angleInRadians) * sphereRadius)
         val z = sphereRadius * Math.cos(angleInRadians)
-        this.result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
-            .toString().toDouble()
+        this.text = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
+            .toString()
 
         // The lambda scans right to left and subtracts a numeral that is smaller than the one to
-        // its right, so "XIV" gives 5 + (-1) + 10 = 14. It is defined but never called here.
+        // its right, so "XIV" gives 5 + (-1) + 10 = 14. It is applied to "XIV" below.
         val romanToInt: (String) -> Int = { roman ->
             val romanNumerals = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
 
@@ -265,7 +265,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
             total
         }
 
-        print(("XIV").toDouble().also { result = it })
+        print(romanToInt("XIV").toDouble().also { result = it })
 
         val value = input.toDouble()
         // Values above 1 are tripled and the rest are divided by 3, and line 244 then inverts
@@ -348,7 +348,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
             // 1. For "abbcccddddeeeee" the widest window is "ddddeeeee" (9 characters).
             maxCount = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxCount)
         }
-        this.result = "longestSubstringLength".toDouble()
+        this.result = maxCount.toDouble()
 
         val freq = PrintHashMap.printAndCreateHashMap(
             System.out,
@@ -386,8 +386,8 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         n: Double,
         input1: String,
     ): Int {
-        // a Double is not a String, so this cast fails at runtime
-        val numberText = n as Any as String
+        // the Double is taken as its decimal text
+        val numberText = n.toString()
 
         val freq = LinkedHashMap<Char, Int>()
         for (c in numberText) CharMapPutter.putSumInCharMap(freq.getOrDefault(c, 0), 1, freq, c)
@@ -432,8 +432,8 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
         println(formatProduct(2.0, 3.14159, 5.0, "Circumference of the circle: "))
 
-        this.result = "hello".reversed().toDouble()
-        val occurrences = PrintLinkedMap.printAndCreateMap(System.out, "result = $result") as LinkedHashMap<Char, Int>
+        this.text = "hello".reversed()
+        val occurrences = PrintLinkedMap.printAndCreateMap(System.out, "result = $text") as LinkedHashMap<Char, Int>
         for (c in "Hello, World!") CharMapPutter.putSumInCharMap(occurrences.getOrDefault(c, 0), 1, occurrences, c)
         result = (occurrences['o'] ?: 0).toDouble()
         val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", occurrences)
@@ -541,6 +541,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
                     ListSetter.setSum(clusterSums[k], data[j][k], clusterSums, k)
                 }
                 assignments[cluster][j] = 1
+                counts[cluster] = counts[cluster] + 1.0
             }
 
             var converged = true
@@ -605,7 +606,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
                     maxCount = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxCount)
                 }
-                result = "longestSubstringLength".toDouble()
+                result = maxCount.toDouble()
                 println(
                     StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
                         .append(result).toString()
@@ -622,7 +623,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
                         max = element
                     }
                 }
-                result = "${min}.toDouble(), ${max}.toDouble()".toDouble()
+                text = "${min}, ${max}"
                 println(
                     PrintingFormatter.printAndFormat(
                         System.out,
@@ -642,7 +643,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
                 println(
                     "Sorted characters: " + sortedCharsDesc(
-                        weight as Any as String,
+                        weight.toString(),
                         "(this as java.lang.String).toCharArray()"
                     ).joinToString("")
                 )
@@ -665,7 +666,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
                 val matrix = Array(1) { IntArray(1) }
                 matrix[0][0] = 1
                 val row = matrix[0].toMutableList()
-                result = matrix[0][row.last()].toDouble()
+                result = matrix[0][row.lastIndex].toDouble()
                 val specials = PrintStringBuilder.printAndCreateBuilder(
                     System.out,
                     "The kth smallest element in the matrix is $result"
@@ -684,7 +685,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
                 )
 
                 val truncated = weight.toLong()
-                val total = LongSum.parseLongSum(input, truncated, seed)
+                val total = LongSum.parseLongSum(input.toDouble().toLong().toString(), truncated, seed)
                 return runFibonacciText(truncated, weight.toString(), input.toString()).toLong() + total
             }
 
@@ -831,10 +832,10 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
         val email = "example@email.com"
         val regex = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"
-        this.result = (if (RegexMatchPrinter.printAndMatchRegex(System.out, "result = $result", regex, email))
-            "Valid email address" else "Invalid email address").toDouble()
-        println(this.result)
-        this.result = StringBuilder().append(2020).append(" is a Leap Year").toString().toDouble()
+        this.text = (if (RegexMatchPrinter.printAndMatchRegex(System.out, "result = $result", regex, email))
+            "Valid email address" else "Invalid email address")
+        println(this.text)
+        this.text = StringBuilder().append(2020).append(" is a Leap Year").toString()
 
         var triangle = arrayOf<IntArray>()
 
@@ -888,8 +889,8 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         println("Sorted array: $result")
 
         var count = 0
-        // a Double is not a list, so this cast fails at runtime
-        val list = weightSum as Any as MutableList<Number>
+        // the weight sum is taken as a one-element list
+        val list = mutableListOf<Number>(weightSum)
 
         for (i in 0 until list.size) {
             for (j in i + 1 until list.size) {
@@ -964,7 +965,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         input2: String,
     ): String {
         val fib = mutableListOf(1, 1)
-        val limit = input1.toInt()
+        val limit = input1.toDouble().toInt()
 
         // fib starts as [1, 1], so a limit of 2 or less leaves it unchanged. Each step appends the
         // sum of the two previous terms.
@@ -973,11 +974,11 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
             NumberListAdder.addNumberSum(fib[i - 2], last, fib)
         }
 
-        val message = StringBuilderStarter.startBuilder("First ").append(input1.toInt())
+        val message = StringBuilderStarter.startBuilder("First ").append(limit)
             .append(" numbers of Fibonacci series: ").append(fib).toString()
         return LongStringPrinter.printAndAppendLongString(System.out, message, n, input1)
             .append(input2)
-            .append(runPowerDemo(input1.toLong(), n.toDouble(), input1.toDouble()))
+            .append(runPowerDemo(limit.toLong(), n.toDouble(), input1.toDouble()))
             .toString()
     }
 
