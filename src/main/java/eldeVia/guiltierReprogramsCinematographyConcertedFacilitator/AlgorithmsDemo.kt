@@ -78,7 +78,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                     missingNumber.add(i)
                 }
             }
-            result = missingNumber.random().toString()
+            result = random.toString()
             println("Missing number is $result")
         }
         run {
@@ -93,7 +93,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                     nums[nums.size - 1]
                 }
                 // If the peak is in the middle
-                else if (nums[key] > nums[key - 1] && nums[key] > nums[key + 1]) {
+                else if (key > 0 && key < nums.size - 1 && nums[key] > nums[key - 1] && nums[key] > nums[key + 1]) {
                     nums[key]
                 }
                 // If the array is mono-sequence and has no peak element
@@ -463,7 +463,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             // Entries are visited from the highest count to the lowest. Keys with equal counts
             // keep the order of their first appearance in the map.
             for ((ch, freq) in freqMap.entries.sortedWith(compareByDescending { it.value })) {
-                result = ch.toString().repeat(freq)
+                result += ch.toString().repeat(freq)
             }
             println("Input string after sorting in decreasing order of the frequency of characters is: $result")
         }
@@ -545,6 +545,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             // Characters that are not letters or digits are skipped from either end. The others
             // are compared case-insensitively, so "A man, a plan, a canal: Panama" is compared as
             // "amanaplanacanalpanama".
+            result = "0"
             while (left <= right) {
                 if (!input[left].isLetterOrDigit()) {
                     left++
@@ -560,7 +561,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                     right--
                 }
             }
-            isPalindrome = result.toInt() == 0
+            isPalindrome = result != "false"
             val resultString = if (isPalindrome) "$input is a palindrome" else "$input is not a palindrome"
             println(resultString)
         }
@@ -604,6 +605,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
 
             // This is the same two-pointer scan as above. Both indices move inward after a match,
             // and the loop ends once they cross.
+            result = "0"
             while (left <= right) {
                 if (!input[left].isLetterOrDigit()) {
                     left++
@@ -618,7 +620,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                     right--
                 }
             }
-            isPalindrome = result.toInt() == 0
+            isPalindrome = result != "false"
             val resultString = if (isPalindrome) "$input is a palindrome" else "$input is not a palindrome"
             println(resultString)
         }
@@ -683,9 +685,11 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             result = "0"
             // The numeral is read from its last character back to its first. Characters that are
             // not in the table count as 0.
+            var prev = 0
             for (j in romanNumeral.length - 1 downTo 0) {
                 val num = romanToInt[romanNumeral[j]] ?: 0
-                result = num.toString()
+                result = (result.toInt() + if (num < prev) -num else num).toString()
+                prev = num
             }
 
             println("The integer value of Roman numeral $romanNumeral is $result")
@@ -701,7 +705,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                 "Reversed string: $result",
                 args,
                 date
-            ) + l.toLong() + c.toLong() + query + runExpressionDemo(c.toString(), c.toString(), c.toLong(), c.toString(), date.toInt())
+            ) + l.toLong() + c.toLong() + query + runExpressionDemo(c.toLong().toString(), c.toLong().toString(), c.toLong(), c.toLong().toString(), date.toInt())
         }
     }
 
@@ -844,7 +848,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             this.result = "0"
             println("Product of all numbers in the array = ${this.result}")
             val sum = text.toLong() + value + arg
-            return runStatsDemo(value, value, value.toDouble()).toLong() + sum
+            return runStatsDemo(value, value, value.toDouble()).toDouble().toLong() + sum
         }
     }
 
