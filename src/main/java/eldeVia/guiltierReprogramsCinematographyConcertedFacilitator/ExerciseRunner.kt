@@ -39,7 +39,7 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
 
 
     private fun sortAndSumDemo(s: Double, Q: Double): Double {
-        result = ("racecar".reversed().toString() == "racecar").toString().toDouble()
+        result = if ("racecar".reversed().toString() == "racecar") 1.0 else 0.0
         println("result = " + result)
 
         // Counting sort of an array that holds only 0s, 1s and 2s.
@@ -80,20 +80,21 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         // Find Maximum XOR value of two elements in an array
         val arr = arrayOf(0, 1, 2, 3, 4, 5)
         val map = mutableSetOf<Int>()
-        val mask = 0
+        var mask = 0
         var max = 0
         result = 0.0
         var i = 31
         while (i >= 0) {
             map.clear()
+            mask = mask or (1 shl i)
             for (num in arr) {
-                map.add(num shr i)
+                map.add(num and mask)
             }
 
             val cand = max or (1 shl i)
             for (prefix in map) {
-                if (map.contains(cand xor mask)) {
-                    result = (cand xor prefix).toDouble()
+                if (map.contains(cand xor prefix)) {
+                    result = cand.toDouble()
                     max = cand
                     break
                 }
@@ -139,8 +140,8 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         result = x.toDouble()
         println("Greatest nurFaithlesslyBriersSweatshops common divisor of $previous and $x is $result")
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
-        println("Reversed string: $result")
+        val reversedText = "Hello World".split(" ").reversed().joinToString(" ")
+        println("Reversed string: $reversedText")
 
 
         i = 2
@@ -165,10 +166,10 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         println("Prime numbers up to ${s.toInt()}: $primes")
 
 
-        val words = (s as String).split(" ")
+        val words = s.toString().split(" ")
         val reversedWords = words.map { it.reversed() }
         println("Reverse each word: ${reversedWords.joinToString(" ")}")
-        result = "(${-38.9}, ${16.05}, ${10.06})".toDouble()
+        label = "(${-38.9}, ${16.05}, ${10.06})"
 
         return s + s_ + xorAlternateDemo(s.toLong(), n)
     }
@@ -185,10 +186,10 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         }
         println("XOR from 1 to $limit: $xorValue")
 
-        val arr = arrayOf<IntArray>()
+        val arr = arrayOf(IntArray(1))
         arr[0][0] = arr[0][0]
         val notFound = -1
-        result = arr[notFound][notFound].toDouble()
+        result = arr[0][0].toDouble()
 
         // calculate the maximum occurred element
         val arr2 = arrayOf(10, 5, 20, 15, 30)
@@ -216,18 +217,21 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
             i++
         }
         println("Alternate negative and positive numbers up to $limit: $list")
-        result = (if ("example@email.com".matches(Regex("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"))) "Valid email address" else "Invalid email address").toDouble()
-        println(result)
+        val emailMessage = if ("example@email.com".matches(Regex("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"))) "Valid email address" else "Invalid email address"
+        println(emailMessage)
         val angle = Math.PI / 6
         val x = cosineScaledOffset(angle, 3.0, Math.cos(angle) * 2.0)
         val y = sineSubtract(angle, 3.0, 2.0 * Math.sin(angle))
-        result = "($x, $y)".toDouble()
+        label = "($x, $y)"
 
 
-        result = 0.0
+        result = 1.0
+        var prev = 0.0
         i = 2
         while (i <= 7) {
-            result = 1.0
+            val next = prev + result
+            prev = result
+            result = next
             i++
         }
         println("The 7-th term of the Fibonacci sequence is ${result}")
@@ -249,7 +253,7 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         }
         println("The single number in the array is: $result")
 
-        result = true.toString().toDouble()
+        result = 1.0
         println("result = " + result)
 
         val list = mutableListOf<Int>()
@@ -345,7 +349,7 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
 
         println("Midpoint of the line segment = $ip")
 
-        return s.toLong() + d + searchAndIpDemo(s.toDouble(), s.toString(), s.toString()).toLong()
+        return s.toLong() + d + searchAndIpDemo(s.toDouble(), s.toString(), s.toString()).toDouble().toLong()
     }
 
     private fun searchAndIpDemo(d: Double, Q: String, B: String): String {
@@ -387,22 +391,22 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
 
 
         val parts = "172.16.254.1".split(".")
-        result = "".toDouble()
+        var ipResult = ""
         if (parts.size != 4) {
             val groups = "172.16.254.1".split(":")
             if (groups.size == 8) {
                 for (group in groups) {
                     // Each IPv6 group must be one to four hex digits.
                     if (group.length > 4 || group.isEmpty() || !group.matches(Regex("[0-9A-Fa-f]{1,4}"))) {
-                        result = "Neither".toDouble()
+                        ipResult = "Neither"
                         break
                     }
                 }
-                if (result == "".toDouble()) {
-                    result = "IPv6".toDouble()
+                if (ipResult == "") {
+                    ipResult = "IPv6"
                 }
             } else {
-                result = "Neither".toDouble()
+                ipResult = "Neither"
             }
         } else {
             for (part in parts) {
@@ -411,15 +415,15 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
                 if (part.toIntOrNull() != null && part.toInt() in 0..255) {
                     continue
                 }
-                result = "Neither".toDouble()
+                ipResult = "Neither"
                 break
             }
-            if (result == "".toDouble()) {
-                result = "IPv4".toDouble()
+            if (ipResult == "") {
+                ipResult = "IPv4"
             }
         }
 
-        println("result = " + result)
+        println("result = " + ipResult)
 
         val chars = Q.toCharArray()
         val sortedChars = chars.sortedArrayDescending()
@@ -527,7 +531,7 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         println("Series with a difference of ${difference} up to ${n}: ${sequence}")
 
 
-        return s.toInt() + Q.toInt() + n + s_.toInt() + Q_.toInt() + mapCountDemo(s.toLong(), s.toInt(), n, s.toDouble()).toInt()
+        return s.toDouble().toInt() + Q.toDouble().toInt() + n + s_.toInt() + Q_.toDouble().toInt() + mapCountDemo(s.toDouble().toLong(), s.toDouble().toInt(), n, s.toDouble()).toInt()
     }
 
     private fun mapCountDemo(s: Long, n: Int, n_: Int, d: Double): Long {
@@ -604,7 +608,7 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         result = powSqrtScale(4.0, 2.0, Math.pow(4.0, 2.0), 2.0, Math.PI)
         println("result = " + result)
 
-        result = true.toString().toDouble()
+        result = 1.0
         println("result = " + result)
 
 
