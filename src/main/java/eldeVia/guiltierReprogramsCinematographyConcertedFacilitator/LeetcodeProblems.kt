@@ -117,7 +117,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         println("String with duplicate characters removed: $currentValue")
 
         val sum = digits.toInt() + number.toInt() + second.toInt() + third.toInt()
-        return rotateArray(digits.toLong(), digits.toLong(), digits.toInt(), number.toString()).toInt() + sum
+        return rotateArray(digits.toLong(), digits.toLong(), digits.toInt(), number.toString()).toDouble().toInt() + sum
     }
 
     private fun processSequence(count: Int, offset: Long): Int {
@@ -126,10 +126,10 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         for (i in ("Hello, World!".length - 1) downTo 0) {
             finalValue += "Hello, World!"[i]
         }
-        currentValue = finalValue.toDouble()
-        println("result = " + currentValue)
+        text = finalValue
+        println("result = " + text)
 
-        val digits = (count as Any) as String
+        val digits = count.toString()
         for (char in digits) {
             reversed = char + reversed
         }
@@ -172,9 +172,9 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
             a += 12
         }
 
-        currentValue = String.format("%02d:%02d", a, b).toDouble()
+        text = String.format("%02d:%02d", a, b)
 
-        val toPrintResult = (count as Any) as MutableList<Int>
+        val toPrintResult = uniqueValues.toMutableList()
         var inversions = 0
 
         // Counts pairs i < j with a[i] > a[j], in O(n²).
@@ -283,7 +283,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
             longest = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, longest)
         }
 
-        currentValue = "longestSubstringLength".toDouble()
+        currentValue = longest.toDouble()
         val lengthText = "Length of the longest substring with at most " + 2 + " distinct characters = " + currentValue
         return PrintDoubleAppender.printAndAppendDoubleString(System.out, lengthText, amount, label).append('1').toString()
     }
@@ -343,7 +343,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
         println("Result: The mass of the shape is $currentValue")
 
-        currentValue = true.toString().toDouble()
+        currentValue = 1.0
 
         println("result = " + currentValue)
 
@@ -361,8 +361,8 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
             val tempResult = (1 shl bitPosition) or result
             for (prefix in prefixes) {
-                if (prefixes.contains(tempResult xor 0)) {
-                    currentValue = (tempResult xor prefix).toDouble()
+                if (prefixes.contains((tempResult ushr bitPosition) xor prefix)) {
+                    currentValue = tempResult.toDouble()
                     result = tempResult
                     break
                 }
@@ -406,15 +406,15 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         }
 
         println("result = $factorial")
-        currentValue = ("(" + (-38.9) + ", " + 16.05 + ", " + 10.06 + ")").toDouble()
+        text = "(" + (-38.9) + ", " + 16.05 + ", " + 10.06 + ")"
 
         // Lowercasing happens before stripping, so only ASCII letters and digits survive. The
         // result is "amanaplanacanalpanama", which is a palindrome. In a Turkish default locale,
         // 'I' lowercases to a dotless i that the regex then removes.
         val normalizedString = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault()).replace("[^A-Za-z0-9]".toRegex(), "")
 
-        currentValue = (if (normalizedString == normalizedString.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
-        println(currentValue)
+        text = if (normalizedString == normalizedString.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome."
+        println(text)
 
         val list = listOf(1, 7, 3, 9, 5)
 
@@ -577,8 +577,8 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         for (i in ("Hello, World!".length - 1) downTo 0) {
             finalValue += "Hello, World!"[i]
         }
-        currentValue = finalValue.toDouble()
-        println("result = " + currentValue)
+        text = finalValue
+        println("result = " + text)
 
         val limit = count.toInt()
         val orderedList = mutableListOf<Int>()
@@ -589,7 +589,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         println("Sorted list of $limit random integers: ${orderedList.sorted()}")
 
         val romanToInt = RomanNumeralToInt
-        currentValue = "XIV".toDouble()
+        currentValue = romanToInt("XIV").toDouble()
         print(currentValue)
 
         val builder = StringBuilder()
@@ -608,11 +608,11 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
             builder.append(shifted)
         }
 
-        currentValue = builder.toString().toDouble()
+        text = builder.toString()
 
-        println(currentValue)
+        println(text)
 
-        val bubbleSortedList = mutableListOf<Int>()
+        val bubbleSortedList = orderedList.toMutableList()
 
         for (i in 0 until limit) {
             for (j in 0 until limit - i - 1) {
@@ -717,9 +717,9 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
         var str = "Hello World"
 
-        currentValue = str.split(" ").reversed().joinToString(" ").toDouble()
+        text = str.split(" ").reversed().joinToString(" ")
 
-        println("result = " + currentValue)
+        println("result = " + text)
 
         // Everything that is not a letter or digit counts, including the space, so this gives 2.
         val specialCharacters = "Hello World!".filterTo(StringBuilder()) { !it.isLetterOrDigit() }
@@ -760,7 +760,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         println("Original list: ${originalList}")
         println("Copy list: ${newList}")
 
-        currentValue = "Deep copy of the linked list is created and tested".toDouble()
+        text = "Deep copy of the linked list is created and tested"
 
         val floats = floatValues
         val commonPrefix: String
@@ -779,11 +779,11 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
             commonPrefix = ""
         }
 
-        currentValue = commonPrefix.toDouble()
+        text = commonPrefix
 
-        println("result = " + currentValue)
+        println("result = " + text)
 
-        currentValue = 36.0
+        currentValue = 72.0
 
         println("The least common multiple of 24 and 36 is " + currentValue)
 
@@ -801,7 +801,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
         println("result = " + currentValue)
 
-        val num = (second as Any) as String
+        val num = second.toString()
         // The group count is the number of distinct characters.
         val frequencyMap = num.toCharArray().groupBy { it }
 
