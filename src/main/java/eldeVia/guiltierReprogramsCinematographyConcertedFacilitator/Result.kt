@@ -1,9 +1,7 @@
 package eldeVia.guiltierReprogramsCinematographyConcertedFacilitator
 
-/**
- * Error is the only subclass here, so every Result is an Error.
- */
 sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>()
 
     /**
      * Because Result<out T> is covariant, this Result<Nothing> fits any Result<T>.

@@ -10,12 +10,11 @@ abstract class SafeApiCall {
      */
     private suspend fun <T> executeSafely(function: suspend () -> T, message: String): Result<T> {
         return try {
-            // The call's result is not used; a completed call still yields an error
-            function()
-            Result.Error(IOException("Unknown error"), "")
+            // The call's result is returned to the caller on completion
+            Result.Success(function())
         } catch (exception: IOException) {
             // The original message is kept inside the new text, but the cause chain is dropped.
-            Result.Error(IOException("Error IOException - ${exception.message}"))
+            Result.Error(IOException("Error IOException - ${exception.message}"), message)
         }
     }
 }
