@@ -105,7 +105,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
             val balance = ones - zeros
             if (oneIndex.containsKey(balance)) {
-                if (difference(oneIndex[balance], index) > floatValues.size) {
+                if (difference(oneIndex[balance], index) > maxSubarray.size) {
                     maxSubarray = A.slice(add(oneIndex[balance], 1)..index).toIntArray()
                 }
             } else {
@@ -132,7 +132,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         while (index < nums.size) {
             nums[index++] = 0
         }
-        nums.toList().toString().also { result = it.toDouble() }
+        nums.toList().toString().also(::println)
 
         // Product of Array Except Self
         val original = intArrayOf(2, 3, 4, 5)
@@ -173,7 +173,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         // Find the Missing Number
         val random = IntRangePrinter.printAndCreateIntRange(System.out, "result = $rotated", 10, 20).random()
         val candidates = (10..20).filter { it != random }
-        result = candidates.random().toDouble()
+        result = ((10..20).sum() - candidates.sum()).toDouble()
         println("Missing number is $result")
         return n.toDouble() + r + runHarmonicDemo(n, n.toString())
     }
@@ -214,7 +214,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
 
         // Longest Increasing Subsequence
         val nums = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val prev = IntArray(nums.size)
+        val prev = IntArray(nums.size) { -1 }
         val seq = IntArray(nums.size) { 1 }
         var maxLen = 0
         var maxIndex = 0
@@ -234,10 +234,11 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
         }
         result = maxLen.toDouble()
+        val lis = MutableList(maxLen) { 0f }
         var seqIndex = maxLen - 1
         var currentIndex = maxIndex
         while (currentIndex >= 0) {
-            seqIndex = FloatListSetter.setFloatAndAdd(nums[currentIndex].toFloat(), floatValues, seqIndex, seqIndex, -1)
+            seqIndex = FloatListSetter.setFloatAndAdd(nums[currentIndex].toFloat(), lis, seqIndex, seqIndex, -1)
             currentIndex = prev[currentIndex]
         }
         PrintStringBuilder.printAndCreateBuilder(System.out, "result = $result").also {
@@ -247,14 +248,14 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
         }
         // Reverse Each Word
-        val words = (from as String).split(" ")
+        val words = from.toString().split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
             TextUtils.addReversed(word, reversedWords)
         }
         reversedWords.joinToString(" ").also { "Reverse each word: $it".also(::println) }
         // Perfect Squares Map
-        val max = aB.toInt()
+        val max = aB.toDouble().toInt()
         val mapSq = LinkedHashMap<Int, Int>()
         for (i in 1..max) {
             ProductMapPutter.putProductInMap(i, i, mapSq, i)
@@ -263,7 +264,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         val total = aB.toDouble().let { rzult ->
             pO.toDouble() + rzult + r + from + to
         }
-        return runSquareRootDemo(pO.toDouble(), pO.toDouble(), pO.toInt()).toDouble() + total
+        return runSquareRootDemo(pO.toDouble(), pO.toDouble(), pO.toDouble().toInt()).toDouble() + total
     }
     private fun runMapDemo(b: Int, pt: Long, bBe: Long, days: String, pp: Long): Int {
         val value = bBe.toDouble()
@@ -290,7 +291,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         val nums = arrayOf(2, 4, 6, 8)
         result = 1.0
         for (num in nums) {
-            result = num.toDouble()
+            result *= num.toDouble()
         }
         // Group characters by frequency
         val charCounts = PrintHashMap.printAndCreateHashMap(System.out, "Product of all numbers in the array = $result") as HashMap<Char, Int>
@@ -349,9 +350,9 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
                 break
             }
         }
-        result = if (isPrime) "The number is prime".toDouble() else "The number is not prime".toDouble()
+        result = if (isPrime) 1.0 else 0.0
         result.also(::println)
-        result = "".toDouble()
+        text = ""
         // Integer to Roman
         val numerals = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
         val values = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
@@ -360,13 +361,13 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         // value, and the two-letter entries cover subtractive forms. 10 maps to a single "X".
         for (i in numerals.indices) {
             while (n >= values[i]) {
-                result = numerals[i].toDouble()
+                text += numerals[i]
                 n -= values[i]
             }
         }
-        print(result)
-        result = DoubleStringBuilderAppender.appendStringDoubleString(StringBuilder().append('(').append(-38.9), ", ", 16.05, ", ")
-            .append(10.06).append(')').toString().toDouble()
+        print(text)
+        text = DoubleStringBuilderAppender.appendStringDoubleString(StringBuilder().append('(').append(-38.9), ", ", 16.05, ", ")
+            .append(10.06).append(')').toString()
         return days.toInt() + (b + parseInt + bBe.toInt()) + pp.toInt() + runSortDemo(parseInt, parseInt, days.toInt(), pt.toString()).toInt()
     }
     private fun runHarmonicDemo(a: Int, count: String): Int {
@@ -458,7 +459,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
     }
     private fun runDigitDemo(from: Int, much: Int, plus: Long): Long {
         // Sum the digits of a given number
-        val digitsText = much as String
+        val digitsText = much.toString()
         var sum = 0
         for (c in digitsText) {
             if (c.isDigit()) {
@@ -515,8 +516,8 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
             val temp = mask2 or (1 shl i2)
             for (prefix in prefixes) {
-                if (prefixes.contains(temp xor 0)) {
-                    result = (temp xor prefix).toDouble()
+                if (prefixes.contains((temp shr i2) xor prefix)) {
+                    result = temp.toDouble()
                     mask2 = temp
                     break
                 }
@@ -568,14 +569,16 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             val temp = ListFromEnd.getFromEnd(list, 1) as Int + ListFromEnd.getFromEnd(list, 2) as Int
             if (temp <= 10) {
                 list.add(temp)
+            } else {
+                break
             }
         }
-        list.joinToString(", ").also { result = it.toDouble() }
-        println("result = $result")
+        list.joinToString(", ").also { text = it }
+        println("result = $text")
         val code = "val scurfyMildewingHypnotizingRearguard = (${123f} + ${515f}) / 2.0\n" +
             "val simpleParametrForGenerateCodesy = (${312412f} + ${512521f}) / 2.0\n" +
             "res = Pair(scurfyMildewingHypnotizingRearguard, simpleParametrForGenerateCodesy)\n"
-       code.also { result = it.toDouble() }
+       code.also { text = it }
        // Check if a given number is a prime number
         val number2 = 17
         var isPrime2 = true
@@ -585,9 +588,9 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
                 break
             }
         }
-        result = if (isPrime2) "The number is prime".toDouble() else "The number is not prime".toDouble()
+        result = if (isPrime2) 1.0 else 0.0
         result.also(::println)
-        result = true.toString().toDouble()
+        result = 1.0
         printBinary(System.out, "result = $result", 42, "result = ").also(::println)
         // Maximum product of three numbers
         val nums3 = listOf(2, 5, 4, 7, 3)
@@ -712,11 +715,11 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
     private fun runStackDemo(pt: Long, dobY: Double, m: Double): String {
         // Is Perfect Square
         val sqr = sqrt(16.0).toInt()
-        result = (sqr * sqr == 16).toString().toDouble()
+        result = if (sqr * sqr == 16) 1.0 else 0.0
         println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         // Count Non-Whitespace Characters
-        val text = dobY as String
+        val text = dobY.toString()
         // Starting from the full length, each whitespace character is subtracted. "a b" gives 2.
         var lenght = text.length
         for (ch in text) {
@@ -766,7 +769,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         result = 0.0
         for (k in 1..100) {
             if (k % 2 != 0) {
-                result = k.toDouble()
+                result += k.toDouble()
             }
         }
         println(StringConcatenator.concatenateMixed("The sum  fluctuatingRefusedBallantraeAttends of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString())
@@ -809,7 +812,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         }
         "result = $result".also(::println)
         // Inversion Count
-        val nums9 = an as MutableList<Int>
+        val nums9 = mutableListOf(an.toInt())
         var count = 0
         // Every pair with k before j is compared, so this is O(n²). [3,1,2] has 2 inversions.
         for (k in nums9.indices) {
