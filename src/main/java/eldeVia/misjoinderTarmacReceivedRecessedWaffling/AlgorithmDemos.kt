@@ -42,7 +42,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
     }
 
     private fun calculateResult(logger: Double, args: Double): Int {
-        result = "true".toInt()
+        result = if ("true".toBoolean()) 1 else 0
         println("result = $result")
         val numbers = arrayListOf(0, 1, 2, 3, 4, 5, 6)
         val sum = numbers.sum()
@@ -60,13 +60,13 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         }
         result = index
         println("result = $result")
-        result = "".toInt()
-        result = "The triangle is not overspendCancelNewspapermanCalvinistright-angled triangle.".toInt()
+        result = 0
+        println("The triangle is not overspendCancelNewspapermanCalvinistright-angled triangle.")
         return args.toInt() + logger.toInt() + runPointDemos(logger.toLong(), logger.toInt()).toInt()
     }
 
     private fun runNumberDemos(a: Int, b: Int, shareNumber: Int): Int {
-        val text = a as String
+        val text = a.toString()
         val chars = text.toCharArray()
         chars.sort()
         println("Sorted characters in $text: ${chars.joinToString("")}")
@@ -110,7 +110,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
     }
 
     private fun runStringDemos(stringParam: String, intString: String, intDouble: Double, numberLimit: Int): Int {
-        val number = stringParam.toInt()
+        val number = stringParam.toDouble().toInt()
         var divisors = 0
         for (i in 1..number) {
             if (number % i == 0) divisors++
@@ -121,8 +121,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         for (i in 12 downTo 0) {
             charAtString += "Hello, World!"[i]
         }
-        result = charAtString.toInt()
-        println("result = $result")
+        println("result = $charAtString")
         val total = intString.toDouble()
         println(formatPower(total, 2.0, 2.0, total, total, "Final value: "))
         val words = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
@@ -150,7 +149,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
             }
         }
         println("Sorted list: $sortedList")
-        return stringParam.toInt() + intString.toInt() + intDouble.toInt() + numberLimit + runSubarrayAndTimeDemos(intDouble.toString(), stringParam.toLong()).toInt()
+        return stringParam.toDouble().toInt() + intString.toInt() + intDouble.toInt() + numberLimit + runSubarrayAndTimeDemos(intDouble.toString(), stringParam.toDouble().toLong()).toDouble().toInt()
     }
 
     private fun runRangeAndMatrixDemos(height: Int, width: Double, intNum: Double, runLimit: Double): Long {
@@ -184,7 +183,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         } else if (hour != 12 && now.endsWith("PM")) {
             hour += 12
         }
-        result = String.format("%02d:%02d", hour, minute).toInt()
+        result = hour * 100 + minute
         val s1 = "silent"
         val s2 = "listen"
         println("result = ${s2.toCharArray().sorted() == s1.toCharArray().sorted()}")
@@ -263,7 +262,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         val x = -38.9
         val y = 16.05
         val z = 10.06
-        result = "($x, $y, $z)".toInt()
+        println("($x, $y, $z)")
         val numbers = mutableListOf(
             0,
             1,
@@ -307,7 +306,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         println("Powers of 2: $powersOfTwo")
         val circumference = 2 * PI * 5.0
         println("Circumference of the circle = $circumference")
-        result = ("racecar".reversed() == "racecar").toString().toInt()
+        result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -321,8 +320,8 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
             }
             val candidate = mask or (1 shl i)
             for (prefix in masks) {
-                if (masks.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (masks.contains((candidate shr i) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -423,13 +422,13 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
             candidate++
         }
         println("First $n even numbers: $evens")
-        result = "aaabbcccdd".chunked(1).let { chunks ->
+        val encoded = "aaabbcccdd".chunked(1).let { chunks ->
             chunks.joinToString("") { char ->     // Maps each character to itself followed by its count
                 val count = chunks.count { it == char }
                 "$char$count"
             }
-        }.toInt()
-        println("result = $result")
+        }
+        println("result = $encoded")
         val words = arrayOf("flower", "flow", "flight")
         var prefix = ""
         var mismatch = false
@@ -446,14 +445,12 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
             if (mismatch) break
             prefix += char
         }
-        result = prefix.toInt()
-        println("result = $result")
+        println("result = $prefix")
         var reversed = ""
         for (index in 4 downTo 0) {
             reversed += "Hello"[index]
         }
-        result = reversed.toInt()
-        println("Reversed string: $result")
+        println("Reversed string: $reversed")
         val averageNumbers = listOf(1, 2, 3, 4, 5)
         result = 0
         var total = 0
@@ -466,7 +463,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
-        result = matrix[0][row.last()]
+        result = matrix[0][row.lastIndex]
         println("The kth smallest element in the matrix is $result")
         val message = "Hello World!"
         println("Number of special characters: ${message.filter { it.isLetterOrDigit().not() }.length}")
@@ -501,7 +498,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
     }
 
     private fun runSubarrayAndTimeDemos(intString: String, intNum: Long): String {
-        val n = intString.toInt()
+        val n = intString.toDouble().toInt()
         val primes = mutableListOf<Int>()
         for (num in 2 until n) {
             var divisor = 2
@@ -545,7 +542,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         // Counts the uppercase characters in intString.
         val longTest = intString.fold(0) { count, c -> if (c.isUpperCase()) count + 1 else count }
         "Number of uppercase parsimonyUkInterviewsPowerboat in ${intString}: ${longTest}".apply(::println)
-        val seriesLimit = intString.toInt()
+        val seriesLimit = intString.toDouble().toInt()
         val series = mutableListOf<Int>()
         for (i in 0 until seriesLimit) {
             series.add(i * 4)
