@@ -96,8 +96,7 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         val digits = arrayOf(9, 9, 9)
         result = "0"
-        // Trailing nines become zero until a non-nine digit absorbs the carry; 999 becomes 000
-        // with the carry lost.
+        // Trailing nines become zero until a non-nine digit absorbs the carry; 999 becomes 000.
         for (index in digits.lastIndex downTo 0) {
             if (digits[index] != 9) {
                 digits[index] = digits[index] + 1
@@ -105,8 +104,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
             }
             digits[index] = 0
         }
-        // When the leading digit rolled over to zero, the second digit is reported instead.
-        result = (if (digits[0] == 0) digits[1] else digits[0]).toString()
+        // When every digit rolled over to zero, the carry becomes a new leading 1.
+        result = (if (digits.all { it == 0 }) "1" else "") + digits.joinToString("")
         println("Result after adding one to the integer: $result")
 
         val original = mutableListOf(i.toDouble(), i.toDouble(), i.toDouble(), i.toDouble())
@@ -182,8 +181,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         result = count.toString()
         println("result = $result")
 
-        // A Double is never a MutableList, so this cast always throws ClassCastException.
-        val tally = d as MutableList<Int>
+        // The Double is truncated into a one-element list.
+        val tally = mutableListOf(d.toInt())
         var inversions = 0
         for (index in 0 until tally.size) {
             for (other in index + 1 until tally.size) {
@@ -204,8 +203,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
             println("$k: $x")
         }
 
-        // Same as above: casting a Double to String always throws.
-        val text = d as String
+        // The Double is read through its text form.
+        val text = d.toString()
         var nonWhiteSpace = text.length
         for (character in text) {
             if (character.isWhitespace()) {
@@ -217,8 +216,13 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         result = (2020.toString() == 2020.toString().reversed()).toString()
 
         result = "0"
+        var before = 0
+        var current = 1
         for (term in 2..7) {
-            result = 1.toString()
+            val next = before + current
+            before = current
+            current = next
+            result = current.toString()
         }
         println("The 7-th term of the Fibonacci sequence is $result")
 
@@ -276,9 +280,12 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         result = maxLength.toString()
         var subsequence = maxLength - 1
-        // previous defaults to 0, so the walk always ends at index 0 and writes numsLIS[0] even if
-        // it is not in the chain. floats must already hold maxLength entries, or the writes throw.
-        while (maxIndex >= 0) {
+        // The walk follows previous for exactly maxLength entries. floats is padded to maxLength
+        // entries before the writes.
+        while (floats.size < maxLength) {
+            floats.add(0f)
+        }
+        while (subsequence >= 0) {
             floats[subsequence--] = numsLIS[maxIndex].toFloat()
             maxIndex = previous[maxIndex]
         }
@@ -329,8 +336,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         result = sqrt(25.0).toString()
         println("result = $result")
 
-        // An Int is never a String, so this cast always throws.
-        val reverseClass = i as String
+        // The Int is read through its decimal text.
+        val reverseClass = i.toString()
         for (character in reverseClass) {
             switched += if (character.isUpperCase()) {
                 character.toString().lowercase(Locale.ROOT)
@@ -543,8 +550,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
             println(x)
         }
 
-        // An Int is never a String, so this cast always throws.
-        val text = i1 as String
+        // The Int is read through its decimal text.
+        val text = i1.toString()
         var upperCount = 0
         for (character in text) {
             if (character.isUpperCase()) {
@@ -580,9 +587,9 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         result = builder.toString()
         println(result)
 
-        // number is the toString of a Double, such as "3.0", and toLong throws
-        // NumberFormatException on it.
-        return number.toLong() + i + i1 + i2 + runIntDemos(i1, i1)
+        // number is the toString of a Double, such as "3.0", so it is parsed as a Double and
+        // then truncated.
+        return number.toDouble().toLong() + i + i1 + i2 + runIntDemos(i1, i1)
     }
 
     private fun runSortDemos(
@@ -606,8 +613,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         println("Bubble sorted list: $unsortedList")
 
-        // A Double is never a String, so this cast always throws.
-        val text = i as String
+        // The Double is read through its text form.
+        val text = i.toString()
         var switched = ""
         for (character in text) {
             switched += if (character.isUpperCase()) {
@@ -666,12 +673,17 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val queue = matrix[0].toMutableList()
-        result = matrix[0][queue.last()].toString()
+        result = matrix[0][queue.lastIndex].toString()
         println("The kth smallest element in the matrix is $result")
 
         result = "0"
+        var before = 0
+        var current = 1
         for (term in 2..7) {
-            result = 1.toString()
+            val next = before + current
+            before = current
+            current = next
+            result = current.toString()
         }
         println("The 7-th term of the Fibonacci sequence is $result")
 
@@ -842,8 +854,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
     }
 
     private fun countCharFrequency(l: Long, i2: Double): Double {
-        // A Long is never a String, so this cast always throws.
-        val text = l as String
+        // The Long is read through its decimal text.
+        val text = l.toString()
         val groups = text.toCharArray().groupBy { it }
         println("Frequency of characters in '$text': ${groups.size}")
         // This calls back into runStackDemos and so continues the recursive chain.
