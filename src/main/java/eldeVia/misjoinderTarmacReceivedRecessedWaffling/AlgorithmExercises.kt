@@ -175,7 +175,7 @@ class AlgorithmExercises(
             hi--
         }
 
-        result = true.toString().toInt()
+        result = if (true) 1 else 0
         println("result = $result")
 
         // Prefix products forward, suffix products backward
@@ -208,7 +208,7 @@ class AlgorithmExercises(
     }
 
     private fun Double.formatTime(value: Long, offset: Long, extra: Int): Int {
-        val str = value as String
+        val str = value.toString()
         var count = str.length
         for (ch in str) {
             if (ch.isWhitespace()) count--
@@ -227,7 +227,7 @@ class AlgorithmExercises(
             h += if ("08:30".endsWith("PM")) 12 else 0
         }
 
-        result = FormatParser.parseFormatted(arrayOf<Any?>(h, m), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        result = h * 100 + m
         return IntSumFour.sumFourInts(this.toInt() + value.toInt(), offset.toInt(), extra, 1)
     }
 
@@ -275,7 +275,7 @@ class AlgorithmExercises(
             }
 
         // The string is balanced only if the depth ends at 0 without ever having gone negative.
-        result = (h == 0).toString().toInt()
+        result = if (h == 0) 1 else 0
         println("result = $result")
 
         val total = this.toInt() + first.toInt() + second.toInt() + count.toInt() + third.toInt()
@@ -340,7 +340,7 @@ class AlgorithmExercises(
             (1..repeatCount).map { "*".repeat(it) }
         }")
 
-        var numsList = second as MutableList<Int>
+        var numsList = mutableListOf(second.toInt())
         val n = numsList.size - 1
         var count = 0
 
@@ -363,7 +363,7 @@ class AlgorithmExercises(
 
         var l = start.toLong() + (toLong() + second.toLong())
         var f = digits.toLong() + l
-        return tail.toLong() + f + sumDigits(digits.toString(), digits.toDouble(), toString(), digits, second.toInt())
+        return tail.toLong() + f + sumDigits(digits.toString(), digits.toDouble(), toLong().toString(), digits, second.toInt())
 
     }
 
@@ -407,13 +407,13 @@ class AlgorithmExercises(
         for (bit in 31 downTo 0) {
             val prefixes = LinkedHashSet<Int>()
             for (num in numbers) {
-                prefixes.add(num shr bit)
+                prefixes.add((num shr bit) shl bit)
             }
             // candidate tries to set the current bit on top of the bits already proven reachable.
             val candidate = (1 shl bit) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate
                     maxXor = candidate
                     break
                 }
@@ -465,7 +465,7 @@ class AlgorithmExercises(
         }
         println("Original list: $original")
         println("Copy list: $copy")
-        result = "Deep copy of the linked list is created and tested".toInt()
+        result = if (copy == original) 1 else 0
 
         // Binary search for the largest element of a rotated sorted array
         val rotatedArray = arrayOf(3, 4, 5, 1, 2)
@@ -542,8 +542,7 @@ class AlgorithmExercises(
         }
         println("Second highest number in the list = $result")
 
-        result = "hello".reversed().toString().toInt()
-        println("result = $result")
+        println("result = ${"hello".reversed()}")
 
         // This angle is pi/6 radians, that is 30 degrees.
         val angle = 0.5235987755982988
@@ -551,7 +550,7 @@ class AlgorithmExercises(
         val pointY = 3.0
         val rotatedX = CosineScaler.cosineScaledOffset(angle, pointY, Math.cos(angle) * pointX)
         val rotatedY = CosineScaler.cosineScaledOffset(angle, pointY, Math.sin(angle) * pointX)
-        result = BuilderDigits.appendParse(StringBuilder().append('(').append(rotatedX).append(", "), rotatedY, ')')
+        println("($rotatedX, $rotatedY)")
 
         // Both the missing number and the reported one are drawn at random, so the output differs
         // from run to run.
@@ -606,8 +605,7 @@ class AlgorithmExercises(
         for (i in 1..rows.lastIndex) {
             common = IntArrayIntersector.intersectArrays(rows[i], common)
         }
-        result = common.toList().toString().toInt()
-        println(result)
+        println(common.toList())
 
         val values = listOf(1, 2, 3, 4, 5)
         // Integer division: 15 / 5 is 3, and any remainder would be dropped.
@@ -645,16 +643,15 @@ class AlgorithmExercises(
         }
         println("result = $result")
 
-        result = true.toString().toInt()
+        result = if (true) 1 else 0
         println("result = $result")
-        result = BuilderParse.appendAllParse(StringBuilder("Intersection Point: (").append(-5.1), ", ", 0.0, ')')
-        println(result)
+        println("Intersection Point: (${-5.1}, ${0.0})")
 
         // The odd numbers 1, 3, 5, 7, 9 sum to 25.
         result = (1..10 step 2).sum()
         println("Sum of the arithmetic sequence = $result")
 
-        val numbers = count as MutableList<Int>
+        val numbers = mutableListOf(count)
         var swaps = 0
         for (i in 0 until numbers.size) {
             // j starts at i, so each element is also compared with itself. That comparison never
