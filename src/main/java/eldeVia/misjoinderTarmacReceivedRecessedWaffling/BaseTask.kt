@@ -177,7 +177,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         println("result = " + result)
 
         //count number of non-whitespace characters in a string
-        val text = aDemoDoubleParamS1 as String
+        val text = aDemoDoubleParamS1.toString()
         var nonWhitespaceCount = text.length
         for (char in text) {
             if (char.isWhitespace()) nonWhitespaceCount--
@@ -238,7 +238,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         val number = aDemoString5NonGlobalUniqueParamS.toInt()
         var count = 0
         for (i in 1..number) {
-            if (number % count == 0) count++
+            if (number % i == 0) count++
         }
         println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", count))
 
@@ -406,8 +406,8 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         val f2 = n.toFloat()
         val f3 = if (f2 > 1.0f) 4 * f2 else f2 / 4
         val floatText = FloatSumFormatter.formatSum(if (f3 < 1.0f) f3 * 4 else f3 / 4, f2, "Final value: ")
-        val printed = IntParsePrinter.printAndParseIntAdd(System.out, floatText, aDemoDoubleParamRomanS, aDemoDoubleParamRoman) + n.toInt()
-        val total = mapKnnStopInCreate.toInt() + printed
+        val printed = IntParsePrinter.printAndParseIntAdd(System.out, floatText, aDemoDoubleParamRomanS.toDouble().toInt().toString(), aDemoDoubleParamRoman) + n.toInt()
+        val total = mapKnnStopInCreate.toDouble().toInt() + printed
 
         return runCharDemos(aDemoDoubleParamRoman.toLong(), aDemoDoubleParamRoman.toString(), n.toLong(), d2).toInt() + total
     }
@@ -421,7 +421,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         println(FloatFormulaFormatter.formatFormula(sqrt(4 * number), number, number, "Final value: "))
 
         //count the digits in the number's text
-        val numberText = aDemoString5NonGlobalUniqueParamS as String
+        val numberText = aDemoString5NonGlobalUniqueParamS.toString()
         var countVowel = 0
         for (char in numberText) {
             if (char.isDigit()) countVowel++
@@ -482,7 +482,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         // Entries are ordered by descending count. Characters with equal counts have no defined
         // relative order beyond the map's iteration order.
         for ((char, freq) in frequencyMap.entries.sortedWith(compareByDescending<Map.Entry<Char, Int>> { it.value })) {
-            result = char.toString().repeat(freq).toString()
+            result += char.toString().repeat(freq).toString()
         }
         println("Input string after sorting in decreasing order of the frequency of characters is: " + result)
 
@@ -490,7 +490,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         var k = 3
         var ix = 1
         while (ix < k) {
-            if (arr[ix] != arr[k]) {
+            if (arr[ix] != arr[k - 1]) {
                 k++
                 arr[k] = arr[ix]
             }
@@ -532,7 +532,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
     private fun runPrimeDemos(aDemoStringIntS: Int, aDemoStringIntNotUseS: String): String {
         //find the length of the longest increasing subsequence in an array
         val nums = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val path = IntArray(10)
+        val path = IntArray(10) { -1 }
         // dp[i] holds the length of the longest increasing subsequence ending at index i. Every
         // element alone is a run of length 1.
         val dp = IntArray(10)
@@ -562,6 +562,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         // Write the subsequence into the float list, starting from its end
         var position = maxLength - 1
         var current = maxIndex
+        if (floats.size < maxLength) floats = floats + List(maxLength - floats.size) { 0f }
         while (current >= 0) {
             position = FloatListSetter.setFloatAndAdd(nums[current].toFloat(), floats, position, position, -1)
             current = path[current]
@@ -578,15 +579,19 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
 
         //calculate prime factorization of a number
         var n1 = aDemoStringIntS
+        var divisor = 2
         while (n1 > 1) {
-            if (n1 % (primeFactors[n1] as Number).toInt() == 0) {
-                n1 /= (ListElementDuplicator.duplicateAndGet(primeFactors, n1, n1) as Number).toInt()
+            if (n1 % divisor == 0) {
+                primeFactors.add(divisor)
+                n1 /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: " + primeFactors)
 
         //count uppercase characters in a string
-        val string = aDemoStringIntS as String
+        val string = aDemoStringIntS.toString()
         var count = 0
         for (char in string) {
             if (char.isUpperCase()) count++
@@ -663,7 +668,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         }
 
         //sort the characters of a string
-        val str = intIntervalNotUseS1 as String
+        val str = intIntervalNotUseS1.toString()
         println(FourStringConcat.concatFourStrings("Sorted characters in ", str, ": ",
                 sortChars(str, "(this as java.lang.String).toCharArray()").joinToString("")))
 
@@ -680,7 +685,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         var sum = 0.0
         while (num != 0.0) {
             sum += num % 10
-            num /= 10
+            num = (num / 10).toLong().toDouble()
         }
         val sumText = "Sum of digits: " + sum
 
@@ -717,7 +722,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         var k = 3
         var i = 1
         while (i < k) {
-            if (nums[i] != nums[k]) {
+            if (nums[i] != nums[k - 1]) {
                 k++
                 nums[k] = nums[i]
             }
