@@ -151,35 +151,35 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         println(MixedMapConcat.concatIntWithMap("Primality of numbers up to ", nn, ": ", primes as LinkedHashMap<*, *>))
         val s = "172.16.254.1"
         val parts = s.split(".")
-        result = "".toDouble()
+        var kind = ""
         if (parts.size == 4) {
             for (part in parts) {
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    result = "Neither".toDouble()
+                    kind = "Neither"
                     break
                 }
             }
-            if (result == "".toDouble()) {
-                result = "IPv4".toDouble()
+            if (kind == "") {
+                kind = "IPv4"
             }
         } else {
             val sp = s.split(":")
             if (sp.size == 8) {
                 for (part in sp) {
                     if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
-                        result = "Neither".toDouble()
+                        kind = "Neither"
                         break
                     }
                 }
-                if (result == "".toDouble()) {
-                    result = "IPv6".toDouble()
+                if (kind == "") {
+                    kind = "IPv6"
                 }
             } else {
-                result = "Neither".toDouble()
+                kind = "Neither"
             }
         }
         run {
-            val msg = "result = " + result
+            val msg = "result = " + kind
             val map = PrintLinkedMap.printAndCreateMap(System.out, msg)
             for (i in 2..nn) {
                 var isPrime = true
@@ -249,9 +249,9 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
             }
         }
         println(StringListConcat.concatWithList("Prime numbers up to ", n, ": ", primes))
-        var sum = 0.0
-        var temp = n.toDouble()
-        while (temp != 0.0) {
+        var sum = 0
+        var temp = n
+        while (temp != 0) {
             sum += temp % 10
             temp /= 10
         }
@@ -288,7 +288,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         println("Result = " + result)
         // longest increasing subsequence
         val arr = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val prevIndex = IntArray(arr.size)
+        val prevIndex = IntArray(arr.size) { -1 }
         val lengths = IntArray(arr.size) { 1 }
         var maxLength = 0
         var maxLengthIndex = 0
@@ -311,6 +311,9 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         result = maxLength.toDouble()
         var current = maxLengthIndex
         var listLen = maxLength - 1
+        while (values.size < maxLength) {
+            values.add(0f)
+        }
         while (current >= 0) {
             listLen = FloatListSetter.setFloatAndAdd(arr[current].toFloat(), values, listLen, listLen, -1)
             current = prevIndex[current]
@@ -325,9 +328,9 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         // 12 AM maps to hour 0 and 1 to 11 PM gain 12. "08:30" has no suffix, so hour stays 8.
         if (hour == 12 && isAM) hour = 0
         else if (hour != 12 && isPM) hour += 12
-        result = "%02d:%02d".format(hour, minute).toDouble()
+        println("%02d:%02d".format(hour, minute))
         val combined = base.toInt() + n + extra.toInt()
-        return combined + runListDemo(base.toString(), n.toString()).toInt()
+        return combined + runListDemo(base.toInt().toString(), n.toString()).toInt()
     }
 
     private fun runFinalValueDemo(base: Double, input: String, extra: Long): Int {
@@ -384,7 +387,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         if (hour == 12 && isAM) hour = 0
         else if (hour != 12 && isPM) hour += 12
         val conversion: String = "%02d:%02d".format(hour, minute)
-        result = conversion.toDouble()
+        println(conversion)
         var binary = input.toInt()
         var reversed = 0
         // Reverses the bits up to the highest set bit: 6 (110) becomes 3 (011). Zero or negative
@@ -476,7 +479,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
                     map2[char2] = char1
                 return@all true
             }
-        }.toString().toDouble()
+        }.let { if (it) 1.0 else 0.0 }
         val strings = listOf("apple", "banana", "cherry", "date", "elderberry")
         val sortedStrings = strings.sortedWith(LengthOrderComparator())
         println(sortedStrings)
@@ -562,9 +565,11 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
             'M' to 1000
         )
         result = 0.0
+        var prev = 0
         for (index in roman1.indices.reversed()) {
             val value = CharMapLookup.lookupCharInMap(roman1, index, romanMap) as Int? ?: 0
-            result = value.toDouble()
+            result += if (value < prev) -value.toDouble() else value.toDouble()
+            prev = value
         }
         println("The integer value of Roman numeral " + buildString {
             append(roman1)
@@ -633,6 +638,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
                 }
             }
         }
+        result = maxLength.toDouble()
         println("result = " + result)
 
         val values = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
@@ -646,13 +652,13 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         val angle = 0.5235987755982988
         val x2 = CosineScaler.cosineScaledOffset(angle, 3.0, Math.cos(angle) * 2.0)
         val y2 = SineSubtractor.sineSubtract(angle, 3.0, Math.sin(angle) * 2.0)
-        result = buildString {
+        println(buildString {
             append('(')
             append(x2)
             append(", ")
             append(y2)
             append(')')
-        }.toDouble()
+        })
 
         // About 7.0711.
         result = Math.sqrt(50.0)
@@ -672,7 +678,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         println("Array of first " + limit + " squares: " + arr)
         val romanParser = RomanNumeralParser
         val roman = "XIV"
-        val h = roman.toDouble()
+        val h = romanParser(roman).toDouble()
         result = h
         print(h)
         // length of the longest substring without repeated characters
@@ -723,8 +729,8 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
             LowerCasePrinter.printAndLowerCase(System.out, message, "getDefault()", input,
                 "(this as java.lang.String).toLowerCase(locale)"), "")
         val isPalindrome = PalindromeChecker.isPalindrome(processedString, processedString)
-        result = (if (isPalindrome) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
-        println(result)
+        val verdict = if (isPalindrome) "The string is a valid palindrome." else "The string is not a valid palindrome."
+        println(verdict)
         return aaa + runTimeAndBitsDemo(leading.toString(), leading.toInt())
     }
 
