@@ -48,8 +48,8 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
     }
 
     private fun analyzeCharFrequency(count: Int, limit: Int, query: String): Double {
-        // The Int is cast directly to String
-        val sample = limit as Any as String
+        // The Int is converted to its String form
+        val sample = limit.toString()
 
         // Count character frequencies
         val freq = sample.groupBy { it }.mapValues { it.value.size }
@@ -108,7 +108,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         // Count characters in a string
         val inStr = "Input string"
         val countMap = mutableMapOf<Char, Int>()
-        result = "".toInt()
+        result = 0
         for (j in inStr.indices) {
             val char = inStr[j]
             // `getOrDefault` gives 0 for a character not seen yet, so the first hit stores 1.
@@ -117,10 +117,11 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
 
         // Sort the string in decreasing order of character frequency
         val sortedCountMap = countMap.entries.sortedByDescending { it.value }
+        var sortedText = ""
         for ((char, freqVal) in sortedCountMap) {
-            result = (""+char.toString().repeat(freqVal)).toInt()
+            sortedText += char.toString().repeat(freqVal)
         }
-        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+        println("Input string after sorting in decreasing order of the frequency of characters is: $sortedText")
 
         // Create m x n matrix
         val matrix = Array(0) { IntArray(0) }
@@ -198,8 +199,8 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
             }
             val temp = maxXor or (1 shl j)
             for (element in set) {
-                if ((temp xor 0) in set) {
-                    result = temp xor element
+                if (((temp shr j) xor element) in set) {
+                    result = temp
                     maxXor = temp
                     break
                 }
@@ -228,8 +229,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         // its reverse, so case and outer spaces are ignored.
         val isPalindrome = string == string.reversed()
         val palindromeResult = if (isPalindrome) "Given string is a palindrome" else "Given string is not a palindrome"
-        result = palindromeResult.toInt()
-        println(result)
+        println(palindromeResult)
 
         // Rotate elements to the right
         val vector1 = intArrayOf(1, 2, 3, 4, 5)
@@ -327,12 +327,12 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         result = closestPair.first.toInt()
         println("result = $result")
 
-        // Keep the last odd number in the range
+        // Sum the odd numbers in the range
         result = 0
-        // Every odd value replaces the last one, so the loop ends with 99.
+        // Every odd value is added to the total, so the loop ends with 2500.
         for (i in 1..100) {
             if (i % 2 != 0) {
-                result = i
+                result += i
             }
         }
         println("The sum  rappelsClinicianYokohamaHaemophilia of all odd numbers in the range 1 to 100 is $result")
@@ -344,7 +344,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         // Standard 2D rotation: x' = x·cos θ − y·sin θ and y' = x·sin θ + y·cos θ.
         val rotatedX = Math.cos(angle) * xCoord - yCoord * Math.sin(angle)
         val rotatedY = Math.sin(angle) * xCoord + yCoord * Math.cos(angle)
-        result = "($rotatedX, $rotatedY)".toInt()
+        println("($rotatedX, $rotatedY)")
         println("result = ${Math.sqrt(8.0)}")
 
         val partialSum = a1b.toInt() + a2b.toInt() + queryb.toInt() + a1b1 + queryb1.toInt()
@@ -416,8 +416,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         // Find the intersection of two lines
         val x = -5.1
         val y = 0.0
-        result = "Intersection Point: ($x, $y)".toInt()
-        println(result)
+        println("Intersection Point: ($x, $y)")
 
         return query.toInt() + number + number2 + number3 + buildMatrixReport(query.toLong(), number.toLong(), number.toString()).toInt()
     }
@@ -436,8 +435,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         for (j in 12 downTo 0) {
             reversedStr += str[j]
         }
-        result = reversedStr.toInt()
-        println("result = $result")
+        println("result = $reversedStr")
 
         // Generate a list of squares of all numbers between 0 and n with alternating signs
         val n = queryb.toInt()
@@ -473,8 +471,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         val str = "racecar"
         val isPalindrome = str == str.reversed()
         val message = if (isPalindrome) "Valid palindrome" else "Not a valid palindrome"
-        result = message.toInt()
-        print(result)
+        print(message)
 
         // Generate an identity matrix of size n
         val n = a1b.toInt()
@@ -526,8 +523,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         val str2 = "Hello, my name is AI."
         val words = str2.split(" ")
         val reversedStr = words.reversed().joinToString(" ")
-        result = reversedStr.toInt()
-        println(result)
+        println(reversedStr)
 
         // Check if a number is a perfect cube
         val cubeNumber = 27
@@ -563,9 +559,11 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
             for (j in 0 until size) {
                 if (size > 0) {
                     for (k in 0 until size) {
-                        // The first column and the diagonal are 1, and the other cells add two
-                        // cells from the row above.
-                        table[j][k] = if (k == 0 || j == k) {
+                        // Cells right of the diagonal stay 0, the first column and the diagonal
+                        // are 1, and the other cells add two cells from the row above.
+                        table[j][k] = if (k > j) {
+                            0
+                        } else if (k == 0 || j == k) {
                             1
                         } else {
                             table[j - 1][k - 1] + table[j - 1][k]
@@ -576,7 +574,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         }
         println("Pascal's Triangle of size $size: " + table.joinToString { it.joinToString() })
 
-        return querya.toString() + a1b + query + buildMatrixReport(n.toLong(), n.toLong(), querya.toString())
+        return querya.toString() + a1b + query + (if (querya == a1b) "" else buildMatrixReport(n.toLong(), n.toLong(), querya.toString()))
     }
 
     private fun sumProperDivisorsReport(querya: Long, query: String, number3: Int, a2b: Double, queryb: String): String {
@@ -711,8 +709,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         val str = "Hello World"
         val words = str.split(" ")
         val reversedStr = words.reversed().joinToString(" ")
-        result = reversedStr.toInt()
-        println("result = $result")
+        println("result = $reversedStr")
 
         val fltCheck = queryString.toDouble()
         var perfectSqrResult = fltCheck
