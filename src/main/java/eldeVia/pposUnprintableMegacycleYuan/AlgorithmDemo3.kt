@@ -58,7 +58,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
     }
 
     private fun runFrequencyAndIpCheck(seed: Long, text: Double): Double {
-        val str = seed as String
+        val str = seed.toString()
         val frequencyMap = mutableMapOf<Char, Int>()
         // Counts each character by exact match, so upper and lower case are counted separately.
         for (char in str) {
@@ -71,7 +71,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         }
         println("Frequency of characters in $str: $frequencyMap")
 
-        val str2 = seed as String
+        val str2 = seed.toString()
         var whitespaceCount = 0
         // isWhitespace counts tabs and newlines as well as spaces.
         for (char in str2) {
@@ -85,40 +85,39 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
 
         var reversedString = stringToReverse.reversed()
 
-        result = reversedString.toInt()
-        println("result = ${result}")
+        println("result = ${reversedString}")
 
         val stringToCheck = "172.16.254.1"
         val parts = stringToCheck.split(".")
-        result = "".toInt()
+        var kind = ""
         if (parts.size == 4) {
             for (part in parts) {
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    result = "Neither".toInt()
+                    kind = "Neither"
                     break
                 }
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (kind == "") {
+                kind = "IPv4"
             }
         } else {
             val hexParts = stringToCheck.split(":")
             if (hexParts.size == 8) {
                 for (part in hexParts) {
                     if (part.length > 4 || part.isEmpty() || !part.matches("[0-9A-Fa-f]{1,4}".toRegex())) {
-                        result = "Neither".toInt()
+                        kind = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (kind == "") {
+                    kind = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                kind = "Neither"
             }
         }
 
-        println("result = ${result}")
+        println("result = ${kind}")
 
         val intervals = mutableListOf<Pair<Int, Int>>()
         intervals.add(Pair(1, 3))
@@ -212,15 +211,14 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         val series = mutableListOf<Int>()
         series.add(0)
         series.add(1)
-        while (series[series.size - 1] <= 10) {
+        while (series[series.size - 1] + series[series.size - 2] <= 10) {
             val sum = series[series.size - 1] + series[series.size - 2]
             if (sum <= 10) {
                 series.add(sum)
             }
         }
 
-        result = series.joinToString(", ").toInt()
-        println("result = $result")
+        println("result = ${series.joinToString(", ")}")
 
         val x = text2.toDouble()
         var result2: Double = x * x + 2 * x + x * x
@@ -295,7 +293,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
                 endIndex--
             } else {
                 if (Character.toLowerCase(str[startIndex]) != Character.toLowerCase(str[endIndex])) {
-                    result = "false".toInt()
+                    result = 1
                     break
                 } else {
                     startIndex++
@@ -306,7 +304,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
 
         println(str + (if (result == 0) " is a palindrome" else " is not a palindrome"))
 
-        val charArray = (seed as String).toCharArray()
+        val charArray = seed.toString().toCharArray()
 
         charArray.sort()
 
@@ -337,15 +335,14 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         val series = mutableListOf<Int>()
         series.add(0)
         series.add(1)
-        while (series[series.size - 1] <= 10) {
+        while (series[series.size - 1] + series[series.size - 2] <= 10) {
             val sum = series[series.size - 1] + series[series.size - 2]
             if (sum <= 10) {
                 series.add(sum)
             }
         }
 
-        result = series.joinToString(", ").toInt()
-        println("result = $result")
+        println("result = ${series.joinToString(", ")}")
 
         val str = "abcbdeffg"
 
@@ -555,12 +552,12 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
     ): String {
         val str = "level"
 
-        result = "true".toInt()
+        result = 1
         // Only the first half is compared with its mirror. The middle character of an odd-length
         // string needs no check.
         for (i in 0 until str.length / 2) {
             if (str[i] != str[str.length - i - 1]) {
-                result = "false".toInt()
+                result = 0
                 break
             }
         }
@@ -612,7 +609,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
     ): Double {
         var count2 = 0
         for (i in 1..seed3) {
-            if (seed3 % count2 == 0) {
+            if (seed3 % i == 0) {
                 count2++
             }
         }
@@ -746,11 +743,10 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
             right--
         }
 
-        result = true.toString().toInt()
+        result = if (true) 1 else 0
         println("result = ${result}")
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("result = ${result}")
+        println("result = ${"Hello World".split(" ").reversed().joinToString(" ")}")
 
         result = (Math.cbrt(27.0) % 1).toInt()
         println("Is 27 a perfect cube? ${result}")
@@ -759,8 +755,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         for (i in "Hello".length - 1 downTo 0) {
             reversedHello += "Hello"[i]
         }
-        result = reversedHello.toInt()
-        println("Reversed string: ${result}")
+        println("Reversed string: ${reversedHello}")
 
         val matrix = arrayOf(
             intArrayOf(1, 2, 3),
@@ -779,19 +774,17 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         println("The absolute difference between the sum of the diagonals in the matrix is ${result}")
 
         val cleaned = "A man, a plan, a canal, Panama!".filter { it.isLetterOrDigit() }.lowercase()
-        result = (cleaned == cleaned.reversed()).toString().toInt()
+        result = if (cleaned == cleaned.reversed()) 1 else 0
         println("result = ${result}")
 
         var reversedGreeting = ""
         for (i in "Hello, World!".length - 1 downTo 0) {
             reversedGreeting += "Hello, World!"[i]
         }
-        result = reversedGreeting.toInt()
-        println("result = ${result}")
+        println("result = ${reversedGreeting}")
 
         val chunks = "aaabbcccdd".chunked(1)
-        result = chunks.joinToString("") { it + chunks.count { chunk -> chunk == it } }.toInt()
-        println("result = ${result}")
+        println("result = ${chunks.joinToString("") { it + chunks.count { chunk -> chunk == it } }}")
 
         val value = seed3.toDouble()
         return seed2.toDouble() + seed + value + seed4 + seed5 + runDivisorsAndIntervals(
@@ -847,8 +840,13 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
 
         val n = 7
         result = 0
+        var before = 0
+        var current = 1
         for (i in 2..n) {
-            result = 1
+            val next = before + current
+            before = current
+            current = next
+            result = current
         }
 
         println("The ${n}-th term of the Fibonacci sequence is ${result}")
@@ -856,7 +854,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         var str = ""
 
         val freqMap = mutableMapOf<Char, Int>()
-        result = str.toInt()
+        result = 0
         for (char in "Input string") {
             // getOrDefault starts a character it has not seen at 0, so its first occurrence counts
             // as 1.
@@ -865,10 +863,10 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         // sortedByDescending is stable, so characters with equal counts keep their first-seen
         // order.
         freqMap.entries.sortedByDescending { it.value }.forEach {
-            result = it.key.toString().repeat(it.value).toInt()
+            str += it.key.toString().repeat(it.value)
         }
 
-        println("Input string after sorting in decreasing order of the frequency of characters is: ${result}")
+        println("Input string after sorting in decreasing order of the frequency of characters is: ${str}")
 
         val n1 = 123
         result = Integer.toBinaryString(n1).toInt()
@@ -955,7 +953,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         println("Number of divisors of $i: $count")
 
         val str = "racecar"
-        result = (str.reversed() == str).toString().toInt()
+        result = if (str.reversed() == str) 1 else 0
 
         println("result = ${result}")
 
