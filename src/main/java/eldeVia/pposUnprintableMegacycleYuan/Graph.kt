@@ -73,9 +73,8 @@ abstract class Graph {
      * @param vertexName The name of the vertex to be added.
      */
     fun addVertex(vertexName: String) {
-        // Re-adding an existing name replaces its vertex, which leaves out its own edges, while
-        // other vertices still hold the old vertex.
-        vertices[vertexName] = Vertex(vertexName)
+        // Re-adding an existing name keeps its current vertex, so its edges stay in place.
+        vertices.getOrPut(vertexName) { Vertex(vertexName) }
     }
 
     /**
