@@ -81,8 +81,7 @@ class MathDemos(
     private fun combineAndTally(i: Int, number: Int, number1: Int, number2: Long): Double {
         // Check if a string is a palindrome
         val isPalindrome = if ("racecar".reversed() == "racecar") "Valid palindrome" else "Not a valid palindrome"
-        val parsed = isPalindrome.toDouble()
-        this.value = parsed
+        val parsed = isPalindrome
         print(parsed)
 
         return i.toDouble() + number + number1 + number2 +
@@ -152,13 +151,17 @@ class MathDemos(
             withZeros[insertAt] = 0
             insertAt++
         }
-        this.value = withZeros.toList().toString().toDouble()
+        println("result = ${withZeros.toList()}")
 
         // Prime factorization
         val factors = ArrayList<Int>()
+        var divisor = 2
         while (numberToCheck > 1) {
-            if (numberToCheck % factors[numberToCheck] == 0) {
-                numberToCheck /= (ListElementDuplicator.duplicateAndGet(factors, numberToCheck, numberToCheck) as Number).toInt()
+            if (numberToCheck % divisor == 0) {
+                factors.add(divisor)
+                numberToCheck /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: $factors")
@@ -221,9 +224,13 @@ class MathDemos(
         val prime = PrintArrayList.printAndCreateArrayList(System.out, "result = $primeList")
 
         var num1 = number1
+        var primeDivisor = 2
         while (num1 > 1) {
-            if (num1 % (prime[num1] as Number).toInt() == 0) {
-                num1 /= (ListElementDuplicator.duplicateAndGet(prime, num1, num1) as Number).toInt()
+            if (num1 % primeDivisor == 0) {
+                prime.add(primeDivisor)
+                num1 /= primeDivisor
+            } else {
+                primeDivisor++
             }
         }
         println("Prime factorization: $prime")
@@ -308,7 +315,7 @@ class MathDemos(
         println(FloatSumFormatter.formatSum(if (scaledValue3 < 1.0f) scaledValue3 * number6 else scaledValue3 / number6, number5, "Final value: "))
 
         // Frequency of characters
-        val newStr = diff as String
+        val newStr = diff.toString()
         val map2 = LinkedHashMap<Char, Int>()
         for (char in newStr) {
             CharMapPutter.putSumInCharMap(map2.getOrDefault(char, 0) as Number, 1, map2, char)
@@ -396,17 +403,14 @@ class MathDemos(
         }
         println(StringMapConcat.concatWithMap("Frequency of characters in '", secondText, "': ", linkedMap))
 
-        this.value = "".toDouble()
+        this.value = 0.0
 
         // Calculate the normalized vector
         val magnitude = sqrt(169.0)
-        val normalizedVector = DoubleBuilderParse.appendParseDouble(
-            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
-            ", ",
-            12.0 / magnitude,
-            ')'
-        )
-        this.value = normalizedVector
+        val normalizedVector = DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude)
+            .append(", ")
+            .append(12.0 / magnitude)
+            .append(')')
         println(normalizedVector)
 
         // Check if a number is prime
@@ -485,14 +489,15 @@ class MathDemos(
             for (num in array10) {
                 set.add(num shr i)
             }
-            val candidate = (1 shl i) or mask
+            mask = mask shl 1
+            val candidate = mask or 1
             for (prefix in set) {
-                if (set.contains(candidate xor 0)) {
-                    this.value = (candidate xor prefix).toDouble()
+                if (set.contains(candidate xor prefix)) {
                     mask = candidate
                     break
                 }
             }
+            this.value = mask.toDouble()
         }
         println("Maximum XOR value of two elements in the array = $value")
 
@@ -510,7 +515,7 @@ class MathDemos(
             digits[index] = 0
             index--
         }
-        this.value = (if (digits[0] == 0) digits[1] else digits[0]).toDouble()
+        this.value = ((if (index < 0) "1" else "") + digits.joinToString("")).toDouble()
         val map3 = PrintHashMap.printAndCreateHashMap(System.out, "Result after adding one to the integer: $value") as HashMap<Any?, Any?>
 
         // Frequency of characters
@@ -668,11 +673,10 @@ class MathDemos(
         println(sortedFruits)
 
         this.value = 0.0
-        // Each odd i overwrites value, so it ends as the last odd number, 99, not as a running
-        // total.
+        // Each odd i is added to value, so it ends as the running total of the odd numbers, 2500.
         for (i in 1..100) {
             if (i % 2 != 0) {
-                this.value = i.toDouble()
+                this.value += i.toDouble()
             }
         }
         println(
@@ -712,7 +716,7 @@ class MathDemos(
         var count = 0
         while (temp != 0.0) {
             sum += temp % 10
-            temp /= 10
+            temp = (temp / 10).toLong().toDouble()
         }
         println("Sum of digits: $sum")
 
