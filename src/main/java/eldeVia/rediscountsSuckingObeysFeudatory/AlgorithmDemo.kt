@@ -259,7 +259,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                 .append(result).toString()
 
         // 计算表达式的逆波兰式
-        val expression = "5 1 2 + 4 × + 3 −"
+        val expression = "5 1 2 + 4 * + 3 -"
         val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, gcdMessage) as ArrayList<Int>
 
         // The tokens are separated by single spaces. Any token that is not an integer is treated
@@ -308,8 +308,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             val tmp = (1 shl j) or maxi
 
             for (i in set) {
-                if (set.contains(tmp xor 0)) {
-                    result = (tmp xor i).toDouble()
+                if (set.contains((tmp shr j) xor i)) {
+                    result = tmp.toDouble()
                     maxi = tmp
                     break
                 }
@@ -395,9 +395,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             total
         }
 
-        // This parses the literal "XIV" as a number, not through romanToInt. It throws
-        // NumberFormatException, and the lambda above is never called.
-        result = "XIV".toDouble()
+        // The literal "XIV" is converted through romanToInt.
+        result = romanToInt("XIV").toDouble()
         print(result)
 
         // Q4: Determine whether a number is prime or not prime
@@ -547,9 +546,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
     }
 
     private fun projectionDemo(i: Long, j: Long, k: Long): Long {
-        // The cast from Long to String always fails at runtime with ClassCastException, so nothing
-        // after it in this method runs.
-        val number = i as String
+        // The Long is turned into its decimal text.
+        val number = i.toString()
         val length = number.length
 
         // 反转字符串
@@ -598,10 +596,10 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         }
 
         val n = 100
-        // Each prime overwrites result, so result ends as the largest prime below n, which is 97,
-        // not a sum. isPrime checks divisors one by one, giving O(n²) overall.
+        // Each prime is added to result, so result ends as the sum of the primes below n.
+        // isPrime checks divisors one by one, giving O(n²) overall.
         for (i in 2 until n) {
-            if (isPrime(i)) result = i.toDouble()
+            if (isPrime(i)) result += i.toDouble()
         }
         println(StringIntAppender.buildStringInt("Sum of all prime numbers below ", n, " = ").append(result).toString())
 
@@ -686,12 +684,13 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                     ListSetter.setSum(clusterSums[t], data[j][t], clusterSums, t)
                 }
                 assignments[clusterIndex][j] = 1
+                counts[clusterIndex] += 1.0
             }
 
             var converged = true
             for (i in 0 until m) {
-                // counts is never incremented anywhere in the loop, so every entry stays 0.0.
-                // converged is therefore always false, and the while(true) never exits this way.
+                // A centre that received no point has a count of 0.0 and leaves converged false,
+                // so the while(true) runs another pass.
                 if (counts[i] != 0.0) {
                     for (t in 0 until 2) {
                         centroids[i][t] = sums[i][t] / counts[i]
@@ -907,13 +906,13 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         val stack: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out, "Cross product of the two vectors = $string") as ArrayList<Char>
 
         // Q5: Write a method that accepts a string of parentheses and determines whether they are balanced or not
-        result = "true".toDouble()
+        result = 1.0
         for (char in "(3 + 5) * (7 - 2)") {
             if (char == '(') {
                 stack.add(char)
             } else if (char == ')') {
                 if (stack.isEmpty()) {
-                    result = "false".toDouble()
+                    result = 0.0
                     break
                 }
                 // Each ')' pops the latest '('. A pop on an empty stack is caught just above, and
@@ -922,7 +921,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         if (stack.isNotEmpty()) {
-            result = "false".toDouble()
+            result = 0.0
         }
         println("result = $result")
 
@@ -943,8 +942,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             val tmp = (1 shl j) or maxi
 
             for (i in set) {
-                if (set.contains(tmp xor 0)) {
-                    result = (tmp xor i).toDouble()
+                if (set.contains((tmp shr j) xor i)) {
+                    result = tmp.toDouble()
                     maxi = tmp
                     break
                 }
@@ -992,9 +991,12 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         println("Distance between the two points in 3D space: $result")
 
         val n = 7
-        result = 0.0
+        result = 1.0
+        var previous = 0.0
         for (k in 2..n) {
-            result = 1.0
+            val next = previous + result
+            previous = result
+            result = next
         }
 
         val s = StringIntAppender.buildStringInt("The ", n, "-th term of the Fibonacci sequence is ").append(result).toString()
@@ -1016,12 +1018,11 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         // 求杨辉三角形的前几行数字
         fun pascalTriangle(n: Int): Array<IntArray> {
-            // j runs past i, so cells above the diagonal are filled from the row above. Row 0
-            // stays all 1s when j == 0 or when i == j. For i = 0 and j ≥ 1, the index triangle[-1]
-            // is read and throws.
+            // j runs up to i, so cells above the diagonal stay 0. The edges j == 0 and i == j
+            // are 1, and every other cell is the sum of the two cells above it.
             val triangle = Array(n) { IntArray(n) }
             for (i in 0 until n) {
-                for (j in 0 until n) {
+                for (j in 0..i) {
                     if (j == 0 || i == j) {
                         triangle[i][j] = 1
                     } else {
@@ -1147,9 +1148,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         // 验证回文字符串
         val string2 = "hannah"
 
-        result = (if (string2 == string2.reversed()) "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
-
-        println(result)
+        println(if (string2 == string2.reversed()) "The string is a valid palindrome" else "The string is not a valid palindrome")
 
         val result = DoubleParser.parseAndSumDouble(string1, string.toDouble() + l, 1.0)
 
@@ -1368,7 +1367,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         BuilderLengthFormatter.formatLength(builder, "filterTo(StringBuilder(), predicate).toString()", "Number of special characters: ")
             .apply(::println)
 
-        val inputString = q as String
+        val inputString = q.toString()
         val frequency = linkedMapOf<Char, Int>()
 
         // Calculating the frequency of each character
@@ -1598,6 +1597,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                     ListSetter.setSum(sums[k], matrix[j][k], sums, k)
                 }
                 visited[nearest][j] = 1
+                startVertex[nearest] += 1.0
             }
             var allAssigned = true
             for (i in 0 until 3) {
@@ -1783,7 +1783,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         }
 
         // Sum of the digits of a double
-        val digits = o as String
+        val digits = o.toString()
         var digitsSum = 0
         for (char in digits) {
             if (char.isDigit()) {
@@ -1898,7 +1898,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         output = "0"
         for (i in 1..10) {
             if (i % 2 == 0) {
-                output = i.toString()
+                output = (output.toInt() + i).toString()
             }
         }
         StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(output).toString().apply(::println)
