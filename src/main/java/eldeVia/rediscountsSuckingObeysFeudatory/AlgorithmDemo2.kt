@@ -114,9 +114,8 @@ class AlgorithmDemo2(
                 }
             }
         }
-        result = (if (isReversedEqual(System.out, "Result: $pair", "hannah", "hannah"))
-            "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
-        println(result)
+        println(if (isReversedEqual(System.out, "Result: $pair", "hannah", "hannah"))
+            "The string is a valid palindrome" else "The string is not a valid palindrome")
 
         // 使用距离公式
         val dySquared = Math.pow(-6.8, 2.0)
@@ -149,7 +148,7 @@ class AlgorithmDemo2(
         } else if (peakIndex == 7 && A[7] > A[6]) {
             // 右边界，找到比左侧元素大的值
             A[7]
-        } else if (A[peakIndex] <= A[peakIndex - 1] || A[peakIndex] <= A[peakIndex + 1]) {
+        } else if (peakIndex == 0 || peakIndex == A.lastIndex || A[peakIndex] <= A[peakIndex - 1] || A[peakIndex] <= A[peakIndex + 1]) {
             // 不是峰值
             -1
         } else {
@@ -383,10 +382,10 @@ class AlgorithmDemo2(
         println(concatSum(Math.sqrt(m.toDouble()).toInt(), m * m, "Final value: "))
         result = 0.0
 
-        // Each even i replaces result rather than adding to it, so the loop ends with 10.
+        // Each even i is added to result, so the loop ends with 30.
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toDouble()
+                result += i.toDouble()
             }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
@@ -504,8 +503,8 @@ class AlgorithmDemo2(
             // 尝试查找当前最大值的下一种可能性
             val candidate = (1 shl i) or maxXOR
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr i) xor prefix)) {
+                    result = candidate.toDouble()
                     maxXOR = candidate
                     break
                 }
@@ -584,7 +583,7 @@ class AlgorithmDemo2(
         }
         println("Original list: $list")
         println("Copy list: $copy")
-        result = "Deep copy of the linked list is created and tested".toDouble()
+        println("Deep copy of the linked list is created and tested")
 
 
         // 创建List
@@ -691,8 +690,8 @@ class AlgorithmDemo2(
             // 尝试查找当前最大值的下一种可能性
             val candidate = (1 shl i) or maxXOR
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr i) xor prefix)) {
+                    result = candidate.toDouble()
                     maxXOR = candidate
                     break
                 }
@@ -806,8 +805,7 @@ class AlgorithmDemo2(
             common = IntArrayIntersector.intersectArrays(arrays[i], common)
         }
 
-        result = common.toList().toString().toDouble()
-        println(result)
+        println(common.toList())
 
         return targetCoder.toString() + targetValue + keyPassword + targetFound + targetSignal +
                 runSubsetDemo(keyPassword.toLong(), targetValue.toInt(), targetCoder.toDouble())
@@ -880,9 +878,8 @@ class AlgorithmDemo2(
         }
 
         val primalityText = MixedMapConcat.concatIntWithMap("Primality of numbers up to ", value, ": ", primality)
-        result = (if (reverseMatches(System.out, primalityText, "racecar", "racecar"))
-            "Valid palindrome" else "Not a valid palindrome").toDouble()
-        print(result)
+        print(if (reverseMatches(System.out, primalityText, "racecar", "racecar"))
+            "Valid palindrome" else "Not a valid palindrome")
 
         result = (if (Regex("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$").matches("example@email.com"))
             "Valid email address" else "Invalid email address").toDouble()
