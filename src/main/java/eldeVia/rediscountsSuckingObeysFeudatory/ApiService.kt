@@ -140,7 +140,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         subsets.forEach { println(it) }
 
         // Count the number of whitespaces in a string
-        val str = tp as String
+        val str = tp.toString()
         var whiteSpaceCount = 0;
         for (i in str.indices) {
             if (str[i].isWhitespace()) whiteSpaceCount++;
@@ -149,7 +149,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         println("Number of whitespaces in '$str': $whiteSpaceCount")
         val word = "racecar"
         val isPalindrome = if (word == word.reversed()) "Valid palindrome" else "Not a valid palindrome";
-        result = isPalindrome.toDouble();
+        result = if (word == word.reversed()) 1.0 else 0.0;
         print(result);
 
         // Sum of all odd numbers in the given range
@@ -210,11 +210,14 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         // Factorize a number n
         var number = tp.toInt()
         val factors = mutableListOf<Int>()
+        var divisor = 2
 
         while (number > 1) {
-            if (number % factors[number] == 0) {
-                factors.add(number)
-                number /= factors[number]
+            if (number % divisor == 0) {
+                factors.add(divisor)
+                number /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: $factors")
@@ -304,7 +307,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         tp2: Double,
         tq: Int
     ): Double {
-        val input = tu as String
+        val input = tu.toString()
         val n = input.length;
         var upperCaseCount = 0;
         for (i in 0 until n) {
@@ -407,7 +410,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
             left++
             right--
         }
-        result = true.toString().toDouble()
+        result = 1.0
 
         println("result = $result")
 
@@ -470,13 +473,13 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
             left++
             right--
         }
-        result = true.toString().toDouble()
+        result = 1.0
         println("result = $result")
 
         // Evaluate an expression in reverse Polish notation
         val stack = ArrayList<Int>()
-        // The multiply and minus tokens in this string are non-ASCII characters, so they match
-        // none of the ASCII operator branches below and reach the else branch.
+        // The multiply and minus tokens in this string are non-ASCII characters, so they are
+        // matched beside the ASCII operator branches below.
         for (token in "5 1 2 + 4 \u00d7 + 3 \u2212".split(" ")) {
             // The optional leading minus lets a negative literal count as an operand, so a lone
             // "-" is still treated as an operator.
@@ -491,8 +494,8 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
             stack.add(
                 when (token) {
                     "+" -> first + second
-                    "-" -> first - second
-                    "*" -> first * second
+                    "-", "\u2212" -> first - second
+                    "*", "\u00d7" -> first * second
                     "/" -> first / second
                     else -> throw IllegalArgumentException("Invalid operator: $token")
                 }
@@ -526,8 +529,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         for (i in intervalString.indices.reversed()) {
             intervalsStr += intervalString[i]
         }
-        result = intervalsStr.toDouble()
-        println("result = $result")
+        println("result = $intervalsStr")
 
         val length = tw.toInt()
         // The accumulator starts at 1, which accounts for the term 1, so the loop begins at 2. A
@@ -554,8 +556,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
             }
             taon.append(letter)
         }
-        result = taon.toString().toDouble()
-        println(result)
+        println(taon)
         val points = mutableListOf(Pair(1, 3), Pair(2, 6), Pair(8, 10))
 
         // Adding an new interval to the list
@@ -630,8 +631,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
             if (found) break
             lcs += c
         }
-        result = lcs.toDouble()
-        println("result = $result")
+        println("result = $lcs")
 
         val kokLong = kok.toLong()
         return tp + kokLong + tw + kin.toLong() + runAlternatingAndRandomDemo(tw.toDouble(), kokLong, tp.toString(), kokLong, length);
@@ -649,15 +649,17 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
 
         // Only input that splits into exactly four parts has its segments range-checked against 0
         // to 255.
+        var isValidIp = segments.size == 4
         if (segments.size == 4) {
             for (segment in segments) {
                 val int = segment.toIntOrNull()
                 if (int != null && int >= 0 && int <= 255) continue
+                isValidIp = false
                 break
             }
         }
 
-        val isValide = if (segments.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
+        val isValide = if (isValidIp) "Valid IP Address" else "Invalid IP Address"
         println(isValide)
         // Rotate a vector clockwise by an angle
         val angle = 0.0
@@ -685,7 +687,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         val range = 1..10
         result = 0.0
         for (i in range) {
-            result = i.toDouble()
+            result += i.toDouble()
         }
         println("Sum of numbers in the range 0 = $result")
 
@@ -697,13 +699,13 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         for (i in 31 downTo 0) {
             val xorMap = mutableSetOf<Int>()
             for (num in arrays) {
-                val x = num shr i
+                val x = (num shr i) shl i
                 xorMap.add(x)
             }
             val prefix = l or (1 shl i)
             for (x in xorMap) {
-                if (xorMap.contains(prefix xor 0)) {
-                    result = (prefix xor x).toDouble()
+                if (xorMap.contains(prefix xor x)) {
+                    result = prefix.toDouble()
                     l = prefix
                     break
                 }
@@ -714,7 +716,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         val n = 5
         result = 1.0
         for (i in 1..n) {
-            result = i.toDouble()
+            result *= i.toDouble()
         }
         println("Factorial of $n = $result");
         /* Replace the letters in a string with the letters 3 positions ahead.
