@@ -208,7 +208,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         result = isIsomorphic.toString()
-        return double + string.toDouble() + stringB.toDouble() + long + runStringAndSquaresDemo(stringB.toInt(), stringB, double.toLong(), double.toInt())
+        return double + string.toDouble() + stringB.toDouble() + long + runStringAndSquaresDemo(stringB.toDouble().toInt(), stringB, double.toLong(), double.toInt())
     }
 
     private fun runStringAndSquaresDemo(
@@ -263,7 +263,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         }
         merged.add(current)
         System.out.println(this@DemoRunner.result)
-        val text = int as String
+        val text = int.toString()
         val uppercaseCount = text.count { it.isUpperCase() }
         System.out.println(MixedQuadConcat.concatQuad("Number of uppercase ludlumStatorTanglesEdmund in ", text,": ",uppercaseCount))
        val romanToInt = mapOf(
@@ -281,7 +281,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         this@DemoRunner.result = total.toString()
         return DoubleParsePrinter.printAndParseDoubleAdd(System.out, "Result = " + this@DemoRunner.result, stringB, value) + long + int1 + runPalindromeCheck(
             int,
-            stringB.toInt()
+            stringB.toDouble().toInt()
         )
     }
 
@@ -386,10 +386,10 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         string: String
     ): Double {
         result = "0"
-        // result keeps only the last even i in 1..10, which is "10".
+        // result adds up every even i in 1..10, which is "30".
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
         System.out.println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1,
@@ -470,13 +470,13 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         double: Double,
         long2: Long
     ): Int {
-        val text = long1 as String
+        val text = long1.toString()
         val charCounts = LinkedHashMap<Char, Int>()
         for (ch in text) {
             CharMapPutter.putSumInCharMap(charCounts.getOrDefault(ch, 0), 1, charCounts, ch)
         }
         System.out.println(StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", charCounts))
-        val text1 = long1 as String
+        val text1 = long1.toString()
         val nonWhitespaceCount = text1.count { !it.isWhitespace() }
         System.out.println(MixedQuadConcat.concatQuad("Number of non-whitespace characters in '", text1, "': ", nonWhitespaceCount))
         // Binary 1010 is 10 and 1101 is 13; their sum 23 is 10111 in radix 2.
@@ -514,9 +514,9 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         if (num11[0] == 0) {
-            result= num11[1].toString()
+            result= "1" + num11.joinToString("")
         } else {
-            result = num11[0].toString()
+            result = num11.joinToString("")
         }
         System.out.println("Result after adding one to the integer: " + result)
         val array1 = arrayOf(1, 2, 3, 4, 5)
@@ -525,7 +525,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         val intersection = array1.toSet().intersect(array2.toSet())
         val intersectionArray = intersection.toTypedArray()
         System.out.println("Intersection: " + intersectionArray)
-        val digitText = long1 as String
+        val digitText = long1.toString()
         var digitSum = 0
         for (ch in digitText) {
             if (ch.isDigit()) {
@@ -616,9 +616,9 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
             val temp = maxXor or (1 shl i)
             for (prefix in prefixes) {
-                if (prefixes.contains(temp xor 0)) {
+                if (prefixes.contains((temp shr i) xor prefix)) {
                     maxXor = temp
-                    result = (temp xor prefix).toString()
+                    result = temp.toString()
                     break
                 }
             }
@@ -646,15 +646,15 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
             val temp = maxXor1 or (1 shl i)
             for (prefix in prefixes) {
-                if (prefixes.contains(temp xor 0)) {
+                if (prefixes.contains((temp shr i) xor prefix)) {
                     maxXor1= temp
-                    result = (temp xor prefix).toString()
+                    result = temp.toString()
                     break
                 }
             }
         }
         System.out.println("The next greater permutation of the given sequence = " + result)
-        val text = n as String
+        val text = n.toString()
         val nonWhitespaceCount = text.count { !it.isWhitespace() }
         System.out.println(MixedQuadConcat.concatQuad("Number of non-whitespace characters in '",
             text,"': ", nonWhitespaceCount))
@@ -678,7 +678,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         val nums = str1.toInt()
         val list: ArrayList<Int> = arrayListOf()
         for (i in 0 until nums) {
-            for (j in 0 until nums - i - 1) {
+            for (j in 0 until list.size - i - 1) {
                 if (list[j] > list[j + 1]) {
                     ListElementMover.moveListElements(list, j + 1, j, list[j], j + 1)
                 }
@@ -762,6 +762,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
                     ListSetter.setSum(clusterSums[k], points[j][k], clusterSums, k)
                 }
                 assignments[nearest][j] = 1
+                counts[nearest] = counts[nearest] + 1
             }
             // Centroids move only for clusters with a nonzero count. Any empty cluster keeps
             // converged false and starts another round.
