@@ -147,9 +147,9 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
     ): Double {
         val range = 1..10
         lastResult = "0"
-        // Only the last element survives, so lastResult ends as "10", not the sum of 1..10.
+        // Each element is added, so lastResult ends as "55", the sum of 1..10.
         for (i in range) {
-            lastResult = i.toString()
+            lastResult = (lastResult.toInt() + i).toString()
         }
         println("Sum of numbers in the range ${0} = $lastResult")
         // Five copies of the same parsed value, so the printed sum is five times text.
@@ -214,9 +214,8 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         }
         lastResult = prefix
         println("result = $lastResult")
-        // value is a Double, so this cast always throws ClassCastException and nothing after it
-        // runs.
-        val valueText = value as String
+        // value is a Double, so its text form is scanned.
+        val valueText = value.toString()
         var digitCount = 0
         for (c in valueText) {
             if (c.isDigit()) {
@@ -236,8 +235,8 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
                 break
             }
         }
-        // The result depends only on parts being non-empty, not on the octet checks above.
-        val ipResult = if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
+        // The result requires four parts, each an octet from 0 to 255.
+        val ipResult = if (parts.size == 4 && parts.all { (it.toIntOrNull() ?: -1) in 0..255 }) "Valid IP Address" else "Invalid IP Address"
         println(ipResult)
         val samples = listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)
         // LinkedHashMap keeps first-seen order of the samples.
@@ -306,10 +305,10 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         lastResult = this.power(2, 4).toString()
         println("result = $lastResult")
         lastResult = "0"
-        // Keeps the last even number, 10, not the sum.
+        // Adds every even number, giving 30.
         for (i in 1..10) {
             if (i % 2 == 0) {
-                lastResult = i.toString()
+                lastResult = (lastResult.toInt() + i).toString()
             }
         }
         println("Sum of even numbers in the range ${1} to ${10} = $lastResult")
@@ -359,7 +358,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         val range = 1..10
         lastResult = "0"
         for (i in range) {
-            lastResult = i.toString()
+            lastResult = (lastResult.toInt() + i).toString()
         }
         println("Sum of numbers in the range ${0} = $lastResult")
         // Each Double is truncated toward zero by toInt.
@@ -467,8 +466,8 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
             println("Element found at index $lastResult")
         }
         return text.toInt() + (count + number) + bits + extra.toInt() + this.runPrimeDemo(
-                value.toString(),
-                value.toString(),
+                number.toString(),
+                number.toString(),
             )
     }
 
@@ -541,9 +540,8 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
-        // row.last() is 1, past the end of the single-element row, so this throws
-        // IndexOutOfBoundsException.
-        lastResult = matrix[0][row.last()].toString()
+        // row.lastIndex is 0, the only element of the single-element row.
+        lastResult = matrix[0][row.lastIndex].toString()
         println("The kth smallest element in the matrix is $lastResult")
         return other.toInt() + text.toInt() + this.runFibonacciDemo(
                 text.toInt(),
