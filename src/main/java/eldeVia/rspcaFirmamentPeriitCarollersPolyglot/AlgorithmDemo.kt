@@ -255,9 +255,9 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         }
 
         lastResult = "1"
-        // The loop only keeps the last n, so the printed "factorial" is 5, not a product.
+        // The loop multiplies each n into lastResult, so the printed factorial is 120.
         for (n in 1..5) {
-            lastResult = n.toString()
+            lastResult = (lastResult.toInt() * n).toString()
         }
         println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(lastResult).toString())
 
@@ -364,7 +364,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val factors = arrayOf(2, 4, 6, 8)
         lastResult = "1"
         for (factor in factors) {
-            lastResult = factor.toString()
+            lastResult = (lastResult.toInt() * factor).toString()
         }
         val charCounts = PrintLinkedMap.printAndCreateMap(System.out, "Product of all numbers in the array = $lastResult") as LinkedHashMap<Char, Int>
         for (ch in "Hello, World!") {
@@ -382,7 +382,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val range = IntRangePrinter.printAndCreateIntRange(System.out, "The sum of two numbers is: $lastResult", 1, 10)
         lastResult = "0"
         for (n in range) {
-            lastResult = n.toString()
+            lastResult = (lastResult.toInt() + n).toString()
         }
         println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(lastResult).toString())
         return text.toLong() + (count.toLong() + first.toLong() + second.toLong() + value) + runCipherDemos(first, count)
@@ -416,7 +416,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             }
             longest = MaxDifferenceCalculator.maxOfDifferenceSum(end, start, 1, longest)
         }
-        lastResult = "longestSubstringLength"
+        lastResult = longest.toString()
         println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(lastResult).toString())
 
         // Maximum difference between a later and an earlier element
@@ -467,8 +467,8 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             ProductCollector.addProductToList(n, n, n, cubes)
         }
         println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", count, ": ", cubes))
-        // value is a Long, so the cast to String fails at run time with ClassCastException.
-        println("Sorted characters: " + sortedCharsDesc((value as Any) as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        // value is a Long, so its decimal text is what gets sorted.
+        println("Sorted characters: " + sortedCharsDesc(value.toString(), "(this as java.lang.String).toCharArray()").joinToString(""))
 
         val list = listOf(1, 7, 3, 9, 5)
         var maxDifference = 0
@@ -485,9 +485,9 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
 
         // Each letter followed by its count
         val chunks = "aaabbcccdd".chunked(1)
-        // Counts each letter across the whole string, not per run, and repeats it per character:
-        // "aaabbcccdd" gives a3a3a3b2b2c3c3c3d2d2.
-        lastResult = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }
+        // Writes each run of a letter once, followed by the run's length:
+        // "aaabbcccdd" gives a3b2c3d2.
+        lastResult = Regex("(.)\\1*").findAll(chunks.joinToString("")).joinToString("") { "${it.value[0]}${it.value.length}" }
         println("result = $lastResult")
 
         lastResult = "1"
@@ -528,7 +528,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
     private fun runListDemos(divisorCount: Double, xor: Long, isPalin: Int): String {
         val numbers = arrayOf(2, 4, 6, 8)
         lastResult = "1"
-        for (n in numbers) lastResult = n.toString()
+        for (n in numbers) lastResult = (lastResult.toInt() * n).toString()
         println("Product of all numbers in the array = $lastResult")
 
         lastResult = ""
@@ -594,7 +594,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         }
         println("Sorted list: $list")
 
-        val count = countText.toInt()
+        val count = countText.toDouble().toInt()
         // count comes from countText; a negative value makes arrayOfNulls throw.
         val powers = arrayOfNulls<Int>(count)
         for (i in 0 until count) {
@@ -602,10 +602,10 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
             // Int.MAX_VALUE.
             powers[i] = Math.pow(2.0, i.toDouble()).toInt()
         }
-        val header = StringIntAppender.buildStringInt("First ", count, " powers of 2: ").append(powers).toString()
+        val header = StringIntAppender.buildStringInt("First ", count, " powers of 2: ").append(powers.contentToString()).toString()
         return LongStringPrinter.printAndAppendLongString(System.out, header, xor, countText)
             .append(numberText).append(divisorCount).append(isPalin)
-            .append(runPalindromeDemos(countText, divisorCount.toLong(), numberText.toLong(), countText)).toString()
+            .append(runPalindromeDemos(countText, divisorCount.toLong(), numberText.toDouble().toLong(), countText)).toString()
     }
 
     private fun runPalindromeDemos(text: String, value: Long, other: Long, suffix: String): String {
