@@ -152,8 +152,11 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         result = 0.toString()
         // The scan runs from the last character back to the first.
         var i = "MCMXCIV".length - 1
+        var prev = 0
         while (i >= 0) {
-            result = ((CharMapLookup.lookupCharInMap("MCMXCIV", i, numeralMap6) as Int?) ?: 0).toString()
+            val value = (CharMapLookup.lookupCharInMap("MCMXCIV", i, numeralMap6) as Int?) ?: 0
+            result = (if (value < prev) result.toInt() - value else result.toInt() + value).toString()
+            prev = value
             i--
         }
         val str1: String = StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
@@ -202,7 +205,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
 
         // Sort the map by value in descending order
         for ((c, count) in counts.entries.sortedByDescending { it.value }) {
-            result = c.toString().repeat(count)
+            result += c.toString().repeat(count)
         }
         val s2 = "Input string after sorting in decreasing order of the frequency of characters is: $result"
         kotlin.io.println(s2)
@@ -217,11 +220,11 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         )
         val r3: IntRange = IntRangePrinter.printAndCreateIntRange(System.out, "Midpoint of the line segment = $midpoint", 1, 10)
 
-        // Iterate over the range, keeping the last value
+        // Iterate over the range, adding each value
         result = 0.toString()
         i1 = r3.first
         while (i1 <= r3.last) {
-            result = i1.toString()
+            result = (result.toInt() + i1).toString()
             i1++
         }
         val s3 = StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString()
@@ -257,7 +260,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         result = java.lang.Math.max(result.toInt(), currentIncreasingRun).toString()
         val str: String = "result = " + result
         kotlin.io.println(str)
-        val array = thisRandomVal as MutableList<Number>
+        val array: MutableList<Number> = mutableListOf<Number>(thisRandomVal)
         var swapCount = 0
 
         for (i1 in array.indices) {
@@ -274,7 +277,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         val result = "Number of swaps in sorting: $swapCount"
         kotlin.io.println(result)
         return ParsedSum.parseAndAdd(seed, aDouble.toInt() + thisRandomVal.toInt() + randomIndex.toInt(), length) + countDivisors(
-            seed.toDouble(), randomIndex, aDouble.toString()).toInt()
+            seed.toDouble(), randomIndex, aDouble.toLong().toString()).toInt()
     }
 
     private fun productOfDigitsAndPascal(value: Double, randomI: Long, digitsText: String, randomIndex: Long): Int {
@@ -305,7 +308,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
 
         // Build Pascal's Triangle
         for (lineNumber in 0 until num) {
-            for (j in 0 until num) {
+            for (j in 0..lineNumber) {
                 // The element is 1 if it's the first or last element of the line
                 if (j == 0 || j == lineNumber) {
                     triangle1[lineNumber][j] = 1
@@ -339,13 +342,13 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         while (i6 >= 0) {
             val set = mutableSetOf<Int>()
             for (i1 in 0..5) {
-                set.add(intArray[i1] shr i6)
+                set.add(intArray[i1] and (-1 shl i6))
             }
 
             val candidate = (1 shl i6) or mask
             for (number in set) {
-                if (set.contains(candidate xor 0)) {
-                    result = (candidate xor number).toString()
+                if (set.contains(candidate xor number)) {
+                    result = candidate.toString()
                     mask = candidate
                     break
                 }
@@ -378,7 +381,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         for (subList in allSublists) {
             kotlin.io.println(subList)
         }
-        val s12 = aLong as String
+        val s12 = aLong.toString()
 
         // Initialize a variable to store the sum
         var sum2 = 0
@@ -579,6 +582,8 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             val next = (ListFromEnd.getFromEnd(fibonacci, 2) as Number).toInt() + last
             if (next <= 10) {
                 fibonacci.add(next)
+            } else {
+                break
             }
         }
 
@@ -680,7 +685,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         val message = StringListConcat.concatWithList("Primes less than ", limit, ": ", ArrayList(primes))
         val builder = PrintDoubleAppender.printAndAppendDoubleString(System.out, message, aDouble, aString1).append(aString2)
         val l = aDouble.toLong()
-        return builder.append(productOfDigitsAndPascal(aDouble, l, aDouble.toString(), l)).toString()
+        return builder.append(productOfDigitsAndPascal(aDouble, l, aDouble.toInt().toString(), l)).toString()
     }
 private fun perfectSquaresAndGrid(thisRandomString: String, thisRandomDouble: Double): String {
         val thisRandomStringAsInteger: Int = thisRandomString.toInt()
@@ -718,7 +723,7 @@ private fun perfectSquaresAndGrid(thisRandomString: String, thisRandomDouble: Do
 
             // Loop through each element in the row
             for (j in matrix[i].indices) {
-                result = matrix[i][j].toString()
+                result = (result.toInt() + matrix[i][j]).toString()
             }
         }
         val gridMessage = "Sum of all numbers in the grid = $result"
