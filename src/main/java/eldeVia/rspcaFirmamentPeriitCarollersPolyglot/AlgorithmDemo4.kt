@@ -419,7 +419,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                     1
                 } else {
                     // Double the previously stored value
-                    (floats[j - 1] + floats[j - 1]).toInt()
+                    (floats.last() + floats.last()).toInt()
                 }
                 numbers2.add(newNumber)
                 if (k == j) {
@@ -621,10 +621,8 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             }
             val candidate = (1 shl integerCount) or binary
             for (permute in intArrayPermute) {
-                // The test is always candidate xor 0, which is candidate itself. So the inner loop
-                // breaks on the first element, or does nothing, whatever permute is.
-                if (intArrayPermute.contains(candidate xor 0)) {
-                    result = (candidate xor permute).toString()
+                if (intArrayPermute.contains((candidate shr integerCount) xor permute)) {
+                    result = candidate.toString()
                     binary = candidate
                     break
                 }
@@ -667,13 +665,13 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         }
         println("Reversed binary representation: " + binaryReversed)
         // Keeps a running sum and restarts at the current element whenever the sum plus it is not
-        // larger than the element alone. For this list the running value ends at 5, the last step
-        // being 1 + 4.
-        val sta6 = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { o1, o2 ->
+        // larger than the element alone. The largest running value is the maximum subarray sum, 6
+        // for this list (4 + -1 + 2 + 1).
+        val sta6 = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).runningReduce { o1, o2 ->
             if ((o1 + o2) > o2) {
                 o1 + o2
             } else o2
-        }
+        }.maxOf { it }
         val s7 = MaxFormatter.format(sta6, "result = ")
         return IntParsePrinter.printAndParseIntAdd(System.out, s7, string, n2) + a.toInt() + 1
     }
@@ -701,8 +699,8 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             }
             val binary = ((1 shl i) or prefix)
             for (permute in intArrayPermute) {
-                if (intArrayPermute.contains(binary xor 0)) {
-                    result = (binary xor permute).toString()
+                if (intArrayPermute.contains((binary shr i) xor permute)) {
+                    result = binary.toString()
                     prefix = binary
                     break
                 }
@@ -1030,7 +1028,9 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         result = "0"
         // Look up the value of each Roman numeral character, from the last one to the first
         for (k in 6 downTo 0) {
-            result = ((CharMapLookup.lookupCharInMap(roman, k, values) ?: 0).toString())
+            val v = (CharMapLookup.lookupCharInMap(roman, k, values) as Int?) ?: 0
+            val next = if (k < 6) values[roman[k + 1]] ?: 0 else 0
+            result = (if (v < next) result.toInt() - v else result.toInt() + v).toString()
         }
         val s9 = StringJoiner3.concatenateThree("The integer value of Roman numeral ", roman, " is ").append(result).toString()
 
