@@ -53,8 +53,8 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
     private fun computeSumReport(x: Double, i: Int, l1: Long): Double {
         result = "val indisposingMiddleweightAdulatorsUnappealable = (${123.toFloat()} + ${515.toFloat()}) / 2.0\nval simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\nres = Pair(indisposingMiddleweightAdulatorsUnappealable, simpleParametrForGenerateCodesy)\n".toInt()
 
-        // An Int is never a String, so this cast throws ClassCastException
-        val number = i as Any as String
+        // The digits are read from the decimal text of i
+        val number = i.toString()
         var digitSum = 0
         for (ch in number) {
             if (ch.isDigit()) {
@@ -138,7 +138,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
             }
             maxLength = Math.max(maxLength, right - left + 1)
         }
-        result = "longestSubstringLength".toInt()
+        result = maxLength
         println("Length of the longest substring with at most ${2} distinct characters = $result")
 
         return this.minMaxReport(i.toString(), i, x.toInt(), x, x).toDouble() + (i + x + l1)
@@ -217,9 +217,9 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         println("Result after adding one to the integer: $result")
 
         result = 1
-        // Each step assigns k rather than multiplying, so result ends at 5.
+        // Each step multiplies k into result, so result ends at 120.
         for (k in 1..5) {
-            result = k
+            result *= k
         }
         println("Factorial of ${5} = $result")
 
@@ -273,8 +273,8 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
     }
 
     private fun digitSumReport(i: Int, l1: Long, d1: Double, i1: Int): Long {
-        // A Double is never a String, so this cast throws ClassCastException
-        val number = d1 as Any as String
+        // The digits are read from the decimal text of d1
+        val number = d1.toString()
         var digitSum = 0
         for (ch in number) {
             if (ch.isDigit()) {
@@ -482,7 +482,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         println("Maximum element in the array = $max")
 
         val nines = arrayOf(9, 9, 9)
-        var uniqueIndex = nines.size
+        var uniqueIndex = 0
         var scan = 1
         do {
             if (nines[scan] != nines[uniqueIndex]) {
@@ -490,7 +490,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
                 nines[uniqueIndex] = nines[scan]
             }
             scan++
-        } while (scan < uniqueIndex)
+        } while (scan < nines.size)
 
         val uniqueCount = 1
         result = uniqueCount
@@ -528,9 +528,9 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
 
         val factors = arrayOf(2, 4, 6, 8)
         result = 1
-        // Each step assigns rather than multiplies, so result ends at the last factor, 8.
+        // Each step multiplies num into result, so result ends at the product, 384.
         for (num in factors) {
-            result = num
+            result *= num
         }
         println("Product of all numbers in the array = $result")
 
