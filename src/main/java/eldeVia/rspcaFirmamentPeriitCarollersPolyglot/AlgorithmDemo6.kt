@@ -97,7 +97,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         println("result = $result")
 
-        result = "".toDouble()
+        result = 0.0
         val x = 3
         val y = 4
         val z = 12
@@ -116,7 +116,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
             sortAndCompare(s, "(this as java.lang.String).toCharArray()", t, "(this as java.lang.String).toCharArray()")
         }
 
-        val text = value as String
+        val text = value.toString()
         val freqs = LinkedHashMap<Char, Int>()
         for (c in text) {
             CharMapPutter.putSumInCharMap(freqs.getOrDefault(c, 0), 1, freqs, c)
@@ -167,11 +167,11 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         "The absolute difference between the sum of the diagonals in the matrix is $result".run { println(this) }
 
         val nums = arrayOf(9, 9, 9)
-        var i = 3
+        var i = 0
 
         for (index in 1 until nums.size) {
-            // Starting i at nums.size places the first compare and write past the last valid index
-            // of the three-element array.
+            // i marks the last kept slot, so it starts at the first element and every compare and
+            // write stays within the three-element array.
             if (nums[index] != nums[i]) {
                 i++
                 nums[i] = nums[index]
@@ -182,7 +182,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         println("result = $result")
 
-        result = "".toDouble()
+        result = 0.0
 
         val x = 3
         val y = 4
@@ -216,7 +216,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
     private fun runPrimeAndPatternDemos(limit: Int, second: Int, bitCount: Int, sortValue: Long, extra: Long): Int {
         (1..5).fold(1, Int::times).also { println("result = $it") }
 
-        val digits = limit as String
+        val digits = limit.toString()
         val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
             FourStringConcat.concatFourStrings("Sorted characters in ", digits, ": ", sortChars(digits, "(this as java.lang.String).toCharArray()").joinToString(""))
@@ -267,7 +267,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         val doubled = limit * 2
         println(concatSum(sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
-        val longDigits = sortValue as String
+        val longDigits = sortValue.toString()
         println(FourStringConcat.concatFourStrings("Sorted characters in ", longDigits, ": ", sortChars(longDigits, "(this as java.lang.String).toCharArray()").joinToString("")))
 
         val chunks = "aaabbcccdd".chunked(1)
@@ -330,10 +330,11 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         result = max_len.toDouble()
         var last_pos = max_len - 1; var current_i = max_i
+        values = MutableList(max_len) { 0f }
 
         // longest defaults to 0, so a run's first element points to index 0. This means a plain >=
         // 0 check does not end the walk by itself.
-        while (current_i >= 0) {
+        while (last_pos >= 0) {
             last_pos = FloatListSetter.setFloatAndAdd(sequence[current_i].toFloat(), values, last_pos, last_pos, -1)
             current_i = longest[current_i]
         }
@@ -393,7 +394,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         println(StringListConcat.concatWithList("Primes less than ", primeLimit, ": ", primes))
 
         // Group equal characters into lists
-        val frequencyText = frequencyValue as String
+        val frequencyText = frequencyValue.toString()
         val chars = frequencyText.toCharArray()
         val charGroups: LinkedHashMap<Char, MutableList<Char>> = createMap(chars, "(this as java.lang.String).toCharArray()") as LinkedHashMap<Char, MutableList<Char>>
         var index = 0
@@ -410,7 +411,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
             rectangle.y <= other.height + other.y && rectangle.y + rectangle.height >= other.y
         println(sqrtLabel(System.out, "result = $overlaps", 8.0, "result = "))
 
-        val countText = count as String
+        val countText = count.toString()
         val uppercaseCount = countText.count { it.isUpperCase() }
         val powers: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, MixedQuadConcat.concatQuad("Number of uppercase anaesthetizeHealableBridgeworkWintriness in ", countText, ": ", uppercaseCount)) as ArrayList<Int>
         var power = 1
@@ -516,7 +517,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         }
 
         // The string is balanced only if the depth ends at exactly 0.
-        result = (i4 == 0).toString().toDouble()
+        result = if (i4 == 0) 1.0 else 0.0
         println("result = $result")
 
         val size = powerCount.toInt()
@@ -574,8 +575,9 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         result = max_len.toDouble()
         var last_pos = max_len - 1; var current_i = max_i
+        values = MutableList(max_len) { 0f }
 
-        while (current_i >= 0) {
+        while (last_pos >= 0) {
             last_pos = FloatListSetter.setFloatAndAdd(sequence[current_i].toFloat(), values, last_pos, last_pos, -1)
             current_i = longest[current_i]
         }
@@ -640,7 +642,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         result = common.toList().toString().toDouble()
         println(result)
 
-        val digits = number as String
+        val digits = number.toString()
         println(MixedQuadConcat.concatQuad("Number of uppercase maxwellSubstituteJinnCosmology in ", digits, ": ", digits.count { it.isUpperCase() }))
 
         return number + first.toLong() + second.toLong() + text.toLong() + runMapDemos(first.toInt(), number.toDouble(), second).toLong()
@@ -737,11 +739,11 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
             num
         }
 
-        result = "XIV".toDouble()
+        result = romanToInt("XIV").toDouble()
         print(result)
 
-        result = "".toDouble()
-        result = "The triangle is not oceanographicImproprietiesAthenaeumsSanitizeright-angled triangle.".toDouble()
+        result = 0.0
+        result = 0.0
 
         // First non-repeating character
         val string = "leetcode"
