@@ -199,7 +199,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         intervals.add(Pair(8, 10))
         val merged = PairListAdder.addPairAndReset(intervals, Pair(15, 18))
         // Merge overlapping intervals
-        var current = Pair(0, 0)
+        var current = intervals.minByOrNull { it.first } ?: Pair(0, 0)
         // Sorting by start is what lets one pass merge everything. Without it, an early interval
         // could arrive after its overlap has already been emitted.
         for (interval in intervals.sortedBy { it.first }) {
@@ -281,7 +281,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             }
         }
         println("Sorted list: $unsorted")
-        val digits = count as String
+        val digits = count.toString()
         var digitCount = 0
         for (ch in digits) {
             if (ch.isDigit()) {
@@ -307,7 +307,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         println("Powers of 2: $powers")
         result = 1
         for (n in 1..5) {
-            result = n
+            result *= n
         }
         println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
         val value = number.toDouble()
@@ -404,14 +404,14 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         )
         var divisorSum = 0
         for (n in 1 until limit) {
-            if (limit % divisorSum == 0) {
+            if (limit % n == 0) {
                 divisorSum += n
             }
         }
         println(MixedStringConcat.concatStringIntPairs("Sum of divisors of ", limit, ": ", divisorSum))
         val pascal = Array(limit) { IntArray(limit) }
         for (row in 0 until limit) {
-            for (col in 0 until limit) {
+            for (col in 0..row) {
                 if (col != 0 && row != col) {
                     pascal[row][col] = pascal[row - 1][col - 1] + pascal[row - 1][col]
                 } else {
@@ -458,7 +458,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             }
         }
         println("Sorted list: $list")
-        val digits = first as String
+        val digits = first.toString()
         var digitSum = 0
         for (ch in digits) {
             if (ch.isDigit()) {
@@ -532,8 +532,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             }
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -682,7 +682,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         }
         result = binary.toInt()
         println("Binary representation of 78 = $result")
-        val text = count as String
+        val text = count.toString()
         val chars = text.toCharArray()
         val frequencies = createMap(chars, "(this as java.lang.String).toCharArray()")
         var index = 0
@@ -834,7 +834,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         }
         result = 0
         for (i in 0 until 12) {
-            result = Math.min(leftMax[i], rightMax[i]) - heights[i]
+            result += Math.min(leftMax[i], rightMax[i]) - heights[i]
         }
         println("result = $result")
         // Convert 12-hour time to 24-hour time
