@@ -81,9 +81,9 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         var a3: Double
         var a4: Double
         val p: Pair<Double, Double>
-        result = Integer.parseInt("")
+        result = "".toIntOrNull() ?: 0
 
-        result = Integer.parseInt("Q1")
+        result = "Q1".toIntOrNull() ?: 0
         println("result = $result")
 
         // 1
@@ -197,7 +197,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         println("result = $result")
 
         // 6
-        result = Integer.parseInt("")
+        result = "".toIntOrNull() ?: 0
         for (duplicateChars in "Hello") {
             if (result.toString().indexOf(duplicateChars) == -1) {
                 result = Integer.parseInt(duplicateChars.toString())
@@ -275,7 +275,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
 
         val a1 = root * root == number
 
-        result = Integer.parseInt("$a1")
+        result = if (a1) 1 else 0
 
         println(StringIntAppender.buildStringInt("Is ", number, " a perfect square? ").append(result).toString())
 
@@ -409,10 +409,10 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         // 2
         val number = a.toDouble()
         var sum = 0.0
-        var num = number
-        // The loop divides a Double by 10, so num never becomes an exact whole number. It stops
-        // only once the value underflows to 0.0.
-        while (num != 0.0) {
+        var num = a
+        // The loop uses integer division by 10, so each pass drops one digit until num
+        // reaches 0.
+        while (num != 0) {
             sum += num % 10
             num /= 10
         }
@@ -438,7 +438,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
 
 
         // 6
-        println("Sorted characters: " + sortedCharsDesc(a as Any as String,
+        println("Sorted characters: " + sortedCharsDesc(a.toString(),
             "(this as java.lang.String).toCharArray()").joinToString(""))
 
 
@@ -447,12 +447,12 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         val list1 = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
 
         // Kadane's step: at each element, either extend the best run ending at the previous
-        // element or start fresh. reduce seeds acc with the first element, so an empty list would
-        // throw. The value kept is the best sum ending at the last element, not the overall
+        // element or start fresh. runningReduce seeds acc with the first element, so an empty list
+        // would throw. The largest of the best sums ending at each element is the overall
         // maximum.
-        val maxSoFar = list1.reduce { acc, num ->
+        val maxSoFar = list1.runningReduce { acc, num ->
             maxOf(acc + num, num)
-        }
+        }.maxOf { it }
         println(MaxFormatter.format(maxSoFar, "result = "))
 
         // 9
@@ -490,7 +490,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
             }
         }
 
-        result = Integer.parseInt(if (isPrm2) "The number is prime" else "The number is not prime")
+        result = if (isPrm2) 1 else 0
 
         println(result)
 
@@ -502,9 +502,12 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         // 1
         val a = 7
 
-        result = 0
+        result = 1
+        var prev = 0
         for (i in 2..a) {
-            result = 1
+            val next = prev + result
+            prev = result
+            result = next
         }
 
         println(StringIntAppender.buildStringInt("The ", a, "-th term of the Fibonacci sequence is ").append(result).toString())
@@ -551,7 +554,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         val a2 = 24
         val b = 36
 
-        result = b
+        result = (maxOf(a2, b)..a2 * b step maxOf(a2, b)).first { it % a2 == 0 && it % b == 0 }
 
         println(StringConcatenator.concatenateMixed("The least common multiple of ", a2, " and ", b, " is ").append(result).toString())
 
@@ -598,9 +601,9 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         // Kadane's
         val nums = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
 
-        val maxSoFar = nums.reduce { acc, num ->
+        val maxSoFar = nums.runningReduce { acc, num ->
             maxOf(acc + num, num)
-        }
+        }.maxOf { it }
         println(MaxFormatter.format(maxSoFar, "result = "))
 
         return count + factor.toInt() + fibonacciText(n, count, count, n).toInt()
@@ -691,9 +694,9 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
 
             val tmp = maxXOR or (1 shl i)
             for (prefix in set) {
-                if (set.contains(tmp xor 0)) {
+                if (set.contains((tmp shr i) xor prefix)) {
                     maxXOR = tmp
-                    result = maxXOR xor prefix
+                    result = maxXOR
                     break
                 }
             }
@@ -736,9 +739,9 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
 
             val tmp = maxXOR or (1 shl i)
             for (prefix in set) {
-                if (set.contains(tmp xor 0)) {
+                if (set.contains((tmp shr i) xor prefix)) {
                     maxXOR = tmp
-                    result = maxXOR xor prefix
+                    result = maxXOR
                     break
                 }
             }
@@ -747,7 +750,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         println("Maximum XOR value of two elements in the array = $result")
 
         result = v.toInt()
-        if (result < 0) result = -1
+        if (result < 0) result = -result
         println("Absolute value of the number = $result")
 
         return v.toLong() + w + 1
@@ -789,7 +792,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         val y2 = 0.0
         val z2 = 0.0
 
-        result = Integer.parseInt("0.0")
+        result = "0.0".toDouble().toInt()
         result = SquareRootCalculator.sqrtOfSum(
             (x2 - x1).pow(2.0),
             (y2 - y1).pow(2.0),
@@ -858,7 +861,7 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         for (i in 1..10) {
 
             if (i % 2 == 0) {
-                result = i
+                result += i
             }
         }
 
@@ -909,24 +912,24 @@ class AlgorithmDemos3(apis: Reader) : DemoBase() {
         val nums = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
 
         // Use the reduce function to find the maximum subarray sum
-        val maxSoFar = nums.reduce { acc, num ->
+        val maxSoFar = nums.runningReduce { acc, num ->
             maxOf(acc + num, num)
-        }
+        }.maxOf { it }
         println(MaxFormatter.format(maxSoFar, "result = "))
 
 
 // 2
-        result = Integer.parseInt("")
+        result = "".toIntOrNull() ?: 0
 
         val number = -5
 
-        result = Integer.parseInt(if (number > 0) {
-            "Positive"
+        result = if (number > 0) {
+            1
         } else if (number < 0) {
-            "Negative"
+            -1
         } else {
-            "Zero"
-        })
+            0
+        }
 
         println("The sign of the number is $result")
 
