@@ -197,8 +197,8 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
             val operand1 = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             when (token) {
               "+" -> stack.add(operand1 + operand2)
-              "-" -> stack.add(operand1 - operand2)
-              "*" -> stack.add(operand1 * operand2)
+              "-", "−" -> stack.add(operand1 - operand2)
+              "*", "×" -> stack.add(operand1 * operand2)
               "/" -> stack.add(operand1 / operand2)
               else -> throw IllegalArgumentException("Invalid operator: $token")
             }
@@ -390,11 +390,11 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       var frequency = 0
       for ((number, count) in frequencyMap) {
         if (count > maxFrequency) {
-          maxFrequency = number
-          frequency = count
+          maxFrequency = count
+          frequency = number
         }
       }
-      println("Mode of the list of erectionsDiversitiesOverpoweredLithely: $maxFrequency")
+      println("Mode of the list of erectionsDiversitiesOverpoweredLithely: $frequency")
     }
     run {
       fun isLeapYear(year: Int): Boolean {
@@ -438,7 +438,6 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       while (n != 0) {
         n = ModuloListAdder.addModuloAndDivide(n, 10, digits, n, 10)
       }
-      digits.reverse()
       val reversedNum = digits.joinToString("").toInt()
       result = reversedNum.toString()
       println("Reversed integer: $result")
@@ -613,11 +612,12 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val numbers = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
     // Each step keeps the better of extending the run or starting again at value, giving 6 from
     // [4, -1, 2, 1]. reduce throws on an empty list.
+    var best = numbers[0]
     val outputResultQueue = numbers.reduce { acc, value ->
       val sum = acc + value
-      if (sum > value) sum else value
+      (if (sum > value) sum else value).also { best = max(best, it) }
     }
-    println(MaxFormatter.format(outputResultQueue, "result = "))
+    println(MaxFormatter.format(best, "result = "))
     // starting point for the iterative solution
     val grid = arrayOf(intArrayOf(1, 3, 1), intArrayOf(1, 5, 1), intArrayOf(4, 2, 1))
     val arrayMPB = Array(grid.size) { IntArray(grid[0].size) }
@@ -650,7 +650,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     result = "0"
     for (k in 1..100) {
       if (k % 2 != 0) {
-        result = k.toString()
+        result = (result.toInt() + k).toString()
       }
     }
     val rangeText = galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed("The sum  keyJewelsSerrationLathery of all odd numbers in the range ", 1, " to ", 100, " is ").append(result).toString()
@@ -729,8 +729,8 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
 
     println("Product of all numbers in the array = $result")
     return x0.toString() + y0 + m + str1 + runAngleDemo(
-            y0.toLong(),
-            y0.toLong(),
+            y0.toDouble().toLong(),
+            y0.toDouble().toLong(),
             m.toString())
   }
 
@@ -746,7 +746,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val intArray0 = arrayOf(2, 4, 6, 8)
     result = "1"
     for (i in intArray0) {
-      result = i.toString()
+      result = (result.toInt() * i).toString()
     }
     val str1 = "Product of all numbers in the array = $result"
     val array: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out, str1) as ArrayList<Char>
@@ -781,6 +781,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val input3 = "A man, a plan, a canal: Panama"
     var i = 0
     var j = input3.length - 1
+    result = "true"
     // Skips non-alphanumeric characters from both ends and compares the rest ignoring case, so "A
     // man, a plan, a canal: Panama" matches as a palindrome.
     while(i <= j) {
@@ -796,7 +797,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
         j--
       }
     }
-    println("$input3" + (if (result.toInt() == 0) " is a palindrome" else " is not a palindrome"))
+    println("$input3" + (if (result.toBoolean()) " is a palindrome" else " is not a palindrome"))
 
     var reversed = ""
     for (k in 12 downTo 0) {
