@@ -119,7 +119,7 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         // Example usage:
         val num = 16
         val isPerfect = isPerfectSquare(num)
-        result = isPerfect.toString().toDouble()
+        result = if (isPerfect) 1.0 else 0.0
         println("Is $num a perfect square? $result")
         result = 0.0
 
@@ -168,7 +168,7 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
             maxLength = maxOf(maxLength, right - left + 1)
         }
 
-        result = "longestSubstringLength".toDouble()
+        result = maxLength.toDouble()
         println("Length of the longest substring with at most $k distinct characters = $result")
         // Create a list to store the sequence
         val sequence = ArrayList<Int>()
@@ -194,11 +194,11 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         val cleanedWord2 = word2.lowercase(Locale.getDefault())
             .replace("\\s".toRegex(), "")
 
-        result = "false".toDouble()
+        result = 0.0
         // Check if both words have the same length and contain the same characters
         result =
-            (if (cleanedWord1.length != cleanedWord2.length) false else cleanedWord1.toCharArray()
-                .sorted() == cleanedWord2.toCharArray().sorted()).toString().toDouble()
+            if (if (cleanedWord1.length != cleanedWord2.length) false else cleanedWord1.toCharArray()
+                .sorted() == cleanedWord2.toCharArray().sorted()) 1.0 else 0.0
 
         println("result = $result")
 
@@ -250,8 +250,8 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
 
         // Step 3: Join the reversed words back into a string with spaces between them
         val reversedString = reversedWords.joinToString(" ")
-        result = reversedString.toDouble()
-        println("result = $result");
+        result = reversedString.length.toDouble()
+        println("result = $reversedString");
 
         val text1 = "programming is fun"
         val text2 = "fun is programming"
@@ -377,7 +377,8 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
                 digits[i] = 0
             }
         }
-        result = if (digits[0] == 0) digits[1].toDouble() else digits[0].toDouble()
+        val withCarry = if (digits[0] == 0) arrayOf(1) + digits else digits
+        result = withCarry.joinToString("").toDouble()
         println("Result after adding one to the integer: $result")
 
 
@@ -532,7 +533,7 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         val inputString = "racecar"
         val verdict = isPalindrome(inputString)
 
-        this.result = verdict.toDouble()
+        this.result = if (verdict == "Valid palindrome") 1.0 else 0.0
         print(this.result)
 
         return text.toInt() + number + value.toInt() + runFrequencyDemo(text.toString(), text, number.toString()).toInt()
@@ -606,7 +607,7 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         val output2 = "Divisors of $n: $divisors"
 
         println(output2)
-        result = false.toString().toDouble()
+        result = 0.0
         println("result = $result")
 
         return first + second + runMissingNumberDemo(first, first, n, first.toDouble(), n).toLong()
@@ -616,12 +617,12 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
 
     private fun runFrequencyDemo(text: String, second: String, third: String): Long {
         val str = text
-        // Parse the input; any value whose integer part is negative becomes -1.0
+        // Parse the input; any value whose integer part is negative is negated
         result = str.toDouble()
         // The check uses the truncated Int, so a value such as -0.5 truncates to 0 and keeps its
         // original value.
         if (result.toInt() < 0) {
-            result = -1.0
+            result = -result
         }
         // Print the value
         val s3 = "Absolute value of the number = $result"
@@ -658,7 +659,7 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         a = b
         b = temp
 
-        result = "Number 1 is now $a and Number 2 is now $b".toDouble()
+        println("Number 1 is now $a and Number 2 is now $b")
         val parsed = text.toLong()
         val sum = second.toLong() + parsed
         return third.toLong() + sum + runMaxSubarrayDemo(second.toLong(), text.toLong());
@@ -666,8 +667,8 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
 
 
     private fun runBitwiseAndPrimeDemo(first: Double, second: Double, count: Long, text: String, extra: Long): String {
-        result = "".toDouble()
-        result = "Q1".toDouble()
+        result = 0.0
+        println("Q1")
         println("result = $result")
         val number2 = count.toInt()
         var bits = 0
@@ -686,7 +687,7 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
             if (num < min) min = num
             if (num > max) max = num
         }
-        result = "$min.toDouble(), $max.toDouble()".toDouble()
+        result = min.toDouble()
         println("Minimum element in the array = $min")
         println("Maximum element in the array = $max")
 
@@ -806,8 +807,8 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
             val temp = maxXOR or (1 shl i)
 
             for (prefix in prefixes) {
-                if (prefixes.contains(temp xor mask)) {
-                    result = (temp xor prefix).toDouble()
+                if (prefixes.contains((temp shr i) xor prefix)) {
+                    result = temp.toDouble()
                     maxXOR = temp
                     break
                 }
@@ -818,10 +819,10 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         result = 0.0
         var i = 1
 
-        // Each odd i replaces `result` rather than adding to it, so after the loop it holds 99.
+        // Each odd i is added to `result`, so after the loop it holds 2500.
         while (i <= 100) {
             if (i % 2 != 0) { // Check if the number is odd
-                result = i.toDouble()
+                result += i
             }
             i++ // Increment the loop counter
         }
@@ -865,10 +866,10 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         val x = 123456789
         result = 0.0
         var n = x
-        // Digits are collected from the least significant end, so they need reversing before
-        // joining. For 123456789, the list reads [9, 8, ..., 1] before the reverse.
+        // Each digit is inserted at the front, so the list keeps the original order and needs
+        // reversing before joining. For 123456789, the list reads [1, 2, ..., 9] before the reverse.
         while (n != 0) {
-            coll.add(n % 10)
+            coll.add(0, n % 10)
             n /= 10
         }
         // Reverse the list
