@@ -141,14 +141,14 @@ class Apis(apis: Reader) : DemoBase() {
         result = "0"
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
         // A negative intParam1 makes `Array` throw NegativeArraySizeException; zero gives an empty
         // array.
         val squares = Array(intParam1) { it * it }
-        println(StringIntAppender.buildStringInt("Array of first ", intParam1, " squares: ").append(squares).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", intParam1, " squares: ").append(squares.contentToString()).toString())
         result = "0"
         for (value in listOf(10, 15, 20, 25, 30, 35)) {
             if (value % 5 == 0 && value > result.toInt()) {
@@ -161,7 +161,7 @@ class Apis(apis: Reader) : DemoBase() {
         var remaining = doubleParam
         while (remaining != 0.0) {
             sumDigits += remaining % 10
-            remaining /= 10
+            remaining = (remaining / 10).toLong().toDouble()
         }
         println("Sum of digits: $sumDigits")
         // HCF by repeated subtraction
@@ -225,12 +225,12 @@ class Apis(apis: Reader) : DemoBase() {
         for (bit in 31 downTo 0) {
             val prefixes = LinkedHashSet<Int>()
             for (value in nums) {
-                prefixes.add(value shr bit)
+                prefixes.add(value shr bit shl bit)
             }
             val mask = (1 shl bit) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(mask xor 0)) {
-                    result = (mask xor prefix).toString()
+                if (prefixes.contains(mask xor prefix)) {
+                    result = mask.toString()
                     maxXor = mask
                     break
                 }
@@ -294,12 +294,12 @@ class Apis(apis: Reader) : DemoBase() {
             }
             right--
         }
-        println(phrase + (if (result.toInt() == 0) " is a palindrome" else " is not a palindrome"))
-        val sortedChars = sortedCharsDesc(doubleParam as Any as String, "(this as java.lang.String).toCharArray()")
+        println(phrase + (if (result != "false") " is a palindrome" else " is not a palindrome"))
+        val sortedChars = sortedCharsDesc(doubleParam.toString(), "(this as java.lang.String).toCharArray()")
         println("Sorted characters: " + sortedChars.joinToString(""))
         val doubleParam2 = intParam2.toDouble()
         return longParam + (intParam1 + doubleParam2 + doubleParam) +
-                demoLinkedListAndSums(intParam2, doubleParam, intParam1.toString(), doubleParam.toString(), doubleParam2)
+                demoLinkedListAndSums(intParam2, doubleParam, intParam1.toString(), doubleParam.toInt().toString(), doubleParam2)
     }
 
     @Throws(IOException::class)
@@ -357,12 +357,12 @@ class Apis(apis: Reader) : DemoBase() {
         for (bit in 31 downTo 0) {
             val prefixes = LinkedHashSet<Int>()
             for (value in xs2) {
-                prefixes.add(value shr bit)
+                prefixes.add(value shr bit shl bit)
             }
             val mask = (1 shl bit) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(mask xor 0)) {
-                    result = (mask xor prefix).toString()
+                if (prefixes.contains(mask xor prefix)) {
+                    result = mask.toString()
                     maxXor = mask
                     break
                 }
@@ -383,10 +383,12 @@ class Apis(apis: Reader) : DemoBase() {
         println("result = $result")
         val romanMap = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = "0"
+        var previousValue = 0
         // Walks the seven characters of "MCMXCIV" from the last to the first.
         for (i in 6 downTo 0) {
-            val value = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanMap) as Int?
-            result = (value ?: 0).toString()
+            val value = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanMap) as Int? ?: 0
+            result = (result.toInt() + (if (value < previousValue) -value else value)).toString()
+            previousValue = value
         }
         val romanMessage = StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
         val printedValue = DoubleParsePrinter.printAndParseDoubleAdd(System.out, romanMessage, stringParam1, doubleParam)
@@ -404,7 +406,7 @@ class Apis(apis: Reader) : DemoBase() {
         println(message)
         val longParam = doubleParam1.toLong()
         return stringParam1.toLong() + longParam + doubleParam2.toLong() + stringParam2.toLong() +
-                demoLeapYearSum(doubleParam1.toString(), longParam, longParam)
+                demoLeapYearSum(longParam.toString(), longParam, longParam)
     }
 
     @Throws(IOException::class)
@@ -644,7 +646,7 @@ class Apis(apis: Reader) : DemoBase() {
         val n = stringParam1.toInt()
         // Throws on non-integer text; a negative n fails the array allocation.
         val arr = Array(n) { it * it }
-        println(StringIntAppender.buildStringInt("Array of first ", n, " squares: ").append(arr).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", n, " squares: ").append(arr.contentToString()).toString())
         // Longest increasing run
         val input = intArrayOf(3, 1, 5, 2, 6, 4, 9, 8, 7, 10)
         result = "1"
