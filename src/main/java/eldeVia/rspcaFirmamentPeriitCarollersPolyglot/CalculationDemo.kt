@@ -149,7 +149,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         val a = i.toInt()
         val i2 = result.toInt() + (d.toInt() + a)
         val l = d.toLong()
-        return bubbleSortDemo(a, l, l, i.toDouble(), i.toString()).toInt() + i2
+        return bubbleSortDemo(a, l, l, i.toDouble(), i.toString()).length + i2
     }
 
     private fun power(a: Int, result: Int):Int
@@ -186,8 +186,8 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
             val next = ArrayList<Int>()
             for (j in 0..row) {
                 if (j != 0 && j != row) {
-                    val left = values[row - 1]
-                    next.add((values[row - 1] + left).toInt())
+                    val left = values[row - 2]
+                    next.add((values[row - 2] + left).toInt())
                 } else {
                     next.add(1)
                 }
@@ -336,7 +336,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         println("Mixed squares and cubes: $mixedList")
         val d1 = result.toLong() + result2
 
-        return intersectionDemo(result.toDouble(), result.toDouble(), result.toDouble(), result.toString(), result).toLong() + d1
+        return intersectionDemo(result.toDouble(), result.toDouble(), result.toDouble(), result.toString(), result).length.toLong() + d1
 
     }
 
@@ -375,7 +375,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
         // String concatenation joins the parts without separators. `result.toLong()` requires
         // `result` to be numeric text.
-        return "" + d + i + d2 + result + result2 + randomSortedDemo(result.toLong(), d.toLong(), d.toString(), i.toString(), d.toInt())
+        return "" + d + i + d2 + result + result2 + randomSortedDemo(result.toLong(), d.toLong(), d.toInt().toString(), i.toString(), d.toInt())
     }
 
     private fun bubbleSortDemo(result: Int, result3: Long, i: Long, d: Double, i2: String): String{
@@ -384,7 +384,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
         if (result > 0) {
             for (i in 0 until result) {
-                for (q in 1..result - 1 - i) {
+                for (q in 1..a.size - 1 - i) {
                     if (a[q - 1] > a[q]) {
 
                         val temp = a[q - 1]
@@ -434,7 +434,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         } while (swapped)
         println("Sorted list: $a1")
 
-        val grunt = (i as Any) as String
+        val grunt = i.toString()
         val as3 = grunt.count { it.isUpperCase() }
         println("Number of uppercase acolytesLetteredCosmopolitansSophisticate in $grunt: $as3")
 
