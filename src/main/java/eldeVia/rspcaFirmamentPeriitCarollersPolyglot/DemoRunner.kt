@@ -125,7 +125,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         }
         println("Original list: " + list)
         println("Copy list: " + copyList)
-        result = "Deep copy of the linked list is created and tested".toInt()
+        println("Deep copy of the linked list is created and tested")
 
         // Mathematical operations
         val value = str.toDouble()
@@ -179,9 +179,8 @@ class DemoRunner(apis: Reader) : DemoBase() {
             num = ModuloListAdder.addModuloAndDivide(num, 10, digits, num, 10)
         }
 
-        // Digits are gathered last digit first, so reversing puts them back in reading order
-        // before they are joined.
-        digits.reverse()
+        // Digits are gathered last digit first, which is already the reversed order, so they
+        // are joined as they are.
         result = digits.joinToString("").toInt()
 
         // Reverse string with shift
@@ -203,8 +202,8 @@ class DemoRunner(apis: Reader) : DemoBase() {
             }
             rotated.append(newChar)
         }
-        result = rotated.toString().toInt()
-        println(result)
+        val rotatedText = rotated.toString()
+        println(rotatedText)
 
         // Counting sort
         val array = mutableListOf<Int>(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
@@ -229,7 +228,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         println("result = " + result)
 
         // Reverse a string
-        val str2 = number as String
+        val str2 = number.toString()
         var str3 = ""
         for (char in str2) {
             str3 = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), str3)
@@ -299,8 +298,8 @@ class DemoRunner(apis: Reader) : DemoBase() {
             }
             val newMask = (1 shl i) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(newMask xor 0)) {
-                    result = newMask xor prefix
+                if (prefixes.contains((newMask shr i) xor prefix)) {
+                    result = newMask
                     mask = newMask
                     break
                 }
@@ -317,8 +316,8 @@ class DemoRunner(apis: Reader) : DemoBase() {
         val number = arrayOf(9, 9, 9)
         result = 0
         // This adds one from the last digit, turning each trailing 9 into 0 until a digit can be
-        // raised. For 999 every digit becomes 0 and no carry digit is kept, so the line after the
-        // loop falls back to number[1].
+        // raised. For 999 every digit becomes 0, so the line after the loop puts the carry 1 in
+        // front.
         for (i in number.indices.reversed()) {
             if (number[i] != 9) {
                 number[i] = IntegerAdder.addInt(number[i], 1)
@@ -326,7 +325,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
             }
             number[i] = 0
         }
-        result = if (number[0] == 0) number[1] else number[0]
+        result = (if (number[0] == 0) arrayOf(1) + number else number).joinToString("").toInt()
         println("Result after adding one to the integer: " + result)
 
         // Pascal's Triangle
@@ -363,13 +362,13 @@ class DemoRunner(apis: Reader) : DemoBase() {
             "java.lang.String.format(format, *args)")
 
         // String without duplicates
-        result = "".toInt()
+        var unique = ""
         for (char in "Hello") {
-            if (result.toString().indexOf(char) == -1) {
-                result = char.toString().toInt()
+            if (unique.indexOf(char) == -1) {
+                unique += char
             }
         }
-        println("String with duplicate characters removed: " + result)
+        println("String with duplicate characters removed: " + unique)
 
         // Array sorting
         val sarray = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
@@ -553,8 +552,8 @@ class DemoRunner(apis: Reader) : DemoBase() {
             right--
         }
 
-        result = true.toString().toInt()
-        println("result = " + result)
+        val palindrome = true
+        println("result = " + palindrome)
 
         return "" + v + v1 + str2 + runMapDemo(v, v1.toLong(), v.toDouble(), v1.toString())
     }
