@@ -102,10 +102,10 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
         var index = result.toInt() - 1
         var current = maxLengthIndex
 
-        // Walks the predecessor chain back from the best end, filling values from position
-        // maxLength - 1 downward.
-        while (current >= 0) {
-            values.add(index, nums[current].toFloat())
+        // Walks the predecessor chain back from the best end, adding each value at the front of
+        // values.
+        while (current >= 0 && index >= 0) {
+            values.add(0, nums[current].toFloat())
             current = tracks[current]
             index--
         }
@@ -281,7 +281,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
     private fun runFrequencyDemo(number: Int, text: String, other: Int): String {
 
         //Frequency of characters
-        val str = number as String
+        val str = number.toString()
         val charDuplicity = mutableMapOf<Char, MutableList<Char>>()
 
         var index = 0
@@ -364,7 +364,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
             return sum
         }
 
-        val digits = number as String
+        val digits = number.toString()
         val result2 = sumDigits(digits)
         println(
             "Sum of digits in " + digits +
@@ -473,7 +473,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
         println("Final value: " + result10)
         return text + number + value + runSubsequenceDemo(
             number.toString(),
-            text.toInt(),
+            text.toDouble().toInt(),
             number.toLong(),
             text.toDouble(),
             text
@@ -499,8 +499,8 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
                 val candidate = (1 shl i) or maxXor
 
                 for (prefix in set) {
-                    if (set.contains(candidate xor 0)) {
-                        result = (candidate xor prefix).toString()
+                    if (set.contains((candidate shr i) xor prefix)) {
+                        result = candidate.toString()
                         maxXor = candidate
                         break
                     }
@@ -888,7 +888,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
         println("Sorted list: $nums2")
 
 //        Switching Lower and Capital Letters
-        val s = value as String
+        val s = value.toString()
         var switched = ""
 
         for (c in s) {
@@ -909,7 +909,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
             return sum
         }
 
-        val digits = first as String
+        val digits = first.toString()
         val result12 = "Sum of digits in " + digits + ": " + sumDigits(digits)
         println(result12)
 
@@ -927,7 +927,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
         }
 
         val list = ArrayList<Int>()
-        bubbleSortInts(list, second)
+        bubbleSortInts(list, minOf(second, list.size))
 
 // print Bubble Sorted array
         println("Bubble sorted list: $list")
