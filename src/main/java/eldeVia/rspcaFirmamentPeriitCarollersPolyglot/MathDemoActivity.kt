@@ -225,8 +225,9 @@ class MathDemoActivity (apis: Reader): DemoBase() {
                 2 -> count2++
             }
         }
-        // The counts are written back into values by index, so values must already hold at least
-        // count0 + count1 + count2 elements (9 here).
+        // The counts are written back into values by index, so values is first grown to hold at
+        // least count0 + count1 + count2 elements (9 here).
+        while (values.size < count0 + count1 + count2) values.add(0f)
         for (i in 0 until count0) {
             values[i] = 0f
         }
@@ -607,8 +608,8 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         // Remove duplicate numbers from an array
         val array44 = arrayOf(9, 9, 9)
         var i = 1
-        var i3 = 3
-        while (i < i3) {
+        var i3 = 0
+        while (i < array44.size) {
             if (array44[i] != array44[i3]) {
                 i3++
                 array44[i3] = array44[i]
@@ -621,7 +622,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         //Absolute value of a number
         result = randomPlusOffsetThree.toString()
         if (Integer.parseInt(result) < 0) {
-            result = "-1"
+            result = (-randomPlusOffsetThree).toString()
         }
         val absoluteText = "Absolute value of the number = $result"
         return LongParsePrinter.printAndParseLongAdd(System.out, absoluteText, v, randomOffsetPlusOne) + randomPlusOffsetThree + randomPlusOffsetFour + randomPlusOffsetFive + runPermutationDemos(
@@ -646,8 +647,8 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             }
             val candidate = (1 shl bit) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     maxXor = candidate
                     break
                 }
