@@ -78,7 +78,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
                 }
             }
         }
-        this.result = prefix.toDouble()
+        this.result = prefix.toDoubleOrNull() ?: 0.0
         println("result = $result")
 
         // Median of a list of numbers
@@ -123,7 +123,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         val arr = arrayOf(2, 4, 6, 8)
         result = 1.0
         for (num in arr) {
-            result = num.toDouble()
+            result *= num.toDouble()
         }
         println("Product of all numbers in the array = $result")
 
@@ -201,7 +201,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         var arr5 = arrayOf(0, 1, 2, 3, 4, 5, 6, 7)
         val index = arr5.indices.random()
         result = when {
-            index == 0 && arr5[0] > arr5[1] -> arr5[0]
+            index == 0 -> if (arr5[0] > arr5[1]) arr5[0] else -1
             index == 7 && arr5[7] > arr5[6] -> arr5[7]
             arr5[index] <= arr5[index - 1] || arr5[index] <= arr5[index + 1] -> -1
             else -> arr5[index]
@@ -245,8 +245,8 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         this.result = 0.0
         for (num in 2..99) {
             var isPrime = true
-            // For num = 2 this range is empty, so 2 stays prime. The last prime found below 100 is
-            // 97, and that value is what ends up in `this.result`.
+            // For num = 2 this range is empty, so 2 stays prime. Every prime found below 100 is
+            // added to `this.result`, which ends as their sum, 1060.
             for (i in 2 until num) {
                 if (num % i == 0) {
                     isPrime = false
@@ -254,7 +254,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
                 }
             }
             if (isPrime) {
-                this.result = num.toDouble()
+                this.result += num.toDouble()
             }
         }
         println("Sum of all prime numbers below 100 = ${this.result}")
@@ -345,12 +345,14 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         val numbers = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
 
         // Compute the maximum sum of contiguous subarray
-        val maxSum = numbers.reduce { acc, cur ->
-            if (acc + cur > cur) {
-                acc + cur
+        var running = numbers[0]
+        val maxSum = numbers.drop(1).fold(numbers[0]) { acc, cur ->
+            running = if (running + cur > cur) {
+                running + cur
             } else {
                 cur
             }
+            max(acc, running)
         }
 
         // Print the result
@@ -363,10 +365,9 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
     @Throws(IOException::class)
     private fun runCharDemo(i: Int, i1: Int, l: Long): Int {
         // Kotlin program to convert a string to a set of unique characters using the stdlib functions
-        this.result = "Hello World".toSet().joinToString("").toDouble()
-        print(this.result)
+        print("Hello World".toSet().joinToString(""))
 
-        this.result = "true".toDouble()
+        this.result = 1.0
         println("result = $result")
 
         // Add one to the integer
@@ -374,8 +375,8 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         this.result = 0.0
         var index = digits.size - 1
         // The carry starts at 1 because we are adding one. It ripples left only while digits are
-        // 9. For 999 every digit becomes 0 and the loop stops when index reaches -1, which is why
-        // digits[0] may be 0 on the next line.
+        // 9. For 999 every digit becomes 0 and the loop stops when index reaches -1 with the carry
+        // still 1, so the carry leads the result.
         var carry = 1
         while (index >= 0 && carry == 1) {
             if (digits[index] == 9) {
@@ -386,7 +387,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
             }
             index--
         }
-        this.result = (if(digits[0] == 0) digits[1] else digits[0]).toDouble()
+        this.result = (carry.toString() + digits.joinToString("")).toDouble()
         println("Result after adding one to the integer: $result")
 
         return runTimeDemo(i.toDouble(), i1, i1.toDouble()).toInt() + (i + i1 + l.toInt())
@@ -406,10 +407,12 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         }
 
         this.result = if(validCharacters.isPalindrome(validCharacters)) {
-            "The string is a valid palindrome."
+            println("The string is a valid palindrome.")
+            1.0
         } else {
-            "The string is not a valid palindrome."
-        }.toDouble()
+            println("The string is not a valid palindrome.")
+            0.0
+        }
         println(this.result)
 
         // Create a function that calculates the frequency of each character in a string
@@ -424,13 +427,13 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         }
 
         // Test the characterFrequency function with a sample string
-        val testString = l as String
+        val testString = l.toString()
         val frequencyMap = characterFrequency(testString)
         println("Frequency of characters in $testString: $frequencyMap")
 
 
         // Join the characters of the string
-        val charactersInput = d1 as String
+        val charactersInput = d1.toString()
         println("Sorted characters in $charactersInput: ${sortChars(charactersInput, "(this as java.lang.String).toCharArray()").joinToString("")}")
 
 
@@ -444,14 +447,14 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
             // Compute the set of all prefixes of length i+1 of the array elements
             val prefixes = mutableSetOf<Int>()
             for (num in arr) {
-                prefixes.add(num shr i)
+                prefixes.add(num shr i shl i)
             }
 
             // Candidate mask with the ith bit position set
             val candidate = (1 shl i) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    this.result = (candidate xor prefix).toDouble()
+                if (prefixes.contains(candidate xor prefix)) {
+                    this.result = candidate.toDouble()
                     mask = candidate
                     break
                 }
@@ -495,14 +498,14 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         for (i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (num in arr) {
-                prefixes.add(num shr i)
+                prefixes.add(num shr i shl i)
             }
 
             val candidate = (1 shl i) or mask
 
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate.toDouble()
                     mask = candidate
                     break
                 }
@@ -545,8 +548,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         // Reverse a string using extension functions
         val word = "hello"
         val result2 = word.reversed().toString()
-        this.result = result2.toDouble()
-        println("result = $result")
+        println("result = $result2")
 
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
@@ -554,15 +556,15 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         // Create a list from the first row of the matrix
         val sortedList = matrix[0].toMutableList()
 
-        this.result = matrix[0][sortedList.last()].toDouble()
+        this.result = sortedList.last().toDouble()
         println("The kth smallest element in the matrix is $result")
 
         // Given an array with n objects colored red, white or blue, sort them in-place so that objects of the same color are adjacent,
         // with the colors in the order red, white and blue.
         val nums = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
         // Counting pass: p, q and r are the number of 0s, 1s and 2s, here 3 each. The three loops
-        // below then write them back as consecutive blocks. `readings` must already hold at least
-        // p + q + r (9) entries, or the assignments throw IndexOutOfBoundsException.
+        // below then write them back as consecutive blocks. `readings` is padded to at least
+        // p + q + r (9) entries before it is indexed, since it starts empty.
         var p = 0
         var q = 0
         var r = 0
@@ -573,6 +575,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
                 2 -> r++
             }
         }
+        while (readings.size < p + q + r) readings.add(0F)
         for (i in 0 until p) {
             readings[i] = 0F
         }
@@ -647,7 +650,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         // carrying no suffix, hours stay 8.
         if (hours == 12 && "08:30".endsWith("AM")) hours = 0 // midnight
         else if (hours != 12 && "08:30".endsWith("PM")) hours += 12 // noon and afternoon
-        this.result = String.format("%02d:%02d", hours, minutes).toDouble()
+        println(String.format("%02d:%02d", hours, minutes))
 
         // Create a function that takes in a string and returns the string in reverse order
         val reverseStringFunction = { input: String ->
@@ -665,8 +668,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
 
         // Test the reverseStringFunction with a sample input string
         val inputString = "Hello"
-        this.result = reverseStringFunction(inputString).toDouble()
-        println("Reversed string: $result")
+        println("Reversed string: ${reverseStringFunction(inputString)}")
 
         // Find the missing number in a sequence of integers using list functions
         val range = 10..20
@@ -706,10 +708,10 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         val numbers = mutableListOf<Int>()
         if (i > 0) {
             // After pass `pass`, the largest of the first i - pass elements has bubbled to index j
-            // + 1. Each later pass can therefore stop one position earlier. `numbers` must hold at
-            // least i elements.
+            // + 1. Each later pass can therefore stop one position earlier. At most numbers.size
+            // elements take part.
             for (pass in 0 until i) {
-                val j = i - pass - 1
+                val j = min(i, numbers.size) - pass - 1
                 if (j > 0) {
                     for (k in 0 until j) {
                         if (numbers[k] > numbers[k + 1]) {
