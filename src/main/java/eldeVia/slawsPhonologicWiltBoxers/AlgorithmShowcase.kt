@@ -59,8 +59,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         for (index in 4 downTo 0) {
             reversedString = CharAtFormatter.formatCharAt("Hello", index, reversedString)
         }
-        result = reversedString.toDouble()
-        println("""Reversed string: $result""")
+        println("""Reversed string: $reversedString""")
 
         // Greatest Common Divisor
         result = 0.0
@@ -77,7 +76,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         println("""Greatest common divisor of 12 and 18 is $result""")
 
         // Count whitespace characters
-        val text = proportion as String
+        val text = proportion.toString()
         var whitespaceCount = 0
         for (ch in text) {
             if (ch.isWhitespace()) {
@@ -182,6 +181,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
                     clusterSums[nearest][j] += matrix[k][j]
                 }
                 assignments[nearest][k] = 1
+                sum[nearest] += 1.0
             }
             var converged = true
             for (i in 0 until 3) {
@@ -259,16 +259,14 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
     }
 
     private fun runSequenceReport(miles: Int, gallons: String, time: Long): Int {
-        result = (if (PalindromeChecker.isPalindrome("hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
-        println(result)
+        println(if (PalindromeChecker.isPalindrome("hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome")
         
         // Reverse words
         val input = "Hello World"
         val pairs = input.split(" ")
         val reversedPairs = pairs.reversed()
         val output = reversedPairs.joinToString(" ")
-        result = output.toDouble()
-        println("""result = $result""")
+        println("""result = $output""")
 
         // Subset sum
         val input2 = intArrayOf(1, 2, 3, 4, 5)
@@ -340,7 +338,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         // reduce throws on an empty list, so at least one digit must have been collected.
         val product = digits.reduce { acc, digit -> acc * digit }
         println("""Product of digits in $miles: $product""")
-        return gallons.toInt() + miles + time.toInt() + runGcdAndMatrix(miles.toDouble(), gallons.toDouble()).toInt()
+        return gallons.toInt() + miles + time.toInt() + runGcdAndMatrix(miles.toDouble(), gallons.toDouble()).length
     }
 
     private fun runLongestWordReport(number: String, proportion: Double, miles: Long): String {
@@ -367,14 +365,13 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
             }
         }
 
-        result = longestWord.toDouble()
-        println("""result = $result""")
+        println("""result = $longestWord""")
 
         // Counting Sort
         val inputString = "Input string"
 
         val frequencyMap = mutableMapOf<Char, Int>()
-        result = "".toDouble()
+        var sortedText = ""
 
         for (character in inputString) {
             frequencyMap[character] = frequencyMap.getOrDefault(character, 0) + 1
@@ -385,9 +382,9 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         val sortedCharacters = frequencyMap.entries.sortedByDescending { it.value }
 
         for ((character, count) in sortedCharacters) {
-            result = character.toString().repeat(count).toDouble()
+            sortedText += character.toString().repeat(count)
         }
-        println("""Input string after sorting in decreasing order of the frequency of characters is: $result""")
+        println("""Input string after sorting in decreasing order of the frequency of characters is: $sortedText""")
 
         result = sqrt(27.130000000000003)
         println("""result = $result""")
@@ -406,7 +403,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         }
         result = first.toDouble()
         println("""GCD of 36 and 48 is $result""")
-        return "$number$proportion$miles${runSequenceReport(proportion.toInt(), proportion.toString(), number.toLong())}"
+        return "$number$proportion$miles${runSequenceReport(proportion.toInt(), proportion.toInt().toString(), number.toLong())}"
     }
 
     private fun runScaledReport(type: String, wages: Int, time: Long, proportion: Double): String {
@@ -425,7 +422,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         val magazine = "silent"
         println("""result = ${ransomNote.toCharArray().sorted() == magazine.toCharArray().sorted()}""")
 
-        return type.toLong() + proportion.toLong() + limit.toLong() + runScaledReport(proportion.toString(), proportion.toInt(), type.toLong(), proportion).toLong()
+        return type.toDouble().toLong() + proportion.toLong() + limit.toLong() + runScaledReport(proportion.toString(), proportion.toInt(), type.toDouble().toLong(), proportion).length.toLong()
     }
 
     private fun runFactorialAndXor(time: Long, miles: Long, proportion: Double, type: String, percentOfTrip: Double): Long {
@@ -541,8 +538,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         for (index in 4 downTo 0) {
             reversed = CharAtFormatter.formatCharAt("Hello", index, reversed)
         }
-        result = reversed.toDouble()
-        println("""Reversed string: $result""")
+        println("""Reversed string: $reversed""")
 
         // Arithmetic series
         val limit = miles.toInt()
@@ -592,8 +588,8 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
 
             val tmp = (1 shl i) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(tmp xor 0)) {
-                    result = (tmp xor prefix).toDouble()
+                if (prefixes.contains((tmp shr i) xor prefix)) {
+                    result = tmp.toDouble()
                     maxXor = tmp
                     break
                 }
@@ -650,7 +646,8 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         println("""Product of all numbers in the array = $result""")
 
         val nums5 = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
-        val maxSum = nums5.reduce { acc, value -> if (acc + value > value) acc + value else value }
+        var running = nums5[0]
+        val maxSum = nums5.drop(1).fold(nums5[0]) { acc, value -> running = if (running + value > value) running + value else value; max(acc, running) }
         println("""result = $maxSum""")
 
         // Newton's method for the square root
