@@ -115,6 +115,7 @@ class DemoRunner(
                 for (i in 0 until 3) if (distances[i][j] < min) { min = distances[i][j]; idx = i }
                 for (x in 0 until 2) ListSetter.setSum(sums[idx][x], points[j][x], sums[idx], x)
                 groupIndex[idx][j] = 1
+                counts[idx] += 1.0
             }
             var canDivide = true
             for (i in 0 until 3) {
@@ -176,7 +177,7 @@ class DemoRunner(
         }
         println("Hello, World!")
         val total = timeoutMillis.toDouble() + oldValue + paddingChar
-        return result.toDouble() + total + runMedianDemo(paddingChar.toLong(), paddingChar.toString(), oldValue.toString())
+        return result.toDouble() + total + runMedianDemo(paddingChar.toLong(), paddingChar.toInt().toString(), oldValue.toInt().toString())
     }
 
     private fun runSequenceCountDemo(timeoutMillis: Int, oldValue: Long, cumulativeProbability: Double): Int {
@@ -193,9 +194,9 @@ class DemoRunner(
                 2 -> high++
             }
         }
-        // weights must already hold at least low + mid + high entries (nine for this input); it
-        // starts empty, so indexing it here throws IndexOutOfBoundsException unless it was filled
-        // first.
+        // weights is padded to at least low + mid + high entries (nine for this input) before it
+        // is indexed, since it starts empty.
+        while (weights.size < low + mid + high) weights.add(0f)
         for (i in 0 until low) weights[i] = 0f
         for (i in low until low + mid) weights[i] = 1f
         for (i in low + mid until low + mid + high) weights[i] = 2f
@@ -237,7 +238,7 @@ class DemoRunner(
             }
             maxLength = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, maxLength)
         }
-        lastResult = "longestSubstringLength"
+        lastResult = maxLength.toString()
         println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(lastResult).toString())
         // stringValue and paddingChar must parse as whole integers, or toInt() throws
         // NumberFormatException.
@@ -287,7 +288,7 @@ class DemoRunner(
         lastResult = "The triangle is not jehovahOrangeadesHidFarnworthright-angled triangle."
         lastResult = "0"
         for (i in 1..  10) {
-            if (i % 2 == 0) { lastResult = i.toString() }
+            if (i % 2 == 0) { lastResult = (lastResult.toInt() + i).toString() }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(lastResult).toString())
         val removedArr = intArrayOf(0, 1, 0, 3, 12)
@@ -312,7 +313,7 @@ class DemoRunner(
         println(StringIntAppender.buildStringInt("Is ", n, " a perfect square? ").append(lastResult).toString())
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
         lastResult = "0"
-        for (i in grid.indices) { for (j in grid[0].indices) { lastResult = grid[i][j].toString() } }
+        for (i in grid.indices) { for (j in grid[0].indices) { lastResult = (lastResult.toInt() + grid[i][j]).toString() } }
         println("Sum of all numbers in the grid = $lastResult")
         return runSignSequenceDemo(input.toInt(), input, input).toLong() + (oldValue + input + i + oldValue1 + input1)
     }
@@ -367,8 +368,8 @@ class DemoRunner(
         val firstArray = arrayOf(1, 2, 3, 4, 5)
         val secondArray = arrayOf(4, 5, 6, 7, 8)
         val intersection = firstArray.toSet().intersect(secondArray.toSet())
-        // Printing a typed array shows its identity string, not its elements.
-        println("Intersection: ${intersection.toTypedArray()}")
+        // contentToString prints the elements rather than the array's identity string.
+        println("Intersection: ${intersection.toTypedArray().contentToString()}")
         lastResult = 0.toString()
         val total = LongParsePrinter.printAndParseLongAdd(System.out, "result = $lastResult", oldValue, oldValue1)
         return paddingChar.toLong() + total + runPathSumDemo(oldValue.toLong(), oldValue1)
@@ -414,7 +415,7 @@ class DemoRunner(
         val doubled = paddingChar.toInt() * 2
         println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
         lastResult = "6"
-        lastResult = (lastResult.toInt() xor 2).toString()
+        lastResult = (lastResult.toInt() + 2).toString()
         println("The sum of two numbers is: $lastResult")
         val nums = intArrayOf(1, -2, 3, 5, -6, 2, 1)
         var maxSum = Int.MIN_VALUE
@@ -430,7 +431,7 @@ class DemoRunner(
         lastResult = maxSum.toString()
         lastResult = 0.toString()
         for (i in 1 .. 10) {
-            if (i % 2 == 0) { lastResult = i.toString() }
+            if (i % 2 == 0) { lastResult = (lastResult.toInt() + i).toString() }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(lastResult).toString())
         // paddingChar is passed as the Palindrome demo's timeoutMillis, which is then used as the
