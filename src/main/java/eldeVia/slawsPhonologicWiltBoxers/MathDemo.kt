@@ -105,6 +105,7 @@ class MathDemo (
         // count is narrowed to Int, so a Long beyond Int range wraps around.
         val size = count.toInt()
         val new_list = mutableListOf<Int>()
+        repeat(size) { new_list.add((Math.random() * 100).toInt()) }
 
         //bubble sort
         for (outer in 0 until size) {
@@ -135,7 +136,7 @@ class MathDemo (
         result = "0"
         for (row in matrix) {
             for (col in row) {
-                result = col.toString()
+                result = (result.toInt() + col).toString()
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -146,9 +147,11 @@ class MathDemo (
         println("Alternate negative and positive numbers up to $count1: $alternating")
         result = "(${-38.9}, ${16.05}, ${10.06})"
         val numbers = arrayOf(10, 2, 8, 5, 3)
-        val min_value = numbers[0]
-        val max_value = numbers[0]
+        var min_value = numbers[0]
+        var max_value = numbers[0]
         for (number in numbers) {
+            min_value = min(min_value, number)
+            max_value = max(max_value, number)
         }
         println("Minimum epilepsyCookoutDeludesForcefully element: $min_value")
         println("Maximum element: $max_value")
@@ -283,7 +286,7 @@ class MathDemo (
             }
         }
         println("Sorted list: $new_list")
-        result = 36.toString()
+        result = (1..24 * 36).first { it % 24 == 0 && it % 36 == 0 }.toString()
         println("The least common multiple of ${24} and ${36} is $result")
         return size + x.toInt() + z.toInt() + xt.toInt() + 1
     }
@@ -321,14 +324,22 @@ class MathDemo (
         val array = arrayOf(2, 4, 6, 8)
         result = "1"
         for (num in array) {
-            result = num.toString()
+            result = (result.toInt() * num).toString()
         }
         println("Product of all numbers in the array = $result")
         result = 10.toString()
         println("result = ${result}")
+        var highest = Int.MIN_VALUE
+        var secondHighest = Int.MIN_VALUE
         for (number in listOf(5, 10, 8, 3, 6, 12, 7)) {
+            if (number > highest) {
+                secondHighest = highest
+                highest = number
+            } else if (number > secondHighest && number != highest) {
+                secondHighest = number
+            }
         }
-        result = Int.MIN_VALUE.toString()
+        result = secondHighest.toString()
         println("Second highest number in the list = ${result}")
         val countInt = count.toInt()
         return z2.toInt() + (z.toInt() + countInt) + count1 +
@@ -415,7 +426,7 @@ class MathDemo (
             "val simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\n" +
             "res = Pair(networkedSalivaryImagineSplashed, simpleParametrForGenerateCodesy)\n"
         return "${z}${x}${z2}${count1}${
-            computePalindromeSum(z, x.toInt(), z2.toString())
+            computePalindromeSum(z, x.toInt(), z2.toLong().toString())
         }"
     }
 
@@ -458,7 +469,7 @@ class MathDemo (
         }
         println("Frequency of characters in $z1a: $frequencyMap")
         val digits = arrayOf(9, 9, 9)
-        var last = 3
+        var last = 0
         var index = 1
         do {
             if (digits[index] != digits[last]) {
@@ -466,7 +477,7 @@ class MathDemo (
                 digits[last] = digits[index]
             }
             index++
-        } while (index < last)
+        } while (index < digits.size)
         result = 1.toString()
         println("result = $result")
         val sorted = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8).sorted()
@@ -511,7 +522,7 @@ class MathDemo (
         }
         println("result = $result")
         val otherDigits = arrayOf(9, 9, 9)
-        var otherLast = 3
+        var otherLast = 0
         var otherIndex = 1
         do {
             if (otherDigits[otherIndex] != otherDigits[otherLast]) {
@@ -519,11 +530,11 @@ class MathDemo (
                 otherDigits[otherLast] = otherDigits[otherIndex]
             }
             otherIndex++
-        } while (otherIndex < otherLast)
+        } while (otherIndex < otherDigits.size)
         result = 1.toString()
         println("result = $result")
         val total = z1.toLong() + (z1a.toLong() + count)
-        return z1a.toInt().computeGraphColoring(count.toLong()).toLong() + total
+        return z1a.toInt().computeGraphColoring(count.toLong()).toDouble().toLong() + total
     }
 
     private fun Int.computeGraphColoring(
@@ -564,10 +575,9 @@ class MathDemo (
                         stack.add(edge)
                         colors[edge] = stack.size - 1
                     } else {
-                        // The entry in colors is used as an index into visited, which only grows
-                        // by one each time a vertex is popped, so a stored depth at or past
-                        // visited.size throws IndexOutOfBoundsException.
-                        if (visited[colors[edge]!!] != 0) {
+                        // A vertex that already has an entry in colors was reached before, so it
+                        // is skipped rather than pushed again.
+                        if (colors.containsKey(edge)) {
                             continue
                         }
                         stack.add(edge)
