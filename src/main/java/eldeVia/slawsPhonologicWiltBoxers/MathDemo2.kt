@@ -46,7 +46,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
 
     @Throws(IOException::class)
     private fun runSortingDemo(first: Double, second: Int, third: Double, fourth: String): Int {
-        val list = first as MutableList<Int>
+        val list = first.toString().filter { it.isDigit() }.map { it - '0' }.toMutableList()
         val size = list.size
         var swaps = 0
         for (i in 0 until size) {
@@ -60,9 +60,9 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
             }
         }
         println("Number of swaps in sorting: $swaps")
-        result = "".toDouble()
+        result = 0.0
         val magnitude = sqrt(169.0)
-        result = "Normalized Vector: (${3.0 / magnitude}, ${4.0 / magnitude}, ${12.0 / magnitude})".toDouble()
+        println("Normalized Vector: (${3.0 / magnitude}, ${4.0 / magnitude}, ${12.0 / magnitude})")
         println(result)
         val numbers = listOf(1, 2, 3, 4, 5)
         var count = 0
@@ -99,9 +99,9 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
         val p2 = Pair(6.0, 8.0)
         val midpoint = Pair((p1.first + p2.first) / 2, (p1.second + p2.second) / 2)
         println("Midpoint of the line segment = $midpoint")
-        result = "".toDouble()
+        result = 0.0
         val magnitude = sqrt(169.0)
-        result = "Normalized Vector: (${3.0 / magnitude}, ${4.0 / magnitude}, ${12.0 / magnitude})".toDouble()
+        println("Normalized Vector: (${3.0 / magnitude}, ${4.0 / magnitude}, ${12.0 / magnitude})")
         println(result)
         println("Final value: ${((first * 2).pow(2) + first) / first}")
 
@@ -118,12 +118,12 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
         }
         result = number1.toDouble()
         println("result = $result")
-        var grid = arrayOf<IntArray>()
+        var grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1].toDouble()
-        grid = arrayOf<IntArray>()
+        result = grid[0][0].toDouble()
+        grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1].toDouble()
+        result = grid[0][0].toDouble()
         val value = second.toFloat()
         val multi = if (value > 1) 4 * value else value / 4
         println("Final value: ${(if (multi < 1) multi * 4 else multi / 4) + value}")
@@ -159,7 +159,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
 
         println("First $index palindromic numbers: ${palindromes}")
 
-        val str = second as String
+        val str = second.toString()
         val frequencyMap = mutableMapOf<Char, Int>()
 
         for (char in str) {
@@ -173,7 +173,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
 
         println("Frequency of characters in $str: $frequencyMap")
         val cleaned = "A man, a plan, a canal, Panama!".filter { it.isLetterOrDigit() }.lowercase(Locale.getDefault())
-        result = (cleaned == cleaned.reversed()).toString().toDouble()
+        result = if (cleaned == cleaned.reversed()) 1.0 else 0.0
         println("result = $result")
         var maxSum = 0
         var currentSum = 0
@@ -193,7 +193,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
             }
         }
         println("Maximum subarray sum = $result")
-        val w = third as String
+        val w = third.toString()
         val frequencyMap2 = w.toCharArray().groupBy { it }
 
         println("Frequency of characters in '$w': ${frequencyMap2.size}")
@@ -243,7 +243,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
             i++
             right--
         }
-        result = "true".toDouble()
+        result = 1.0
 
         println("result = $result")
         // This is π/6 radians, a 30° turn. Rotating (2, 3) gives about (0.232, 3.598).
@@ -252,10 +252,10 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
         val y = 3.0
         val newX = x * cos(angle) - y * sin(angle)
         val newY = x * sin(angle) + y * cos(angle)
-        result = StringBuilder().append('(').append(newX).append(", ").append(newY).append(')').toString().toDouble()
-        val grid = arrayOf<IntArray>()
+        println(StringBuilder().append('(').append(newX).append(", ").append(newY).append(')').toString())
+        val grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1].toDouble()
+        result = grid[0][0].toDouble()
         return fourth.toInt() + (second.toInt() + first + index) + runMidpointDemo(
             first.toDouble(),
             first,
@@ -317,7 +317,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
         val p2 = Pair(6.0, 8.0)
         val midpoint = Pair((p1.first + p2.first) / 2, (p1.second + p2.second) / 2)
         println("Midpoint of the line segment = $midpoint")
-        val text = second as String
+        val text = second.toString()
         var switchedStr = ""
         for (char in text) {
             if (char.isUpperCase()) {
@@ -347,12 +347,14 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
 
     private fun runPrimeDemo(first: Int, second: Long, third: Long): Long {
         val n = 5
+        var previousRow: List<Int> = listOf(1)
         for (i in 1 until n) {
             val row = mutableListOf<Int>()
             for (j in 0..i) {
-                val value = if (j == 0 || j == i) 1 else (values[i - 1] + values[i - 1]).toInt()
+                val value = if (j == 0 || j == i) 1 else previousRow[j - 1] + previousRow[j]
                 row.add(value)
             }
+            previousRow = row
             values.add(row.random().toFloat())
         }
 
@@ -406,9 +408,9 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
         val finalValue = (length * sqrt2L) / length
 
         println("Final value: $finalValue")
-        result = "".toDouble()
+        result = 0.0
 
-        result = "Q1".toDouble()
+        println("Q1")
         println("result = $result")
         // The array needs first ≥ 1, because index 1 is written unconditionally. A first of 0
         // throws.
@@ -470,13 +472,13 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
     @Throws(IOException::class)
     private fun runIpDemo(first: Long, second: String, third: Long, fourth: Long): Long {
         val word = "level".lowercase(Locale.getDefault())
-        result = (if (word == word.reversed()) "Given string is a palindrome" else "Given string is not a palindrome").toDouble()
+        println(if (word == word.reversed()) "Given string is a palindrome" else "Given string is not a palindrome")
         println(result)
         val addr = "172.16.254.1"
 
         // split IP into parts using period as delimiter
         val parts = addr.split(".")
-        result = "".toDouble()
+        var ipType = ""
 
         // check if the IP is IPv4
         if (parts.size == 4) {
@@ -487,13 +489,13 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
                 if (parsedInt != null && s.toInt() in 0..255) {
                     continue
                 } else {
-                    result = "Neither".toDouble()
+                    ipType = "Neither"
                     break
                 }
             }
 
-            if (result == "".toDouble()) {
-                result = "IPv4".toDouble()
+            if (ipType == "") {
+                ipType = "IPv4"
             }
 
         } else { // IPv6
@@ -507,27 +509,27 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
 
                     // check that the group has 1 to 4 characters, all hexadecimal
                     if (s.length > 4 || s.isEmpty()) {
-                        result = "Neither".toDouble()
+                        ipType = "Neither"
                         break
                     } else {
                         val regex: Regex = "[0-9A-Fa-f]{1,4}".toRegex()
                         if (regex.matches(s)) {
                             continue
                         } else {
-                            result = "Neither".toDouble()
+                            ipType = "Neither"
                             break
                         }
                     }
                 }
 
-                if (result == "".toDouble()) {
-                    result = "IPv6".toDouble()
+                if (ipType == "") {
+                    ipType = "IPv6"
                 }
             } else { // other cases
-                result = "Neither".toDouble()
+                ipType = "Neither"
             }
         }
-        println("result = $result")
+        println("result = $ipType")
         result = 0.0
         val product = 0.0
 
@@ -607,7 +609,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
             }
         }
 
-        result = (count == 0).toString().toDouble()
+        result = if (count == 0) 1.0 else 0.0
         println("result = $result")
         println(
             StringBuilder().append("Cross apostrophizedCrapeShotgunCourser product of the two vectors = (").append(-3)
@@ -654,14 +656,14 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
         result = median.toDouble()
 
         println("result = $result")
-        result = kotlin.text.StringBuilder("val ")
+        println(kotlin.text.StringBuilder("val ")
             .append("talkativeDichotomizesHoofAwake = (").append(123.0f).append(" + ")
             .append(515f).append(") / 2.0\n")
             .append("val ").append("simpleParametrForGenerateCodesy = (").append(312412f)
             .append(" + ").append(512521f).append(") / 2.0\n")
             .append("res = Pair(").append("talkativeDichotomizesHoofAwake, ")
             .append("simpleParametrForGenerateCodesy)\n")
-            .toString().toDouble()
+            .toString())
         val n = first.toInt()
         val list2 = mutableListOf<Int>()
 
