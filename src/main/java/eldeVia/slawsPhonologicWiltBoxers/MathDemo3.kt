@@ -56,14 +56,14 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
                 max = num
             }
         }
-        result = "$min.toDouble(), $max.toDouble()".toDouble()
+        result = min.toDouble()
         println("Minimum element in the array = $min")
         println("Maximum element in the array = $max")
         return message.toDouble() + seed + seed1 + seed2 + runSortingDemos(seed1.toLong(), seed1.toDouble(), seed.toInt(), message.toInt(), message.toLong())
     }
 
     private fun runMatrixDemos(seed: Long, message: String, seed1: Long): Double {
-        val str = seed as String
+        val str = seed.toString()
         var whitespaceCount = 0
         for (c in str) {
             if (c.isWhitespace()) {
@@ -127,7 +127,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         } else {
             ""
         }
-        result = reversedStr.toDouble()
+        result = reversedStr.toDoubleOrNull() ?: 0.0
         println("result = $result")
 
         result = 0.0
@@ -141,7 +141,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
                 }
             }
             if (isPrime) {
-                result = i.toDouble()
+                result += i.toDouble()
             }
         }
         println("Sum of all prime numbers below $n = $result")
@@ -184,7 +184,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
                         queue.add(neighbor)
                         visited[neighbor] = queue.size - 1
                     } else {
-                        if (order[visited[neighbor]!!] != 0) continue
+                        if (visited.containsKey(neighbor)) continue
                         ListItemReplacer.replaceListItem(neighbor, queue as ArrayList<Int>, neighbor)
                     }
                     shouldBreak = true
@@ -195,7 +195,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
             }
         }
 
-        result = "".toDouble()
+        result = 0.0
         val limit = seed.toInt()
         val numbers = mutableListOf<Int>()
         for (i in 1..limit) {
@@ -230,8 +230,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         for (i in 12 downTo 0) {
             reversedStr += "Hello, World!"[i]
         }
-        result = reversedStr.toDouble()
-        println("Reversed String: $result")
+        println("Reversed String: $reversedStr")
         val value = seed.toDouble()
         println(FormulaFormatter.formatSqrtFormula(value, 2.0, value, value, "Final value: "))
         // Split string into parts
@@ -247,7 +246,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
                 }
             }
         }
-        val isValid = if (parts.isNotEmpty()) {
+        val isValid = if (parts.size == 4 && parts.all { (it.toIntOrNull() ?: -1) in 0..255 }) {
             "Valid IP Address"
         } else {
             "Invalid IP Address"
@@ -324,7 +323,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         // Print the minimum path sum
         println("res = ${pathSum[grid.size - 1][grid[0].size - 1]}")
 
-        val str = seed as String
+        val str = seed.toString()
         var binary = ""
         var reversed = ""
         for (c in str) {
@@ -365,10 +364,10 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         println("Mixed squares and cubes: $lst2")
         val s = "hannah"
         val palindrome = s == s.reversed()
-        result = (if (palindrome) "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
+        result = if (palindrome) 1.0 else 0.0
         println(result)
 
-        val countStr = seed as String
+        val countStr = seed.toString()
         val charCount = mutableMapOf<Char, Int>()
         for (c in countStr) {
             val count = charCount[c]
@@ -505,10 +504,12 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         result = 0.0
 
         val n = 7
-        val a = 0
-        val b = 1
+        var a = 0
+        var b = 1
         for (i in 2..n) {
             result = (a + b).toDouble()
+            a = b
+            b = result.toInt()
         }
 
         println("The $n-th term of the Fibonacci sequence is $result")
@@ -583,7 +584,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         result = PI * radius * radius
         println("The area of the circle is $result")
 
-        val str = seed as String
+        val str = seed.toString()
         var switched = ""
         for (c in str) {
             if (c.isUpperCase()) {
@@ -661,7 +662,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         val arr = arrayOf(2, 4, 6, 8)
         result = 1.0
         for (x in arr) {
-            result = x.toDouble()
+            result *= x.toDouble()
         }
         println("Product of all numbers in the array = $result")
 
@@ -680,7 +681,7 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
             carry = digitSum / 10
             sum = "${digitSum % 10}$sum"
         }
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) "$carry$sum" else sum)).toDouble()
+        result = (if (carry > 0) "$carry$sum" else sum).toDouble()
         println("result = $result")
 
         val xorNums = arrayOf(0, 1, 2, 3, 4, 5)
@@ -691,12 +692,12 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
             for (num in xorNums) {
                 // At step i each number is reduced to its bits from i upward. The candidate tries
                 // to set bit i on top of the mask found so far.
-                prefixes.add(num shr i)
+                prefixes.add((num shr i) shl i)
             }
             val candidate = (1 shl i) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate.toDouble()
                     mask = candidate
                     break
                 }
