@@ -131,14 +131,14 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         println(StringIntAppender.buildStringInt("Fibonacci number at position ", n, ": ").append(fib[n]).toString())
-        println("Sorted characters: " + sortedCharsDesc(div as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(div.toString(), "(this as java.lang.String).toCharArray()").joinToString(""))
 
         // atan2 takes (y, x) and returns radians in (-pi, pi]. Multiplying by 180/pi gives
         // degrees, so (-4.5, 2.3) gives about -62.9.
         result = Math.atan2((-4.5f).toDouble(), 2.3f.toDouble()) * (180.0/Math.PI)
         println(StringBuilderStarter.startBuilder("Angle with positive x-axis: ").append(result).append(" degrees").toString())
 
-        val words = (div as String).split(" ")
+        val words = div.toString().split(" ")
         val result1 =  arrayListOf<String>()
         for (word in words) {
            TextUtils.addReversed(word, result1)
@@ -308,8 +308,8 @@ class MathExamples(var apis:Writer):BaseDemo() {
     div: Double,
     tuesday: Long
     ): Double {
-        result = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString().toDouble()
-        println(result)
+        val intersection = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString()
+        println(intersection)
 
         var grid = arrayOf(
             intArrayOf(1, 3, 1),
@@ -363,7 +363,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         // Print the resulting array
         println(StringIntAppender.buildStringInt("Array of first ", div.toInt(), " squares: ").append(array).toString())
 
-        val str = div as String
+        val str = div.toString()
 
         var result1 = ""
 
@@ -382,10 +382,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
             intArrayOf(7, 8, 9)
         )
         result = 0.0
-        // Each cell overwrites result, so it ends holding grid[2][2], which is 9.
+        // Each cell is added to result, so it ends holding the total, which is 45.
         for (i in 0 until 3) {
             for (j in 0 until 3) {
-                result = grid[i][j].toDouble()
+                result += grid[i][j].toDouble()
             }
         }
         println("Sum of all numbers in the grid = " + result)
@@ -588,7 +588,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
     monday: Long,
     degrees: Double
     ): Int {
-        val num = monday as String
+        val num = monday.toString()
         var sum = 0
         for (digit in num) {
             if (digit.isDigit()) {
@@ -602,7 +602,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         var string2 = 2020.toString()
         result = StringEqualityChecker.compare(string2, string1).toDouble()
 
-        val charFrequencyMap = PrintHashMap.printAndCreateHashMap(System.out, "Sorted characters: " + sortedCharsDesc(monday as String, "(this as java.lang.String).toCharArray()").joinToString("")) as HashMap<Char, Int>
+        val charFrequencyMap = PrintHashMap.printAndCreateHashMap(System.out, "Sorted characters: " + sortedCharsDesc(monday.toString(), "(this as java.lang.String).toCharArray()").joinToString("")) as HashMap<Char, Int>
 
         // Count the frequency of each character in the string
         for (i in 0 until "your_input_string".length) { // loop through each character in the string
@@ -626,7 +626,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val intValue = monday.toInt();
         var sums = 0;
         for(i in 1 until intValue){
-            if(intValue % sums == 0 ) {
+            if(intValue % i == 0 ) {
                 sums += i
             }
         }
@@ -655,7 +655,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val units = uNIT.toDouble()
         println(formatPower(units, 2.0, 2.0, units, units, "Final value: "))
 
-        val upperText = monday as String
+        val upperText = monday.toString()
         var upperCount = 0
         for (ch in upperText) {
             if (ch.isUpperCase()) {
@@ -682,9 +682,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val words = "Hello, how are you today?".split(" ")
         val result2= words.reversed().joinToString(" ") // join the words with a space
 
-        result = result2.toDouble()
-
-        val list = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
+        val list = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result2)
 
         // Collect the multiples of 3 from 1 to mon
         for (i in 1..mon) {
@@ -795,7 +793,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             index == 7 && array1[7] > array1[6] -> {
                 array1[7]
             }
-            array1[index] > array1[index - 1] && array1[index] > array1[index + 1] -> {
+            index in 1 until 7 && array1[index] > array1[index - 1] && array1[index] > array1[index + 1] -> {
                 array1[index]
             }
             else -> {
@@ -824,16 +822,13 @@ class MathExamples(var apis:Writer):BaseDemo() {
     day: Int,
     year: Long
     ): Long {
-        result = "".toDouble()
+        result = 0.0
         val magnitude = Math.sqrt(169.0)
 
-        result = DoubleBuilderParse.appendParseDouble(
-            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
-            ", ",
-            12.0 / magnitude,
-            ')')
+        val normalized = DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude)
+            .append(", ").append(12.0 / magnitude).append(')')
 
-        println(result)
+        println(normalized)
         val viewHolderType = mutableListOf<Int>()
         // This collects multiples of 15 below day.
         for (i in 1 until day) {
@@ -843,7 +838,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         println(StringListConcat.concatWithList("Numbers up to ", day, " divisible by 3 and 5: ", ArrayList(viewHolderType)))
-        result = false.toString().toDouble()
+        result = 0.0
         println("result = " + result)
 
         result = 10.0
@@ -899,7 +894,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             common = IntArrayIntersector.intersectArrays(arrays[i], common)
         }
 
-        result = common.toList().toString().toDouble()
+        result = common.first().toDouble()
 
         println(result)
 
@@ -927,7 +922,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
 // Print the identity matrix
         println(StringIntAppender.buildStringInt("Identity matrix of size ", zero, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
-        result = 36.0
+        result = 72.0
         println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         result = 0.0
@@ -972,6 +967,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val phrase = "A man, a plan, a canal: Panama"
         var i = 0
         var j = phrase.length - 1
+        result = 0.0
 
         // The pointers skip any character that is not a letter or digit and compare
         // case-insensitively. They meet in the middle, so the loop runs at most length steps.
@@ -985,7 +981,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
                 continue
             }
             if (phrase[i].lowercaseChar() != phrase[j].lowercaseChar()) {
-                result = "false".toDouble()
+                result = 1.0
                 break
             }
             i++
@@ -1035,11 +1031,14 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         val roman = "MCMXCIV"
 
-        // Indices run right to left and each step overwrites result, so it ends with the value of
-        // roman[0], 'M', which is 1000.
+        // Indices run right to left. A numeral smaller than the one to its right is subtracted,
+        // otherwise it is added, so the total is 1994.
+        var previous = 0
         for (i in roman.indices.reversed()) {
             val num = CharMapLookup.lookupCharInMap(roman, i, romanNumerals) as Int?
-            result = (num ?: 0).toDouble()
+            val value = num ?: 0
+            if (value < previous) result -= value else result += value
+            previous = value
         }
 
         val rectangle = RectanglePrinter.printAndCreateRectangle(
@@ -1076,7 +1075,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         val list = mutableListOf<Int>()
 
-        val n = length.toInt()
+        val n = list.size
         // Each outer pass moves the largest remaining value to index n - i - 1, so the inner bound
         // shrinks by one per pass.
         for (i in 0 until  n) {
