@@ -79,10 +79,10 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
 
         val someNumber = simpleParametrAtomForAdd.toDouble()
 
-        // Repeated division by ten until the value underflows to zero
-        var remaining = someNumber
+        // Repeated whole division by ten until no digit is left
+        var remaining = someNumber.toLong()
         var digitSum = 0.0
-        while (remaining != 0.0) {
+        while (remaining != 0L) {
             digitSum = remaining % 10 + digitSum
             remaining /= 10
         }
@@ -105,7 +105,7 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
         this.result = "Deep copy of the linked list is created and tested"
         val load = simpleParametrAtomForLoad.toDouble()
         val partialSum = result.toDouble() + load + someNumber + n
-        return f.toDouble() + partialSum + productExceptSelf(load, simpleParametrAtomForAdd.toString(), result.toInt(), load, simpleParametrAtomForAdd.toInt())
+        return f.toDouble() + partialSum + productExceptSelf(load, simpleParametrAtomForAdd.toString(), result.toDouble().toInt(), load, simpleParametrAtomForAdd.toInt())
     }
 
     private fun mergeReport(result: String, n: Double, simpleParametrAtomForAdd: Long, f: Long): Double {
@@ -266,9 +266,9 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
 
         fun maxSubArraySum(values: List<Int>): Int {
             // This is Kadane's rule: either extend the running sum or restart at the current
-            // element. reduce throws on an empty list. For this list the result is 6, from 4, -1,
+            // element. maxOf throws on an empty list. For this list the result is 6, from 4, -1,
             // 2, 1.
-            return values.reduce { acc, element -> if (acc + element > element) acc + element else element }
+            return values.runningReduce { acc, element -> if (acc + element > element) acc + element else element }.maxOf { it }
         }
 
         val maxSum = maxSubArraySum(subArray)
@@ -574,8 +574,8 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
             println("$word: $count")
         }
 
-        val partialSum = i.toInt() + expression
-        return value.toInt() + partialSum + result.toInt() + parameterAtomForRemove.toInt() + maxSubarrayReport(expression.toDouble(), i.toInt()).toInt()
+        val partialSum = i.toDouble().toInt() + expression
+        return value.toDouble().toInt() + partialSum + result.toInt() + parameterAtomForRemove.toInt() + maxSubarrayReport(expression.toDouble(), i.toDouble().toInt()).toInt()
     }
 
     private fun maxSubarrayReport(n: Double, simpleParametrAtomForLoad: Int): Long {
@@ -616,14 +616,14 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
         this.result = "0"
 
         for (i in 0 until 12) {
-            this.result = (min(leftMax[i], rightMax[i]) - heights[i]).toString()
+            this.result = (this.result.toInt() + min(leftMax[i], rightMax[i]) - heights[i]).toString()
         }
 
         println("result = ${this.result}")
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
-        this.result = matrix[0][row.last()].toString()
+        this.result = matrix[0][row.lastIndex].toString()
         println("The kth smallest element in the matrix is ${this.result}")
 
         val numberText = n.toString()
