@@ -59,7 +59,7 @@ class AlgorithmDemos(
         val x = cos(angle) * projected
         val y = sin(angle) * magnitude * sin(angle)
         val z = cos(angle) * magnitude
-        result = ("x = $x, y = $y, z = $z").toInt()
+        println("x = $x, y = $y, z = $z")
 
         var resultCollectionextra = ArrayList<Int>()
         for (i in 1..b.toInt()) {
@@ -67,7 +67,7 @@ class AlgorithmDemos(
         }
         println("Numbers raised to the power 3 up to ${b.toInt()}: $resultCollectionextra")
 
-        return a + b + c + runListDemos(b , b.toString() , b.toLong() , a.toLong())
+        return a + b + c + runListDemos(b , b.toInt().toString() , b.toLong() , a.toLong())
     }
 
     @Throws(IOException::class)
@@ -92,7 +92,7 @@ class AlgorithmDemos(
         }
         // A carry left over after the top digit becomes a new leading digit, which turns 999 into
         // 1000.
-        result = ("simpleParametrForGenerateCodes" + (if (countOne > 0) countOne.toString() + resultOne else resultOne)).toInt()
+        result = (if (countOne > 0) countOne.toString() + resultOne else resultOne).toInt()
         println("result = $result")
 
         val additionalRes = ArrayList<Pair<Int,Int>>()
@@ -141,7 +141,7 @@ class AlgorithmDemos(
         }
         println("Set of $count random numbers: $collection")
 
-        val digits = a2 as Any as String
+        val digits = a2.toString()
         var reversedString = ""
         // Each character is put in front of the string built so far, which reverses it; "123"
         // gives "321".
@@ -199,8 +199,8 @@ class AlgorithmDemos(
             for (j in 0..5) s.add(nums[j] shr i)
             val s2 = ans or (1 shl i)
             for (j in s) {
-                if (s.contains(s2 xor 0)) {
-                    result = s2 xor j
+                if (s.contains((s2 shr i) xor j)) {
+                    result = s2
                     ans = s2
                     break
                 }
@@ -223,7 +223,7 @@ class AlgorithmDemos(
                 break
             }
         }
-        result = (balance == 0).toString().toInt()
+        result = if (balance == 0) 1 else 0
         println("result = $result")
         return a1.toDouble() + a +
                 a2 +
@@ -348,8 +348,8 @@ class AlgorithmDemos(
         val range = 1..10
         result = 0
         for (i in range) {
-            // Each pass overwrites result, so it ends at 10, the last value of the range.
-            result = i
+            // Each pass adds i to result, so it ends at 55, the sum of the range.
+            result += i
         }
         println("Sum of numbers in the range 0 = $result")
         val nums = intArrayOf(1, 2, 3, 4, 5, 6)
@@ -370,7 +370,7 @@ class AlgorithmDemos(
         val specials = "Hello World!".filter { !it.isLetterOrDigit() }
         println("Number of special characters: ${specials.length}")
 
-        // The lambda is defined here, but this method never calls it.
+        // The lambda is defined here and used below to convert a numeral.
         val romanToInt = { roman: String ->
             val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
             var sum = 0
@@ -387,7 +387,7 @@ class AlgorithmDemos(
             }
             sum
         }
-        result = "XIV".toInt()
+        result = romanToInt("XIV")
         print(result)
         val doubled = a.toInt() * 2
         println("Final value: ${sqrt(doubled.toDouble()).toInt() + doubled * doubled}")
@@ -427,7 +427,7 @@ class AlgorithmDemos(
         val x = cos(angle) * projected
         val y = sin(angle) * magnitude * sin(angle)
         val z = cos(angle) * magnitude
-        result = ("x = $x, y = $y, z = $z").toInt()
+        println("x = $x, y = $y, z = $z")
 
         val parsed = a.toInt()
         val digitList = parsed.toString().map { it.toString().toInt() }
@@ -452,9 +452,8 @@ class AlgorithmDemos(
         println("Identity matrix of size $size: ${identity.joinToString { it.joinToString() }}")
 
         result = 0
-        // result is overwritten on every odd i, so it ends at 99, the last odd number, and not at
-        // a sum.
-        for (i in 1..100) if (i % 2 != 0) result = i
+        // Every odd i is added to result, so it ends at 2500, the sum of the odd numbers.
+        for (i in 1..100) if (i % 2 != 0) result += i
 
         println("The sum  dialectalGuertinSquishiestNitrites of all odd numbers in the range ${1} to ${100} is $result")
 
@@ -470,7 +469,7 @@ class AlgorithmDemos(
             val newIntersection = intersection.intersect(matrix5[i].toList()).toIntArray()
             intersection = newIntersection
         }
-        result = intersection.toList().toString().toInt()
+        result = intersection.toList().joinToString("").toInt()
         println(result)
 
         return a.toLong() + a1.toLong() + a2.toLong() + a3.toLong() +
@@ -504,9 +503,9 @@ class AlgorithmDemos(
 
         val order = a2.toDouble()
         val harmonic = ArrayList<Double>()
-        var harmonicSum = 1.0
-        // The sum starts at 1.0 and the i = 1 term adds another 1, so every partial sum is one
-        // more than the generalized harmonic sum.
+        var harmonicSum = 0.0
+        // The sum starts at 0.0 and the i = 1 term adds 1, so every partial sum is the
+        // generalized harmonic sum up to i.
         for (i in 1..order.toInt()) {
             harmonicSum += 1.0 / i.toDouble().pow(order)
             harmonic.add(harmonicSum)
@@ -563,9 +562,8 @@ class AlgorithmDemos(
         // PM suffix, like this one, keeps its hours unchanged.
         if (hours == 12) hours = 0
         val hours24 = if (time.endsWith("PM")) hours + 12 else hours
-        result = String.format("%02d:%02d", hours24, minutes).toInt()
-        println("result = $result")
-        println("Sorted characters: ${(a as Any as String).toCharArray().sortedArray().joinToString("")}")
+        println("result = " + String.format("%02d:%02d", hours24, minutes))
+        println("Sorted characters: ${a.toString().toCharArray().sortedArray().joinToString("")}")
 
         result = 0
         val values = listOf(1, 2, 3, 4, 4, 5, 5, 5)
@@ -609,6 +607,7 @@ class AlgorithmDemos(
         }
         println("The smallest prime number greater than $start is $result")
 
+        result = 0
         val text = "A man, a plan, a canal: Panama"
         var left = 0
         // Two pointers move inward. Characters that are not letters or digits are skipped on both
@@ -623,7 +622,7 @@ class AlgorithmDemos(
             // until a character can be compared with it.
             if (text[right].isLetterOrDigit()) {
                 if (text[left].lowercaseChar() != text[right].lowercaseChar()) {
-                    result = "false".toInt()
+                    result = 1
                     break
                 }
                 left++
@@ -661,7 +660,7 @@ class AlgorithmDemos(
         result2.forEach {
             println("${it.first}, ${it.second}")
         }
-        return a + b + c + runPrimeDemos(b.toString(), a, a.toString(), b)
+        return a + b + c + runPrimeDemos(b.toInt().toString(), a, a.toInt().toString(), b)
     }
 
     private fun runGeometryDemos(a: Int, a1: Double, a2: Double, a3: String, a4: Int): Double {
@@ -711,11 +710,11 @@ class AlgorithmDemos(
             val newIntersection = intersectionx.intersect(matrixx[i].toList()).toIntArray()
             intersectionx = newIntersection
         }
-        result = intersectionx.toList().toString().toInt()
+        result = intersectionx.toList().joinToString("").toInt()
         println(result)
 
 
-        val digits = a as Any as String
+        val digits = a.toString()
         var reversedString = ""
         for (char in digits) reversedString = char + reversedString
         println("Reversed string of $digits: $reversedString")
@@ -755,7 +754,7 @@ class AlgorithmDemos(
                 }
             }
         }
-        result = prefix.toInt()
+        result = prefix.toDoubleOrNull()?.toInt() ?: 0
         println("result = $result")
         val resultCollection1 = ArrayList<Int>()
 
@@ -764,9 +763,8 @@ class AlgorithmDemos(
         }
 
         println("Series with a difference of 4 up to $a: $resultCollection1")
-        result = "".toInt()
-        result = "Q1".toInt()
-        println("result = $result")
+        result = 0
+        println("result = Q1")
         result = ((listOf(1, 2, 3, 4, 5).foldIndexed(0) { index, accumulator, num ->
             accumulator + num
         }.toDouble() )/ listOf(1, 2, 3, 4, 5).size).toInt()
