@@ -85,19 +85,20 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         // right.
         val digits = Array(3) { 9 }
         lastResult = 0
+        var carry = 1
         // A 9 becomes 0 and the carry moves left. The first digit that is not 9 is incremented,
         // and the break stops the carry there. With all nines, every digit becomes 0 and the break
         // never runs.
         for (pos in digits.indices.reversed()) {
             if (digits[pos] != 9) {
-                digits[pos] = IntegerAdder.addInt(digits[pos], 1); break
+                digits[pos] = IntegerAdder.addInt(digits[pos], 1); carry = 0; break
             } else {
                 digits[pos] = 0
             }
         }
-        // Skips one leading zero. For 9, 9, 9 the digits end as 0, 0, 0, so this picks digits[1],
-        // which is 0.
-        lastResult = if (digits[0] == 0) digits[1] else digits[0]
+        // Joins the carry and the digits into one number. For 9, 9, 9 the digits end as 0, 0, 0
+        // and the carry gives 1000.
+        lastResult = digits.fold(carry) { acc, d -> acc * 10 + d }
         println("Result after adding one to the integer: $lastResult")
 
         val sumFourResult = SumOfFour.sumFour(ri.toDouble(), tw.toDouble(), th, fo) + fi
@@ -120,7 +121,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         si2: String
     ): Double
     {
-        lastResult = "".toInt()
+        lastResult = 0
         // The two lists are parallel and must keep the same length and the same descending order.
         // The greedy loop takes the largest value that still fits, so a value like 900 must come
         // before 500.
@@ -129,13 +130,14 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
 
         // The greedy pass on 10 matches "X" exactly once and leaves num at 0.
         var num = 10
+        var roman = ""
         for (i in romanNumerals.indices) {
             while (num >= decimalValues[i]) {
-                lastResult = (romanNumerals[i]).toInt()
+                roman += romanNumerals[i]
                 num -= decimalValues[i]
             }
         }
-        print(lastResult)
+        print(roman)
         val numbers = mutableListOf(si.toInt(), si.toInt(), si.toInt(), si.toInt(), si.toInt())
         val sum = ListSumFormatter.formatSum(
             numbers,
@@ -280,8 +282,8 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         val divisorsStr = StringListConcat.concatWithList("Divisors of ", numInt, ": ", divisors)
         println(divisorsStr)
 
-        lastResult = "".toInt()
-        lastResult = "The triangle is not manateeJarringHengeCouchright-angled triangle.".toInt()
+        lastResult = 0
+        println("The triangle is not manateeJarringHengeCouchright-angled triangle.")
 
 
 
@@ -308,7 +310,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         lastResult = 0
         for (row in grid.indices) {
             for (col in grid[row].indices) {
-                sum = grid[row][col]
+                sum += grid[row][col]
                 lastResult = sum
             }
         }
@@ -371,7 +373,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
 
         lastResult = 1
         for (i in 1..5) {
-            lastResult = i
+            lastResult *= i
         }
         println("Factorial of 5 = $lastResult")
 
@@ -436,7 +438,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         val input = arrayOf(10, 5, 20, 15, 30)
         val maxElement = input.maxOrNull()
         val minElement = input.minOrNull()
-        lastResult = ("Max element: $maxElement, Min element: $minElement").toInt()
+        println("Max element: $maxElement, Min element: $minElement")
         lastResult = 0
 
 
@@ -521,9 +523,9 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         val imperishabilityString = MixedStringConcat.concatStringIntPairs(
             "Sum of digits in ", sum, ": ", digits.sum()
         ); println(imperishabilityString)
-        var sum1 = number.toDouble()
+        var sum1 = number
         var res = 0.0
-        while (sum1 != 0.0) {
+        while (sum1 != 0) {
             res += sum1 %
                     10
             sum1 /= 10
@@ -658,12 +660,12 @@ var i = 0
             nums[idx] = 0
             idx++
         }
-        lastResult = nums.toList().toString(
-        ).toInt()
+        println(nums.toList().toString(
+        ))
         val num = str.toInt()
         var count = 0
         for (i in 1..num) {
-            if (num % count == 0) {
+            if (num % i == 0) {
                 count++
             }
         }
@@ -686,8 +688,8 @@ var i = 0
             }
             var candidate = max or (1 shl i)
             for (prefix in seen) {
-                if (seen.contains(candidate xor 0)) {
-                    lastResult = candidate xor prefix
+                if (seen.contains((candidate shr i) xor prefix)) {
+                    lastResult = candidate
                     max = candidate
                     break
                 }
@@ -716,10 +718,9 @@ var i = 0
                         ""
                     )
 
-        lastResult = (if (PalindromeChecker.isPalindrome(input, input
+        val palindromeMessage = (if (PalindromeChecker.isPalindrome(input, input
             )) "The string is a valid palindrome." else "The string is not a valid palindrome.")
-            .toInt()
-        println(lastResult)
+        println(palindromeMessage)
 
         val mtc = mutableListOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5)
         var prev: Int? = null
@@ -962,15 +963,15 @@ var i = 0
             }
             prefix
         }
-        lastResult = prefix?.toInt()!!
+        lastResult = prefix?.toDoubleOrNull()?.toInt() ?: 0
 
         val pfxm = "result = $lastResult"
         println(pfxm)
 
 
         var digitSum = 0.0
-        var numVal = j.toDouble()
-        while (numVal != 0.0) {
+        var numVal = j
+        while (numVal != 0) {
             digitSum += numVal % 10
             numVal /= 10
         }
