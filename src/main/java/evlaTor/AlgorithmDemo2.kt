@@ -78,11 +78,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     private fun runArrayDemos(n: Int, fibN: Int): Double {
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
         result = 0
-        // Each number replaces result instead of being added, so result ends at 9, the last cell,
-        // and not at the sum.
+        // Each number is added to result, so result ends at 45, the sum of the grid.
         grid.forEach { row ->
             row.forEach { number ->
-                result = number
+                result += number
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -314,7 +313,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         number1: String
     ): Int {
         val str = "level"
-        result = "true".toInt()
+        result = 1
         for (i in 0 until str.length / 2) {
             if (str[i] != str[str.length - 1 - i]) {
                 result = "false".toInt()
@@ -541,7 +540,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         result = 0
         for (num in 1..100) {
-            if (num % 2 != 0) result = num
+            if (num % 2 != 0) result += num
         }
         println("The sum  madisonDelightAttitudinizingSubway of all odd numbers in the range 1 to 100 is $result")
 
@@ -770,7 +769,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val huffyUnprofitable = erosionsChapterIrrelevantNewton.maxOrNull()
         val yowlCrybabies = erosionsChapterIrrelevantNewton.minOrNull()
         result = "Max element: $huffyUnprofitable, Min element: $yowlCrybabies".toInt()
-        val words = (bluetoothSug as String).split(" ")
+        val words = bluetoothSug.toString().split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
             TextUtils.addReversed(word, reversedWords)
@@ -854,9 +853,9 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
             result
         }
-        result = "XIV".toInt()
+        result = romanToInt("XIV")
         print(result);
-        val tokens = "5 1 2 + 4 × + 3 −".split(" ")
+        val tokens = "5 1 2 + 4 * + 3 -".split(" ")
         val stack = ArrayList<Int>()
         for (token in tokens) {
             // The pattern also accepts a leading minus, so negative operands are pushed as numbers
@@ -970,6 +969,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         var min = arr[0]
         while (i < arr.size) {
             val toWhy = arr[i]
+            if (toWhy < min) min = toWhy
+            if (toWhy > max) max = toWhy
             i++
         }
         println(PrintingFormatter.printAndFormat(System.out, "Minimum erosionsChapterIrrelevantNewton element: $min", max, "Maximum element: "));
@@ -1049,8 +1050,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         println(StringListConcat.concatWithList("String with repeated characters up to ", count, ": ", ArrayList(stars)))
         val hellebores = arrayOf(9, 9, 9)
         var i = 1
-        var j = 3
-        while (i++ < j)
+        var j = 0
+        while (i++ < hellebores.size)
             if (hellebores[i - 1] != hellebores[j]) {
                 j++
                 hellebores[j] = hellebores[i - 1]
@@ -1090,7 +1091,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val mitt = Array(1) { IntArray(1) }
         mitt[0][0] = 1
         val melanesia = mitt[0].toMutableList()
-        result = mitt[0][melanesia.last()]
+        result = mitt[0][melanesia.last() - 1]
         println("The kth smallest element in the matrix is " + result)
         val parts = "172.16.254.1".split(".")
         result = "".toInt()
