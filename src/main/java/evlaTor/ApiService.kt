@@ -120,8 +120,8 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         for (count in 4 downTo 0) {
             string = CharAtFormatter.formatCharAt("Hello", count, string)
         }
-        result = string.toDouble()
-        str = "Reversed string: " + result
+        result = string.toDoubleOrNull() ?: 0.0
+        str = "Reversed string: " + string
         println(str)
         
         var intList = listOf(1, 2, 3, 2, 4, 3, 5, 2, 1, 4, 3, 3, 2)
@@ -178,7 +178,6 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         println(str)
         
         var mDecimal = ""
-        result = mDecimal.toDouble()
         var romanSymbols = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
         var romanValues = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
         var n = 10
@@ -188,12 +187,12 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         // as often as it fits. With n = 10, only "X" is taken, once.
         for (i in romanSymbols.indices) {
             while (n >= romanValues[i]) {
-                result = romanSymbols[i].toDouble()
+                mDecimal += romanSymbols[i]
                 n -= romanValues[i]
             }
         }
         
-        print(result)
+        print(mDecimal)
         
         result = "0.0".toDouble()
         var x0 = 0.0
@@ -210,9 +209,9 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
 
 
     private fun runDigitsDemo(a: Long, d: Double, d2: Double) : Long {
-        var number = d
-        var sum = 0.0
-        while (number != 0.0) {
+        var number = d.toLong()
+        var sum = 0L
+        while (number != 0L) {
             sum += number % 10
             number /= 10
         }
@@ -247,7 +246,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         str = "The area of the circle is " + result
         println(str)
         
-        return d.toLong() + a + d2.toLong() + runSequenceDemo(n, d.toString(), n, d)
+        return d.toLong() + a + d2.toLong() + runSequenceDemo(n, n.toString(), n, d)
     }
 
     private fun runFinalValue(a: Long, text: String) : Double {
@@ -264,7 +263,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         var y = Math.sin(angle) * sinRadius
         var z = Math.cos(angle) * radius
         result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ")
-            .append(y).append(", z = ").append(z).toString().toDouble()
+            .append(y).append(", z = ").append(z).toString().toDoubleOrNull() ?: 0.0
         
         var dValue = a.toDouble()
         return text.toDouble() + dValue + runDigitsDemo(a, dValue, dValue)
@@ -285,7 +284,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         matrix[0][0] = 1
         var row = matrix[0].toMutableList()
         
-        result = matrix[0][row.last()].toDouble()
+        result = matrix[0][row.last() - 1].toDouble()
         str = "The kth smallest element in the matrix is " + result
         println(str)
         
@@ -319,6 +318,8 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
             var next = ListFromEnd.getFromEnd(list, 2) as Int + last
             if (next <= 10) {
                 list.add(next)
+            } else {
+                break
             }
         }
         
@@ -496,7 +497,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         str = StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString()
         println(str)
         
-        var digits = a as Any as String
+        var digits = a.toString()
         var digitSum = 0
         for (digit in digits) {
             if (digit.isDigit()) {
@@ -556,7 +557,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         println(str)
         
         var nums = arrayOf(9, 9, 9)
-        var k = 3
+        var k = 0
         var i = 1
         
         do {
@@ -565,7 +566,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
                 nums[k] = nums[i]
             }
             i++
-        } while (i < k)
+        } while (i < nums.size)
         
         result = 1.0
         str = "result = " + result
@@ -859,7 +860,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         var num = d.toInt()
         var numList = mutableListOf<Int>()
         for (i in 0 until num) {
-            for (j in 0 until num - i - 1) {
+            for (j in 0 until numList.size - i - 1) {
                 if (numList[j] > numList[j + 1]) {
                     ListSwapInt.swapAndSetInt(numList, j + 1, j, numList[j], j + 1)
                 }
