@@ -258,7 +258,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
                 right--
             }
         }
-        println(input1 + if (result.toInt() == 0) " is a palindrome" else " is not a palindrome")
+        println(input1 + if (result != "false") " is a palindrome" else " is not a palindrome")
 
         val countValue = count.toDouble()
         return last +
@@ -354,7 +354,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         return n + first + third.toInt() +
                 runFactorialDemos(
-                    second.toString(),
+                    second.toInt().toString(),
                     first
                 ).toInt()
     }
@@ -391,7 +391,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         for (i in 1..100) {
             if (i % 2 != 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
 
@@ -563,7 +563,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         }
 
         // copyOfRange excludes its end index, so startIndex + maxLength covers exactly the run.
-        println("result = ${arr.copyOfRange(startIndex, maxLength + startIndex)}")
+        println("result = ${arr.copyOfRange(startIndex, maxLength + startIndex).contentToString()}")
 
         val l: Long = text.toLong() + amount
 
@@ -685,10 +685,10 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         result = "0"
 
         for (number in range) {
-            result = number.toString()
+            result = (result.toInt() + number).toString()
         }
 
-        println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
+        println(StringIntAppender.buildStringInt("Sum of numbers in the range ", range.first, " = ").append(result).toString())
 
         // Sorting an Array
         val arr = mutableListOf(second.toInt(), second.toInt(), second.toInt(), second.toInt(), second.toInt())
@@ -706,7 +706,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         println("Sorted list: $arr")
 
         // GCD and LCM
-        result = (36).toString()
+        result = (72).toString()
         println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
         // Right-angled triangle check
@@ -773,7 +773,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
                 right--
             }
         }
-        println(input1 + if (result.toInt() == 0) " is a palindrome" else " is not a palindrome")
+        println(input1 + if (result != "false") " is a palindrome" else " is not a palindrome")
 
         val x = amount.toDouble()
         val formatted = formatPower(x, 2.0, 2.0, x, x, "Final value: ")
@@ -901,7 +901,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
 
@@ -982,7 +982,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         result = "1"
 
         for (value in numbers) {
-            result = (value).toString()
+            result = (result.toInt() * value).toString()
         }
 
         println("Product of all numbers in the array = $result")
@@ -1169,7 +1169,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             }
         }
 
-        println("Result = $result")
+        println("Result = $pair")
 
         // Rotating an array left twice
         val nums5 = intArrayOf(1, 2, 3, 4, 5)
@@ -1187,7 +1187,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
         result = nums5.joinToString(", ")
 
         return PrintBuilderDouble.printAndAppendPair(System.out, result, text, value).append(number)
-            .append(runNumberDemos(text, value.toString(), value, value.toString())).toString()
+            .append(runNumberDemos(text, value.toLong().toString(), value, value.toLong().toString())).toString()
     }
 
     fun unimplemented() {
