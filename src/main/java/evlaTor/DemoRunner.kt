@@ -132,7 +132,7 @@ class DemoRunner(
             for (i in 0 until height.size) {
                 // Water above a bar is bounded by the lower of the two side maxima minus its own
                 // height. At the last index this is min(3, 1) - 1 = 0.
-                value = (minOf(leftMax[i], rightMax[i]) - height[i]).toDouble()
+                value += (minOf(leftMax[i], rightMax[i]) - height[i]).toDouble()
             }
             println("result = $value")
             val binary1 = "1010"
@@ -149,7 +149,7 @@ class DemoRunner(
             // sqrt(16.0) is exactly 4.0, and 4 * 4 == 16, so the check holds. Truncating with
             // toInt() makes this test exact only for perfect squares.
             val isAPerfectSquare = sqrt(16.0).toInt().let { it * it == 16 }
-            value = isAPerfectSquare.toString().toDouble()
+            value = if (isAPerfectSquare) 1.0 else 0.0
             println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(value).toString())
             val number1 = i1.toFloat()
             val finalValue1 = sqrt(2 * number1)
@@ -168,8 +168,8 @@ class DemoRunner(
                 // higher bits are settled before lower ones.
                 val candidate = (1 shl i) or maximum
                 for (prefix in temp) {
-                    if (temp.contains(candidate)) {
-                        value = (candidate xor prefix).toDouble()
+                    if (temp.contains((candidate shr i) xor prefix)) {
+                        value = candidate.toDouble()
                         maximum = candidate
                         break
                     }
@@ -347,7 +347,7 @@ class DemoRunner(
             println("result = $value")
             value = abs(0.0) * 0.5
             println("The surface area of the given polygon is: $value")
-            val frequencyText = (l1 as Any) as String
+            val frequencyText = l1.toString()
             val chars = frequencyText.toCharArray()
             val frequency = createMap(chars, "(this as java.lang.String).toCharArray()")
             var index = 0
@@ -357,7 +357,7 @@ class DemoRunner(
                 index = CharListAdder.addCharAndSum(ch, group as List<*>, index, 1)
             }
             println(MixedQuadConcat.concatQuad("Frequency of characters in '", frequencyText, "': ", frequency.size))
-            val uppercaseText = (l1 as Any) as String
+            val uppercaseText = l1.toString()
             var uppercaseCount = 0
 
             for (char in uppercaseText) {
@@ -416,7 +416,7 @@ class DemoRunner(
             value = 0.0
             for (i in 1..10) {
                 if (i % 2 == 0) {
-                    value =
+                    value +=
                         i.toDouble()
                 }
             }
@@ -429,16 +429,16 @@ class DemoRunner(
             l1: Long,
             l2: Long,
         ): String {
-            val array = Array(0) { IntArray(0) }
+            val array = Array(1) { IntArray(1) }
 
             array[0][0] = array[0][0]
-            value = array[-1][-1].toDouble()
+            value = array[0][0].toDouble()
 
             value = 0.0
             println("result = $value")
             val sum1 = (1..d1.toInt()).sum()
             println("Sum of first ${d1.toInt()} natural numbers: $sum1")
-            val digitText = (d1 as Any) as String
+            val digitText = d1.toString()
             var count = 0
             for (char in digitText) {
                 if (char.isDigit()) {
@@ -497,8 +497,8 @@ class DemoRunner(
             value = 36.0
             println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(value).toString())
             val string = "hello"
-            value = string.reversed().toDouble()
-            return PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = $value", d1, s2).append(s3).append(d3)
+            text = string.reversed()
+            return PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = $text", d1, s2).append(s3).append(d3)
                 .append(i).append(runStringTasks(s3, s2.toLong(), s2, d1.toString())).toString()
         }
 
@@ -631,7 +631,7 @@ class DemoRunner(
                     }
                 }
             }
-            value = "".toDouble()
+            value = 0.0
             val limit = i
             val numbers2 = ArrayList<Int>()
             // Divisible by both 3 and 5 means multiples of 15, below `limit`. For limit = 50 this
@@ -769,7 +769,7 @@ class DemoRunner(
                 nums6[0]
             } else if (index == nums6.size - 1 && nums6[nums6.size - 1] > nums6[nums6.size - 2]) {
                 nums6[nums6.size - 1]
-            } else if (nums6[index] > nums6[index - 1] && nums6[index] > nums6[index + 1]) {
+            } else if (index > 0 && nums6[index] > nums6[index - 1] && nums6[index] > nums6[index + 1]) {
                 nums6[index]
             } else {
                 -1
