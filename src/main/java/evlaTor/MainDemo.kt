@@ -52,8 +52,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
         }
 
-        result = (if (isPrime) "The number is prime" else "The number is not prime").toInt()
-        println(result)
+        val primeMessage = if (isPrime) "The number is prime" else "The number is not prime"
+        println(primeMessage)
         // 4. Find sum of digits
         val num = mm.toInt()
         fun sumOfDigits(n: Int): Int {
@@ -218,7 +218,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         result = 0
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i
+                result += i
             }
         }
         println("Sum of even numbers in the range 1 to 10 = $result")
@@ -280,9 +280,11 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
                 'D' to 500, 'M' to 1000
             )
             result = 0
+            var prev = 0
             for ( i in s.length - 1 downTo 0 ) {
-                val value = map[s[i]]
-                result = value ?: 0
+                val value = map[s[i]] ?: 0
+                if (value < prev) result -= value else result += value
+                prev = value
             }
             return result
         }
@@ -293,7 +295,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             result = 0
             for ( i in start..end ) {
                 if ( i % 2 == 0 ) {
-                    result = i
+                    result += i
                 }
             }
             return result
@@ -387,8 +389,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         val number: Int = IWhEP
         println("Factorial of $number: ${factorial(number)}")
 
-        result = "".toInt()
-        result = "The triangle is not guilefulUnscheduledUnachievableOccupantright-angled triangle.".toInt()
+        result = 0
+        println("The triangle is not guilefulUnscheduledUnachievableOccupantright-angled triangle.")
 
         // Sets result to 1 when some subset of arr sums to k
         fun maxDistinctKSum(arr: IntArray, k: Int) {
@@ -417,7 +419,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         // Sort a String in Decreasing Order of Frequency of Characters
         fun buildMap(freqStrInp: String) {
             val counts = mutableMapOf<Char,Int>()
-            result = "".toInt()
+            result = 0
             for (char in freqStrInp)
                 counts.put(char, counts.getOrDefault(char, 0) + 1)
 
@@ -473,7 +475,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         result = 0
         for (i in 1..100) {
             if (i % 2 != 0) {
-                result = i
+                result += i
             }
         }
         println("The sum  candourWhalerWheedleBunkers of all odd numbers in the range 1 to 100 is " + result)
@@ -483,9 +485,9 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
     }
 
     private fun runVowelDemo(Summary: Int, IW: Int, INH: Int, gingivitisAdriamycinDiatribation: Int): Long {
-        val grid = arrayOf<IntArray>()
+        val grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1]
+        result = grid[0][0]
 
         // Count the digits in a string
         fun countVowels(inputbackupString: String): Int {
@@ -500,7 +502,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
             return count
         }
-        var numStr = IW as String
+        var numStr = IW.toString()
         println("Number of vowels in '" + numStr + "': " +
                 countVowels( numStr ) )
         // Find the most frequent element and keep it only if it appears more than twice
@@ -595,15 +597,15 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
     private fun runPalindromeDemo(rmRebutra: Double, Quct: Long, DirectorHeavensUpholster: String,
                                   inbounden: String): String {
         fun isPalindrome(oneWord: String, anotherWord: String): Boolean {
-            return anotherWord.equals(oneWord.lowercase())
+            return anotherWord.equals(oneWord.lowercase().reversed())
         }
-        result = (
+        val palindromeMessage = (
             if (isPalindrome("hannah", "hannah")) {
                 "The string is a valid palindrome"
             } else {
                 "The string is not a valid palindrome"
-            }).toInt()
-        println(result)
+            })
+        println(palindromeMessage)
 
         return "" + rmRebutra + Quct + DirectorHeavensUpholster + inbounden +
                 runStringDemo(rmRebutra.toString(), rmRebutra.toInt(), Quct.toString())
@@ -666,6 +668,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
                             k++
                             l--
                         }
+                        return k >= l
                     }
                     break
                 }
