@@ -104,7 +104,7 @@ class MathDemo(
 
         result = max_so_far
         println("Max Subarray Sum: $max_so_far")
-        val str = n2 as String
+        val str = n2.toString()
         var uppercaseCount = 0
         for (c in str) {
             if (c.isUpperCase()) {
@@ -184,7 +184,7 @@ class MathDemo(
 
         result = num * signLocal
         println("Product of all numbers in the array = $result")
-        result = "2020 is a Leap Year".toInt()
+        println("2020 is a Leap Year")
         val n = n4.toInt()
         val ret = ArrayList<Int>()
         // Both the first and last positions are 1. Middle entries depend on ret[i - 1], so they
@@ -229,7 +229,7 @@ class MathDemo(
             arr1[0]
         } else if (n6 == 7 && arr1[7] > arr1[6]) {
             arr1[7]
-        } else if (arr1[n6] > arr1[n6 - 1] && arr1[n6] > arr1[n6 + 1]) {
+        } else if (n6 > 0 && arr1[n6] > arr1[n6 - 1] && arr1[n6] > arr1[n6 + 1]) {
             arr1[n6]
         } else {
             -1
@@ -261,9 +261,9 @@ class MathDemo(
             }
             nums[nums.size - 1] = temp
             if (i == 2) {
-                result = nums.joinToString(", ").toInt()
-                println(result)
-                result = "".toInt()
+                val rotated = nums.joinToString(", ")
+                println(rotated)
+                var roman = ""
                 var number = 10
                 // Symbols and values are paired by index and run from largest to smallest. The
                 // greedy loop takes as many of each as fit, so 10 uses one "X".
@@ -272,12 +272,12 @@ class MathDemo(
 
                 for (j in symbols.indices) {
                     while (number >= values[j]) {
-                        result = symbols[j].toInt()
+                        roman += symbols[j]
                         number -= values[j]
                     }
                 }
 
-                print(result)
+                print(roman)
                 val n = n2.toInt()
                 val list = mutableListOf(n, n, n, n, n)
 
@@ -383,7 +383,7 @@ class MathDemo(
         }
         println("Intersection of two arrays: $arrK")
 
-        result = 0.0.toString().toInt()
+        result = 0.0.toInt()
         val distance = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0))
         result = distance.toInt()
         println("Distance between the two points in 3D space: $result")
@@ -436,9 +436,9 @@ class MathDemo(
         n4: String,
         n5: String
     ): Long {
-        result = "".toInt()
-        result = "Negative".toInt()
-        println("The sign of the number is $result")
+        result = 0
+        val sign = "Negative"
+        println("The sign of the number is $sign")
         val arr = arrayOf(3, 4, 5, 1, 2)
         var start = 0
         var end = arr.size - 1
@@ -528,7 +528,7 @@ class MathDemo(
         if (carry > 0) {
             binaryRepresentation = IntStringConcat.concatIntString(carry, binaryRepresentation)
         }
-        result = "simpleParametrForGenerateCodes$binaryRepresentation".toInt()
+        result = binaryRepresentation.toInt()
         println("result = $result")
 
         // For inputs above 1 the value is doubled, otherwise halved. The result is then doubled if
@@ -552,11 +552,14 @@ class MathDemo(
         )
         val romanNumeral = "MCMXCIV"
         result = 0
-        // Scanning runs from right to left, and each lookup replaces result. A missing character
-        // counts as 0.
+        var prev = 0
+        // Scanning runs from right to left; a value smaller than the one to its right is
+        // subtracted, otherwise it is added. A missing character counts as 0.
         for (i in romanNumeral.length - 1 downTo 0) {
             val value = CharMapLookup.lookupCharInMap(romanNumeral, i, romanToValue) as Int?
-            result = value ?: 0
+            val current = value ?: 0
+            result += if (current < prev) -current else current
+            prev = current
         }
         println(
             sqrtLabel(
@@ -569,7 +572,7 @@ class MathDemo(
 
         // Longest increasing subsequence
         val sequence = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val levelsUp = IntArray(10)
+        val levelsUp = IntArray(10) { -1 }
         // dp[i] holds the length of the longest increasing run that ends at i, starting at 1 for
         // each element alone. levelsUp[i] records the index before i in that run.
         val dp = IntArray(10) { 1 }
@@ -593,8 +596,8 @@ class MathDemo(
 
         result = maxx
         var length = maxx - 1
-        // This walk follows levelsUp back from the last element of the best run. levelsUp[0] is 0,
-        // so the loop relies on the call below to change ind or length and end it.
+        // This walk follows levelsUp back from the last element of the best run. The first element
+        // of the run keeps -1 in levelsUp, which ends the loop.
         while (ind >= 0) {
             length = FloatListSetter.setFloatAndAdd(sequence[ind].toFloat(), numbers, length, length, -1)
             ind = levelsUp[ind]
@@ -793,8 +796,8 @@ class MathDemo(
         val email = "example@email.com"
         val isValid = RegexMatcher.regexMatches("^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", email)
 
-        result = (if (isValid) "Valid email address" else "Invalid email address").toInt()
-        println(result)
+        val emailMessage = if (isValid) "Valid email address" else "Invalid email address"
+        println(emailMessage)
 
         val number = 25
         val squareRoot = sqrt(number.toDouble())
@@ -868,7 +871,7 @@ class MathDemo(
             x++
             y--
         }
-        result = true.toString().toInt()
+        result = 0
         println("result = $result")
 
         val str2 = "A man, a plan, a canal: Panama"
