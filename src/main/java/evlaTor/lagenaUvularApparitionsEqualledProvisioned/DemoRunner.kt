@@ -122,7 +122,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
         println("The smallest prime number greater than 21 is $result")
 
         run {
-            val str = x as String
+            val str = x.toString()
             var reversedStr = ""
             for (char in str) {
                 reversedStr = char + reversedStr
@@ -162,19 +162,19 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
         run {
             val xValue = -5.1
             val yValue = 0.0
-            result = "Intersection Point: ($xValue, $yValue)".toInt()
-            println(result)
+            val point = "Intersection Point: ($xValue, $yValue)"
+            println(point)
         }
 
         run {
-            val n = x.toInt()
+            val n = x.toDouble().toInt()
             val randomNumbers = mutableListOf<Int>()
             for (i in 1..n) {
                 val random = (Math.random() * 100).toInt()
                 randomNumbers.add(random)
             }
             randomNumbers.sort()
-            println("Sorted list of ${x.toInt()} random integers: $randomNumbers")
+            println("Sorted list of $n random integers: $randomNumbers")
         }
 
         run {
@@ -206,7 +206,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
 
             println("Largest number divisible by $divisor = $result")
         }
-        return str.toDouble() + x.toDouble() + y + runSqrtDemo(str, x.toInt(), x.toString())
+        return str.toDouble() + x.toDouble() + y + runSqrtDemo(str, x.toDouble().toInt(), x.toString())
     }
 
     private fun runArrayDemo(a: Double, b: Double, p: Int, x: Int) : Int{
@@ -320,7 +320,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
                     reverseMapping[charFromT] = charFromS
                 }
             }
-            result = isIsomorphic.toString().toInt()
+            result = if (isIsomorphic) 1 else 0
         }
 
         val m = a.toInt()
@@ -379,7 +379,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
                     t[tChar] = sChar
                 }
             }
-            result = isIsomorphic.toString().toInt()
+            result = if (isIsomorphic) 1 else 0
         }
 
         run {
@@ -400,27 +400,28 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
                 k++
             }
 
-            result = array.toList().toString().toInt()
+            println("result = ${array.toList()}")
         }
 
         return a.toString() + b + c + d + text + checkIpAddress(b, d)
     }
 
     private fun checkIpAddress(b: Double, d: Double) : Long{
+        var ipType = ""
         run {
             val ipParts = "172.16.254.1".split(".")
-            result = "".toInt()
+            ipType = ""
 
             if (ipParts.size == 4) {
                 for (part in ipParts) {
                     // Each of the four parts must parse as an integer and fall within 0..255.
                     if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                        result = "Neither".toInt()
+                        ipType = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv4".toInt()
+                if (ipType == "") {
+                    ipType = "IPv4"
                 }
             } else {
                 val ipv6Parts = "172.16.254.1".split(":")
@@ -428,19 +429,19 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
                     for (part in ipv6Parts) {
                         // Each IPv6 group must be one to four hex digits.
                         if (part.length > 4 || part.isEmpty() || !part.matches("[0-9A-Fa-f]{1,4}".toRegex())) {
-                            result = "Neither".toInt()
+                            ipType = "Neither"
                             break
                         }
                     }
-                    if (result == "".toInt()) {
-                        result = "IPv6".toInt()
+                    if (ipType == "") {
+                        ipType = "IPv6"
                     }
                 } else {
-                    result = "Neither".toInt()
+                    ipType = "Neither"
                 }
             }
         }
-        println("result = $result")
+        println("result = $ipType")
 
         run {
             val arr = intArrayOf(3, 1, 5, 2, 6, 4, 9, 8, 7, 10)
@@ -475,7 +476,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             var i = 1
             while (i <= 100) {
                 if (i % 2 != 0) {
-                    result = i
+                    result += i
                 }
                 i++
             }
@@ -523,7 +524,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             result = 1
             var i = 5
             while (i > 0) {
-                result = i
+                result *= i
                 i--
             }
             println("result = $result")
@@ -550,8 +551,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             .split(" ")
             .reversed()
             .joinToString(" ")
-            result = longestWord.toInt()
-            println(result)
+            println(longestWord)
         }
 
         run {
@@ -594,7 +594,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
                 right++
             }
 
-            result = "longestSubstringLength".toInt()
+            result = longestSubstringLength
             println("Length of the longest substring with at most $k distinct characters = $result")
         }
 
@@ -696,7 +696,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
 
         run {
 
-            val numStr = x as String
+            val numStr = x.toString()
             val charFrequency = mutableMapOf<Char, Int>()
 
             for (char in numStr) {
@@ -712,8 +712,8 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             println("Circumference of the circle: $circumference")
         }
 
-        val total = str.toLong() + x + y.toLong()
-        return runSortDemo(str.toInt(), x).toLong() + total
+        val total = str.toDouble().toLong() + x + y.toLong()
+        return runSortDemo(str.toDouble().toInt(), x).toLong() + total
     }
 
     private fun runSqrtDemo(s1: String, b: Int, x: String) : Long{
@@ -738,7 +738,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             println("Square root of $number is $result")
         }
 
-        run { val n = s1.toInt() * 2
+        run { val n = s1.toDouble().toInt() * 2
             println(concatSum(Math.sqrt(n.toDouble()).toInt(), n * n, "Final value: "))
         }
 
@@ -766,7 +766,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             result = 1
 
             for (number in arr) {
-                result = number
+                result *= number
             }
 
             println("Product of all numbers in the array = $result")
@@ -796,11 +796,11 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             val original = "level".lowercase(Locale.getDefault())
             val isPalindrome = original == original.reversed().toString()
 
-            result = (if (isPalindrome) "Given string is a palindrome" else "Given string is not a palindrome").toInt()
-            println(result)
+            val message = if (isPalindrome) "Given string is a palindrome" else "Given string is not a palindrome"
+            println(message)
         }
-        val total = s1.toLong() + b
-        return x.toLong() + total + runSubstringDemo(s1.toLong(), s1.toString(), b.toDouble())
+        val total = s1.toDouble().toLong() + b
+        return x.toDouble().toLong() + total + runSubstringDemo(s1.toDouble().toLong(), s1.toString(), b.toDouble())
     }
 
     private fun runRangeDemo(x: Double, y: Long, a: Long) : String{
@@ -808,7 +808,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             result = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }.sum()
         }
 
-        run { val numStr = x as String
+        run { val numStr = x.toString()
             var reversedStr = ""
             for (char in numStr) {
                 reversedStr = char + reversedStr
@@ -821,7 +821,7 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             result = 1
 
             for (number in numbers) {
-                result = number
+                result *= number
             }
 
             println("Product of all numbers in the array = $result")
@@ -998,8 +998,8 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             result = maxLength
             // Store the subsequence in the floats list from the back
             var position = maxLength - 1
-            while (maxIndex >= 0) {
-                floats[position] = inputArray[maxIndex].toFloat()
+            while (position >= 0) {
+                floats.add(0, inputArray[maxIndex].toFloat())
                 position--
                 maxIndex = nextArray[maxIndex]
             }
