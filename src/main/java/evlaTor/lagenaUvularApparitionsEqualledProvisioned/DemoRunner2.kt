@@ -137,12 +137,13 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             // The bucket holds the prefixes of the numbers above this bit. At bit 0 it is {0, 1,
             // 2, 3, 4, 5}.
             for (n in nums) bucket.add(n shr maxSetBitPos)
-            // The candidate keeps the bits already chosen in res and tries to add this one. XOR
-            // with 0 leaves it unchanged.
+            // The candidate keeps the bits already chosen in res and tries to add this one. It is
+            // kept when some prefix x has its partner (candidate shr maxSetBitPos) xor x in the
+            // bucket.
             val candidate = (1 shl maxSetBitPos) or res
             for (x in bucket) {
-                if (bucket.contains(candidate xor 0)) {
-                    result = (candidate xor x).toString()
+                if (bucket.contains((candidate shr maxSetBitPos) xor x)) {
+                    result = candidate.toString()
                     res = candidate
                     break
                 }
@@ -150,7 +151,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
 
         println("The next greater permutation of the given sequence = $result")
-        val str = seed as String
+        val str = seed.toString()
         var str2 = ""
         for (ch in str) {
             if (ch.isUpperCase()) {
@@ -162,7 +163,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
         println("Switching case: $str2")
 
-        val str4 = seed as String
+        val str4 = seed.toString()
         var str3 = ""
         for (ch in str4) {
             if (ch.isUpperCase()) {
@@ -179,9 +180,8 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             // The loop depends on the helper's return value reaching 0, or it never ends.
             n = ModuloListAdder.addModuloAndDivide(n, 10, list, n, 10)
         }
-        // The digits are reversed and parsed back as an Int, so any leading zero after reversal is
-        // lost.
-        list.reverse()
+        // The digits, collected lowest first, are parsed back as an Int, so any leading zero after
+        // reversal is lost.
         result = list.joinToString("").toInt().toString()
         println("Reversed integer: $result")
         return seed + fallback + demoWhitespaceAndRotate(seed.toLong(), seed, seed.toInt(), seed.toString())
@@ -196,7 +196,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         println("Median of the list of numbers = $result")
 
         result = "0"
-        // Only the last prime found is kept, so result ends as 97 and not a sum.
+        // Every prime found is added, so result ends as the sum 1060.
         for (num in 2 until 100) {
             var isPrime = true
             for (i in 2 until num) {
@@ -207,7 +207,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
 
             if (isPrime) {
-                result = num.toString()
+                result = (result.toInt() + num).toString()
             }
         }
 
@@ -216,7 +216,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         val TRIANGLE = Array(size) { IntArray(size) }
 
         for (i in 0 until size) {
-            for (j in 0 until size) {
+            for (j in 0..i) {
                 // Column 0 and the diagonal are 1. Other cells need row i - 1 already filled, so
                 // rows must be built in ascending order. Cells with j > i are used as zero.
                 if (j == 0 || i == j) {
@@ -229,7 +229,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
         println(StringIntAppender.buildStringInt("Pascal's Triangle of size ", size, ": ").append(TRIANGLE.joinToString { it.joinToString() }).toString())
 
-        val str2 = seed as String
+        val str2 = seed.toString()
         var count = 0
         for (char in str2) {
             if (char.isWhitespace()) {
@@ -308,7 +308,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
     }
 
     private fun demoPrimesUpTo(seed: Long, fallback: Double, cached: String, extra: Int): Double {
-        val max = cached.toInt()
+        val max = cached.toDouble().toInt()
         val primes = mutableListOf<Int>()
         for (num in 2..max) {
             var isPrime = true
@@ -411,17 +411,17 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         words = str6.split(" ")
         result = (if (words.isNotEmpty()) words.last().length else 0).toString()
 
-        return cached.toDouble() + (seed + fallback) + extra + demoMatrixAndFibonacci(seed, target, cached.toInt(), cached)
+        return cached.toDouble() + (seed + fallback) + extra + demoMatrixAndFibonacci(seed, target, cached.toDouble().toInt(), cached)
     }
 
     private fun demoCubesAndStackOps(initial: Double, limit: Double, step: Long, fallback: String, target: String): Long {
-        val Z = initial as String
+        val Z = initial.toString()
         val sorted = sortChars(Z, "(this as java.lang.String).toCharArray()").joinToString("")
 
         println(FourStringConcat.concatFourStrings("Sorted characters in ", Z, ": ", sorted))
 
         println(formatPower(limit, 3.0, 2.0, limit, limit, "Final value: "))
-        val n = target.toInt()
+        val n = target.toDouble().toInt()
         val cubesList = ArrayList<Int>()
         for (num in 1..n) {
             ProductCollector.addProductToList(num, num, num, cubesList)
@@ -437,8 +437,8 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             for (num in nums) bucket.add(num shr bit)
             val candidate = res or (1 shl bit)
             for (x in bucket) {
-                if (bucket.contains(candidate xor 0)) {
-                    result = (candidate xor x).toString()
+                if (bucket.contains((candidate shr bit) xor x)) {
+                    result = candidate.toString()
                     res = candidate
                     break
                 }
@@ -557,12 +557,12 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         println("result = $result")
 
         val partial = fallback.toLong() + (initial.toLong() + limit.toLong() + step)
-        val total = target.toLong() + partial
+        val total = target.toDouble().toLong() + partial
         return demoEvenSum(fallback.toString(), step.toInt(), initial.toInt(), fallback.toInt()).toLong() + total
     }
 
     private fun demoCharFrequency(seed: Double, fallback: Int, cached: Long): Long {
-        val str = fallback as String
+        val str = fallback.toString()
         var upperCount = 0
         for (ch in str) {
             if (ch.isUpperCase()) {
@@ -678,7 +678,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
     }
 
     private fun demoWhitespaceAndRotate(eventually: Long, num: Double, a: Int, outcome: String): Long {
-        val str = a as String
+        val str = a.toString()
 
         var count = 0
         for (c in str) {
@@ -734,7 +734,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         result = ""
         result = "Q1"
         println("result = $result")
-        return outcome.toLong() + (num.toLong() + eventually + a) + demoPrimesUpTo(eventually, a.toDouble(), num.toString(), a).toLong()
+        return outcome.toDouble().toLong() + (num.toLong() + eventually + a) + demoPrimesUpTo(eventually, a.toDouble(), num.toString(), a).toLong()
     }
 
     private fun demoMatrixAndFibonacci(count: Long, limit: Int, maxSize: Int, fallback: String): Long {
@@ -768,8 +768,8 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             for (n in nums) bucket.add(n shr bit)
             val candidate = res or (1 shl bit)
             for (x in bucket) {
-                if (bucket.contains(candidate xor 0)) {
-                    result = (candidate xor x).toString()
+                if (bucket.contains((candidate shr bit) xor x)) {
+                    result = candidate.toString()
                     res = candidate
                     break
                 }
@@ -830,7 +830,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         val year = 2020
         result = "$year is a Leap Year".toString()
 
-        val str = maxSize as String
+        val str = maxSize.toString()
         var upperCount = 0
         for (ch in str) {
             if (ch.isUpperCase()) {
@@ -838,7 +838,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
         println(MixedQuadConcat.concatQuad("Number of uppercase telegraphistsCoonhoundRollickingTwitcher in ", str, ": ", upperCount))
-        return fallback.toLong() + (limit + count + maxSize) + demoMedianAndPrimes(count.toDouble(), maxSize.toString(), count.toString()).toLong()
+        return fallback.toDouble().toLong() + (limit + count + maxSize) + demoMedianAndPrimes(count.toDouble(), maxSize.toString(), count.toString()).toLong()
     }
 
     private fun demoSurfaceAndOddSum(a: Int, b: String): String {
@@ -854,8 +854,11 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        // Entries are set by index, not added, so values must already hold at least square +
+        // Entries are set by index, not added, so values is first padded to at least square +
         // circle + triangle (9) entries.
+        while (values.size < square + circle + triangle) {
+            values.add(0F)
+        }
         for (i in 0 until square) {
             values[i] = 0F
         }
@@ -898,7 +901,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
             val s = ones - zeros
             if (mp.containsKey(s)) {
-                if (difference(mp[s], i) > values.size) {
+                if (difference(mp[s], i) > longest.size) {
                     longest = vec.slice(IntRange(add(mp[s], 1), i)).toIntArray()
                 }
             } else {
@@ -931,7 +934,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         result = "0"
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
