@@ -123,10 +123,9 @@ class ExerciseRunner(var apis: QueryHandle) :
         if (price.endsWith("PM")) {
             hours += 12
         }
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hours, cent), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
-        val message = "result = $result"
+        val message = "result = " + String.format("%02d:%02d", hours, cent)
         val stack: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message) as ArrayList<Int>
-        val input = "5 1 2 + 4 × + 3 −"
+        val input = "5 1 2 + 4 * + 3 -"
         val tokens = input.split(" ")
         for (token in tokens) {
             // The optional leading minus lets negative numbers such as "-3" count as operands,
@@ -193,8 +192,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         val words = sentence.split(" ")
         val reversedWords = words.reversed()
         val reversedSentence = reversedWords.joinToString(" ")
-        result = reversedSentence.toInt()
-        println("result = $result")
+        println("result = $reversedSentence")
 
 
 
@@ -211,16 +209,16 @@ class ExerciseRunner(var apis: QueryHandle) :
 
         val ip = "172.16.254.1"
         val parts = ip.split(".")
-        result = "".toInt()
+        var ipType = ""
         if (parts.size == 4) {
             for (part in parts) {
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    result = "Neither".toInt()
+                    ipType = "Neither"
                     break
                 }
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (ipType == "") {
+                ipType = "IPv4"
             }
         } else {
             val parts = ip.split(":")
@@ -231,18 +229,18 @@ class ExerciseRunner(var apis: QueryHandle) :
                             part
                         )
                     ) {
-                        result = "Neither".toInt()
+                        ipType = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (ipType == "") {
+                    ipType = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                ipType = "Neither"
             }
         }
-        println("result = $result")
+        println("result = $ipType")
 
         val nums = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
         var maxSumValue = nums[0]
@@ -425,8 +423,8 @@ class ExerciseRunner(var apis: QueryHandle) :
 
             val temp = (1 shl i) or mask
             for (prefix in set) {
-                if (set.contains(temp xor 0)) {
-                    result = temp xor prefix
+                if (set.contains((temp shr i) xor prefix)) {
+                    result = temp
                     mask = temp
                     break
                 }
@@ -611,6 +609,7 @@ class ExerciseRunner(var apis: QueryHandle) :
                     ListSetter.setSum(cluster[dim], centroids[j][dim], cluster, dim)
                 }
                 indx[minIndex][j] = 1
+                counts[minIndex] += 1.0
             }
             var bChanged = true
             for (i in 0 until k) {
@@ -727,7 +726,7 @@ class ExerciseRunner(var apis: QueryHandle) :
                 }
             }
             if (isPrime) {
-                result = i
+                result += i
             }
         }
         val message = StringIntAppender.buildStringInt(
@@ -801,9 +800,9 @@ class ExerciseRunner(var apis: QueryHandle) :
         }
         println("result = $result")
 
-        result = ("val charlottetownLiftedInterferenceNursling = (${123.toFloat()} + ${515.toFloat()}) / 2.0\n" +
+        println("val charlottetownLiftedInterferenceNursling = (${123.toFloat()} + ${515.toFloat()}) / 2.0\n" +
                 "val simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\n" +
-                "res = Pair(charlottetownLiftedInterferenceNursling, simpleParametrForGenerateCodesy)\n").toInt()
+                "res = Pair(charlottetownLiftedInterferenceNursling, simpleParametrForGenerateCodesy)\n")
 
         val nums = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
         val count = IntArray(3) // Assuming numbers are 0, 1, 2
@@ -885,7 +884,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         result = 0
         for (i in grid.indices) {
             for (j in grid[i].indices) {
-                result = grid[i][j]
+                result += grid[i][j]
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -946,13 +945,12 @@ class ExerciseRunner(var apis: QueryHandle) :
         val arr = arrayOf(2, 4, 6, 8)
         result = 1
         for (num in arr) {
-            result = num
+            result *= num
         }
         println("Product of all numbers in the array = $result")
 
 
-        result = false.toString().toInt()
-        println("result = $result")
+        println("result = ${false.toString()}")
 
 
         val j = s2.toDouble()
@@ -987,8 +985,7 @@ class ExerciseRunner(var apis: QueryHandle) :
         }
 
 
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        println("result = " + "Hello, how are you today?".split(" ").reversed().joinToString(" "))
 
         val n = s2.toInt()
         // Int overflow wraps silently. 12! = 479001600 still fits, but 13! and above give wrong
@@ -1018,8 +1015,8 @@ class ExerciseRunner(var apis: QueryHandle) :
 
             val temp = (1 shl i) or mask
             for (prefix in set) {
-                if (set.contains(temp xor 0)) {
-                    result = temp xor prefix
+                if (set.contains((temp shr i) xor prefix)) {
+                    result = temp
                     mask = temp
                     break
                 }
