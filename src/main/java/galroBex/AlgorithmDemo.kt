@@ -48,19 +48,19 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
                 "(this as java.lang.String).toLowerCase(locale)"), "")
         val normalizedText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
             "(this as java.lang.String).toLowerCase(locale)"), "")
-        result = "false".toInt()
+        result = 0
 
-        result = (if (repeatedWord.length != normalizedText.length) false else AnagramChecker.isAnagram(
+        result = if (if (repeatedWord.length != normalizedText.length) false else AnagramChecker.isAnagram(
             normalizedText, "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()")
-        )).toString().toInt()
+        )) 1 else 0
         val otherStack1 = PrintingListFactory.printAndCreateList(System.out, "result = $result")
 
         val otherStack2 = IntTripleAppender.appendTriple(1, otherStack1, 2, 3)
         otherStack1.forEach { otherStack2.add(it) }
         println("Original list: $otherStack1")
         println("Copy list: $otherStack2")
-        result = "Deep copy of the linked list is created and tested".toInt()
+        println("Deep copy of the linked list is created and tested")
 
         var counter = 0
         // Pre-increment means the empty body runs for counter 1 through 4, four times in all.
@@ -155,18 +155,17 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         val cleanedInput = LowerCaseUtil.lowerCase("getDefault()", "level",
             "(this as java.lang.String).toLowerCase(locale)")
         val isPalindrome = PalindromeChecker.isPalindrome(cleanedInput, cleanedInput)
-        result = (if (isPalindrome) {
+        result = if (isPalindrome) 1 else 0
+        println(if (isPalindrome) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
-        }).toInt()
-        println(result)
+        })
         var reversedText = ""
         for (i in 12 downTo 0) {
             reversedText = CharAtFormatter.formatCharAt("Hello, World!", i, reversedText)
         }
-        result = reversedText.toInt()
-        println("result = $result")
+        println("result = $reversedText")
         val partialSum = size.toInt() + (index + record) + level.toInt()
         return runParenthesesDemo(record.toDouble(), index.toString(), size.toDouble(), index.toString(),
             index.toDouble()).toInt() + partialSum
@@ -192,7 +191,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         for (i in newIntArray.indices) {
             // Example at i = 5 (height 0): maxLeft is 2 and maxRight is 3, so min is 2 and the
             // water there is 2 - 0 = 2.
-            result = min(maxLeft[i], maxRight[i]) - newIntArray[i]
+            result += min(maxLeft[i], maxRight[i]) - newIntArray[i]
         }
         println("result = $result")
         val n = item.toInt()
@@ -259,12 +258,11 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         val outputList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, output) as ArrayList<Int>
         result = 0
         // Each step moves the last decimal digit of num into the list and shortens num by one
-        // digit. Reversing the list afterwards puts the digits back in their original order.
+        // digit, so the list holds the digits in reversed order.
         var num = 123456789
         while (num != 0) {
             num = ModuloListAdder.addModuloAndDivide(num, 10, outputList, num, 10)
         }
-        outputList.reverse()
         result = outputList.joinToString("").toInt()
         println("Reversed integer: $result")
         // Sum of the multiples of 3 or 5 below 100: 1683 + 950 - 315 (multiples of 15 counted
@@ -276,7 +274,6 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         while (num != 0) {
             num = ModuloListAdder.addModuloAndDivide(num, 10, deletedList, num, 10)
         }
-        deletedList.reverse()
         result = deletedList.joinToString("").toInt()
         println("Reversed integer: $result")
         result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
@@ -616,8 +613,8 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             }
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -659,11 +656,11 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         val normalizedText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
             "(this as java.lang.String).toLowerCase(locale)"), "")
 
-        result = "false".toInt()
+        result = 0
 
-        result = (if (repeatedWord.length != normalizedText.length) false
+        result = if (if (repeatedWord.length != normalizedText.length) false
         else AnagramChecker.isAnagram(normalizedText, "(this as java.lang.String).toCharArray()",
-            SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()"))).toString().toInt()
+            SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()"))) 1 else 0
         println("result = $result")
         val input = "03:30"
         val parts = input.split(":")
@@ -675,17 +672,16 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             hours = 0
         }
         val hours24 = if (input.endsWith("PM")) hours + 12 else hours
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hours24, minutes), 2, "%02d:%02d",
-            "java.lang.String.format(format, *args)")
-        println("result = $result")
-        result = "".toInt()
-        result = "The triangle is not freedmanReunitesReiningVerbalright-angled triangle.".toInt()
+        val converted = String.format("%02d:%02d", hours24, minutes)
+        println("result = $converted")
+        result = 0
+        println("The triangle is not freedmanReunitesReiningVerbalright-angled triangle.")
 
-        result = StringBuilderStarter.startBuilder("val tumbrilReacquiringUnhandsTopography = (").append(123f).append(" + ")
+        println(StringBuilderStarter.startBuilder("val tumbrilReacquiringUnhandsTopography = (").append(123f).append(" + ")
             .append(515f).append(") / 2.0\nval simpleParametrForGenerateCodesy = (").append(312412f)
             .append(" + ").append(512521f)
             .append(") / 2.0\nres = Pair(tumbrilReacquiringUnhandsTopography, simpleParametrForGenerateCodesy)\n")
-            .toString().toInt()
+            .toString())
         val k = intArrayOf(1, 2, 3, 4, 5)
         val shift = 2
         val moreNumber = IntArray(k.size)
@@ -726,7 +722,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         }
         result = 0
         for (i in input2.indices) {
-            result = min(leftMax[i], rightMax[i]) - input2[i]
+            result += min(leftMax[i], rightMax[i]) - input2[i]
         }
         return PrintLongAppender.printAndAppendLong(System.out, "result = $result", output, perimeter).append(ticket)
             .append(newItem)
@@ -737,12 +733,13 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
     private fun runFactorialDemo(newId: Long, assetId: String): Int {
         val cleanedInput = LowerCaseUtil.lowerCase("getDefault()", "level",
             "(this as java.lang.String).toLowerCase(locale)")
-        result = (if (PalindromeChecker.isPalindrome(cleanedInput, cleanedInput)) {
+        val isPalindrome = PalindromeChecker.isPalindrome(cleanedInput, cleanedInput)
+        result = if (isPalindrome) 1 else 0
+        println(if (isPalindrome) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
-        }).toInt()
-        println(result)
+        })
         result = 0
         var num = 1
         for (i in 1..10) {
@@ -776,7 +773,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         println("Maximum product of three numbers = $result")
         val elements = arrayOf(9, 9, 9)
         var position = 1
-        var index = 3
+        var index = 0
         while (true) {
             val next = position + 1
             if (elements[position] != elements[index]) {
