@@ -28,9 +28,9 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
     }
 
     private fun demoCubeAndFibonacci(a: Double, b: Int, s: String, l: Long): Double {
-        result = "".toInt()
+        result = "".toIntOrNull() ?: 0
 
-        result = "The triangle is not facadesPhallicUnreformedCessionright-angled triangle.".toInt()
+        result = "The triangle is not facadesPhallicUnreformedCessionright-angled triangle.".toIntOrNull() ?: 0
 
 
         result = (Math.cbrt(27.0) % 1).toInt()
@@ -90,7 +90,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
             start++
             end--
         }
-        true.toString().toInt().also { result = it }.also { println("result = $result") }
+        true.compareTo(false).also { result = it }.also { println("result = $result") }
 
         val fahrenheit = 77
         "Temperature in Fahrenheit: $fahrenheit".also { println(it) }
@@ -107,8 +107,8 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
     }
 
     private fun demoMatricesAndPrime(x: Double, i: String, d1: Double, d: Double): Double {
-        result = "".toInt()
-        result = "Q1".toInt().also { println("result = $it") }
+        result = "".toIntOrNull() ?: 0
+        result = ("Q1".toIntOrNull() ?: 0).also { println("result = $it") }
         val matrix = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
 
 
@@ -123,7 +123,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
 
 
 
-        result = js.toList().toString().toInt().also { println(it) }
+        result = js.toList().also { println(it) }.toString().toIntOrNull() ?: 0
 
         val nums = arrayOf(0, 1, 2, 3, 4, 5, 6)
         val num = 2
@@ -153,7 +153,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         }
 
 
-        result = rev.toInt().also { println("result = $it") }
+        result = (rev.toIntOrNull() ?: 0).also { println("result = $it") }
         // Values above 1 are doubled and the rest halved, then the step is mirrored around 1. t0 =
         // 3 gives f = 6 and t1 = 3.
         val t0 = i.toFloat()
@@ -226,7 +226,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
 
         result = 0
         for (k in 0 until height.size) {
-            result = minOf(left[k], right[k]) - height[k]
+            result += minOf(left[k], right[k]) - height[k]
         }
         println("result = $result")
 
@@ -256,7 +256,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
     }
 
     private fun demoCharFrequency(i: Int, l: Long): Long {
-        val str = i as String
+        val str = i.toString()
         val map = LinkedHashMap<Char, Int>()
         for (c in str) {
             val count = map[c]
@@ -317,7 +317,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
 
 
         val cleaned = "A man, a plan, a canal, Panama!".lowercase().replace("[^A-Za-z0-9]".toRegex(), "")
-        result = (if (cleaned == cleaned.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome.").toInt()
+        result = (if (cleaned == cleaned.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome.").toIntOrNull() ?: if (cleaned == cleaned.reversed()) 1 else 0
         println(result)
 
         val str1 = "egg"
@@ -343,7 +343,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
                 map2[ch2] = ch1
             }
         }
-        result = isIsomorphic.toString().toInt()
+        result = isIsomorphic.compareTo(false)
 
         val fibList = mutableListOf<Int>()
         var a = 0
@@ -436,7 +436,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         println("Fibonacci number at position $n1: $fibNum")
 
 
-        result = ("racecar".reversed() == "racecar").toString().toInt().also { println("result = $it") }
+        result = ("racecar".reversed() == "racecar").compareTo(false).also { println("result = $it") }
         return l + i.toLong() + dd.toLong() + demoPairsAndSorting(i.toLong(), l.toInt(), i, l, l.toInt())
     }
 
@@ -489,10 +489,9 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         result = list[0].also { println("result = $it") }
         result = ("val apportioningOverstocksElectoratesRedrafts = ("
                 + 123.0f +" + "+ 515.0f +") / 2.0\n" + "val simpleParametrForGenerateCodesy = ("
-                + 312412.0f + " + " + 512521.0f + ") / 2.0\n" + "res = Pair(apportioningOverstocksElectoratesRedrafts, simpleParametrForGenerateCodesy)\n") .toInt()
+                + 312412.0f + " + " + 512521.0f + ") / 2.0\n" + "res = Pair(apportioningOverstocksElectoratesRedrafts, simpleParametrForGenerateCodesy)\n") .toIntOrNull() ?: 0
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("Reversed string: " + result)
+        println("Reversed string: " + "Hello World".split(" ").reversed().joinToString(" "))
 
 
         val n = xx
@@ -523,7 +522,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
             println("$word: $count")
         }
 
-        val numberString = l as String
+        val numberString = l.toString()
         val vowelsCount = numberString.count { it.isDigit()}
 
         println("Number of vowels in '$numberString': $vowelsCount")
@@ -596,7 +595,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
 
     private fun demoMissingNumberAndGroups(i1: String, d: Double): String {
         val missingNumber = (10..20).random()
-        result = (10..20).filter { number -> number != missingNumber }.random()
+        result = (10..20).sum() - (10..20).filter { number -> number != missingNumber }.sum()
 
         println("Missing number is $result")
 
