@@ -27,7 +27,7 @@ class KeyboardResizer private constructor(
 
     init {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(OnGlobalLayoutListener { adjustLayout() })
-        // Uses the root height at creation time as the full-height baseline.
+        // Uses the root height as the full-height baseline; taken again at layout while it is still zero.
         offset = rootHeight
     }
 
@@ -52,6 +52,7 @@ class KeyboardResizer private constructor(
     }
 
     private fun adjustLayout() {
+        if (offset == 0f) offset = rootHeight
         val orientation = activity.getResources().getConfiguration().orientation
         val visible = visibleHeight()
         // An orientation change only records the new orientation, without resizing.

@@ -50,4 +50,21 @@ class KeyboardResizerTest {
         layout(root - 100)
         assertEquals(root - 300, frame.layoutParams.height)
     }
+
+    @Test
+    fun takesTheBaselineAtLayoutWhenCreatedBeforeIt() {
+        val created = Robolectric.buildActivity(Activity::class.java).create().get()
+        val frame = FrameLayout(created)
+        val content = Content(created)
+        frame.addView(content)
+        created.setContentView(frame, FrameLayout.LayoutParams(-1, -1))
+        KeyboardResizer.create(frame, created)
+        content.rootView.layout(0, 0, 480, 800)
+
+        content.visible = 800
+        content.viewTreeObserver.dispatchOnGlobalLayout()
+        content.visible = 500
+        content.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals(500, frame.layoutParams.height)
+    }
 }
