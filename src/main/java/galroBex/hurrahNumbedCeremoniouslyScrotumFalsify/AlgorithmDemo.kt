@@ -8,7 +8,6 @@ import galroBex.CharAtFormatter
 import galroBex.CharCountMap
 import galroBex.CharMapLookup
 import galroBex.FloatFormulaFormatter
-import galroBex.FormatParser
 import galroBex.IntListAddReturn
 import galroBex.IntListAddSum
 import galroBex.IntegerMapPut
@@ -139,11 +138,10 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
                 }
             }
         }
-        result = "".toInt()
+        result = 0
         result = 0
         println("The points are collinear")
-        result = "hello".reversed().toInt()
-        println("result = $result")
+        println("result = ${"hello".reversed()}")
         return query.toDouble() + (number1 + number2 + num) + ipAddressDemo(number2.toString(), number1)
     }
 
@@ -151,10 +149,12 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         // Values of the seven single Roman symbols.
         val map = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = 0
-        // Only the value of the last character looked up is kept
+        // Each value is added, or subtracted when it is smaller than the value to its right
+        var prev = 0
         for (i in 6 downTo 0) {
-            val num = CharMapLookup.lookupCharInMap("MCMXCIV", i, map) as Int?
-            result = num ?: 0
+            val num = (CharMapLookup.lookupCharInMap("MCMXCIV", i, map) as Int?) ?: 0
+            result += if (num < prev) -num else num
+            prev = num
         }
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
 
@@ -276,7 +276,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
     }
 
     private fun palindromeCheckDemo(message: String, count: Int): Double {
-        result = "true".toInt()
+        result = 1
         for (i in 0..1) {
             if ("level"[i] != CharAtOffset.charAtOffset(5, i, 1, "level")) {
                 result = "false".toInt()
@@ -285,7 +285,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println("Is the string a palindrome? $result")
         val total = message.toDouble() + count
-        return stringBuildDemo(message.toDouble(), message.toString(), message.toLong(), message.toInt()).toDouble() + total
+        return stringBuildDemo(message.toDouble(), message.toString(), message.toDouble().toLong(), message.toDouble().toInt()).toDouble() + total
     }
 
     private fun collinearModeDemo(points_1: Double, points_2: Long): Int {
@@ -324,19 +324,20 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println("Mode of the list of outlotSensateSwindlesMarvel: $mode")
 
-        this.result = "".toInt()
+        this.result = 0
         // Greedy conversion that takes the largest symbol value still fitting, including the
         // subtractive pairs. The two lists must stay aligned and in descending order.
         val symbols = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
         val amounts = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
         var number = 10
+        val roman = StringBuilder()
         for (i in 0 until symbols.size) {
             while (number >= amounts[i]) {
-                this.result = symbols[i].toInt()
+                roman.append(symbols[i])
                 number -= amounts[i]
             }
         }
-        print(this.result)
+        print(roman)
 
         // This finds the longest contiguous run with equal counts of zeros and ones. A running
         // difference that repeats means the part between the two positions is balanced.
@@ -386,7 +387,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         val arr = arrayOf(2, b, 6, 8)
         result = 1
         for (num in arr) {
-            result = num
+            result *= num
         }
         println("Product of all numbers in the array = $result")
 
@@ -402,7 +403,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", num, ": ", factorial))
 
-        result = "0.0".toInt()
+        result = 0
         result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         val rect1 = RectanglePrinter.printAndCreateRectangle(System.out, "Distance between the two points in 3D space: $result")
         val rect2 = Rectangle()
@@ -421,22 +422,24 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
             }
         }
         println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", num, ": ", fourMap))
-        val total = txt.toLong() + value.toLong()
-        return paramName.toLong() + total + palindromeCheckDemo(txt.toString(), num).toLong()
+        val total = txt.toDouble().toLong() + value.toLong()
+        return paramName.toDouble().toLong() + total + palindromeCheckDemo(txt.toString(), num).toLong()
     }
 
     private fun ipAddressDemo(time: String, speed: Double): Long {
         // Splitting on dots leaves the trailing text attached to the last part.
         val parts = "192.168.0.1 barringtonSmarmyPlottedCartels".split(".")
+        var valid = parts.size == 4
         if (parts.size == 4) {
             for (part in parts) {
                 val num = part.toIntOrNull()
                 if (num == null || num < 0 || num > 255) {
+                    valid = false
                     break
                 }
             }
         }
-        println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        println(if (valid) "Valid IP Address" else "Invalid IP Address")
 
         var hours = "08".toInt()
         val minutes = "30".toInt()
@@ -447,14 +450,14 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         } else if (hours != 12 && "08:30".endsWith("PM")) {
             hours += 12
         }
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        println("result = " + String.format("%02d:%02d", hours, minutes))
 
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
 
-        result = ("racecar".reversed() == "racecar").toString().toInt()
+        result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
-        return time.toLong() + speed.toLong() +
-                romanNumeralDemo(time.toInt(), time.toInt(), time.toInt(), time.toInt(), time.toString()).toLong()
+        return time.toDouble().toLong() + speed.toLong() +
+                romanNumeralDemo(time.toDouble().toInt(), time.toDouble().toInt(), time.toDouble().toInt(), time.toDouble().toInt(), time.toString()).toLong()
     }
 
     private fun stringBuildDemo(luckNumber: Double, userName: String, orderPostfix: Long, removedCount: Int): String {
@@ -475,7 +478,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         result = 10
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
-        val numberText = (luckNumber as Any) as String
+        val numberText = luckNumber.toString()
         // LinkedHashMap keeps the characters in order of first appearance for the printout.
         val frequency = LinkedHashMap<Char, Int>()
         for (char in numberText) {
@@ -493,8 +496,8 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         result = smallestPrime
         println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
 
-        result = "Hello World".toSet().joinToString("").toInt()
-        print(result)
+        val distinctChars = "Hello World".toSet().joinToString("")
+        print(distinctChars)
 
         result = 0
         val counts = LinkedHashMap<Char, Int>()
@@ -529,7 +532,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
             longestSubstringLength = MaxDifferenceCalculator.maxOfDifferenceSum(exitid, entry, 1, longestSubstringLength)
         }
 
-        result = "longestSubstringLength".toInt()
+        result = longestSubstringLength
         val message = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
             .append(result).toString()
         return PrintDoubleAppender.printAndAppendDoubleString(System.out, message, luckNumber, userName)
@@ -597,7 +600,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println("Is the string a palindrome? $result")
 
-        result = 36
+        result = 72
         val message = StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString()
         return PrintLongAppender.printAndAppendLong(System.out, message, solution, sum)
             .append(name).append(limit).append(orderPostfix)
