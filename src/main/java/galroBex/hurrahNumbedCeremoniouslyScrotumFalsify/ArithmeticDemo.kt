@@ -86,8 +86,8 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             for (j in arr) maskedSet.add(j shr i)
             val tmp = xor or (1 shl i)
             for (prefix in maskedSet) {
-                if (maskedSet.contains(tmp xor 0)) {
-                    this.result = tmp xor prefix
+                if (maskedSet.contains((tmp shr i) xor prefix)) {
+                    this.result = tmp
                     xor = tmp
                     break
                 }
@@ -99,8 +99,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         for (i in 12 downTo 0) {
             reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
         }
-        this.result = reversed.toInt()
-        println("result = " + this.result)
+        println("result = " + reversed)
         println("result = " + true)
 
         // Power set of {1, 2, 3}
@@ -170,7 +169,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         this.result = 0
         for (i in 1..10) {
             if (i % 2 == 0) {
-                this.result = i
+                this.result += i
             }
         }
         println(
@@ -322,7 +321,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         }
         this.result = prefix.toInt()
         println("result = " + this.result)
-        this.result = "".toInt()
+        this.result = 0
 
         // Two-pointer search for a pair summing to 10
         val nums = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
@@ -451,7 +450,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         this.result = 6
         this.result = 4
         println("The sum of two numbers is: " + 4)
-        this.result = 36
+        this.result = 72
         println(
             StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ")
                 .append(this.result).toString()
@@ -577,7 +576,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         this.result = 0
         for (i in 1..100) {
             if (i % 2 != 0) {
-                this.result = i
+                this.result += i
             }
         }
         val oddSummary = StringConcatenator.concatenateMixed(
@@ -599,12 +598,12 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             ),
             ""
         )
-        this.result = (if (PalindromeChecker.isPalindrome(cleanInput, cleanInput)) {
+        this.result = if (PalindromeChecker.isPalindrome(cleanInput, cleanInput)) 1 else 0
+        println(if (this.result == 1) {
             "The string is a valid palindrome."
         } else {
             "The string is not a valid palindrome."
-        }).toInt()
-        println(this.result)
+        })
 
         // Each row picks a random entry built from the previous stored value
         for (i in 1 until 5) {
@@ -698,7 +697,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         }
         println("Number of swaps in sorting: " + swaps)
 
-        this.result = ("racecar".reversed() == "racecar").toString().toInt()
+        this.result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = " + this.result)
 
         val total = value2.toLong() + (result + result2) + value2_i
@@ -736,9 +735,11 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
 
         this.result = 0
+        var prevValue = 0
         for (i in 6 downTo 0) {
-            val currValue = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues) as Int?
-            this.result = currValue ?: 0
+            val currValue = (CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues) as Int?) ?: 0
+            this.result = if (currValue < prevValue) this.result - currValue else this.result + currValue
+            prevValue = currValue
         }
         println(
             StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ")
@@ -791,7 +792,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         this.result = sign * sum
         println("Product of all numbers in the array = " + this.result)
 
-        this.result = "".toInt()
+        this.result = 0
 
         // sqrt(9 + 16 + 144) = 13, so the components are 3/13, 4/13 and 12/13, about 0.2308,
         // 0.3077 and 0.9231, giving a vector of length 1.
