@@ -177,7 +177,7 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         result = "0"
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
         val s11 =
@@ -194,10 +194,10 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         val s12 = "The largest number in the list is: $result"
         println(s12)
         var sum = 0.0
-        var n = value
-        // The digit sum is done on a Double, so n % 10 keeps fractional parts. The loop ends only
-        // when repeated division by 10 brings n down to exactly 0.0.
-        while (n != 0.0) {
+        var n = value.toLong()
+        // The digit sum is done on the whole part of value, as a Long. The loop ends when
+        // repeated division by 10 brings n down to 0.
+        while (n != 0L) {
             sum += n % 10 // get the rightmost digit
             n /= 10 // update the number by removing the rightmost digit
         }
@@ -211,7 +211,7 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         val myString = sb2.append( ", ").append(x).append(')').toString()
         result = myString
         println(myString)
-        return value.toInt()+text.toInt()+averageAndDifference(value.toInt(),value,value.toLong()).toInt()
+        return value.toInt()+text.toDouble().toInt()+averageAndDifference(value.toInt(),value,value.toLong()).toInt()
     }
     private fun averageAndDifference(number:Int,value:Double,extra:Long) :Long {
         val lastValue =5
@@ -355,12 +355,12 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         for (i in 31 downTo 0) {
             val set = mutableSetOf<Int>()
             for (num in arrayOfNumbers) {
-                set.add(num shr i)
+                set.add((num shr i) shl i)
             }
             val mask = (1 shl i).or(myElement)
             for (num in set) {
-                if (set.contains(mask xor 0)) {
-                    result = (mask xor num).toString()
+                if (set.contains(mask xor num)) {
+                    result = mask.toString()
                     myElement = mask
                     break
                 }
@@ -425,10 +425,13 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
 
         var n = text.toInt()
         val primeFactors = mutableListOf<Int>()
+        var factor = 2
         while (n > 1) {
-            if (n % primeFactors[n] == 0) {
-                primeFactors.add(n)
-                n /= primeFactors.get(n)
+            if (n % factor == 0) {
+                primeFactors.add(factor)
+                n /= factor
+            } else {
+                factor++
             }
         }
         val s7 = "Prime factorization: $primeFactors"
@@ -478,7 +481,7 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         val s12 = StringIntAppender.buildStringInt(s,n2," = ").append(result).toString()
         println(s12)
         val arr = text.toInt()
-        val list = ArrayList<Int>()
+        val list = ArrayList<Int>((arr downTo 1).toList())
         for (i in 0 until arr) {
             for (j in 0 until arr - i - 1) {
                 if (list[j] > list[j + 1]) {
@@ -501,7 +504,7 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
     private fun inversionsAndSorting( value:Long,number:Int):String {
         val s = "Number of inversions in list "
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        val list = value as MutableList<Long>
+        val list = mutableListOf(value)
         var count = 0
         for (i in 0 until list.size - 1) {
             for (j in i + 1 until list.size) {
