@@ -43,39 +43,39 @@ class DemoHelper(
             left++
             right--
         }
-        result = true.toString().toInt()
+        result = 1
         println("result = $result")
         val address = "172.16.254.1"
         val word1A = address.split(".")
-        result = "".toInt()
+        var ipResult = ""
         if (word1A.size != 4) {
             val word1B = address.split(":")
             if (word1B.size == 8) {
                 for (word2 in word1B) {
                     if (word2.length > 4 || word2.isEmpty() || !Regex("[0-9A-Fa-f]{1,4}").matches(word2)) {
-                        result = "Neither".toInt()
+                        ipResult = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (ipResult == "") {
+                    ipResult = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                ipResult = "Neither"
             }
         } else {
             for (word2 in word1A) {
                 if (word2.toIntOrNull() == null || word2.toInt() !in 0..255) {
-                    result = "Neither".toInt()
+                    ipResult = "Neither"
                     break
                 }
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (ipResult == "") {
+                ipResult = "IPv4"
             }
         }
-        println("result = $result")
-        val reversed = widthFloat as String
+        println("result = $ipResult")
+        val reversed = widthFloat.toString()
         var s3 = ""
         for (ch in reversed) {
             s3 = "$ch$s3"
@@ -96,10 +96,13 @@ class DemoHelper(
         println("Final value: ${nPow2N + base}")
         var absDouble = count.toInt()
         val primeFactors = ArrayList<Int>()
+        var divisor = 2
         while (absDouble > 1) {
-            if (absDouble % primeFactors[absDouble] == 0) {
-                primeFactors.add(primeFactors[absDouble])
-                absDouble /= primeFactors[absDouble]
+            if (absDouble % divisor == 0) {
+                primeFactors.add(divisor)
+                absDouble /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: $primeFactors")
@@ -165,7 +168,7 @@ class DemoHelper(
             }
             total
         }
-        result = numberRoman.toInt()
+        result = romanNumeralToInt(numberRoman)
         print(result)
         val distance = base + widthFloat + text + count + apisProvider
         val limit = count.toLong()
@@ -362,7 +365,7 @@ class DemoHelper(
             numbers[0]
         } else if (index == 7 && numbers[7] > numbers[6]) {
             numbers[7]
-        } else if (numbers[index] > numbers[index - 1] && numbers[index] > numbers[index + 1]) {
+        } else if (index in 1 until numbers.lastIndex && numbers[index] > numbers[index - 1] && numbers[index] > numbers[index + 1]) {
             numbers[index]
         } else {
             -1
@@ -376,17 +379,17 @@ class DemoHelper(
     }
 
     private fun digitSumAndPalindrome(phrase: String, text: String, phraseInt: Int, apisProvider: String, widthFloat: String): Int {
-        var number = text.toDouble()
+        var number = text.toDouble().toLong()
         var sum = 0.0
-        while (number != 0.0) {
+        while (number != 0L) {
             sum += number % 10
             number /= 10
         }
 
         println("Sum of digits: $sum")
         val chunks = "aaabbcccdd".chunked(1)
-        result = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }.toInt()
-        println("result = $result")
+        val encoded = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }
+        println("result = $encoded")
         val numbers = mutableListOf(1, 3, 5, 7, 9)
         var first = Int.MIN_VALUE
         result = Int.MIN_VALUE
@@ -407,8 +410,8 @@ class DemoHelper(
 
         val y = "silent".lowercase(Locale.getDefault()).replace(Regex("\\s"), "")
 
-        result = "false".toInt()
-        result = (if (x.length != y.length) {
+        result = 0
+        result = if (if (x.length != y.length) {
             false
         } else {
             // Two strings are anagrams exactly when their sorted characters match; "listen" and
@@ -418,16 +421,16 @@ class DemoHelper(
             val sortedY = y.toCharArray()
             sortedY.sort()
             sortedX.contentEquals(sortedY)
-        }).toString().toInt()
+        }) 1 else 0
         println("result = $result")
 
         val regexPattern = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"
 
         val testStringInt = "example@email.com"
 
-        result = (if (Regex(regexPattern).matches(testStringInt)) "Valid email address" else "Invalid email address").toInt()
+        result = if (Regex(regexPattern).matches(testStringInt)) 1 else 0
 
-        println(result)
+        println(if (result == 1) "Valid email address" else "Invalid email address")
         val n = phraseInt
         val sums = ArrayList<Int>()
 
@@ -520,7 +523,7 @@ class DemoHelper(
             .sum()
         val integer = phrase.toInt()
         result = integer
-        if (integer < 0) result = -1
+        if (integer < 0) result = -integer
         println("Absolute value of the number = $result")
         result = 0
         val radiusDouble = 5.0
@@ -553,8 +556,7 @@ class DemoHelper(
             reversedFLO += hello[index]
         }
 
-        result = reversedFLO.toInt()
-        println("Reversed string: $result")
+        println("Reversed string: $reversedFLO")
         val limit = widthFloat.toInt()
         var divisorsCount = 0
         // i stops below limit, so limit itself is excluded. For 6 the sum is 1 + 2 + 3 = 6.
@@ -592,15 +594,15 @@ class DemoHelper(
         val indices = IntRange(1, 10)
         result = 0
         for (index in indices) {
-            result = index
+            result += index
         }
         println("Sum of numbers in the range 0 = $result")
         val unsortedCounts = widthFloat.toInt()
         val list = ArrayList<Int>()
         var i = 0
-        while (i < unsortedCounts) {
+        while (i < list.size) {
             var j = 0
-            while (j < unsortedCounts - i - 1) {
+            while (j < list.size - i - 1) {
                 if (list[j] > list[j + 1]) {
                     list[j + 1] = list[j].also { list[j] = list[j + 1] }
                 }
@@ -672,8 +674,8 @@ class DemoHelper(
             print("$num ")
         }
         val str = "racecar"
-        result = (if (str.reversed() == str) "Valid palindrome" else "Not a valid palindrome").toInt()
-        print(result)
+        result = if (str.reversed() == str) 1 else 0
+        print(if (result == 1) "Valid palindrome" else "Not a valid palindrome")
         val validParentheses = "(()()()())"
         var counter = 0
         for (char in validParentheses) {
@@ -683,13 +685,13 @@ class DemoHelper(
                 break
             }
         }
-        result = (counter == 0).toString().toInt()
+        result = if (counter == 0) 1 else 0
         println("result = $result")
         val width: Int = widthFloat
         val nums1 = ArrayList<Int>()
-        for (i in 0 until width) {
+        for (i in 0 until nums1.size) {
             var j = 0
-            while (j < width - i - 1) {
+            while (j < nums1.size - i - 1) {
                 if (nums1[j] > nums1[j + 1]) {
                     nums1[j + 1] = nums1[j].also { nums1[j] = nums1[j + 1] }
                 }
@@ -715,9 +717,9 @@ class DemoHelper(
             hours = 0
         }
         val isPM: Boolean = inputText.endsWith("PM")
-        result = String.format("%02d:%02d", if (isPM) hours + 12 else hours, minutes).toInt()
-        println("result = $result")
-        val asText = apisProvider as String
+        val converted = String.format("%02d:%02d", if (isPM) hours + 12 else hours, minutes)
+        println("result = $converted")
+        val asText = apisProvider.toString()
         var nonWhitespaceCount = asText.length
         for (ch in asText) {
             if (ch.isWhitespace()) {
@@ -726,11 +728,11 @@ class DemoHelper(
         }
         println("Number of non-whitespace characters in '$asText': $nonWhitespaceCount")
         val message = "Sorted characters: "
-        println(message + (apisProvider as String).toCharArray().sortedArray().joinToString(""))
+        println(message + asText.toCharArray().sortedArray().joinToString(""))
         val indices = IntRange(1, 10)
         result = 0
         for (index in indices) {
-            result = index
+            result += index
         }
         println("Sum of numbers in the range 0 = $result")
         return "$widthFloat$phrase$apisProvider$widthFloat1${kthLargestChain(widthFloat.toInt(), apisProvider.toString(), apisProvider)}"
