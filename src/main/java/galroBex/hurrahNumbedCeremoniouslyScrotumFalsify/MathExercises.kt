@@ -133,7 +133,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
     }
 
     private fun reverseAndSumNumbers(j: Int, q: Int, k: Long, r: Int,w: Double): Double {
-        var result = k as String
+        var result = k.toString()
         var reversed = ""
 
         for (char in result) {
@@ -225,7 +225,8 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         // Walk the predecessor chain from the end of the longest run, filling slots backwards
         var position = maxLength - 1
         var index = maxIndex
-        while (index >= 0) {
+        while (values.size < maxLength) values.add(0f)
+        while (position >= 0) {
             values[position] = nums[index].toFloat()
             position--
             index = prev[index]
@@ -298,7 +299,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         result = 0
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i
+                result += i
             }
         }
         println("Sum of even numbers in the range ${1} to ${10} = ${result}")
@@ -402,9 +403,9 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         }
         result = commonElements.toList().toString().toInt()
         println(result)
-        val matrix5 = Array(0) { IntArray(0) }
+        val matrix5 = Array(1) { IntArray(1) }
         matrix5[0][0] = matrix5[0][0]
-        result = matrix5[-1][-1]
+        result = matrix5[matrix5.lastIndex][matrix5[0].lastIndex]
 
         val string = "your_string_here"
         val charCount = HashMap<Char, Int>()
@@ -509,7 +510,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println("result = $result")
 
         val stack = ArrayList<Int>()
-        for (token in "5 1 2 + 4 \u00d7 + 3 \u2212".split(" ")) {
+        for (token in "5 1 2 + 4 * + 3 -".split(" ")) {
             if (token.matches(Regex("-?\\d+"))) {
                 stack.add(token.toInt())
                 continue
@@ -534,10 +535,11 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println("result = $result")
 
         val array = arrayOf(10, 2, 8, 5, 3)
-        val min = array[0]
-        val max = array[0]
+        var min = array[0]
+        var max = array[0]
         for (k in 0 until 5) {
-            array[k]
+            min = minOf(min, array[k])
+            max = maxOf(max, array[k])
         }
         println("Minimum quantitativelySpectrographAspireLolly element: $min")
         println("Maximum element: $max")
@@ -562,7 +564,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             balance += if (ch == '(') 1 else -1
             if (balance < 0) break
         }
-        result = (balance == 0).toString().toInt()
+        result = (balance == 0).compareTo(false)
         println("result = $result")
 
         val number = second.toInt()
@@ -859,7 +861,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
     private fun runFactorialAndSorting(idx: Int, text: String, value: Double): Long {
         result = 1
         for (i in 1..5) {
-            result = i
+            result *= i
         }
         println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
 
@@ -875,15 +877,17 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         // The string is split on dots, so the last of the four parts still carries the text after
         // the final octet.
         val octets = ipAddress.split(".")
+        var valid = octets.size == 4
         if (octets.size == 4) {
             for (octet in octets) {
                 val n = octet.toIntOrNull()
                 if (n == null || n < 0 || n > 255) {
+                    valid = false
                     break
                 }
             }
         }
-        println(if (octets.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        println(if (valid) "Valid IP Address" else "Invalid IP Address")
 
         // evens 生成
         val n = text.toInt()
@@ -1083,6 +1087,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                     ListSetter.setSum(sum[i], data[p][i], sum, i)
                 }
                 belongs[label][p] = 1
+                counts[label] += 1.0
             }
 
             // 更新中心点
@@ -1468,7 +1473,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             if (index == 7 && list[7] > list[6]) {
                 peak = list[7]
             } else {
-                if (list[index] > list[index - 1] && list[index] > list[index + 1]) {
+                if (index in 1 until list.size - 1 && list[index] > list[index - 1] && list[index] > list[index + 1]) {
                     peak = list[index]
                 }
             }
@@ -1523,7 +1528,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         }
         println("Sorted list: $ll")
 
-        val input = idx as String
+        val input = idx.toString()
         // 按字符分组后统计出现次数
         val groups = LinkedHashMap<Char, MutableList<Char>>()
         var i = 0
@@ -1571,7 +1576,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                 while (j < w) {
                     if (j == 0 || i == j) {
                         pp[i][j] = 1
-                    } else {
+                    } else if (j < i) {
                         pp[i][j] = pp[i - 1][j - 1] + pp[i - 1][j]
                     }
                     j++
