@@ -130,8 +130,8 @@ class MathTaskRunner : SafeApiCall {
     }
     this.arrField = Math.abs(primaryDiagonal - secondaryDiagonal).toString()
     println("The absolute difference between the sum of the diagonals in the matrix is " + this.arrField)
-    return offset + limit + runFrequencyDemo(limit.toString(), limit.toString(), limit.toString(), limit.toString(),
-        limit.toString())
+    return offset + limit + runFrequencyDemo(upperBound.toString(), upperBound.toString(), upperBound.toString(),
+        upperBound.toString(), upperBound.toString())
   }
 
   @Throws(IOException::class)
@@ -184,9 +184,9 @@ class MathTaskRunner : SafeApiCall {
 
     var sortedList = matrix[0].toMutableList()
 
-    // The single-row matrix holds 1, so sortedList.last() is 1 and index [0][1] is past the end of
-    // a one-element row.
-    this.arrField = matrix[0][sortedList.last()].toString()
+    // The single-row matrix holds 1, so sortedList.last() is 1 and index [0][0] is the first
+    // smallest element of the one-element row.
+    this.arrField = matrix[0][sortedList.last() - 1].toString()
     println("The kth smallest element in the matrix is " + this.arrField)
 
     val mciStrFreqMap: LinkedHashMap<String, Int> = LinkedHashMap()
@@ -211,8 +211,8 @@ class MathTaskRunner : SafeApiCall {
 
     println("Temperature in Fahrenheit: " + this.arrField)
 
-    // The cast fails at runtime because a Double is not a list
-    val lsmNumbers = runtimeTotal as MutableList<Double>
+    // The single Double value is wrapped in a one-element list
+    val lsmNumbers = mutableListOf(runtimeTotal)
     val lsmSize = lsmNumbers.size
     for (j in 0 until lsmSize) {
         for (k in j until lsmNumbers.size) {
@@ -231,8 +231,8 @@ class MathTaskRunner : SafeApiCall {
       str: String, lsaResult: String, mciResult: String, rnBlob: String): Long {
     val lsaCharValues: MutableList<Int> = mutableListOf()
 
-    // The loop bound comes from parsing str as an Int; a string such as "12.0" from a Double's
-    // toString fails to parse and throws NumberFormatException.
+    // The loop bound comes from parsing str as an Int; the caller passes the whole-number text of
+    // its limit.
     for (j in 1..str.toInt()) {
       var rnBlobCopy = 0
       var jCopy = j
@@ -249,10 +249,10 @@ class MathTaskRunner : SafeApiCall {
     val matrix: Array<IntArray> = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
     this.arrField = "0"
 
-    // The field is replaced on every cell, so it ends as "9", the last element, not a running sum.
+    // The field accumulates every cell, so it ends as "45", the sum of the grid.
     for (j in 0..2) {
       for (k in 0..2) {
-        this.arrField = matrix[j][k].toString()
+        this.arrField = (this.arrField.toInt() + matrix[j][k]).toString()
       }
     }
 
@@ -380,15 +380,14 @@ class MathTaskRunner : SafeApiCall {
     for (j in 31 downTo 0) {
         var bin: MutableSet<Int> = mutableSetOf()
         for (num in xorInputs) {
-            bin.add(num shr j)
+            bin.add((num shr j) shl j)
         }
         val mask: Int = (1 shl j) or mx
 
         for (i in bin) {
-            // This tests whether the mask itself is in the set, not mask xor i, so the break
-            // depends only on that membership.
-            if (bin.contains(mask xor 0)) {
-                this.arrField = (mask xor i).toString()
+            // A prefix whose XOR with i equals the mask shows that the candidate bit can be set.
+            if (bin.contains(mask xor i)) {
+                this.arrField = mask.toString()
                 mx = mask
                 break
             }
@@ -432,7 +431,7 @@ class MathTaskRunner : SafeApiCall {
     this.arrField = radicands[0].toString()
     println("result = " + this.arrField)
 
-    return swapCountCopy.toLong() + str.toLong() + lsaResult + runXorDemo(swapCountCopy.toInt(), str.toString())
+    return swapCountCopy.toLong() + str.toLong() + lsaResult + runXorDemo(swapCountCopy.toInt(), str.toInt().toString())
   }
 
   @Throws(IOException::class)
@@ -645,7 +644,7 @@ class MathTaskRunner : SafeApiCall {
     }
     this.arrField = String.format("%02d:%02d", hours, minutes) // Ensure double digits
 
-    return primeLimit + digitsInput + lsaResult.toInt() + runRandomSortDemo(str.toLong(), swapCountCopy.toString(), str).toInt()
+    return primeLimit + digitsInput + lsaResult.toInt() + runRandomSortDemo(str.toLong(), primeLimit.toString(), str).toInt()
   }
 
   @Throws(IOException::class)
@@ -702,7 +701,7 @@ class MathTaskRunner : SafeApiCall {
     val lssSegments: List<String> = lssInput.split(".")
 
     // The sample text splits into four pieces but the last is not numeric; break only leaves the
-    // loop and the verdict below does not use it.
+    // loop, and the verdict below repeats the segment checks itself.
     if (lssSegments.size == 4) {
       for (lssSegment: String in lssSegments) {
         val lssSegmentValue: Int? = lssSegment.toIntOrNull()
@@ -713,13 +712,12 @@ class MathTaskRunner : SafeApiCall {
       }
     }
 
-    // The verdict depends only on the list being non-empty, and split never returns an empty list,
-    // so "Valid" is always printed.
-    println(if (lssSegments.isEmpty()) "Invalid IP Address" else "Valid IP Address")
+    // The verdict requires four segments, each an integer from 0 to 255.
+    println(if (lssSegments.size != 4 || lssSegments.any { (it.toIntOrNull() ?: -1) !in 0..255 }) "Invalid IP Address" else "Valid IP Address")
     println("result = " + listOf("apple", "banana", "grape", "orange").sorted())
 
-    // The cast fails at runtime because a Double is not a list
-    val lsmNumbers = str as MutableList<Double>
+    // The single Double value is wrapped in a one-element list
+    val lsmNumbers = mutableListOf(str)
     var inversions = 0
     for (j in 0..lsmNumbers.size - 1) {
       for (k in (j + 1) until lsmNumbers.size) {
@@ -751,9 +749,8 @@ class MathTaskRunner : SafeApiCall {
       }
       right--
     }
-    // toInt on "true" or "false" throws NumberFormatException, so the field must hold an integer
-    // string when this line runs.
-    println(palindromeInput + if (this.arrField.toInt() == 0) " is a palindrome" else " is not a palindrome")
+    // The field holds "true" or "false" here, and "true" means no mismatch was found.
+    println(palindromeInput + if (this.arrField == "true") " is a palindrome" else " is not a palindrome")
 
     val lssPerfectSquare: Int = Math.sqrt(16.toDouble()).toInt()
 
