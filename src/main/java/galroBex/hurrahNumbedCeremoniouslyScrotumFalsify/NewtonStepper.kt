@@ -70,6 +70,7 @@ class NewtonStepper(
         }.toString()
         println("Difference between product of even and odd indexed elements = " + result)
 
+        result = "0"
         run {
             val sentence = "A man, a plan, a canal: Panama"
             // Two-pointer check that skips characters that are not letters or digits on both ends
@@ -127,8 +128,13 @@ class NewtonStepper(
         result = "0"
 
         val n = 7
+        var a = 0
+        var b = 1
         for (i in 2..n) {
-            result = 1.toString()
+            val next = a + b
+            a = b
+            b = next
+            result = b.toString()
         }
         println("The $n-th term of the Fibonacci sequence is $result")
 
@@ -218,9 +224,9 @@ class NewtonStepper(
         val sortedCharCountMap = charCountMap.entries.sortedWith(compareByDescending { it.value })
 
         result = ""
-        // Each entry replaces the result with its character repeated by its frequency
+        // Each entry appends its character repeated by its frequency to the result
         for ((char, frequency) in sortedCharCountMap) {
-            result = char.toString().repeat(frequency)
+            result += char.toString().repeat(frequency)
         }
         println("Input string after sorting in decreasing order of the frequency of characters is: $result")
 
@@ -252,7 +258,7 @@ class NewtonStepper(
         println("result = $result")
 
 
-        val str1 = second as String
+        val str1 = second.toString()
         val charCountMap1 = mutableMapOf<Char, Int>()
         for (ch in str1) {
             val current = charCountMap1[ch]
@@ -342,7 +348,7 @@ class NewtonStepper(
         println("Minimum element in the array = $minNum")
         println("Maximum element in the array = $maxNum")
 
-        val digits = amount as String
+        val digits = amount.toString()
         val charFrequencyMap = mutableMapOf<Char, Int>()
         for (char in digits) {
             charFrequencyMap[char] = charFrequencyMap.getOrDefault(char, 0) + 1
@@ -714,7 +720,7 @@ class NewtonStepper(
         result = "0"
         i = 0
         while (i < rainWaterTrappingBlockHouse.size) {
-            result = (min(leftMaxH[i], rightMax[i]) - rainWaterTrappingBlockHouse[i]).toString()
+            result = (result.toInt() + min(leftMaxH[i], rightMax[i]) - rainWaterTrappingBlockHouse[i]).toString()
             i++
         }
         println("result = $result")
@@ -737,7 +743,7 @@ class NewtonStepper(
         println("Map of multiples of 4 and their squares up to $upTo: $mapOfMultiples")
 
 
-        val digitsString = limit as String
+        val digitsString = limit.toString()
         var reversedDigits = ""
         run {
             var i = 0
@@ -752,7 +758,7 @@ class NewtonStepper(
         println("Final value: ${(num * 2).pow(2.0) / num * num}")
 
 
-        val str3 = value as String
+        val str3 = value.toString()
         var digitCount = 0
 
         run {
@@ -811,7 +817,7 @@ class NewtonStepper(
                 break
             }
             sum += num % 10
-            num /= 10
+            num = (num / 10).toInt().toDouble()
         }
         println("Sum of digits: $sum")
         println("Cross cecilGawksBankruptingDecamps product of the two vectors = (${-3}, ${6}, ${-3})")
@@ -872,7 +878,7 @@ class NewtonStepper(
         println(n.toString() + (if (isPrime) " is a prime countercheckingLatexCornrowCollectivisesber" else " is not a prime countercheckingLatexCornrowCollectivisesber"))
 
 
-        val numberString = number as String
+        val numberString = number.toString()
         for (char in numberString) {
             str2 = char + str2
         }
@@ -889,7 +895,7 @@ class NewtonStepper(
         println("Distance between the two points in 3D space: " + result)
 
 
-        val list = number as MutableList<Int>
+        val list = mutableListOf(number)
         var inversions = 0
         var i = 0
         while (i < list.size) {
