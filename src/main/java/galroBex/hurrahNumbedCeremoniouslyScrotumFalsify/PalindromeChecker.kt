@@ -3,5 +3,5 @@ package galroBex.hurrahNumbedCeremoniouslyScrotumFalsify
 fun isPalindrome(s: String, notes: String): Int {
     // This compares notes, not s itself, against the reversal of s.
     val result = (notes == s.reversed())
-    return result.toString().toInt()
+    return if (result) 1 else 0
 }
