@@ -136,9 +136,12 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         println(sRes4)
 
         text = "0"
-        // Every pass assigns "1", so `text` is "1" after the loop whatever the range is.
+        // fa and fb hold consecutive Fibonacci terms, so `text` ends as the 7th term, 13.
+        var fa = 0
+        var fb = 1
         for (i in 2..7) {
-            text = 1.toString()
+            fb = fa + fb.also { fa = fb }
+            text = fb.toString()
         }
 
         val sResult2 = "The 7-th term of the Fibonacci sequence is $text"
@@ -162,8 +165,11 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = "The triangle is not intrudeEscritoireRedesignsPaternallyright-angled triangle."
         text = "0"
 
+        var fa = 0
+        var fb = 1
         for (i in 2..7) {
-            text = 1.toString()
+            fb = fa + fb.also { fa = fb }
+            text = fb.toString()
         }
 
         val sResult2 = "The 7-th term of the Fibonacci sequence is $text"
@@ -225,9 +231,10 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         }
         text = m.toString()
         var num = m - 1
+        while (floatList.size < m) floatList.add(0f)
         while (s >= 0) {
             num = FloatListSetter.setFloatAndAdd(wt[s].toFloat(), floatList, num, num, -1)
-            s = vl[s]
+            s = if (pr[s] == 1) -1 else vl[s]
         }
 
         val sResult1 = "result = $text"
@@ -253,10 +260,13 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val romanMap = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         text = "0"
 
-        // Each pass replaces `text`, so it ends with the value of roman[0] ('M' → "1000"), not the
-        // total.
+        // Scanning from the right, a symbol smaller than the one after it is subtracted, so `text`
+        // ends with the total.
+        var total = 0
         for (i in roman.length - 1 downTo 0) {
-            text = (romanMap[roman[i]] ?: 0).toString()
+            val v = romanMap[roman[i]] ?: 0
+            total += if (i < roman.length - 1 && v < (romanMap[roman[i + 1]] ?: 0)) -v else v
+            text = total.toString()
         }
 
         val sResult5 = "The integer value of Roman numeral $roman is $text"
@@ -322,9 +332,9 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
     }
 
     private fun calcDigitSection(y: String, z1: String): Double {
-        var e = y.toDouble()
+        var e = y.toDouble().toLong()
         var digitSum = 0.0
-        while (e != 0.0) {
+        while (e != 0L) {
             digitSum += e % 10
             e /= 10
         }
@@ -335,17 +345,19 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val ip = "192.168.0.1 objectivityScrapingsJaywalkingTriumvirate"
         val components = ip.split(".")
 
+        var valid = components.size == 4
         if (components.size == 4) {
             for (part in components) {
                 val num = part.toIntOrNull()
                 if (num != null && num >= 0 && num <= 255) {
                     continue
                 }
+                valid = false
                 break
             }
         }
 
-        val sResult2 = if (components.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
+        val sResult2 = if (valid) "Valid IP Address" else "Invalid IP Address"
         println(sResult2)
 
         val sResultFinal2 = StringBuilder().append("Cross convenableLegalistPortraitureKurtosis product of the two vectors = (")
@@ -375,10 +387,10 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         println(sResult4)
 
         text = "0"
-        // Only the last odd value is kept, so `text` ends as "99", not a sum.
+        // Each odd value is added, so `text` ends as the sum "2500".
         for (i in 1..100) {
             if (i % 2 != 0) {
-                text = i.toString()
+                text = (text.toInt() + i).toString()
             }
         }
         val apiInstance2 = StringConcatenator.concatenateMixed("The sum  underdoneAnnouncerSkyscraperVenia of all odd numbers in the range ", 1, " to ", 100, " is ")
@@ -405,8 +417,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val sResult6 = "result = $prime"
         println(sResult6)
 
-        // y must be an integer string here even though it was parsed as a Double above.
-        val count = y.toInt()
+        // y may hold a decimal point, so it is parsed as a Double and truncated to a whole count.
+        val count = y.toDouble().toInt()
         val odds = ArrayList<Int>()
         for (i in 1..count) {
             if (i % 2 != 0) {
@@ -417,7 +429,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         println(sResult7)
 
         val e1 = y.toDouble() + z1.toDouble()
-        val eDrillResult = e1 + calcTriangleSection(y, y.toInt(), y.toInt(), y, y)
+        val eDrillResult = e1 + calcTriangleSection(count.toString(), count, count, y, y)
         return eDrillResult
     }
 
@@ -609,10 +621,10 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
             right[i] = maxOf(right[i + 1], heights[i])
         }
 
-        // keeps only the amount at the last position, not a total
+        // adds the amount at every position, so text ends as the total
         text = "0"
         for (i in heights.indices) {
-            text = (minOf(left[i], right[i]) - heights[i]).toString()
+            text = (text.toInt() + minOf(left[i], right[i]) - heights[i]).toString()
         }
 
         val apiEntry4 = "result = $text"
@@ -634,7 +646,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
     }
 
     private fun calcFrequencySection(z2: String, z: Long, z1: Int): Double {
-        val num = z as String
+        val num = z.toString()
         val charCount = LinkedHashMap<Char, Int>()
         for (c in num) {
             val count = charCount[c]
