@@ -89,7 +89,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
         println("res = ${sums[nx - 1][ny - 1]}")
 
-        val str1 = y as String
+        val str1 = y.toString()
         var switched = ""
         for (char in str1) {
             switched += if (char.isUpperCase())
@@ -99,7 +99,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("Switching case: $switched")
 
-        val x1 = x as String
+        val x1 = x.toString()
         var xRev = ""
         for (char in x1) {
             xRev = "$char$xRev"
@@ -118,10 +118,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             digits = "${value % 10}$digits"
         }
         val prefix = "simpleParametrForGenerateCodes"
-        result = (prefix + if (carry > 0) "$carry$digits" else digits).toInt()
+        result = (if (carry > 0) "$carry$digits" else digits).toInt()
         println("result = $result")
 
-        result = "".toInt()
+        result = 0
         val thecode2 = "Hello"
         for (char in thecode2) {
             if (result.toString().indexOf(char) == -1)
@@ -156,12 +156,12 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         )
         val number1 = 20
         val number2 = 10
-        result = "Number 1 is now $number1 and Number 2 is now $number2".toInt()
+        println("Number 1 is now $number1 and Number 2 is now $number2")
 
         val range = IntRange(1, 10)
         result = 0
         for (i in range) {
-            result = i
+            result += i
         }
         println("Sum of numbers in the range 0 = $result")
 
@@ -188,12 +188,12 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         for (i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (num in n6) {
-                prefixes.add(num shr i)
+                prefixes.add((num shr i) shl i)
             }
             val candidate = (1 shl i) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -213,7 +213,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("Prime numbers up to $n5: $primes")
         val checkTrueResult = false
-        result = checkTrueResult.toString().toInt()
+        result = checkTrueResult.compareTo(false)
         println("result = $result")
 
         val n4 = 37
@@ -227,7 +227,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("$n4 ${if (isPrime) "is a prime innovatedTarponFabricatedChukkaber" else "is not a prime innovatedTarponFabricatedChukkaber"}")
         val strSum = str.toDouble() + y
-        return x.toDouble() + strSum + runGeometryDemo(y.toString(), str.toDouble(), str.toLong())
+        return x.toDouble() + strSum + runGeometryDemo(y.toLong().toString(), str.toDouble(), str.toLong())
     }
 
     @Throws(IOException::class)
@@ -265,7 +265,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             i++
             j--
         }
-        result = true.toString().toInt()
+        result = true.compareTo(false)
         println("result = $result")
         return x.toInt() + y.toInt() + z + w +
                 invertMatrix(z.toDouble(), z.toDouble(), y.toLong(), z, x.toInt()).toInt()
@@ -275,13 +275,13 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val listOfFruits = listOf("apple", "banana", "cherry", "date", "elderberry")
         println(listOfFruits.sortedBy { it.length })
 
-        result = "".toInt()
+        result = 0
         val target = "Q1"
         result = target.toInt()
         println("result = $result")
         val inputString = true
         println("result = $inputString")
-        result = "".toInt()
+        result = 0
         val thecode2 = "Hello"
         for (char in thecode2) {
             if (result.toString().indexOf(char) == -1) result = char.toString().toInt()
@@ -297,7 +297,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println(
             "Identity matrix of size $m2: " +
             identityMatrix.joinToString { ms -> ms.joinToString() })
-        val str2 = y as String
+        val str2 = y.toString()
         println("Sorted characters in $str2: " + str2.toCharArray().joinToString(""))
         val str1 = ("Hello World")
         result = str1.toSet().joinToString("").toInt()
@@ -365,7 +365,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println("Modified simmeredCreepersMashesFacing Array: ${array1.contentToString()}")
         val array2 = arrayOf(2, 4, 6, 8)
         result = 1
-        array2.forEach { result = it }
+        array2.forEach { result *= it }
         println("Product of all numbers in the array = $result")
         val arr3 = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
         var count = 0
@@ -380,7 +380,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             if (map.containsKey(count)) {
                 val prevIndex = map.getValue(count)
                 val currentLength = i - prevIndex
-                if (currentLength > values.size) {
+                if (currentLength > maxLength) {
                     maxLength = currentLength
                     startIndex = prevIndex + 1
                 }
@@ -395,7 +395,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         arr4.add(1)
         while (arr4[arr4.size - 1] <= 10) {
             val nextI = arr4[arr4.size - 1] + arr4[arr4.size - 2]
-            if (nextI <= 10) arr4.add(nextI)
+            if (nextI <= 10) arr4.add(nextI) else break
         }
         result = arr4.joinToString(", ").toInt()
         return LongIntPrinter.printAndAppendLongInt(System.out, "result = $result", z, w).append(str)
@@ -473,7 +473,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("Number of divisors of $m4: $count1")
         return (x.toLong() + y.toLong() + z + w.toLong() + a.toLong()
-                + runNumberDemos(y.toString(), w.toDouble(), y.toString()).toLong())
+                + runNumberDemos(y.toLong().toString(), w.toDouble(), y.toString()).toLong())
     }
 
     @Throws(IOException::class)
@@ -529,7 +529,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println("result = $r3")
         println("Circumference of the circle: " + (2.0 * 3.14159 * 5.0))
         val arr = arrayOf(9, 9, 9)
-        var j = arr.size
+        var j = 0
         var i = 1
         do {
             if (arr[i] != arr[j]) {
@@ -580,7 +580,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         // For the sample, max 5 minus min 0 gives a spread of 5. The sign flip only matters if the
         // spread is negative.
         result = if (spread < 0) spread * -1 else spread
-        val numbers = n as MutableList<Int>
+        val numbers = mutableListOf(number)
         var inversions = 0
         for (i in numbers.indices) {
             for (j in i + 1 until numbers.size) {
@@ -594,7 +594,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val bracketMatrix = Array(number) { IntArray(number) }
         for (i in 0 until number) {
             for (j in 0 until number) {
-                bracketMatrix[i][j] = if (j == 0 || i == j) 1 else bracketMatrix[i - 1][j - 1] + bracketMatrix[i - 1][j]
+                bracketMatrix[i][j] = if (j > i) 0 else if (j == 0 || i == j) 1 else bracketMatrix[i - 1][j - 1] + bracketMatrix[i - 1][j]
             }
         }
         println("Pascal's Triangle of size $number: " + bracketMatrix.joinToString { it.joinToString() })
