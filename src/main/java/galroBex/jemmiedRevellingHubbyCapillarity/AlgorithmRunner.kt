@@ -127,7 +127,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		result = (sign * newValue).toString()
 		println("Product of all numbers in the array = " + result)
 
-		return from + label + until + to + runArrayDemos(label.toString(), until.toString(), until, until, label.toLong())
+		return from + label + until + to + runArrayDemos(label.toLong().toString(), until.toString(), until, until, label.toLong())
 	}
 
 	private fun runSubarrayDemo(from: Int, count: String, until: Int, comparator: Double, to: Long): Double {
@@ -283,12 +283,12 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		for (bit in 31 downTo 0) {
 			val prefixes = LinkedHashSet<Int>()
 			for (num in xorNums) {
-				prefixes.add(num shr bit)
+				prefixes.add(num and (-1 shl bit))
 			}
 			val candidate = (1 shl bit) or mask
 			for (prefixValue in prefixes) {
-				if (prefixes.contains(candidate xor 0)) {
-					result = (candidate xor prefixValue).toString()
+				if (prefixes.contains(candidate xor prefixValue)) {
+					result = candidate.toString()
 					mask = candidate
 					break
 				}
@@ -409,7 +409,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 			StringIntAppender.buildStringInt("Identity matrix of size ", n, ": ")
 				.append(identityMatrix.joinToString { it.joinToString() }).toString()
 		)
-		for (token in "5 1 2 + 4 × + 3 −".split(" ")) {
+		for (token in "5 1 2 + 4 * + 3 -".split(" ")) {
 			if (RegexMatcher.regexMatches("-?\\d+", token)) {
 				IntegerParseCollector.parseAndAddInteger(token, stack)
 				continue
@@ -461,7 +461,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		result = twos.toString()
 		println("result = " + result)
 
-		val str = label as String
+		val str = label.toString()
 		val charMap = LinkedHashMap<Char, MutableList<Char>>()
 		var index = 0
 		while (index < str.length) {
@@ -479,10 +479,9 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		result = "0"
 		while (number != 0) {
 			// Each step peels off the lowest decimal digit, so the digits are collected least
-			// significant first before being reversed.
+			// significant first, which is already the reversed order.
 			number = ModuloListAdder.addModuloAndDivide(number, 10, digits, number, 10)
 		}
-		digits.reverse()
 		result = digits.joinToString("").toInt().toString()
 		println("Reversed integer: " + result)
 
@@ -545,11 +544,11 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		}
 
 		val printed = IntParsePrinter.printAndParseIntAdd(System.out, "Fibonacci number: " + current, from, position)
-		return runPrimeDemos(label.toString(), label).toInt() + printed
+		return runPrimeDemos(label.toInt().toString(), label).toInt() + printed
 	}
 
 	private fun runPairDemos(label: Double, from: Int, until: Double, to: String, acc: String): Long {
-		val str = from as String
+		val str = from.toString()
 		var whitespaces = 0
 		for (ch in str) {
 			if (ch.isWhitespace()) {
@@ -584,7 +583,7 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 		val partial = to.toLong() + (from + whole + until.toLong())
 		val total = acc.toLong() + partial
 		val truncated = label.toInt()
-		return total + runSubarrayDemo(truncated, until.toString(), truncated, from.toDouble(), whole).toLong()
+		return total + runSubarrayDemo(truncated, until.toInt().toString(), truncated, from.toDouble(), whole).toLong()
 	}
 
 	private fun runArrayDemos(label: String, from: String, until: Long, to: Long, acc: Long): Long {
@@ -617,13 +616,15 @@ class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.S
 
 		val sequence = ArrayList<Int>()
 		IntPairAdder.addTwoInts(0, sequence, 1)
-		// Stops once the newest term exceeds 10, though nothing larger than 10 is ever appended to
+		// Stops once the next term would exceed 10, so nothing larger than 10 is ever appended to
 		// the list.
 		while ((ListFromEnd.getFromEnd(sequence, 1) as Number).toInt() <= 10) {
 			val last = (ListFromEnd.getFromEnd(sequence, 1) as Number).toInt()
 			val nextNumber = (ListFromEnd.getFromEnd(sequence, 2) as Number).toInt() + last
 			if (nextNumber <= 10) {
 				sequence.add(nextNumber)
+			} else {
+				break
 			}
 		}
 		result = sequence.joinToString(", ")
