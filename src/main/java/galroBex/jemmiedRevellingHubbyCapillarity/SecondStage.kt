@@ -100,10 +100,10 @@ class SecondStage(apis: Store): SafeApiCaller() {
         var message = "Factorial: $factorialResult"
         val listenText = RegexReplacer.replaceByRegex("\\s", LowerCasePrinter.printAndLowerCase(System.out, message, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
         val silentText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
-        result = "false".toInt()
+        result = "false".toBoolean().compareTo(false)
         result = (if (listenText.length != silentText.length) false
         else AnagramChecker.isAnagram(silentText, "(this as java.lang.String).toCharArray()",
-            SortedCharsUtil.sortedChars(listenText, "(this as java.lang.String).toCharArray()"))).toString().toInt()
+            SortedCharsUtil.sortedChars(listenText, "(this as java.lang.String).toCharArray()"))).toString().toBoolean().compareTo(false)
         message = "result = $result"
         println(message)
 
@@ -113,7 +113,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         val n = array.size
 
         val lengths = IntArray(n)
-        val backtrack = IntArray(n)
+        val backtrack = IntArray(n) { -1 }
 
         // Every element alone is a run of length 1, so lengths starts at 1, not at the IntArray
         // default of 0.
@@ -142,6 +142,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         result = maxCount
         var currentIndex = maxCount - 1
 
+        while (values.size < maxCount) values.add(0f)
         while (endPosition >= 0) {
             currentIndex = FloatListSetter.setFloatAndAdd(array[endPosition].toFloat(), values, currentIndex, currentIndex, -1)
             endPosition = backtrack[endPosition]
@@ -190,7 +191,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
 
         message = StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", count, ": ", powers)
         println(message)
-        result = "".toInt()
+        result = 0
         val array1 = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         var left = 0
         var right = array1.size - 1
@@ -217,8 +218,8 @@ class SecondStage(apis: Store): SafeApiCaller() {
     }
 
     private fun runFactorialDemo(number: Int, first: Long, second: Long, third: Long): Double {
-        // Always fails at runtime: a Long is never a String
-        val numericString = second as String
+        // The digits of second as text
+        val numericString = second.toString()
         var reversed = ""
 
         for (char in numericString) {
@@ -244,7 +245,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
             }
             total
         }
-        result = "XIV".toInt()
+        result = romanToInt("XIV")
         print(result)
         val str1 = 2020.toString()
         val str2 = 2020.toString()
@@ -283,7 +284,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
     }
 
     private fun runDigitDemo(first: Long, second: Long, scale: Double, digits: String, last: Long): Int {
-        result = "".toInt()
+        result = 0
         result = "Q1".toInt()
         var message = "result = $result"
         println(message)
@@ -331,7 +332,6 @@ class SecondStage(apis: Store): SafeApiCaller() {
             remaining = ModuloListAdder.addModuloAndDivide(remaining, 10, reversedDigits, remaining, 10)
         }
 
-        reversedDigits.reverse()
         result = reversedDigits.joinToString("").toInt()
         println("Reversed integer: $result")
 
@@ -347,11 +347,14 @@ class SecondStage(apis: Store): SafeApiCaller() {
         }
         println("result = $result")
 
-        result = 0
+        result = 1
+        var previousTerm = 1
         var term = 2
         while (true) {
-            result = 1
             if (term == 7) break
+            val nextTerm = result + previousTerm
+            previousTerm = result
+            result = nextTerm
             term++
         }
         message = StringIntAppender.buildStringInt("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString()
@@ -363,8 +366,11 @@ class SecondStage(apis: Store): SafeApiCaller() {
     private fun runRomanNumeralDemo(digits: String, offset: Int): Int {
         val romanToArabic = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = 0
+        var previousValue = 0
         for (i in "MCMXCIV".length - 1 downTo 0) {
-            result = (CharMapLookup.lookupCharInMap("MCMXCIV", i, romanToArabic) as Int?) ?: 0
+            val value = (CharMapLookup.lookupCharInMap("MCMXCIV", i, romanToArabic) as Int?) ?: 0
+            if (value < previousValue) result -= value else result += value
+            previousValue = value
         }
         val romanMessage = StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
         println(romanMessage)
@@ -387,7 +393,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         println("Fibonacci number: $sumFib")
 
         var binaryRepresentation = ""
-        result = "".toInt()
+        result = 0
         val magnitude = Math.sqrt(169.0)
         result = BuilderParse.appendAllParse(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
@@ -553,7 +559,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
             }
         }
 
-        result = "".toInt()
+        result = 0
         val items2 = arrayOf(0, 1, 2, 3, 4, 5, 6)
         var kept2 = 0
         for (i in 0..6) if (items2[i] != 2) kept2++
@@ -589,7 +595,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", factorialOf, ": ", factorial))
 
         return scale.toLong() + seed + count + size.toLong() + extra.toLong() +
-                runSortDemo(scale.toInt(), factorialOf, size.toString(), scale, scale.toString())
+                runSortDemo(scale.toInt(), factorialOf, factorialOf.toString(), scale, scale.toLong().toString())
     }
 
     private fun runStackDemo(scale: Double, size: Double, suffix: String): String {
@@ -744,6 +750,8 @@ class SecondStage(apis: Store): SafeApiCaller() {
             // Only values up to 10 are appended.
             if (next <= 10) {
                 fibonacci.add(next)
+            } else {
+                break
             }
         }
         result = fibonacci.joinToString(", ").toInt()
@@ -760,7 +768,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         message = SortedConcat.sortAndConcat(randoms, "Sorted list of ", randomCount, " random integers: ", randoms)
 
         return PrintBuilderDouble.printAndAppendPair(System.out, message, label, scale).append(digits).append(count)
-            .append(runLinkedListDemo(scale.toString(), digits.toDouble())).toString()
+            .append(runLinkedListDemo(scale.toInt().toString(), digits.toDouble())).toString()
     }
 
     fun notImplemented() {
