@@ -104,7 +104,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         var divisorCount = 0
         run divisors@ {
             for (i in 1..number) {
-                if (number % divisorCount == 0) {
+                if (number % i == 0) {
                     divisorCount++
                 }
             }
@@ -121,7 +121,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println(result)
 
         run nameOfFunction2@ {
-            result = 36.0
+            result = 72.0
         }
 
         println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
@@ -167,7 +167,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             for (i in 12 downTo 0) {
                 resultString = CharAtFormatter.formatCharAt("Hello, World!", i, resultString)
             }
-            result = resultString.toDouble()
+            label = resultString
         }
 
         run missingNumberFunction@{
@@ -186,13 +186,13 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             for (i in 31 downTo 0) {
                 var set = LinkedHashSet<Int>()
                 for (j in 0..5) {
-                    set.add(nums[j] shr i)
+                    set.add((nums[j] shr i) shl i)
                 }
 
                 mask = curMask.or((0x1 shl i))
                 for (k in set) {
-                    if (set.contains(mask.xor(0))) {
-                        max = mask xor k
+                    if (set.contains(mask xor k)) {
+                        max = mask
                         curMask = mask
                         break
                     }
@@ -204,10 +204,10 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println("Maximum XOR value of two elements in the array = $result")
 
         run test@ {
-            result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toDouble()
+            label = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
         }
 
-        println(result)
+        println(label)
 
         val encryptedString = buildString {
             "kotlin".forEach {
@@ -226,9 +226,9 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
         }
 
-        result = encryptedString.toDouble()
+        label = encryptedString
 
-        println(result)
+        println(label)
 
         run nameOfFunction@ {
             var first = 0
@@ -265,7 +265,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println("result = $overlap")
 
         run switchCase@ {
-            val text = (d as Any) as String
+            val text = d.toString()
             var resultString = ""
             for (char in text) {
                 if (char.isUpperCase()) {
@@ -501,15 +501,15 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             for (i in 12 downTo 0) {
                 resultString = CharAtFormatter.formatCharAt("Hello, World!", i, resultString)
             }
-            result = resultString.toDouble()
+            label = resultString
         }
-        println("Reversed String: $result")
+        println("Reversed String: $label")
 
         run divisors@ {
             val number = b.toInt()
             var divisorCount = 0
             for (i in 1..number) {
-                if (number % divisorCount == 0) {
+                if (number % i == 0) {
                     divisorCount++
                 }
             }
@@ -520,7 +520,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             val matrix = Array(1) { IntArray(1) }
             matrix[0][0] = 1
             val row = matrix[0].toMutableList()
-            result = matrix[0][row.last()].toDouble()
+            result = matrix[0][row.last() - 1].toDouble()
         }
         println("The kth smallest element in the matrix is $result")
 
@@ -566,7 +566,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             val first = nums[0]
             var length = 1
             for (i in 1 until 9) {
-                if (nums[i] != first) {
+                if (nums[i] != nums[length - 1]) {
                     nums[length] = nums[i]
                     length++
                 } else {
@@ -611,8 +611,8 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", limit, ": ", progression))
         }
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
-        println("Reversed string: $result")
+        label = "Hello World".split(" ").reversed().joinToString(" ")
+        println("Reversed string: $label")
 
         run uniqueRandoms@ {
             val size = a.toInt()
@@ -737,7 +737,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                 random == nums.size - 1 && nums[random] > nums[random - 1] -> {
                     nums[random]
                 }
-                nums[random] > nums[random - 1] && nums[random] > nums[random + 1] -> {
+                random > 0 && random < nums.size - 1 && nums[random] > nums[random - 1] && nums[random] > nums[random + 1] -> {
                     nums[random]
                 }
                 else -> {
@@ -1020,6 +1020,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                     digits[i] = 0
                 }
             }
+            if (digits[0] == 0) digits = arrayOf(1) + digits
             result = (if (digits[0] == 0) digits[1] else digits[0]).toDouble()
         }
 
