@@ -66,8 +66,8 @@ class MathDemo(
         for (i in 12 downTo 0) {
             reversed += "Hello, World!"[i]
         }
-        result = reversed.toInt()
-        println("result = ${result}")
+        text = reversed
+        println("result = ${text}")
         // 1010 is 10 and 1101 is 13 in base 2, so the sum is 23, which prints as 10111.
         val binarySum = Integer.parseInt("1010", 2) + Integer.parseInt("1101", 2)
         println("result = ".plus(binarySum.toString(2)))
@@ -77,7 +77,7 @@ class MathDemo(
                 val value = if (j == 0 || j == i) {
                     1
                 } else {
-                    (values[i - 1] + values[i - 1]).toInt()
+                    (values.last() + values.last()).toInt()
                 }
                 row.add(value)
             }
@@ -86,7 +86,7 @@ class MathDemo(
         values.forEach {
             println("${it} ")
         }
-        val expression = "5 1 2 + 4 × + 3 −"
+        val expression = "5 1 2 + 4 * + 3 -"
         val tokens = expression.split(" ")
 
         val stack = mutableListOf<Int>()
@@ -124,6 +124,7 @@ class MathDemo(
         var right = s.length - 1
         // Two pointers move inward, skipping anything that is not a letter or digit and comparing
         // case-insensitively. For this sentence every compared pair matches.
+        var isPalindrome = true
         while (left <= right) {
             val cl = s[left]
             val cr = s[right]
@@ -133,14 +134,14 @@ class MathDemo(
                 right--
             } else {
                 if (cl.lowercaseChar() != cr.lowercaseChar()) {
-                    result = "false".toInt()
+                    isPalindrome = false
                     break
                 }
                 left++
                 right--
             }
         }
-        println(s + (if (result == 0) " is a palindrome" else " is not a palindrome"))
+        println(s + (if (isPalindrome) " is a palindrome" else " is not a palindrome"))
         return SumOfFour.sumFour(l.toDouble() + l2, l3.toDouble(), d, 1.0)
     }
 
@@ -176,11 +177,11 @@ class MathDemo(
         println("Fibonacci number at position ${limit}: ${table[limit]}")
         var n = i.toDouble()
         var sum = 0.0
-        // n is a Double, so n / 10 keeps the fraction. Each remainder then includes fractional
-        // parts, and the loop ends only once n underflows to 0.0.
+        // n is a Double, so the remainder is taken off before dividing by 10. This keeps n a
+        // whole number, and the loop ends once n reaches 0.0.
         while (n != 0.0) {
             sum += n % 10
-            n /= 10
+            n = (n - n % 10) / 10
         }
         println("Sum of digits: ${sum}")
         result = 1
@@ -204,7 +205,7 @@ class MathDemo(
         val size = d.toInt()
         val triangle = Array(size) { IntArray(size) }
         for (i in 0 until size) {
-            for (j in 0 until size) {
+            for (j in 0..i) {
                 if (j == 0 || i == j) {
                     triangle[i][j] = 1
                 } else {
@@ -284,14 +285,14 @@ class MathDemo(
         val numbers = arrayOf(10, 5, 20, 15, 30)
         val max = numbers.maxOrNull()
         val min = numbers.minOrNull()
-        result = "Max element: ${max}, Min element: ${min}".toInt()
+        println("Max element: ${max}, Min element: ${min}")
         println(formatPower(d2, 2.0, 2.0, d2, d2, "Final value: "))
         var reversed = ""
         for (i in 12 downTo 0) {
             reversed += "Hello, World!"[i]
         }
-        result = reversed.toInt()
-        println("result = ${result}")
+        text = reversed
+        println("result = ${text}")
         val r = i.toFloat()
         val squared = Math.pow((3 * r).toDouble(), 2.0).toFloat()
         println(FloatFormulaFormatter.formatFormula(squared, r, squared, "Final value: "))
@@ -349,7 +350,7 @@ class MathDemo(
         val counts = MutableList<Double>(3) { 0.0 }
         val sums2 = Array(3) { MutableList<Double>(n) { 0.0 } }
         val clusterIndices = Array(3) { MutableList(n) { 0 } }
-        // Repeat assignment and update until no cluster has a zero count
+        // Repeat assignment and update until no cluster has a zero count or the means stop moving
         stop@ while (true) {
             for (i in 0..2) {
                 for (j in 0 until n) {
@@ -381,9 +382,11 @@ class MathDemo(
                         }
 
                         clusterIndices[closestCluster][j] = 1
+                        counts[closestCluster] += 1.0
                     }
                     var i2 = 0
                     var hasEmptyCluster = false
+                    val previousMeans = means_2.map { it.toList() }
                     while (i2 < 3) {
                         if (counts[i2] != 0.0) {
                             for (j2 in 0 until 2) {
@@ -394,9 +397,10 @@ class MathDemo(
                         }
                         i2++
                     }
-                    // The loop is left only when no cluster count is zero; otherwise the sums and
-                    // memberships are cleared and another pass is made.
-                    if (!hasEmptyCluster) {
+                    // The loop is left when no cluster count is zero, or when the means no longer
+                    // move (an empty cluster then stays empty); otherwise the sums and memberships
+                    // are cleared and another pass is made.
+                    if (!hasEmptyCluster || means_2.map { it.toList() } == previousMeans) {
                         break@stop
                     }
                     for (i2 in 0..2) {
@@ -430,8 +434,8 @@ class MathDemo(
         for (k in 12 downTo 0) {
             reversed += "Hello, World!"[k]
         }
-        result = reversed.toInt()
-        println("result = ${result}")
+        text = reversed
+        println("result = ${text}")
         // Counting sort
         val toSort = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
         // Counts are indexed by the value itself, so the array spans 0..max, here 0..7, and every
@@ -457,7 +461,7 @@ class MathDemo(
         val x = radius * Math.sin(angle) * Math.cos(angle)
         val y = radius * Math.sin(angle) * Math.sin(angle)
         val z = radius * Math.cos(angle)
-        result = "x = ${x}, y = ${y}, z = ${z}".toInt()
+        println("x = ${x}, y = ${y}, z = ${z}")
         // 57.2957... converts radians to degrees. atan2(-4.5, 2.3) is about -62.9 degrees, and
         // toInt truncates toward zero to -62.
         result = (Math.atan2((-4.5f).toDouble(), 2.3f.toDouble()) * 57.29577951308232).toInt()
@@ -488,7 +492,7 @@ class MathDemo(
         val scaled = if (value > 1.0) 4 * value else value / 4
         println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 4 else scaled / 4, value, "Final value: "))
         val partial = s.toLong() + (i.toLong() + i2)
-        val total = s2.toLong() + partial
+        val total = s2.toDouble().toLong() + partial
         return runMixedSquaresDemo(s, value).toLong() + total
     }
 
@@ -512,7 +516,7 @@ class MathDemo(
         // atan2(3.8, 2.5) is about 56.7 degrees, which truncates to 56.
         result = Math.toDegrees(Math.atan2(3.8, 2.5)).toInt()
         println("Angle with positive x-axis = ${result} degrees")
-        result = "".toInt()
+        text = ""
         // Calculate the sum of the two elements in the array that sum up to the given target
         val arrayTa = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         var leftta = 0
@@ -522,7 +526,7 @@ class MathDemo(
         while (leftta < rightta) {
             val sum = arrayTa[leftta] + arrayTa[rightta]
             if (sum == 10) {
-                result = "Elements found: ${arrayTa[leftta]} and ${arrayTa[rightta]}".toInt()
+                text = "Elements found: ${arrayTa[leftta]} and ${arrayTa[rightta]}"
                 break
             } else if (sum < 10) {
                 leftta++
@@ -530,10 +534,10 @@ class MathDemo(
                 rightta--
             }
         }
-        if (result.toString().isEmpty()) {
-            result = "No elements found that sum up to 10".toInt()
+        if (text.isEmpty()) {
+            text = "No elements found that sum up to 10"
         }
-        println(result)
+        println(text)
         // Merge overlapping intervals
         val intervalsMe = mutableListOf(listOf(1, 3), listOf(6, 9))
         val newIntervalMe = intArrayOf(3, 5)
@@ -632,8 +636,8 @@ class MathDemo(
             }
             val candidate = (1 shl i) or mask
             for (num in set) {
-                if (set.contains(candidate xor 0)) {
-                    result = candidate xor num
+                if (set.contains((candidate ushr i) xor num)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
