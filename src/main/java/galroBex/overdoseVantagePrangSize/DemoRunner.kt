@@ -53,7 +53,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         result = surfaceArea.toString()
         println("result = $result")
         // Sort a list of numbers by swapping out-of-order pairs
-        val numbers = aNumberDemo12 as MutableList<Int>
+        val numbers = mutableListOf(aNumberDemo12.toInt(), aNumberDemo22.toInt())
         var swaps = 0
         for (i in numbers.indices) {
             for (j in i until numbers.size) {
@@ -139,7 +139,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
     }
     private fun findSmallestPrime(originalLong: Long, aNumberDemo3: Int, originalString: String, originalDouble: Long, originalInt: Int) : Double {
         // Switch the case of every character
-        val upperString = (originalLong as String).map {
+        val upperString = originalLong.toString().map {
             if (it.isUpperCase()) it.lowercase()
             else it.uppercase()
             }.joinToString("")
@@ -190,7 +190,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         // Find longest increasing subsequence
         val nums = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
         val dp = IntArray(nums.size)
-        val prev = IntArray(nums.size)
+        val prev = IntArray(nums.size) { -1 }
         // Every element alone is an increasing run of length 1, which is the starting value for
         // each dp entry.
         for (indexNo in dp.indices) {
@@ -219,6 +219,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         // The chain is rebuilt backwards from its last element, so values are filled from index
         // max - 1 down to 0.
         var index = max - 1
+        values = MutableList(max) { 0f }
         while (maxIndex >= 0) {
             values[index--] = nums[maxIndex].toFloat()
             maxIndex = prev[maxIndex]
@@ -226,7 +227,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         println("result = $result")
 
         // Find triangular numbers up to an input
-        val n = originalLong2.toInt()
+        val n = originalLong2.toDouble().toInt()
         // This is the k-th triangular number, k(k+1)/2. For k = 4 it is 10.
         val triNums = (1..n).map { it * (it + 1) / 2 }
         println("Triangular numbers up to $n: $triNums")
@@ -243,9 +244,9 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         val surfaceArea = sqrt(4.0.pow(2) + 4.0.pow(2)).pow(2) * PI
         result = surfaceArea.toString()
         println("result = $result")
-        val originalpass2 =  originalInt.toInt() + originalLong2.toInt() + originalDouble.toInt()
+        val originalpass2 =  originalInt.toInt() + originalLong2.toDouble().toInt() + originalDouble.toDouble().toInt()
 
-        return (originalpass2 + findPrimesUpTo(originalInt, originalInt.toString(), originalInt.toInt(), originalInt).toInt())
+        return (originalpass2 + findPrimesUpTo(originalInt, originalInt.toString(), originalInt.toInt(), originalInt).length)
     }
     private fun runMiscDemo(a1MiscDemo: Double, a: Int, originalLong3: Long): String {
         result = ""
@@ -256,11 +257,11 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         result = "Intersection Point: ($intersectionX, $intersectionY)"
         println(result)
 
-        val array = Array(0) {
-            IntArray(0)
+        val array = Array(1) {
+            IntArray(1)
         }
         array[0][0] = array[0][0]
-        result = array[-1][-1].toString()
+        result = array[0][0].toString()
 
 
         val n = a1MiscDemo.toInt()
@@ -268,7 +269,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         var power = 1
         repeat(n) {
             powersOfTwo.add(power)
-            power = power xor 2
+            power = power shl 1
         }
         println("Powers of 2: $powersOfTwo")
 
@@ -346,10 +347,13 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         fun factorize(n: Int): List<Int> {
             var n = n
             val factors = mutableListOf<Int>()
+            var d = 2
             while (n > 1) {
-                if (n % factors[n] == 0) {
-                    factors.add(n)
-                    n /= factors[n]
+                if (n % d == 0) {
+                    factors.add(d)
+                    n /= d
+                } else {
+                    d++
                 }
             }
             return factors
@@ -357,17 +361,20 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
 
         val factors = factorize(n)
         println("Prime factorization: $factors")
-        return originalDouble.toString() + originalString + originalInt + aNumberDemo2 + findSmallestPrime(originalDouble.toLong(), originalString.toInt(), originalInt.toString(), originalInt.toLong(), originalString.toInt())
+        return originalDouble.toString() + originalString + originalInt + aNumberDemo2 + findSmallestPrime(originalDouble.toLong(), originalString.toDouble().toInt(), originalInt.toString(), originalInt.toLong(), originalString.toDouble().toInt())
     }
     private fun runRpnAndBitwise(a4RpnBitwise: Int, originalLong2: Long, originalDouble: Int): String {
 
         fun factorize(n: Int): List<Int> {
             var n = n
             val factors = mutableListOf<Int>()
+            var d = 2
             while (n > 1) {
-                if (n % factors[n] == 0) {
-                    factors.add(n)
-                    n /= factors[n]
+                if (n % d == 0) {
+                    factors.add(d)
+                    n /= d
+                } else {
+                    d++
                 }
             }
             return factors
@@ -422,7 +429,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         val arr = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
         // At each element the running sum either continues or restarts there, whichever is larger.
         // For the list shown the best total is 6, from 4, -1, 2, 1.
-        val maxSum = arr.reduce { acc, x -> if (acc + x > x) acc + x else x }
+        val maxSum = arr.runningReduce { acc, x -> if (acc + x > x) acc + x else x }.maxOrNull()
         println("result = $maxSum")
 
         val arr1 = intArrayOf(3, 4, 5, 1, 2)
@@ -631,7 +638,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
     }
 
     private fun countCharacters(originalLong2: Double, originalInt: Double): Int {
-        val s = originalLong2 as String
+        val s = originalLong2.toString()
         val map = mutableMapOf<Char, Int>()
         for (c in s) {
             when {
