@@ -622,13 +622,13 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
             }
             reversedWord
         }
-        // The reversed greeting is not numeric, so toInt() throws NumberFormatException.
-        result = reversedWord.toInt()
+        // The reversed greeting is not numeric, so result keeps its previous value.
+        result = reversedWord.toIntOrNull() ?: result
 
         println("result = $result")
 
 
-        return b + a + pow + loL + fibonacciDemo(a.toDouble(), b.toInt())
+        return b + a + pow + loL + fibonacciDemo(a.toDouble(), b.toDouble().toInt())
     }
 
     fun placeholder() {
