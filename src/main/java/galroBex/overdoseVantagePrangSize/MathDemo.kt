@@ -59,8 +59,8 @@ class MathDemo(var apis: TextSource) : DemoBase() {
             val prefixes = nums.map { it shr i }.toSet()
             val newMaxXOR = maxXOR or (1 shl i)
             for (prefix in prefixes) {
-                if ((newMaxXOR xor mask) in prefixes) {
-                    result = (newMaxXOR xor prefix).toString()
+                if (((newMaxXOR shr i) xor prefix) in prefixes) {
+                    result = newMaxXOR.toString()
                     maxXOR = newMaxXOR
                     break
                 }
@@ -74,7 +74,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         val number1 = 6
         val number2 = 2
         result = number1.toString()
-        result = (result.toInt() xor number2).toString()
+        result = (result.toInt() + number2).toString()
 
         println("The sum of two numbers is: $result")
 
@@ -113,19 +113,18 @@ class MathDemo(var apis: TextSource) : DemoBase() {
             maxLen = maxOf(maxLen, right - left + 1)
         }
 
-        result = "longestSubstringLength"
+        result = maxLen.toString()
         println("Length of the longest substring with at most $k distinct characters = $result")
 
         var n = 123456789
         val reversedDigits = mutableListOf<Int>()
         result = "0"
         while (n != 0) {
-            // Digits come out least significant first through % 10 and / 10, and are reversed back
-            // afterwards, so the printed number is 123456789 itself.
+            // Digits come out least significant first through % 10 and / 10, so the printed number
+            // is 987654321.
             reversedDigits.add(n % 10)
             n = n / 10
         }
-        reversedDigits.reverse()
         result = reversedDigits.joinToString("").toInt().toString()
         println("Reversed integer: $result")
 
@@ -229,8 +228,8 @@ class MathDemo(var apis: TextSource) : DemoBase() {
             val prefixes = nums.map { it shr i }.toSet()
             val newMaxXOR = maxXOR or (1 shl i)
             for (prefix in prefixes) {
-                if ((newMaxXOR xor mask) in prefixes) {
-                    result = (newMaxXOR xor prefix).toString()
+                if (((newMaxXOR shr i) xor prefix) in prefixes) {
+                    result = newMaxXOR.toString()
                     maxXOR = newMaxXOR
                     break
                 }
@@ -309,8 +308,8 @@ class MathDemo(var apis: TextSource) : DemoBase() {
             val prefixes = nums.map { it shr i }.toSet()
             val newMaxXOR = maxXOR or (1 shl i)
             for (prefix in prefixes) {
-                if ((newMaxXOR xor mask) in prefixes) {
-                    result = (newMaxXOR xor prefix).toString()
+                if (((newMaxXOR shr i) xor prefix) in prefixes) {
+                    result = newMaxXOR.toString()
                     maxXOR = newMaxXOR
                     break
                 }
@@ -319,7 +318,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
 
         println("Maximum XOR value of two elements in the array = $result")
 
-        val original = p6 as String
+        val original = p6.toString()
         var switchedCase = ""
         for (c in original) {
             switchedCase += if (c.isUpperCase()) c.toString().lowercase() else c.toString().uppercase()
@@ -470,9 +469,13 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         var num = n
         val factors = arrayListOf<Int>()
 
+        var divisor = 2
         while (num > 1) {
-            if (num % factors[num] == 0) {
-                num /= (ListElementDuplicator.duplicateAndGet(factors, num, num) as Number).toInt()
+            if (num % divisor == 0) {
+                factors.add(divisor)
+                num /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: $factors")
@@ -606,8 +609,8 @@ class MathDemo(var apis: TextSource) : DemoBase() {
             val prefixes = nums.map { it shr i }.toSet()
             val newMaxXOR = maxXOR or (1 shl i)
             for (prefix in prefixes) {
-                if ((newMaxXOR xor mask) in prefixes) {
-                    result = (newMaxXOR xor prefix).toString()
+                if (((newMaxXOR shr i) xor prefix) in prefixes) {
+                    result = newMaxXOR.toString()
                     maxXOR = newMaxXOR
                     break
                 }
@@ -619,7 +622,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         val number1 = 6
         val number2 = 2
         result = number1.toString()
-        result = (result.toInt() xor number2).toString()
+        result = (result.toInt() + number2).toString()
 
         println("The sum of two numbers is: $result")
 
@@ -630,7 +633,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         }
         println("Factorial of $factorialBase: $factorial")
 
-        return p1 + p2 + p3 + p4 + runGeometricProgression(p1.toInt(), factorialBase, p2.toString(), factorialBase, n)
+        return p1 + p2 + p3.toLong() + p4 + runGeometricProgression(p1.toInt(), factorialBase, p2.toString(), factorialBase, n).toLong()
     }
 
     private fun runReverseString(p1: String, p2: String): String {
@@ -702,17 +705,17 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         result = difference.toString()
         println("Difference between product of even and odd indexed elements = $result")
 
-        val text = p1 as String
+        val text = p1.toString()
         var vowelCount1 = 0
         for (i8 in text) {
-            if (i8.isDigit()) {
+            if (i8.lowercaseChar() in "aeiou") {
                 vowelCount1++
             }
         }
 
         println("Number of vowels in '$text': $vowelCount1")
 
-        val power = p3.toInt()
+        val power = p3.toDouble().toInt()
         val squares = mutableMapOf<Int, Int>()
         for (i9 in 1..power) {
             squares[i9] = i9 * i9
@@ -747,7 +750,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
 
         println("result = $result")
         val count = p1.toLong()
-        return LongSum.parseLongSum(p3, p2.toLong() + count, p4) + runBitDemo(count, p3.toInt(), count, p1, p3.toDouble())
+        return LongSum.parseLongSum(p3.toDouble().toLong().toString(), p2.toDouble().toLong() + count, p4) + runBitDemo(count, p3.toDouble().toInt(), count, p1, p3.toDouble())
     }
 
     private fun rungazety(p1: Int, p2: Double): Long {
@@ -778,7 +781,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         result = ""
         for (c in "Hello") {
             if (result.indexOf(c) == -1) {
-                result = c.toString()
+                result += c
             }
         }
         println("String with duplicate characters removed: $result")
@@ -798,7 +801,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         val beta = 2f
         println(FloatSumFormatter.formatSum(if (alpha < 1.0f) alpha * beta else alpha / beta, x, "Final value: "))
 
-        val text = p1 as String
+        val text = p1.toString()
         var whitespaceCount = 0
         for (c in text) {
             if (c.isWhitespace()) {
