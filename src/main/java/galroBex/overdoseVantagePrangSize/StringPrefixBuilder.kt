@@ -81,8 +81,8 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
         println("result = $result")
 
-        // The Double is boxed and cast to String, as the compiled code does
-        val blockFun_0 = initValue as Any as String
+        // The Double is turned into its String form
+        val blockFun_0 = initValue.toString()
 
         // Starts from the full length and subtracts one per whitespace character, so an empty
         // string gives 0.
@@ -125,8 +125,8 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             // Try to find the maximum XOR result by checking if there's a bit with the same pattern
             val xor = maxXor or (1 shl size)
             for (prefix in prefixes) {
-                if (prefixes.contains(xor xor 0)) {
-                    result = (xor xor prefix).toDouble()
+                if (prefixes.contains((xor shr size) xor prefix)) {
+                    result = xor.toDouble()
                     maxXor = xor
                     break
                 }
@@ -190,7 +190,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         }
         println("Even numbers up to $limit: $evenList")
 
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toDouble()
+        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toDoubleOrNull() ?: Double.NaN
 
         println("result = $result")
 
@@ -225,8 +225,8 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
             val xor = maxXor or (1 shl bit)
             for (prefix in prefixes) {
-                if (prefixes.contains(xor xor 0)) {
-                    result = (xor xor prefix).toDouble()
+                if (prefixes.contains((xor shr bit) xor prefix)) {
+                    result = xor.toDouble()
                     maxXor = xor
                     break
                 }
@@ -292,7 +292,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             }
         }
 
-        result = longestWord.toDouble()
+        result = longestWord.toDoubleOrNull() ?: Double.NaN
 
         println("result = $result")
 
@@ -322,7 +322,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         result = factorial.toDouble()
 
         val height = width.toDouble()
-        return sortedStringBlock(size.toInt(), height, count, width, value.toString()).toDouble() +
+        return (sortedStringBlock(size.toInt(), height, count, width, value.toString()).toDoubleOrNull() ?: 0.0) +
             (offset + (count.toDouble() + size + value + height))
     }
 
@@ -361,7 +361,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             println("$char : $count")
         }
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
+        result = "Hello World".split(" ").reversed().joinToString(" ").toDoubleOrNull() ?: Double.NaN
 
         println("result = $result")
 
@@ -649,7 +649,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             i--
         }
 
-        result = st.toDouble()
+        result = st.toDoubleOrNull() ?: Double.NaN
 
         println("result = $result")
 
