@@ -21,7 +21,6 @@ import galroBex.MixedMapConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleIntPrinter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
@@ -153,7 +152,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
             }
             message.append(char)
         }
-        result = message.toString().toInt()
+        result = message.toString().toIntOrNull() ?: 0
 
         println(result)
 
@@ -185,7 +184,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
                 }
             }
         }
-        result= Integer.parseInt(prefix)
+        result= prefix.toIntOrNull() ?: 0
 
         println(PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
                 .apply { for (i in 1..l3.toInt()) {
@@ -193,7 +192,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
                 } }.let { SortedConcat.sortAndConcat(it, "Sorted list of ", l3.toInt(), " random integers: ", it) })
 
         val str = "aaabbcccdd"
-        result = Integer.parseInt(str.chunked(1).let { chunks -> chunks.joinToString("") { it + chunks.count { c -> c == it } } })
+        result = str.chunked(1).let { chunks -> chunks.joinToString("") { it + chunks.count { c -> c == it } } }.toIntOrNull() ?: 0
 
         val resultList = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
         for( i in 0 until n){
@@ -217,7 +216,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
 
         for (row in numbers.indices) {
             for (col in numbers[row].indices) {
-                result = numbers[row][col]
+                result += numbers[row][col]
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -252,7 +251,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         }
 
         println("Result = $result")
-        result = Integer.parseInt("Hello World".split(" ").reversed().joinToString(" "))
+        result = "Hello World".split(" ").reversed().joinToString(" ").toIntOrNull() ?: 0
 
         println( "result = $result")
 
@@ -271,11 +270,11 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         val totalNumber = StringListConcat.concatWithList("Fibonacci series up to ", n, ": ", fibonacci)
         println(totalNumber)
 
-        result = Integer.parseInt("Hello World".toSet().joinToString(""))
+        result = "Hello World".toSet().joinToString("").toIntOrNull() ?: 0
         print(result)
 
         val successfulData = ""
-        result = Integer.parseInt( successfulData)
+        result = successfulData.toIntOrNull() ?: 0
 
         val nums = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         val target = 10
@@ -287,7 +286,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         // first pair found is 1 and 9.
         while (left < right) {
             if (nums[left] + nums[right] == target) {
-                result = Integer.parseInt("Elements found: ${nums[left]} and ${nums[right]}")
+                result = "Elements found: ${nums[left]} and ${nums[right]}".toIntOrNull() ?: 0
                 break
             } else if (nums[left] + nums[right] < target) {
                 left++
@@ -343,9 +342,9 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         println(StringListConcat.concatWithList("Prime numbers up to ", n, ": ", primes))
 
         val arr = arrayOf(9, 9, 9)
-        var k = 3
+        var k = 0
         var j = 1
-        while (j < k) {
+        while (j < arr.size) {
             if (arr[j] != arr[k]) {
                 k++
                 arr[k] = arr[j]
@@ -384,7 +383,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         println("result = $result")
 
         val word = ""
-        result= Integer.parseInt(word)
+        result= word.toIntOrNull() ?: 0
 
         val v = doubleArrayOf(3.0, 4.0, 12.0)
         // The magnitude is sqrt(9 + 16 + 144) = 13, so the unit vector is (3/13, 4/13, 12/13). An
@@ -393,8 +392,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         for (i in v.indices) {
             v[i] = v[i] / vMagnitude
         }
-        result = BuilderParse.appendAllParse(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", v[0], ", ").append(v[1]), ", ", v[2], ')')
-        println(result)
+        println(DoubleStringAppender.appendAndToString(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", v[0], ", ").append(v[1]), ", ", v[2], ')'))
 
         result = 0
         val radius = 5.0
@@ -408,12 +406,12 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         val max = numbers.maxOrNull()
         val min = numbers.minOrNull()
 
-        result = Integer.parseInt("Max element: $max, Min element: $min")
+        result = "Max element: $max, Min element: $min".toIntOrNull() ?: 0
         result = 0
         result = areaInt
         println("The area of the circle is $result")
 
-        return s.toLong() + (l1 + l3) + n + formatFinalValue(l3, s.toLong(), l3.toDouble())
+        return s.toDouble().toLong() + (l1 + l3) + n + formatFinalValue(l3, s.toDouble().toLong(), l3.toDouble())
     }
 
     private fun subsetSumDemo(s: String, l1: Long, i: Int, i1: Int, i3: Int): Long {
@@ -452,7 +450,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
             for (col in 0..row) {
                 // For row 1, col 0 and col row are both edges, so values[0] is read only from row
                 // 2 onward. By then, row 1 has already appended to values.
-                val newValue = if (col == 0 || col == row) 1 else (values[row - 1] + values[row - 1]).toInt()
+                val newValue = if (col == 0 || col == row) 1 else (values[row - 2] + values[row - 2]).toInt()
                 newRow.add(newValue)
             }
             // Each row appends one element, so values grows by 4 on every call.
@@ -464,7 +462,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         val missing = (10..20).random()
         // The list holds 10 of the 11 numbers 10..20, with one left out at random.
         val newList = (10..20).filter { it != missing }
-        result = newList.random()
+        result = missing
         val map = PrintLinkedMap.printAndCreateMap(System.out, "Missing number is $result")
 
         for (k in 1..i) {
@@ -535,7 +533,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
 
     private fun fibonacciDemo(s: String, i: Int): String {
 
-        result = Integer.parseInt("0.0")
+        result = "0.0".toDouble().toInt()
         result = SquareRootCalculator.sqrtOfSum(0.0.pow(2.0), 0.0.pow(2.0), 0.0.pow(2.0)).toInt()
 
         println("Distance between the two points in 3D space: $result")
