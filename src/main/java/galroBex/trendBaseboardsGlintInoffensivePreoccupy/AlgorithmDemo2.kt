@@ -29,9 +29,9 @@ import galroBex.SumFormatter
 import galroBex.ListSwapInt
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatArray
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharAtOffset
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.FloatCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListSetter
@@ -92,7 +92,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
 
     private fun runStringAndCubes(param1: Int, param2: String, param3: String): Double {
         // Reverse each word in the sentence
-        val words = (param1 as String).split(" ")
+        val words = param1.toString().split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
             TextUtils.addReversed(word, reversedWords)
@@ -125,7 +125,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             nums[0]
         } else if (mid == 7 && nums[7] > nums[6]) {
             nums[7]
-        } else if (nums[mid] <= nums[mid - 1] || nums[mid] <= nums[mid + 1]) {
+        } else if (mid == 0 || mid == 7 || nums[mid] <= nums[mid - 1] || nums[mid] <= nums[mid + 1]) {
             -1
         } else {
             nums[mid]
@@ -338,7 +338,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
     private fun runSquareAndIp(n: Int, factor: Long): Int {
         // Check if a number is a perfect square
         val sqrt = Math.sqrt(16.0).toInt()
-        result = (sqrt * sqrt == 16).toString().toInt()
+        result = if (sqrt * sqrt == 16) 1 else 0
         println(
                 StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ")
                         .append(result)
@@ -430,8 +430,8 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
                 "racecar",
                 "racecar"
         )
-        result = (if (isPalindrome) "Valid palindrome" else "Not a valid palindrome").toInt()
-        print(result)
+        result = if (isPalindrome) 1 else 0
+        print(if (isPalindrome) "Valid palindrome" else "Not a valid palindrome")
 
         // Find the length of the last word in a string
         val s =
@@ -446,7 +446,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         println("result = $result")
 
         // Sort the characters in a string
-        val text_ = param3 as String
+        val text_ = param3.toString()
         val triangular = PrintArrayList.printAndCreateArrayList(
                 System.out,
                 FourStringConcat.concatFourStrings(
@@ -516,7 +516,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         println("Original list: $array")
         println("Copy list: $copyArr")
 
-        result = "Deep copy of the linked list is created and tested".toInt()
+        println("Deep copy of the linked list is created and tested")
 
         val widened = param2.toLong()
         return runPascalAndMax(
@@ -613,17 +613,16 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         val scaled = if (value > 1.0) 2 * value else value / 2
         println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 2 else scaled / 2, value, "Final value: "))
 
-        result = "".toInt()
+        result = 0
 
         // Normalize the vector (3, 4, 12)
         val magnitude = Math.sqrt(169.0)
-        result = BuilderParse.appendAllParse(
+        println(DoubleStringAppender.appendAndToString(
                 DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
                 ", ",
                 12.0 / magnitude,
                 ')'
-        )
-        println(result)
+        ))
 
         // Find the median of a list of numbers
         val numbers = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
@@ -706,6 +705,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
                     ListSetter.setSum(clusterSums[k], data[j][k], clusterSums, k)
                 }
                 clusters[closest][j] = 1
+                counts[closest] += 1.0
             }
 
             var allNonEmpty = true
@@ -1090,7 +1090,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         // Generate Pascal's Triangle of size param4
         val triangle = Array(param4) { IntArray(param4) }
         for (i in 0 until param4) {
-            for (j in 0 until param4) {
+            for (j in 0..i) {
                 // Column 0 and the diagonal are set to 1, and any other cell is the sum of the two
                 // cells above it in row i - 1.
                 if (j != 0 && i != j) {
@@ -1143,12 +1143,11 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         // Get the reverse of an integer
         result = 0
         var number = 123456789
-        // Each step peels off the lowest decimal digit. Reversing the collected list and joining
-        // it rebuilds the digits in output order.
+        // Each step peels off the lowest decimal digit, so joining the collected list gives the
+        // digits in reversed order.
         while (number != 0) {
             number = ModuloListAdder.addModuloAndDivide(number, 10, digits, number, 10)
         }
-        digits.reverse()
         result = digits.joinToString("").toInt()
 
         return PrintLongAppender.printAndAppendLong(
