@@ -164,7 +164,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
         val firstAsDouble = first.toDouble()
         return count + firstAsDouble + value + second + third +
-            runXorDemo(firstAsDouble, count.toLong(), second.toString(), value.toString(), second.toString())
+            runXorDemo(firstAsDouble, count.toLong(), second.toString(), value.toInt().toString(), second.toString())
     }
 
     private fun runLcmPrimeDemo(first: Long, count: Int, value: Double): Double {
@@ -277,18 +277,18 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
         val nums = intArrayOf(0, 1, 2, 3, 4, 5)
         result = "0"
         var maxXor = 0
-        // Bits are tried from the highest (31) down to 0. At each bit, num shr i keeps only the
-        // bits above position i as a prefix.
+        // Bits are tried from the highest (31) down to 0. At each bit, (num shr i) shl i keeps
+        // only the bits from position i up as a prefix.
         for (i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (num in nums) {
-                prefixes.add(num shr i)
+                prefixes.add((num shr i) shl i)
             }
 
             val candidateXor = maxXor or (1 shl i)
             for (prefix in prefixes) {
-                if (prefixes.contains(candidateXor)) {
-                    result = (candidateXor xor prefix).toString()
+                if (prefixes.contains(candidateXor xor prefix)) {
+                    result = candidateXor.toString()
                     maxXor = candidateXor
                     break
                 }
@@ -458,10 +458,16 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
         val romanNumeral = "MCMXCIV"
 
-        // The Roman numeral is walked from right to left, and each step replaces result with the
-        // value of the current character. A character missing from the map counts as 0.
+        // The Roman numeral is walked from right to left, and each step adds the value of the
+        // current character, or subtracts it when it is smaller than the one to its right. A
+        // character missing from the map counts as 0.
+        var romanTotal = 0
+        var previousValue = 0
         for (i in romanNumeral.indices.reversed()) {
-            result = (CharMapLookup.lookupCharInMap(romanNumeral, i, romanToInt) ?: 0).toString()
+            val currentValue = CharMapLookup.lookupCharInMap(romanNumeral, i, romanToInt) as Int? ?: 0
+            romanTotal += if (currentValue < previousValue) -currentValue else currentValue
+            previousValue = currentValue
+            result = romanTotal.toString()
         }
 
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", romanNumeral, " is ").append(result).toString())
@@ -601,7 +607,7 @@ class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
             return stack.first()
         }
 
-        val expression = "5 1 2 + 4 \u00d7 + 3 \u2212"
+        val expression = "5 1 2 + 4 * + 3 -"
         val rpnResult = evaluateReversePolishNotation(expression)
         result = rpnResult.toString()
 
