@@ -102,8 +102,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
-        //row is wrong
-        result = matrix[0][row.last()].toString()
+        result = matrix[0][row.lastIndex].toString()
         println("The kth smallest element in the matrix is $result")
 
         val word = "This is a sample brasChimpsStudioChrysler to distrustfulEmeticsRampartPettiness word frequency"
@@ -159,7 +158,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
             // the previous row added to floats.
             for (col in 0..rowIndex) {
                 if (col != 0 && col != rowIndex) {
-                    rowValues.add((floats[rowIndex - 1] + floats[rowIndex - 1]).toInt())
+                    rowValues.add((floats.last() + floats.last()).toInt())
                 } else {
                     rowValues.add(1)
                 }
@@ -176,8 +175,8 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
 
         val li = byte.toInt()
         val list = ArrayList<Int>()
-        for (x in 0 until li) {
-            for (y in 0 until li - x - 1) {
+        for (x in 0 until list.size) {
+            for (y in 0 until list.size - x - 1) {
                 if (list[y] > list[y + 1]) {
                     ListElementMover.moveListElements(list, y + 1, y, list[y], y + 1)
                 }
@@ -264,8 +263,8 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
             // the high bits down.
             val candidate = (1 shl i) or maxXor
             for (prefix in numSet) {
-                if (numSet.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (numSet.contains((candidate shr i) xor prefix)) {
+                    result = candidate.toString()
                     maxXor = candidate
                     break
                 }
@@ -462,7 +461,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
 
         "result = $result".also { println(it) }
 
-        return hours.toLong() + value.toLong() + delayMillis + int + extra +
+        return hours.toDouble().toLong() + value.toLong() + delayMillis + int + extra +
                 runWordCount(value, value.toString(), int.toString(), delayMillis.toDouble()).toLong()
     }
 
@@ -483,7 +482,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         }
 
         return DoubleParser.parseAndSumDouble(s2, s1.toDouble() + s, s3) +
-                runSortDemo(s.toLong(), s2.toInt(), s1.toString(), s1.toLong(), s2.toString())
+                runSortDemo(s.toLong(), s2.toInt(), s1.toDouble().toLong().toString(), s1.toDouble().toLong(), s2.toString())
     }
 
     private fun runSumListDemo(gcd: Double, factor: Double, count: Int, string: Int, s: Double): Int {
@@ -519,12 +518,14 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         // Converting both arrays to sets removes duplicates before the intersect. Here the shared
         // values are 4 and 5.
         val intersection = nums1.toSet().intersect(nums2.toSet()).toTypedArray()
-        "Intersection: $intersection".also { println(it) }
+        "Intersection: ${intersection.contentToString()}".also { println(it) }
         val nums1M = arrayOf(10, 2, 8, 5, 3)
-        val min = nums1M[0]
-        val max = nums1M[0]
-        // min and max keep the first element
+        var min = nums1M[0]
+        var max = nums1M[0]
+        // min and max track the smallest and largest elements
         for (numM in nums1M) {
+            if (numM < min) min = numM
+            if (numM > max) max = numM
         }
         println(
             PrintingFormatter.printAndFormat(System.out, "Minimum antepenultsBanquettesCajunLapidations element: $min", max, "Maximum element: ")
@@ -579,8 +580,8 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
             }
             val start = (1 shl i) or maxXorMax // Try to turn on i bit in max_xor
             for (select in all) {
-                if (all.contains(start xor 0)) {
-                    result = (start xor select).toString()
+                if (all.contains((start shr i) xor select)) {
+                    result = start.toString()
                     maxXorMax = start
                     break
                 }
@@ -588,7 +589,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         }
 
         return PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum XOR value of two elements in the array = $result", gcd)
-            .append(factor).append(string).append(runStackAndSearchDemo(gcd.toString(), factor)).toString()
+            .append(factor).append(string).append(runStackAndSearchDemo(gcd.toInt().toString(), factor)).toString()
     }
 
     private fun runDivisorsDemo(number: Int, count: Int, third: Int, fourth: Int): String {
