@@ -86,7 +86,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
         result = "0"
         for (row in 0 until 3) {
             for (col in 0 until 3) {
-                result = grid[row][col].toString()
+                result = (result.toInt() + grid[row][col]).toString()
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -165,8 +165,8 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
         }
         println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", count, ": ", squares))
         val numberInt = number.toInt()
-        return text.toInt() + (count + numberInt) +
-                swapCountAndFactorial(value.toString(), numberInt, value, value, number.toString())
+        return text.toDouble().toInt() + (count + numberInt) +
+                swapCountAndFactorial(value.toInt().toString(), numberInt, value, value, number.toString())
     }
 
     private fun countUppercase(value: Double, text: String, other: Double, suffix: String): Int {
@@ -177,9 +177,9 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
             }
         }
         println(MixedQuadConcat.concatQuad("Number of uppercase publicityEndogenousChristensQuartz in ", text, ": ", uppercase))
-        // text comes from a Double's toString, so it ends in ".0". Because of that, toInt throws
-        // NumberFormatException here.
-        val sum = text.toInt() + value.toInt() + other.toInt()
+        // text comes from a Double's toString, so it ends in ".0". Because of that, it is parsed
+        // as a Double before converting to Int.
+        val sum = text.toDouble().toInt() + value.toInt() + other.toInt()
         return suffix.toInt() + sum + sortedListAndSquares(text.toDouble(), other.toLong(), value.toString())
     }
 
@@ -249,6 +249,8 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
             val next = (ListFromEnd.getFromEnd(fibs, 2) as Number).toInt() + last
             if (next <= 10) {
                 fibs.add(next)
+            } else {
+                break
             }
         }
         result = fibs.joinToString(", ")
@@ -276,7 +278,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
             }
         }
         println("Sum of numbers in the range = $result")
-        return value.toLong() + count + statistics(value.toString(), value.toString()).toLong()
+        return value.toLong() + count + statistics(value.toInt().toString(), value.toString()).toLong()
     }
 
     private fun intersectionAndSubarray(value: Double, text: String): Long {
@@ -334,7 +336,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
         }
         result = maxSum.toString()
         println("Max Subarray Sum: $result")
-        return text.toLong() + value.toLong() + ipAndSequences(value, limit)
+        return text.toDouble().toLong() + value.toLong() + ipAndSequences(value, limit)
     }
 
     private fun squaresAndSubarray(value: Double, text: String, suffix: String): String {
@@ -432,9 +434,12 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
         println(StringMapConcat.concatWithMap("Frequency of characters in ", text, ": ", frequency))
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = "0"
+        var previous = 0
         for (i in 6 downTo 0) {
             val digit = CharMapLookup.lookupCharInMap("MCMXCIV", i, romanValues) as Int?
-            result = (digit ?: 0).toString()
+            val current = digit ?: 0
+            result = (if (current < previous) result.toInt() - current else result.toInt() + current).toString()
+            previous = current
         }
         println(StringJoiner3.concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString())
         // toSet keeps the order of first appearance and drops repeats, so "Hello World" becomes
