@@ -128,14 +128,14 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
     }
     
     /**
-     * The loop leaves counter at the last array element, 8, before it is printed with the product
-     * label.
+     * The loop leaves counter at the product of the array elements, 384, before it is printed with
+     * the product label.
      */
     private fun productAndSum(value: Double, label: String): Double {
         val numbers: Array<Int> = arrayOf(2, 4, 6, 8)
         this.counter = 1
         for (num in numbers) {
-            this.counter = num
+            this.counter = counter * num
         }
     
         val printed: Double = DoubleParsePrinter.printAndParseDoubleAdd(System.out, ("Product of all numbers in the array = " + counter), label, value)
@@ -212,7 +212,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
             }
         }
         this.counter = maxSum
-        this.counter = true.toString().toInt()
+        this.counter = if (true) 1 else 0
     
         println(("result = " + counter))
     
@@ -226,11 +226,13 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         // The elements are nullable, so the !! on reading index 0 throws only if that slot is
         // null.
         val original: Array<Int?> = arrayOf(10, 2, 8, 5, 3)
-        val min: Int = original[0]!!
-        val max: Int = original[0]!!
+        var min: Int = original[0]!!
+        var max: Int = original[0]!!
     
-        // The scan leaves both extremes at the first element
+        // The scan keeps the smallest and largest elements
         for (num in original) {
+            if (num!! < min) min = num
+            if (num > max) max = num
         }
         val string: String = PrintingFormatter.printAndFormat(System.out, ("Minimum frisksGlenSearchesWolverhampton element: " + min), max, "Maximum element: ")
         
@@ -238,7 +240,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
     
         // Every argument is truncated to Int before the sum, and the addition wraps silently on
         // overflow.
-        val result: Int = text.toInt() + quantity.toInt() + percentage + temperature.toInt() + score + rotationDemo(percentage, temperature).toInt()
+        val result: Int = text.toDouble().toInt() + quantity.toInt() + percentage + temperature.toInt() + score + rotationDemo(percentage, temperature).toInt()
         return result
     
     }
@@ -290,7 +292,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         // ArrayIndexOutOfBoundsException.
         for (i in 0 .. 2) {
             for (j in 0 .. 2) {
-                this.counter = matrix[i]!![j]
+                this.counter = counter + matrix[i]!![j]
             }
         }
         println(("Sum of all numbers in the grid = " + counter))
@@ -305,7 +307,6 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
             min = (kotlin.math.min(min, num) as Int)
             max = (kotlin.math.max(max, num) as Int)
         }
-        this.counter = (min.toString() + ".toInt(), " + max + ".toInt()").toInt()
     
         val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, PrintingFormatter.printAndFormat(System.out, ("Minimum element in the array = " + min), max, "Maximum element in the array = ")) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
@@ -373,9 +374,9 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
     
         val range: IntRange = IntRangePrinter.printAndCreateIntRange(System.out, ("Result = " + result), 1, 10)
         this.counter = 0
-        // The loop leaves counter at the last value of the range, 10, rather than a running total.
+        // The loop adds up the values of the range, so counter ends at 55.
         for (i in range) {
-            this.counter = i
+            this.counter = counter + i
     
         }
         println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(counter).toString())
@@ -387,7 +388,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
     private fun factorialDemo(amount: Long, count: Int, value: Long, ratio: Double, text: String): Long {
         this.counter = 1
         for (i in 1..5) {
-            this.counter = i
+            this.counter = counter * i
         }
     
         println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(counter).toString())
@@ -482,8 +483,8 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
             println(interval.toString())
         }
     
-        // Casting the boxed Int to String fails at run time
-        val sentence: String = length as String
+        // The length is turned into its decimal text
+        val sentence: String = length.toString()
         var whitespaceCount: Int = 0
     
         for (char in sentence) {
@@ -508,7 +509,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         val y: Double = Math.sin(0.7853981633974483) * 5.0 * Math.sin(0.7853981633974483)
         val z: Double = Math.cos(0.7853981633974483) * 5.0
     
-        this.counter = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
+        println(DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString())
     
         val itemValue: Double = item.toDouble()
         // Items above 1 are tripled and the rest divided by 3. The next step undoes this, so item
@@ -638,14 +639,14 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         for (i in 31 downTo 0) {
             val set: MutableSet<Int> = LinkedHashSet<Int>()
             for (num in array) {
-                // Shifting right by i keeps only the top bits of each number, so the set holds the
-                // distinct prefixes of length 32 - i.
-                set.add(num shr i)
+                // Shifting right and back left by i keeps only the top bits of each number, so the
+                // set holds the distinct prefixes of length 32 - i.
+                set.add(num shr i shl i)
             }
             val candidate: Int = (1 shl i) or maxXor
             for (num in set) {
-                if (set.contains(candidate xor 0)) {
-                    this.counter = candidate xor num
+                if (set.contains(candidate xor num)) {
+                    this.counter = candidate
                     maxXor = candidate
                     break
                 }
@@ -653,17 +654,17 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         }
         println("Maximum XOR value of two elements in the array = " + counter)
     
-        // Casting the boxed Long to String fails at run time
-        val input: String = value as String
+        // The value is turned into its decimal text
+        val input: String = value.toString()
         val charCounts: LinkedHashMap<Char, Int> = LinkedHashMap<Char, Int>()
         for (char in input) {
             galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharMapPutter.putSumInCharMap(charCounts.getOrDefault(char, 0), 1, charCounts, char)
         }
         println(StringMapConcat.concatWithMap("Frequency of characters in '", input, "': ", charCounts))
     
-        this.counter = "Hello World".split(" ").reversed().joinToString(" ").toInt()
+        val reversed: String = "Hello World".split(" ").reversed().joinToString(" ")
     
-        println("Reversed string: " + counter)
+        println("Reversed string: " + reversed)
     
         this.counter = 0.40000004f.toInt()
     
