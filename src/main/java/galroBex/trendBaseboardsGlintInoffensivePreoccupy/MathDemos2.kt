@@ -92,15 +92,15 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
     private fun runStringAndSumDemo(x: Int, x2: Double, x3: String, total: Int): Double {
         result = (Math.abs(0.0) * 0.5).toInt()
         println("The surface area of the given polygon is: $result")
-        result = ("racecar".reversed() == "racecar").toString().toInt()
+        result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
-        result = "".toInt()
+        var deduplicated = ""
         for (ch in "Hello") {
-            if (result.toString().indexOf(ch) == -1) {
-                result = ch.toString().toInt()
+            if (deduplicated.indexOf(ch) == -1) {
+                deduplicated += ch
             }
         }
-        println("String with duplicate characters removed: $result")
+        println("String with duplicate characters removed: $deduplicated")
 
         val numbers = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
         val maxSum = numbers.reduce { acc, n -> if (acc + n > n) acc + n else n }
@@ -111,9 +111,11 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         println("Area of the triangle = $area")
 
         val arr = arrayOf(10, 2, 8, 5, 3)
-        val min = arr[0]
-        val max = arr[0]
+        var min = arr[0]
+        var max = arr[0]
         for (element in arr) {
+            if (element < min) min = element
+            if (element > max) max = element
         }
         val minLabel = "Minimum banquesPatronisePreciseSharpen element: $min"
         println(PrintingFormatter.printAndFormat(System.out, minLabel, max, "Maximum element: "))
@@ -129,7 +131,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         val n = x4.toInt()
         var divisorCount = 0
         for (i in 1..n) {
-            if (n % divisorCount == 0) {
+            if (n % i == 0) {
                 divisorCount++
             }
         }
@@ -178,8 +180,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         for (w in 12 downTo 0) {
             textVal = CharAtFormatter.formatCharAt("Hello, World!", w, textVal)
         }
-        result = textVal.toInt()
-        println("result = $result")
+        println("result = $textVal")
 
         val newA2 = x3.toFloat()
         val newB2 = Math.sqrt((2 * newA2).toDouble()).toFloat()
@@ -201,7 +202,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         val first = numbers[0]
         var k = 1
         for (x4 in 1 until 9) {
-            if (numbers[x4] != first) {
+            if (numbers[x4] != numbers[k - 1]) {
                 numbers[k] = numbers[x4]
                 k++
             } else {
@@ -233,7 +234,6 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         while (num != 0) {
             num = ModuloListAdder.addModuloAndDivide(num, 10, reversedList, num, 10)
         }
-        reversedList.reverse()
         result = reversedList.joinToString("").toInt()
         println("Reversed integer: $result")
 
@@ -248,8 +248,8 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
             }
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -298,12 +298,12 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         result = sum
         println("Difference between product of even and odd indexed elements = $sum")
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("Reversed string: $result")
+        val reversedWords = "Hello World".split(" ").reversed().joinToString(" ")
+        println("Reversed string: $reversedWords")
 
         // Longest increasing subsequence
         val nums2 = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val prev = IntArray(10)
+        val prev = IntArray(10) { -1 }
         val dp = IntArray(10)
         // Every element alone is an increasing run of length 1, so dp starts at 1, not 0.
         for (i in 0 until 10) {
@@ -346,8 +346,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         for (w in 12 downTo 0) {
             textVal = CharAtFormatter.formatCharAt("Hello, World!", w, textVal)
         }
-        result = textVal.toInt()
-        println("result = $result")
+        println("result = $textVal")
 
         val partial = x.toDouble() + x2
         return DoubleParser.parseAndSumDouble(x3, x8.toDouble() + partial, x4) + runReversedBinaryDemo(x2, x.toInt())
@@ -400,7 +399,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
 
         val nines = arrayOf(9, 9, 9)
         var read = 1
-        var write = 3
+        var write = 0
         while (true) {
             if (nines[read] != nines[write]) {
                 write++
@@ -458,7 +457,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         result = 0
         for (k in 1..10) {
             if (k % 2 == 0) {
-                result = k
+                result += k
             }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
@@ -567,7 +566,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
     }
 
     private fun runRomanNumeralDemo(x: Double, x2: Int, x3: Double, x4: String, x5: Int): Long {
-        result = ("racecar".reversed() == "racecar").toString().toInt()
+        result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
 
         // Roman numeral conversion
@@ -607,9 +606,9 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
             val rhs = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val lhs = (ListRemover.removeFromEnd(stack, 1) as Number).toInt()
             val value = when (token) {
-                "*" -> lhs * rhs
+                "*", "\u00d7" -> lhs * rhs
                 "+" -> lhs + rhs
-                "-" -> lhs - rhs
+                "-", "\u2212" -> lhs - rhs
                 "/" -> lhs / rhs
                 else -> throw IllegalArgumentException("Invalid operator: $token")
             }
@@ -664,7 +663,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
             }
             longest = MaxDifferenceCalculator.maxOfDifferenceSum(windowEnd, windowStart, 1, longest)
         }
-        result = "longestSubstringLength".toInt()
+        result = longest
         val summary = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
             .append(result).toString()
         val harmonic: ArrayList<Double> = PrintArrayList.printAndCreateArrayList(System.out, summary) as ArrayList<Double>
@@ -710,7 +709,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
     private fun runReversedBinaryDemo(x: Int, x2: Int): Long {
         val first = 20
         val second = 10
-        result = "Number 1 is now $first and Number 2 is now $second".toInt()
+        println("Number 1 is now $first and Number 2 is now $second")
 
         val counts = HashMap<Char, Int>()
         for (ch in "leetcode") {
