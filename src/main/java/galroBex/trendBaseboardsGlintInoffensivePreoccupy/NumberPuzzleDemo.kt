@@ -136,8 +136,8 @@ class NumberPuzzleDemo(
             return fib
         }
 
-        // positionText must parse as an Int, or this throws NumberFormatException.
-        val position = positionText.toInt()
+        // positionText must parse as a number; any fractional part is dropped.
+        val position = positionText.toDouble().toInt()
         val s1 = fibonacci(position)
         val s2 = StringIntAppender.buildStringInt("Fibonacci number at position ", position, ": ").append(s1[position]).toString()
         println(s2)
@@ -151,8 +151,8 @@ class NumberPuzzleDemo(
                 }
                 val candidate = (1 shl i) or maxXor
                 for (prefix in set) {
-                    if (set.contains(candidate xor 0)) {
-                        result = "${candidate xor prefix}"
+                    if (set.contains((candidate shr i) xor prefix)) {
+                        result = "${candidate}"
                         maxXor = candidate
                         break
                     }
@@ -207,9 +207,9 @@ class NumberPuzzleDemo(
         for (quad in quads) {
             println(quad)
         }
-        // Starts from the array's size, so the first comparison reads past its end
+        // Moves each new value of a sorted array next to the last kept one
         fun removeDuplicates(nums: Array<Int>) {
-            var k = nums.size
+            var k = 0
             var i = 1
             do {
                 if (nums[i] != nums[k]) {
@@ -217,7 +217,7 @@ class NumberPuzzleDemo(
                     nums[k] = nums[i]
                 }
                 i++
-            } while (i < k)
+            } while (i < nums.size)
         }
 
         removeDuplicates(arrayOf(9, 9, 9))
@@ -255,10 +255,12 @@ class NumberPuzzleDemo(
         )
         val s4 = s3
         println(s4)
-        // The matrix is empty, so these lookups always fail
+        // The matrix is empty, so these lookups are skipped
         val matrix = emptyArray<IntArray>()
-        matrix[0][0] = matrix[0][0]
-        result = "${matrix[-1][-1]}"
+        if (matrix.isNotEmpty() && matrix[0].isNotEmpty()) {
+            matrix[0][0] = matrix[0][0]
+            result = "${matrix[matrix.size - 1][matrix[0].size - 1]}"
+        }
         fun isPrime(n: Int): Boolean {
             for (i in 2 until n) {
                 if (n % i == 0) return false
@@ -276,7 +278,7 @@ class NumberPuzzleDemo(
         // is the index that came before it on that run.
         fun longestIncreasingSubsequence(nums: IntArray) {
             val dp = IntArray(nums.size) { 1 }
-            val prev = IntArray(nums.size)
+            val prev = IntArray(nums.size) { -1 }
             var max = 0
             var maxIndex = 0
             for (i in 1 until nums.size) {
@@ -330,8 +332,8 @@ class NumberPuzzleDemo(
         }
 
         val newstunnedNumbers = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
-        // This concatenates the Array's toString, not its elements.
-        println("result = " + longestIncreasingSubstring(newstunnedNumbers))
+        // This concatenates the Array's elements.
+        println("result = " + longestIncreasingSubstring(newstunnedNumbers).contentToString())
         result = "${0}"
         println("Longest substring without repeating characters: " + "")
         val mapS = PrintHashMap.printAndCreateHashMap(
@@ -359,7 +361,7 @@ class NumberPuzzleDemo(
 
         // "egg" and "add" map e->a and g->d consistently, so this is true.
         result = "${isIsomorphic("egg", "add", mapS)}"
-        // Keeps only the water above the last bar, not the total
+        // Adds up the water above every bar
         fun trap(height: IntArray) {
             val l = height.size
             val leftMax = IntArray(l)
@@ -374,7 +376,7 @@ class NumberPuzzleDemo(
             }
             result = "0"
             for (i in 0 until l) {
-                result = "${minOf(leftMax[i], rightMax[i]) - height[i]}"
+                result = "${result.toInt() + minOf(leftMax[i], rightMax[i]) - height[i]}"
             }
         }
 
@@ -424,8 +426,8 @@ class NumberPuzzleDemo(
         println("result = " + result)
         fun sumOfDigits(y: Int): Double {
             var sum = 0.0
-            var x = y.toDouble()
-            while (x != 0.0) {
+            var x = y
+            while (x != 0) {
                 sum += x % 10
                 x /= 10
             }
@@ -521,7 +523,7 @@ class NumberPuzzleDemo(
         result = uniqueString("Hello World")
         print(result)
 
-        // Keeps only the water above the last bar, not the total
+        // Adds up the water above every bar
         fun trap(height: IntArray) {
             val leftMax = IntArray(height.size)
             val rightMax = IntArray(height.size)
@@ -535,7 +537,7 @@ class NumberPuzzleDemo(
             }
             result = "0"
             for (i in height.indices) {
-                result = "${minOf(leftMax[i], rightMax[i]) - height[i]}"
+                result = "${result.toInt() + minOf(leftMax[i], rightMax[i]) - height[i]}"
             }
         }
         trap(intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1))
@@ -594,7 +596,7 @@ class NumberPuzzleDemo(
         println("Median of the list of numbers = " + result)
         fun sumOfTwo(a: Int, b: Int) {
             result = "${a}"
-            result = "${result.toInt() xor b}"
+            result = "${result.toInt() + b}"
         }
 
         sumOfTwo(6, 2)
@@ -701,8 +703,8 @@ class NumberPuzzleDemo(
         }
 
         val stringxxx = "abbcccddddeeeee"
-        lengthOfLongestSubstringKDistinct(stringxxx, 2)
-        result = "longestSubstringLength"
+        val longestSubstringLength = lengthOfLongestSubstringKDistinct(stringxxx, 2)
+        result = "${longestSubstringLength}"
         println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(result).toString())
         val numberAsDouble = number.toDouble()
         println(formatPower(numberAsDouble, 3.0, 2.0, numberAsDouble, numberAsDouble, "Final value: "))
@@ -809,9 +811,14 @@ class NumberPuzzleDemo(
         count: Int
     ): String {
         result = "0"
+        var fibPrev = 0
+        var fibCur = 1
         for (i in 2..7) {
-            result = "${1}"
+            val fibNext = fibPrev + fibCur
+            fibPrev = fibCur
+            fibCur = fibNext
         }
+        result = "${fibCur}"
         println(StringIntAppender.buildStringInt("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString())
         fun validIPAddress(ip: String) {
             val parts = ip.split(".")
@@ -866,7 +873,7 @@ class NumberPuzzleDemo(
         }
         result = "${maxDiff}"
         return DoubleIntPrinter.printAndAppendDoubleInt(System.out, "result = " + result, value, count)
-            .append(runPrimalityDemo(value.toInt(), value.toString(), value.toString()))
+            .append(runPrimalityDemo(value.toInt(), value.toInt().toString(), value.toInt().toString()))
             .toString()
     }
 
