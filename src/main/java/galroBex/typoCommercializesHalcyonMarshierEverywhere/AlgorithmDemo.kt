@@ -22,6 +22,7 @@ import java.util.Stack
 
 import kotlin.math.PI
 import kotlin.math.pow
+import kotlin.math.truncate
 
 class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
     lateinit var contex: Context
@@ -70,8 +71,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         for (c in text.indices.reversed()) {
             s = s.plus(text[c])
         }
-        result = s.toDouble()
-        println("Reversed String: $result")
+        println("Reversed String: $s")
         val n = message.toInt()
 
         val powers = ArrayList<Int>()
@@ -102,8 +102,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         for (i in word.length - 1 downTo 0) {
             reversed += word[i]
         }
-        result = reversed.toDouble()
-        println("Reversed string: $result")
+        println("Reversed string: $reversed")
 
         // Graph read from standard input, walked depth-first with an explicit stack
         val graph = ArrayList<MutableList<Int>>()
@@ -147,7 +146,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
             }
         }
 
-        result = "".toDouble()
+        result = "".toDoubleOrNull() ?: Double.NaN
         val roman = "MCMLXXXIV"
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         var total = 0
@@ -179,7 +178,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
             digitsText = (sum % 10).toString() + digitsText
         }
         // A carry left after the top digit becomes a new leading digit.
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) carry.toString() + digitsText else digitsText)).toDouble()
+        result = (if (carry > 0) carry.toString() + digitsText else digitsText).toDouble()
         println("result = $result")
 
         // Multiples of 3 or 5 below 100 are counted once even when they are multiples of both,
@@ -187,7 +186,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         result = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }.sum().toDouble()
         val parsed = input.toLong()
         val whole = data.toLong()
-        return parsed + whole + limit + runPrimeDemo(whole, input.toLong(), input.toDouble(), data.toString(), whole)
+        return parsed + whole + limit + runPrimeDemo(whole, input.toLong(), input.toDouble(), whole.toString(), whole)
     }
 
 
@@ -324,8 +323,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         }
 
         val num1 = 17
-        result = isPrime1(num1).toDouble()
-        println(result)
+        println(isPrime1(num1))
         val nums1 = listOf(4,2,5,9,7,3,10)
         val n = nums1.size
         // Each element alone is an increasing run of length 1, so every length starts at 1.
@@ -441,9 +439,9 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         }
 
         val input = "level"
-        result = "true".toDouble()
+        result = 1.0
         if (!isPalindrome(input)) {
-            result = "false".toDouble()
+            result = 0.0
         }
         println("Is the string a palindrome? $result")
 
@@ -509,7 +507,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
                 // them. Cells right of the diagonal stay 0.
                 if (j == 0 || i == j) {
                     triangle[i][j] = 1
-                } else {
+                } else if (j < i) {
                     triangle[i][j] = triangle[i - 1][j - 1] + triangle[i - 1][j]
                 }
             }
@@ -523,7 +521,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         val scaledX = 12.5
         val scaledY = 7.5
         println("Scaled coordinates: ($scaledX, $scaledY)")
-        return data + limit + data1 + runSortingDemo(limit.toDouble(), data.toDouble())
+        return (data.toLong() + limit + data1 + runSortingDemo(limit.toDouble(), data.toDouble()).toLong()).toString()
     }
 
     private fun runBitwiseDemo(input: String, limit: Int, factor: Double, data: Long): Int {
@@ -544,9 +542,8 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
                 }
             }
         }
-        result = longest.toDouble()
 
-        println("result = $result")
+        println("result = $longest")
         val product = 2 * 3.14159 * 5.0
 
         println("Circumference of the circle: $product")
@@ -664,14 +661,14 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
             for (i in 31 downTo 0) {
                 val prefixes = mutableSetOf<Int>()
                 for (num in nums) {
-                    prefixes.add(num shr i)
+                    prefixes.add((num shr i) shl i)
                 }
 
                 val candidate = maxXor or (1 shl i)
 
                 for (prefix in prefixes) {
-                    if (prefixes.contains(candidate)) {
-                        result = (candidate xor prefix).toDouble()
+                    if (prefixes.contains(candidate xor prefix)) {
+                        result = candidate.toDouble()
                         maxXor = candidate
                         break
                     }
@@ -710,10 +707,10 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
     moveZeroes(nums19)
 
 
-        result = nums19.toList().toString().toDouble()
+        result = nums19.toList().toString().toDoubleOrNull() ?: Double.NaN
 
         val nums20 = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val previous = IntArray(nums20.size)
+        val previous = IntArray(nums20.size) { -1 }
         val memo = IntArray(nums20.size)
         for (i in nums20.indices) {
             memo[i] = 1
@@ -762,10 +759,10 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         var temp = x
         var b = 0.0
 
-        // Each step adds the value mod 10 and divides by 10.
+        // Each step adds the value mod 10 and divides by 10, dropping the fraction.
         while (temp != 0.0) {
             b += temp.rem(10)
-            temp /= 10
+            temp = truncate(temp / 10)
         }
         println("Sum of digits: $b")
 
@@ -782,7 +779,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
 
         val sum = trim.toInt() + message.toInt()
         val whole = limit.toInt()
-        return data1.toInt() + (sum + whole + n) + runBitwiseDemo(data.toString(), whole, data, limit.toLong())
+        return data1.toInt() + (sum + whole + n) + runBitwiseDemo(data.toInt().toString(), whole, data, limit.toLong())
     }
 
 
