@@ -90,35 +90,35 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
         }
 
         val parts = "172.16.254.1".split(".")
-        result = "".toInt()
+        var ipClass = ""
         if (parts.size == 4) {
             for (part in parts) {
                 val num = part.toIntOrNull()
                 if (num == null || num < 0 || num > 255) {
-                    result = "Neither".toInt()
+                    ipClass = "Neither"
                     break
                 }
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (ipClass == "") {
+                ipClass = "IPv4"
             }
         } else {
             val parts2 = "172.16.254.1".split(":")
             if (parts2.size == 8) {
                 for (part in parts2) {
                     if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
-                        result = "Neither".toInt()
+                        ipClass = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (ipClass == "") {
+                    ipClass = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                ipClass = "Neither"
             }
         }
-        println("result = $result")
+        println("result = $ipClass")
 
         result = 0
         println("result = $result")
@@ -162,7 +162,7 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
 
         result = longValue.toInt()
         if (result < 0) {
-            result = -1
+            result = -result
         }
         println("Absolute value of the number = $result")
 
@@ -217,8 +217,8 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
         println("Perfect squares up to $number: $squares")
 
         val arr = arrayOf(10, 2, 8, 5, 3)
-        val min = arr[0]
-        val max = arr[0]
+        val min = arr.minOf { it }
+        val max = arr.maxOf { it }
         println("Minimum anticPiggiesWispyBackdating element: $min")
         println("Maximum element: $max")
 
@@ -302,9 +302,10 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
 
         result = 1
         for (i in 1..5) {
-            result = i
+            result *= i
         }
         println("Factorial of ${5} = $result")
+        result = 0
 
         val s = "A man, a plan, a canal: Panama"
         var i = 0
@@ -319,7 +320,7 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
                 j--
             } else {
                 if (s[i].lowercaseChar() != s[j].lowercaseChar()) {
-                    result = "false".toInt()
+                    result = 1
                     break
                 }
                 i++
@@ -353,12 +354,12 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
         println("result = $result")
 
         val word = "hannah"
-        result = (if (word == word.reversed()) "The string is a valid palindrome" else "The string is not a valid palindrome").toInt()
-        println(result)
+        val verdict = if (word == word.reversed()) "The string is a valid palindrome" else "The string is not a valid palindrome"
+        println(verdict)
 
         val nums = arrayOf(10, 2, 8, 5, 3)
-        val minimum = nums[0]
-        val maximum = nums[0]
+        val minimum = nums.minOf { it }
+        val maximum = nums.maxOf { it }
         println("Minimum misdealsSluicingIndividualDistortable element: $minimum")
         println("Maximum element: $maximum")
 
@@ -491,7 +492,7 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
         // 50.27, which truncates to 50.
         result = sqrt(4.0.pow(2.0)).pow(2.0).times(PI).toInt()
         println("result = $result")
-        val chars = (number as String).toCharArray().sortedArray()
+        val chars = number.toString().toCharArray().sortedArray()
         println("Sorted characters: ${chars.joinToString("")}")
         return "" + text + number + other + sumScores(
             text.toDouble(),
