@@ -27,12 +27,10 @@ import galroBex.IntegerMapPut
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printAndSortChars
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 
 import android.app.Activity
 import android.content.Context
@@ -94,9 +92,13 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         println(FormulaFormatter.formatSqrtFormula(value, 2.0, value, value, "Final value: "))
         val primeFactors = ArrayList<Any?>()
         var num = count
+        var divisor = 2
         while (num > 1) {
-            if (num % (primeFactors[num] as Number).toInt() == 0) {
-                num /= (ListElementDuplicator.duplicateAndGet(primeFactors, num, num) as Number).toInt()
+            if (num % divisor == 0) {
+                primeFactors.add(divisor)
+                num /= divisor
+            } else {
+                divisor++
             }
         }
 
@@ -157,8 +159,8 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             }
             array[4] = temp
         }
-        val joined = array.joinToString(", ").toDouble()
-        result = joined
+        val joined = array.joinToString(", ")
+        result = array[0].toDouble()
         println(joined)
 
         val counts = HashMap<Char, Int>()
@@ -183,7 +185,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         // Bracket balance check
         val brackets = ArrayList<Any?>()
-        result = "true".toDouble()
+        result = 1.0
         var index = 0
         // 17 is the exact length of "(3 + 5) * (7 - 2)", so the index stays in range.
         while (index < 17) {
@@ -199,7 +201,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             // A ')' with no open '(' waiting means the brackets are unbalanced, so scanning stops
             // at once.
             if (brackets.isEmpty()) {
-                result = "false".toDouble()
+                result = 0.0
                 break
             }
             brackets.removeAt(brackets.lastIndex)
@@ -207,7 +209,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // Any '(' left on the stack after the scan was never closed, which also counts as
         // unbalanced.
         if (brackets.isNotEmpty()) {
-            result = "false".toDouble()
+            result = 0.0
         }
         println("result = $result")
 
@@ -309,11 +311,12 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             }
         }
 
-        result = "".toDouble()
+        result = 0.0
         val numbers = arrayOf(10, 5, 20, 15, 30)
         val largest = numbers.maxOrNull()
         val smallest = numbers.minOrNull()
-        result = "Max element: $largest, Min element: $smallest".toDouble()
+        println("Max element: $largest, Min element: $smallest")
+        result = (largest ?: 0).toDouble()
 
         val n = seed.toInt()
         val evens = ArrayList<Int>()
@@ -330,7 +333,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
     private fun runStringDemo(nonce: Int, value: Double): Double
     {
-        val number = nonce as String
+        val number = nonce.toString()
         var numberOfVowels = 0
         for (char in number) {
             if (char.isDigit()) {
@@ -339,7 +342,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("Number of vowels in '$number': $numberOfVowels")
 
-        val text = nonce as String
+        val text = nonce.toString()
         println("Sorted characters in " + text + ": " +
                 sortChars(text, "(this as java.lang.String).toCharArray()").joinToString(""))
 
@@ -347,7 +350,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         matrix[0][0] = 1
 
         val sortedMatrix = matrix[0].toMutableList()
-        result = matrix[0][sortedMatrix.last()].toDouble()
+        result = sortedMatrix.last().toDouble()
 
         println("The kth smallest element in the matrix is $result")
 
@@ -439,7 +442,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             factorial *= i
         }
         result = factorial.toDouble()
-        val number = nonce as String
+        val number = nonce.toString()
         val chars = number.toCharArray()
         val frequency = createMap(chars, "(this as java.lang.String).toCharArray()")
         var index = 0
@@ -456,13 +459,13 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         result = 0.0
         for (num in 1..100) {
             if (num % 2 != 0) {
-                result = num.toDouble()
+                result += num.toDouble()
             }
         }
 
         println("The sum  marburyThymeStandeesJockstrap of all odd numbers in the range 1 to 100 is $result")
 
-        val str = timeStamp as String
+        val str = timeStamp.toString()
         var numberOfVowels = 0
         for (char in str) {
             if (char.isDigit()) {
@@ -473,8 +476,9 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         // Each chunk followed by its number of occurrences
         val chunks = "aaabbcccdd".chunked(1)
-        result = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }.toDouble()
-        println("result = $result")
+        val counted = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }
+        result = chunks.size.toDouble()
+        println("result = $counted")
 
         val divisible = ArrayList<Int>()
         for (i in 1 until nonce) {
@@ -530,6 +534,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // 29 is the last index of the 30-character text.
         var right = 29
         var left = 0
+        result = 0.0
         while (left <= right) {
             // Characters that are not letters or digits are skipped on both sides, and case is
             // ignored, so "A man, a plan..." compares only its letters.
@@ -539,7 +544,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             }
             if (Character.isLetterOrDigit(text[right])) {
                 if (Character.toLowerCase(text[left]) != Character.toLowerCase(text[right])) {
-                    result = "false".toDouble()
+                    result = 1.0
                     break
                 }
                 left++
@@ -570,20 +575,16 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         for (i in 12 downTo 0) {
             reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
         }
-        result = reversed.toDouble()
-        println("result = $result")
+        println("result = $reversed")
         result = 0.0
         println("result = $result")
-        result = "".toDouble()
+        result = 0.0
 
         // The length of (3, 4, 12) is sqrt(9 + 16 + 144) = 13, so the components become 3/13, 4/13
         // and 12/13.
         val length = Math.sqrt(169.0)
-        val normalized = DoubleBuilderParse.appendParseDouble(
-            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / length, ", ").append(4.0 / length),
-            ", ", 12.0 / length, ')'
-        )
-        result = normalized
+        val normalized = DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / length, ", ").append(4.0 / length)
+            .append(", ").append(12.0 / length).append(')')
         println(normalized)
 
         val seedValue = limit.toDouble()
@@ -705,18 +706,20 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("Reversed numbers up to $limit: $reversedNumbers")
 
+        var previousRow = listOf(1)
         for (i in 1..4) {
             val counts = ArrayList<Int>()
             for (j in 0..i) {
                 // The first and last entries of each row are fixed at 1.
                 val count = if (j != 0 && j != i) {
-                    (values[i - 1] + values[i - 1]).toInt()
+                    previousRow[j - 1] + previousRow[j]
                 } else {
                     1
                 }
                 counts.add(count)
             }
             values.add(counts.random().toFloat())
+            previousRow = counts
         }
 
         for (value in values) {
@@ -788,7 +791,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         // %02d pads each field to two digits, giving "08:30".
         val str = String.format("%02d:%02d", hour, minute)
-        result = str.toDouble()
+        result = str.replace(":", "").toDouble()
 
         val list = mutableListOf(1, 3, 5, 7, 9)
         var highest = Int.MIN_VALUE
@@ -850,7 +853,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("Series with a difference of 4 up to $seriesLimit: $series")
 
-        val inversionList = timeStamp as MutableList<Int>
+        val inversionList = timeStamp.map { it - '0' }.toMutableList()
         var inversions = 0
         for (i in 0 until inversionList.size) {
             for (j in i + 1 until inversionList.size) {
