@@ -61,7 +61,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         }
         // A leading 0 means the carry ran through every digit.
         result = if (demoOutputs[0] == 0)
-            demoOutputs[1].toString()
+            "1"
         else demoOutputs[0].toString()
         println("Result after adding one to the integer: $result")
         return demoI.toDouble() + demoJ + runFactorialDemo(
@@ -121,7 +121,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         println("result = $result")
         result = 60.toString()
         println("Perimeter of the rectangle = $result")
-        val demoOutputs2 = demoK.toInt()
+        val demoOutputs2 = demoK.toDouble().toInt()
         val demo_list_input = mutableMapOf<Int, Int>()
         // Maps each i from 1 to n onto i*i. If n is below 1, the map is empty.
         for (i in 1..demoOutputs2) demo_list_input[i] = i * i
@@ -198,7 +198,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
     private fun runUppercaseDemo(
         demoI: Long, demoH: Int, demoG: Long, demoF: String, demoE: Double
     ): Long {
-        val demoText = demoG as String
+        val demoText = demoG.toString()
         var demo_input_count = 0
         for (c in demoText) if (c.isUpperCase()) demo_input_count++
         val s =
@@ -249,10 +249,10 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         result = "0"
         val set1 = mutableSetOf<Int>();var x = 0;for (k in 31 downTo 0) {
             set1.clear()
-            for (num in arr) set1.add(num shr k)
+            for (num in arr) set1.add((num shr k) shl k)
             val tmp = x or (1 shl k)
-            for (prefix in set1) if ((tmp xor 0) in set1) {
-                result = (tmp xor prefix).toString();x = tmp; break
+            for (prefix in set1) if ((tmp xor prefix) in set1) {
+                result = tmp.toString();x = tmp; break
             }
         }
         println("Maximum XOR value of two elements in the array = $result")
@@ -342,11 +342,11 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         result = "0"
         val set = mutableSetOf<Int>();var mask = 0;for (i in 31 downTo 0) {
             set.clear()
-            for (num in arr) set.add(num shr i)
+            for (num in arr) set.add((num shr i) shl i)
             val candidate = mask or (1 shl i)
             for (num in set) {
-                if ((candidate xor 0) in set) {
-                    result = (candidate xor num).toString();mask = candidate;break
+                if ((candidate xor num) in set) {
+                    result = candidate.toString();mask = candidate;break
                 }
             }
         }
@@ -397,7 +397,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
     }
 
     private fun runSortedCharsDemo(demoK: Long, demoJ: Int): Int {
-        val demoInput3 = demoK as String
+        val demoInput3 = demoK.toString()
         println("Sorted characters: ${
             demoInput3.toCharArray().apply { sort() }.joinToString("")
         }")
@@ -421,7 +421,7 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         val inputSquareRoot = kotlin.math.sqrt(2 * s)
         println(FloatFormulaFormatter.formatFormula(s, inputSquareRoot, inputSquareRoot, "Final value: "))
         result = demoK.toString()
-        if (result.toInt() < 0) result = "-1"
+        if (result.toInt() < 0) result = (-demoK).toString()
         println("Absolute value of the number = $result")
         val demoI = demoK.toInt()
         return demoI + demoJ + runCollectionDemo(
