@@ -196,11 +196,12 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             val next = (ListFromEnd.getFromEnd(fibonacci, 2) as Number).toInt() + last
             if (next <= 10) {
                 fibonacci.add(next)
+            } else {
+                break
             }
         }
-        result = Integer.parseInt(fibonacci.joinToString(", "))
-        println("result = $result")
-        val unsorted = number as MutableList<Int>
+        println("result = ${fibonacci.joinToString(", ")}")
+        val unsorted = mutableListOf(number.toInt())
         var swaps = 0
         for (i in 0..<unsorted.size) {
             for (j in i..<unsorted.size) {
@@ -302,7 +303,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             }
         }
         var reversed = ""
-        result = Integer.parseInt("")
+        result = 0
         val power = arrayOf(1, 2, 3)
         val subsets = ArrayList<List<Int>>()
         for (mask in 0..<8) {
@@ -365,7 +366,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         }
         println("Original list: $original")
         println("Copy list: $copy")
-        result = Integer.parseInt("Deep copy of the linked list is created and tested")
+        println("Deep copy of the linked list is created and tested")
         val letters = "listen".toCharArray()
         println(anagramLabel("silent", "(this as java.lang.String).toCharArray()", letters.sorted(), "result = "))
         val arr3 = arrayOf(2, 4, 6, 8, 10)
@@ -383,28 +384,26 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             if (pair != null) break
         }
         println("Result = $result")
-        result = Integer.parseInt("")
-        result = Integer.parseInt("Negative")
-        println("The sign of the number is $result")
+        println("The sign of the number is Negative")
         val arr4 = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
         var mask = 0
         for (k in 31 downTo 0) {
             val prefixes = LinkedHashSet<Int>()
             for (element in arr4) {
-                prefixes.add(element shr k)
+                prefixes.add((element shr k) shl k)
             }
             val candidate = (1 shl k) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
             }
         }
         println("Maximum XOR value of two elements in the array = $result")
-        val str = second as String
+        val str = second.toString()
         var nonWhitespaceCount = str.length
         for (ch in str) {
             if (ch.isWhitespace()) {
@@ -421,7 +420,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         }
         println("Original list: $original1")
         println("Copy list: $copy1")
-        result = Integer.parseInt("Deep copy of the linked list is created and tested")
+        println("Deep copy of the linked list is created and tested")
         val sortedList = listOf("apple", "banana", "cherry", "date", "elderberry")
             .sortedWith(Comparator { left, right -> LengthComparer.compareLength(right, left.length) })
         println(sortedList)
@@ -440,7 +439,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         // The difference is already non-negative because max ≥ min, so the sign flip never applies
         // here.
         result = if (difference < 0) difference * -1 else difference
-        val partial = text.toLong() + (first.toLong() + second.toLong())
+        val partial = text.toDouble().toLong() + (first.toLong() + second.toLong())
         return count + (numberText.toLong() + partial) +
                 runSubstringDemo(text.toDouble(), first.toInt(), second.toString(), first).toLong()
     }
@@ -467,7 +466,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         }
         println("Original list: $original")
         println("Copy list: $copy")
-        result = Integer.parseInt("Deep copy of the linked list is created and tested")
+        println("Deep copy of the linked list is created and tested")
         val whole = value.toLong()
         return LongSum.parseLongSum(text, whole, limit) + runCubesDemo(text.toLong(), value, text.toDouble(), whole).toLong()
     }
@@ -505,7 +504,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             carry = total / 10
             sumText = ModuloStringBuilder.appendModuloAndString(total, 10, StringBuilder(), sumText)
         }
-        result = Integer.parseInt("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sumText) else sumText))
+        result = Integer.parseInt(if (carry > 0) IntStringConcat.concatIntString(carry, sumText) else sumText)
         println("result = $result")
         val arr2 = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -513,12 +512,12 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         for (k in 31 downTo 0) {
             val prefixes = LinkedHashSet<Int>()
             for (element in arr2) {
-                prefixes.add(element shr k)
+                prefixes.add((element shr k) shl k)
             }
             val candidate = mask or (1 shl k)
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -600,11 +599,10 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             }
         }
         val message = "Sum of numbers in the range = $result"
-        result = Integer.parseInt(
+        print(
             if (reverseMatches(System.out, message, "racecar", "racecar")) "Valid palindrome"
             else "Not a valid palindrome"
         )
-        print(result)
         result = 0
         val expression = "".replace(" ", "")
         val stack = Stack<Int>()
@@ -667,13 +665,12 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
             if (mismatch) break
             prefix += ch
         }
-        result = Integer.parseInt(prefix)
-        return LongStringPrinter.printAndAppendLongString(System.out, "result = $result", number, text).append(value)
+        return LongStringPrinter.printAndAppendLongString(System.out, "result = $prefix", number, text).append(value)
             .append(runPairSumDemo(text.toInt(), number, number, number.toString(), text.toLong())).toString()
     }
 
     private fun runDigitSumDemo(text: String, number: Long, limit: Int, extra: Long): String {
-        val input = number as String
+        val input = number.toString()
         var sum = 0
         for (ch in input) {
             if (ch.isDigit()) {
@@ -684,7 +681,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
         val arr = arrayOf(10, 5, 20, 15, 30)
         val maxElement = arr.maxOrNull()
         val minElement = arr.minOrNull()
-        result = Integer.parseInt("Max element: $maxElement, Min element: $minElement")
+        println("Max element: $maxElement, Min element: $minElement")
         val dict = listOf("hello", "world", "kotlin", "code", "java")
         val allowed = setOf('h', 'e', 'l', 'l', 'o')
         var longest = ""
@@ -694,8 +691,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
                 longest = word
             }
         }
-        result = Integer.parseInt(longest)
-        val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $result") as ArrayList<Int>
+        val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "result = $longest") as ArrayList<Int>
         // limit is exclusive. Trial division stops once i * i > num. If no divisor was found by
         // then, num is prime. For example, 9 stops at i = 3 and is not added.
         for (num in 2..<limit) {
