@@ -76,7 +76,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         // 1. Array of the first loops2 squares
         val squares = Array(loops2) { it * it }
         println(
-            StringIntAppender.buildStringInt("Array of first ", loops2, " squares: ").append(squares)
+            StringIntAppender.buildStringInt("Array of first ", loops2, " squares: ").append(squares.contentToString())
               .toString()
         )
 
@@ -137,7 +137,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         // 6. Pascal's Triangle of size loops2
         val triangle = Array(loops2) { IntArray(loops2) }
         for (row in 0 until loops2) {
-            for (col in 0 until loops2) {
+            for (col in 0..row) {
                 // Column 0 and the diagonal are 1, and every other cell is the sum of the two
                 // cells above it in the previous row.
                 if (row == col || col == 0) {
@@ -366,7 +366,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 10, " is ").append(result).toString())
 
         // Count the digits of the value's text
-        val inputString = maxItems2 as String
+        val inputString = maxItems2.toString()
         var vowelCount = 0
         for (cChar in inputString) {
             if (cChar.isDigit()) vowelCount++
@@ -396,7 +396,6 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         while (num != 0) {
             num = ModuloListAdder.addModuloAndDivide(num, 10, listOfDigits as ArrayList<Int>, num, 10)
         }
-        listOfDigits.reverse()
         // Converting through toInt drops any leading zeros a reversed number would have. 123456789
         // prints as 987654321.
         result = listOfDigits.joinToString("").toInt().toString()
@@ -470,7 +469,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
 
 
         // 12. Count the number of swaps needed to sort an array
-        val array2 = maxItems2 as MutableList<Int>
+        val array2 = mutableListOf(maxItems2.toInt())
         var swaps = 0
 
         // Each pair (j, k) with k after j is checked once, and the swap count grows each time the
@@ -554,7 +553,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val numbers = matrix[0].toMutableList()
-        result = matrix[0][numbers.last()].toString()
+        result = matrix[0][numbers.last() - 1].toString()
         println("The kth smallest element in the matrix is $result")
 
         // 17. Find the nth element in a Fibonacci sequence
@@ -653,7 +652,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
             ProductListAdder.addProduct(counter, 4, series)
         }
         println(StringListConcat.concatWithList("Series with a difference of 4 up to ", loops2, ": ", series))
-        val query = maxItems.toLong() + maxItems2.toLong() + maxItems3
+        val query = maxItems.toDouble().toLong() + maxItems2.toLong() + maxItems3
         return maxItems4.toLong() + query +
             runSeriesDemo(maxItems2.toString(), maxItems2.toLong(), maxItems.toDouble())
     }
