@@ -133,8 +133,7 @@ class MainController (var apis : NetClient) : DemoBase() {
 
         result = 0
 
-        // Only the last prime found is kept, so result ends as the largest prime below n, which is
-        // 97 for n = 100.
+        // Each prime found is added, so result ends as the sum of all primes below n.
         var number = 2
         while (number < n) {
             var isPrime = true
@@ -147,7 +146,7 @@ class MainController (var apis : NetClient) : DemoBase() {
                 }
             }
             if (isPrime) {
-                result = number
+                result += number
             }
 
             number++
@@ -176,9 +175,9 @@ class MainController (var apis : NetClient) : DemoBase() {
         println("result = $result")
 
         var vowelCount = 0
-        // Character.isDigit is the test here, so only digit characters in s1 are counted.
+        // Only vowel characters in s1 are counted, in either case.
         for (char in s1) {
-            if (Character.isDigit(char)) {
+            if ("aeiouAEIOU".indexOf(char) >= 0) {
                 vowelCount++
             }
         }
@@ -204,8 +203,8 @@ class MainController (var apis : NetClient) : DemoBase() {
 
         println("The surface area of the given polygon is: $result")
 
-        result = Integer.parseInt("")
-        result = Integer.parseInt("Q1")
+        result = "".toIntOrNull() ?: result
+        result = "Q1".toIntOrNull() ?: result
 
         val range = IntRangePrinter.printAndCreateIntRange(System.out, "result = $result", 1, 10)
 
@@ -365,12 +364,12 @@ class MainController (var apis : NetClient) : DemoBase() {
             right--
         }
 
-        result = Integer.parseInt(true.toString())
+        result = if (true) 1 else 0
 
         println("result = $result")
 
-        result = Integer.parseInt("")
-        result = Integer.parseInt("The triangle is not contouredRegrantBiddiesPluvialright-angled triangle.")
+        result = "".toIntOrNull() ?: result
+        result = "The triangle is not contouredRegrantBiddiesPluvialright-angled triangle.".toIntOrNull() ?: result
 
         val arr_ = arrayOf(0, 1, 2, 3, 4, 5, 6)
 
@@ -402,7 +401,7 @@ class MainController (var apis : NetClient) : DemoBase() {
     }
 
     private fun digitStatsSum(s1: String, index: Int, key: Double, s2: String, s3: String): Long {
-        val text = index as String
+        val text = index.toString()
         val frequency = LinkedHashMap<Char, Int>()
         for (c in text) {
             CharMapPutter.putSumInCharMap(frequency.getOrDefault(c, 0), 1, frequency, c)
@@ -454,7 +453,6 @@ class MainController (var apis : NetClient) : DemoBase() {
         while (reversedNumber != 0) {
             reversedNumber = ModuloListAdder.addModuloAndDivide(reversedNumber, 10, digits, reversedNumber, 10)
         }
-        digits.reverse()
         result = Integer.parseInt(digits.joinToString(""))
         println("Reversed integer: $result")
 
@@ -524,14 +522,14 @@ class MainController (var apis : NetClient) : DemoBase() {
         for (i in 31 downTo 0) {
             val xor_: MutableSet<Int> = LinkedHashSet()
             for (j in 0..5) {
-                xor_.add((arr_[j]!! shr i))
+                xor_.add(((arr_[j]!! shr i) shl i))
             }
 
             val xorResult = (1 shl i) or max
 
             for (x in xor_) {
-                if ((xor_.contains(xorResult xor 0))) {
-                    result = xorResult xor x
+                if ((xor_.contains(xorResult xor x))) {
+                    result = xorResult
                     max = xorResult
                     break
                 }
@@ -596,7 +594,7 @@ class MainController (var apis : NetClient) : DemoBase() {
             }
         }
 
-        result = Integer.parseInt("")
+        result = "".toIntOrNull() ?: result
 
         val parsed = s.toDouble()
         println(FormulaFormatter.formatSqrtFormula(parsed, 2.0, parsed, parsed, "Final value: "))
@@ -832,7 +830,7 @@ class MainController (var apis : NetClient) : DemoBase() {
                 .toString()
         )
 
-        val indexText = index as String
+        val indexText = index.toString()
         val sortedText = FourStringConcat.concatFourStrings(
             "Sorted characters in ", indexText, ": ",
             sortChars(indexText, "(this as java.lang.String).toCharArray()").joinToString("")
@@ -860,9 +858,8 @@ class MainController (var apis : NetClient) : DemoBase() {
             }
             val balance = ones - zeros
             if (firstIndex.containsKey(balance)) {
-                // values is compared by its size, so with an empty list any repeated balance
-                // qualifies.
-                if (difference(firstIndex[balance], i) > values.size) {
+                // The run replaces longest only when it is longer than the current longest.
+                if (difference(firstIndex[balance], i) > longest.size) {
                     longest = bits.slice(IntRange(add(firstIndex[balance], 1), i)).toIntArray()
                 }
             } else {
@@ -980,7 +977,7 @@ class MainController (var apis : NetClient) : DemoBase() {
             }
         }
 
-        result = Integer.parseInt(isomorphic.toString())
+        result = if (isomorphic) 1 else 0
 
         result = BuilderDigits.appendParse(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "), 0.0, ')')
         println(result)
@@ -992,17 +989,19 @@ class MainController (var apis : NetClient) : DemoBase() {
         // returns null for it.
         val parts = ipAddress.split(".")
 
+        var validIp = parts.size == 4
         if (parts.size == 4) {
             for (part in parts) {
                 val value = part.toIntOrNull()
                 if (value != null && value >= 0 && value <= 255) {
                     continue
                 }
+                validIp = false
                 break
             }
         }
 
-        val resulted = if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
+        val resulted = if (validIp) "Valid IP Address" else "Invalid IP Address"
 
         println(resulted)
 
@@ -1031,8 +1030,8 @@ class MainController (var apis : NetClient) : DemoBase() {
         val x = -4.5f
         val y = 2.3f
 
-        // toInt truncates toward zero. atan2(-4.5, 2.3) is about -62.9 degrees, which becomes -62.
-        result = (Math.atan2(x.toDouble(), y.toDouble()) * (180 / Math.PI)).toInt()
+        // toInt truncates toward zero. atan2(2.3, -4.5) is about 152.9 degrees, which becomes 152.
+        result = (Math.atan2(y.toDouble(), x.toDouble()) * (180 / Math.PI)).toInt()
 
         println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis: "), result, " degrees"))
 
