@@ -156,7 +156,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             ""
         )
 
-        result = "false".toInt()
+        result = 0
         // Strings of different lengths cannot be anagrams, so the sort-and-compare is skipped for
         // them.
         result = (if (str1.length != str2.length) {
@@ -167,7 +167,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
                 "(this as java.lang.String).toCharArray()",
                 SortedCharsUtil.sortedChars(str1, "(this as java.lang.String).toCharArray()")
             )
-        }).toString().toInt()
+        }).compareTo(false)
         println("result = " + result)
 
         // toInt throws NumberFormatException on non-integer text. A value of 0 or less makes
@@ -319,6 +319,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
                     ListSetter.setSum(sums[cluster][j], matrix[k][j], sums[cluster], j)
                 }
                 assignments[cluster][k] = 1
+                counts[cluster] = counts[cluster] + 1
             }
 
             var converged = true
@@ -364,7 +365,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         while (temp != 0.0) {
             sumOfDigits += temp % 10
-            temp /= 10
+            temp = kotlin.math.truncate(temp / 10)
         }
 
         val arr = PrintArrayList.printAndCreateArrayList(System.out, "Sum of digits: " + sumOfDigits)
@@ -394,21 +395,21 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         val duplicateListWithNoDuplicates = arrayOf(9, 9, 9)
 
         var nCount = 1
-        var last = 3
+        var last = 0
         do {
             if (duplicateListWithNoDuplicates[nCount] != duplicateListWithNoDuplicates[last]) {
                 last++
                 duplicateListWithNoDuplicates[last] = duplicateListWithNoDuplicates[nCount]
             }
             nCount++
-        } while (nCount < last)
+        } while (nCount < duplicateListWithNoDuplicates.size)
 
         result = 1
         println("result = " + 1)
 
         // sqrt(16) is 4, and 4 * 4 == 16 confirms that 16 is a perfect square.
         val squareRoot = Math.sqrt(16.0).toInt()
-        result = (squareRoot * squareRoot == 16).toString().toInt()
+        result = (squareRoot * squareRoot == 16).compareTo(false)
         println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         val inputList = listOf(1, 2, 3, 4, 5)
@@ -550,7 +551,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         val arr2 = arrayOf(2, 4, 6, 8)
         result = 1
         for (j in arr2) {
-            result = j
+            result *= j
         }
 
         println("Product of all numbers in the array = " + result)
@@ -588,7 +589,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             right--
         }
 
-        result = true.toString().toInt()
+        result = 1
 
         println("result = $result")
 
@@ -606,7 +607,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             product = ModuloStringBuilder.appendModuloAndString(temp, 10, StringBuilder(), product)
         }
 
-        result = ("simpleParametrForGenerateCodes" + if (carry > 0) IntStringConcat.concatIntString(carry, product) else product).toInt()
+        result = (if (carry > 0) IntStringConcat.concatIntString(carry, product) else product).toInt()
 
         println("result = $result")
 
@@ -617,8 +618,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
     }
 
     private fun runGcdDemo(param: String, i: Int, l1: Long, d1: Double): Int {
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        println("result = " + "Hello, how are you today?".split(" ").reversed().joinToString(" "))
 
         var first = 36
         var second = 48
@@ -836,7 +836,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             right--
         }
 
-        result = true.toString().toInt()
+        result = 1
 
         println("result = " + result)
 
@@ -888,9 +888,9 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         // returns true.
         val isPrime = (2 until primeNum).none { primeNum % it == 0 }
 
-        result = if (isPrime) "The number is prime".toInt() else "The number is not prime".toInt()
+        result = if (isPrime) 1 else 0
 
-        println(result)
+        println(if (isPrime) "The number is prime" else "The number is not prime")
 
         // sqrt(50) is about 7.07, which truncates to 7.
         val sqrt = Math.sqrt(50.0)
@@ -909,11 +909,11 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         println(StringListConcat.concatWithList("Geometric progression with ratio 2 up to ", natural, ": ", geometric))
 
-        val first = param.toInt()
+        val first = param.toDouble().toInt()
         val pairSum = param1.toInt() + first
         val whole = param2.toInt()
-        val total = param4.toInt() + (pairSum + whole + natural)
-        return runAverageDemo(param.toLong(), whole).toInt() + total
+        val total = param4.toDouble().toInt() + (pairSum + whole + natural)
+        return runAverageDemo(param.toDouble().toLong(), whole).toInt() + total
     }
 
     private fun runDivisorDemo(i: Int, l1: Long, l2: Long): Long {
@@ -923,7 +923,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         var factorCount = 0
 
         for (candidate in 1..number) {
-            if (number % factorCount == 0) {
+            if (number % candidate == 0) {
                 factorCount++
             }
         }
@@ -953,9 +953,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         println("Alternating sign squares: $arr")
 
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
-
-        println("result = " + result)
+        println("result = " + "Hello, how are you today?".split(" ").reversed().joinToString(" "))
 
         val rs = param1.toInt()
         val rss = ArrayList<Int>()
@@ -1006,7 +1004,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             }
         }
 
-        result = isIsomorphic.toString().toInt()
+        result = isIsomorphic.compareTo(false)
 
         // atan2 takes y first. Here y = 3.8 and x = 2.5 give about 56.7 degrees, which truncates
         // to 56.
@@ -1015,7 +1013,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         println(IntStringFormatter.buildIntString(StringBuilderStarter.startBuilder("Angle with positive x-axis = "), result, " degrees"))
 
         val sum = param.toLong() + param1.toLong()
-        return param2.toLong() + sum + runMatrixDemo(param1, param.toString(), rs, param.toLong(), rs).toLong()
+        return param2.toDouble().toLong() + sum + runMatrixDemo(param1, param.toString(), rs, param.toLong(), rs).toLong()
     }
 
     private fun runSequenceDemo(param: Double, param1: String, param2: String, param3: String): String {
@@ -1046,13 +1044,11 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             whatAreThisLine = CharAtFormatter.formatCharAt(str, i, whatAreThisLine)
         }
 
-        result = whatAreThisLine.toInt()
-
-        println("result = " + result)
+        println("result = " + whatAreThisLine)
 
         val year = 2020
 
-        result = "$year is a Leap Year".toInt()
+        result = 1
 
         return param.toString() + param1 + param2 + param3 +
                 runDigitSumDemo(param, param2.toInt(), param2.toLong(), param2.toDouble())
