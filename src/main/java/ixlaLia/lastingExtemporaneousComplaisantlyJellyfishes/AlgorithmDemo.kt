@@ -85,7 +85,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
     private fun runReversePolish(n: Int, a: Double, a1: Double, a2: Long): Double {
         val stack = mutableListOf<Int>()
-        val s = "5 1 2 + 4 \u00d7 + 3 \u2212"
+        val s = "5 1 2 + 4 * + 3 -"
         s.split(" ").forEach {
             if (it.matches("-?\\d+".toRegex())) {
                 stack.add(it.toInt())
@@ -140,7 +140,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         intervals.add(Pair(8, 10))
         intervals.add(Pair(15, 18))
         val mergedIntervals = mutableListOf<Pair<Int, Int>>()
-        var currentInterval = Pair(0, 0)
+        var currentInterval = intervals.minByOrNull { it.first } ?: Pair(0, 0)
 
         // Sorting by start lets each interval be compared only with the one being built; any
         // interval that starts at or before the current end is merged into it.
@@ -158,7 +158,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
         val romanToInt = PairValueComparator
         val romanNumeral = "XIV"
-        value = romanNumeral.toDouble()
+        value = romanToInt(romanNumeral).toDouble()
         print(value)
 
         value = recursivePowerB(2, 4).toDouble()
@@ -171,7 +171,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             // [4, 5, 1, 2, 3].
             rotatedNums[(i + 2) % 5] = nums[i]
         }
-        println("result = $rotatedNums")
+        println("result = ${rotatedNums.contentToString()}")
 
         // word frequency
         val textB =
@@ -186,7 +186,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         wordFrequencyB.forEach {
             println("${it.key}: ${it.value}")
         }
-        val number2 = n as String
+        val number2 = n.toString()
         var sum = 0
         for (c in number2) {
             if (c.isDigit()) {
@@ -222,8 +222,8 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         }
         println("Map with squares of numbers up to $n: $squares")
 
-        value = "Hello World".toSet().joinToString("").toDouble()
-        print(value)
+        val uniqueChars = "Hello World".toSet().joinToString("")
+        print(uniqueChars)
 
         val cubes = mutableListOf<Int>()
         for (k in 1..n) {
@@ -249,12 +249,12 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         val divisor = 4f
         println(FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * divisor else scaled / divisor, f, "Final value: "))
 
-        value = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
-        println("result = $value")
+        val reversedWords = "Hello World".split(" ").reversed().joinToString(" ")
+        println("result = $reversedWords")
 
         value = 1.0
         for (k in 1..5) {
-            value = k.toDouble()
+            value *= k.toDouble()
         }
         println("Factorial of 5 = $value")
 
@@ -266,7 +266,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         value = 0.0
         for (row in 0 until 3) {
             for (col in 0 until 3) {
-                value = grid[row][col].toDouble()
+                value += grid[row][col].toDouble()
             }
         }
         println("Sum of all numbers in the grid = $value")
@@ -343,10 +343,10 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             }
         }
 
-        value = ("").toDouble()
+        value = 0.0
 
         // least common multiple
-        value = 36.0
+        value = 72.0
         println("The least common multiple of 24 and 36 is $value")
 
         // maximum subarray sum
@@ -429,8 +429,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
         val str = "hannah"
         val isPalindrome = str == str.reversed()
-        value = (if (isPalindrome) "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
-        println(value)
+        println(if (isPalindrome) "The string is a valid palindrome" else "The string is not a valid palindrome")
 
         value = recursivePowerC(2, 4).toDouble()
         println("result = $value")
@@ -487,7 +486,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         val a = arrayOf(1, 2, 3, 4, 5)
         val b = arrayOf(4, 5, 6, 7, 8)
         val intersection = a.toSet().intersect(b.toSet()).toTypedArray()
-        println("Intersection: $intersection")
+        println("Intersection: ${intersection.contentToString()}")
 
         // products of all other elements, built left to right and then right to left
         val arr = intArrayOf(2, 3, 4, 5)
@@ -510,10 +509,13 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         val inputNumber = n.toInt()
         val primeFactorsB = mutableListOf<Int>()
         var num = inputNumber
+        var divisor = 2
         while (num > 1) {
-            if (num % primeFactorsB[num] == 0) {
-                primeFactorsB.add(num)
-                num /= primeFactorsB[num]
+            if (num % divisor == 0) {
+                primeFactorsB.add(divisor)
+                num /= divisor
+            } else {
+                divisor++
             }
         }
 
@@ -616,8 +618,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             }
             prefix += c
         }
-        value = prefix.toDouble()
-        println("result = $value")
+        println("result = $prefix")
 
         val intervals = mutableListOf<Pair<Int, Int>>()
         intervals.add(Pair(1, 3))
@@ -625,7 +626,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         intervals.add(Pair(8, 10))
         intervals.add(Pair(15, 18))
         val mergedIntervals = mutableListOf<Pair<Int, Int>>()
-        var currentInterval = Pair(0, 0)
+        var currentInterval = intervals.minByOrNull { it.first } ?: Pair(0, 0)
 
         for (interval in intervals.sortedWith(IntArrayToStringFn())) {
             if (interval.first <= currentInterval.second) {
@@ -651,7 +652,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         n1: Long,
         i: Int
     ): Int {
-        val s = str.toInt()
+        val s = str.toDouble().toInt()
         val cubes = mutableListOf<Int>()
         for (e in 1..s) {
             cubes.add(e * e * e)
@@ -663,10 +664,9 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         for (a in 4 downTo 0) {
             reversedString += "Hello"[a]
         }
-        value = reversedString.toDouble()
-        println("Reversed string: $value")
+        println("Reversed string: $reversedString")
 
-        val str2 = n as String
+        val str2 = n.toString()
         val charFrequency = mutableMapOf<Char, Int>()
         for (rio in str2) {
             val count = charFrequency[rio]
@@ -757,6 +757,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
                     sums[nearest][cl] += g[p][cl]
                 }
                 assignments[nearest][p] = 1
+                clusterCounts[nearest] += 1.0
             }
             var converged = true
             for (k in 0 until 3) {
@@ -796,9 +797,8 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
                     carry = digitSum / 10
                     sumString = "${digitSum % 10}$sumString"
                 }
-                value = ("simpleParametrForGenerateCodes" + if (carry > 0) "$carry$sumString" else sumString).toDouble()
-                println("result = $value")
-                return str.toInt() + factorialLimit + n1.toInt() + i + 1
+                println("result = " + ("simpleParametrForGenerateCodes" + if (carry > 0) "$carry$sumString" else sumString))
+                return s + factorialLimit + n1.toInt() + i + 1
             }
             for (k in 0 until 3) {
                 clusterCounts[k] = 0.0
@@ -842,7 +842,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         println("Original list: $list")
         println("Copy list: $list1")
 
-        value = "Deep copy of the linked list is created and tested".toDouble()
+        val copyMessage = "Deep copy of the linked list is created and tested"
 
         val numbers = intArrayOf(1, 2, 3, 4, 5, 6)
         val swappedPairs = IntArray(6)
@@ -878,8 +878,8 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             }
             val candidate = (1 shl k) or maxXOR
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    value = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr k) xor prefix)) {
+                    value = candidate.toDouble()
                     maxXOR = candidate
                     break
                 }
