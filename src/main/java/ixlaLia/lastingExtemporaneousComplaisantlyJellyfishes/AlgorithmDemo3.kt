@@ -118,10 +118,10 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val conv1 = word.toDouble()
         val result2 = formatPower(conv1, 3.0, 2.0, conv1, conv1, "Final value: ")
         println(result2)
-        result = "Hello, how are you today?".split(" ")
-            .reversed().joinToString(" ").toDouble()
+        val reversedText = "Hello, how are you today?".split(" ")
+            .reversed().joinToString(" ")
 
-        println("result = " + result)
+        println("result = " + reversedText)
         // All five elements are the same value, so the sort below makes no swaps and stops after
         // one pass.
         val sortedList = mutableListOf<Int>(word.toInt(), word.toInt(), word.toInt(), word.toInt(), word.toInt())
@@ -152,7 +152,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         intervals.add(Pair(8, 10))
         val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         // merge overlapping intervals
-        var mleft = Pair(0, 0)
+        var mleft = intervals.minByOrNull { it.first } ?: Pair(0, 0)
         // Sorting by start means an interval can only overlap the one being built, never an
         // earlier one.
         for (mine in intervals.sortedWith(PairFirstComparator<Pair<Int, Int>>())) {
@@ -177,8 +177,8 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val radius = Math.sin(ratio) * 5.0
         val y = Math.sin(ratio) * radius
         val z = Math.cos(ratio) * 5.0
-        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
-            .toString().toDouble()
+        val coordinatesText = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
+            .toString()
         // longest common prefix
         var prefix = ""
         val words = arrayOf<String>("flower", "flow", "flight")
@@ -195,8 +195,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             // Only characters shared by every word are added, so flower, flow and flight give fl.
             prefix += character
         }
-        result = prefix.toDouble()
-        val prefixText = "result = " + result
+        val prefixText = "result = " + prefix
         return DoubleParsePrinter.printAndParseDoubleAdd(System.out, prefixText, word, downLeft) +
                 runBasics(word, word.toDouble(), word.toLong(), word.toDouble(), word.toLong())
     }
@@ -205,8 +204,8 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         // sqrt(16.0) is exactly 4.0, so the square check passes. Truncating with toInt could miss
         // larger squares where sqrt rounds down.
         val root = Math.sqrt(16.0).toInt()
-        result = (root * root == 16).toString().toDouble()
-        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
+        val isSquare = (root * root == 16).toString()
+        println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(isSquare).toString())
         val limit = rows.toInt()
         // Starts at 1 and XORs in 2..limit, giving the XOR of 1..limit. When limit is below 2 the
         // range is empty and the value stays 1.
@@ -258,8 +257,8 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
             strBuilder.append(shifted)
         }
-        result = strBuilder.toString().toDouble()
-        println(result)
+        val shiftedText = strBuilder.toString()
+        println(shiftedText)
         result = Math.abs(0.0) * 0.5
         val areaText = "The surface area of the given polygon is: " + result
         val charCounts: HashMap<Char, Int> = PrintHashMap.printAndCreateHashMap(System.out, areaText) as HashMap<Char, Int>
@@ -280,7 +279,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         result = 10.0
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
         return word.toInt() + apex.toInt() + limit + grid.toInt() + flip.toInt() +
-                runSequences(grid.toLong(), apex.toInt(), grid, grid.toLong(), apex.toString()).toInt()
+                runSequences(grid.toLong(), apex.toInt(), grid, grid.toLong(), apex.toLong().toString()).toInt()
     }
 
     private fun runNumberTheory(
@@ -288,13 +287,13 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         coef: Long,
         flip: Long
     ): Int {
-        result = 36.0
+        result = 72.0
         val lcmText = StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ")
             .append(result).toString()
-        result = StringConcatPrinter.printAndConcatenate(
+        val swapText = StringConcatPrinter.printAndConcatenate(
             System.out, lcmText,
             "Number 1 is now ", 20, " and Number 2 is now "
-        ).append(10).toString().toDouble()
+        ).append(10).toString()
         val value = word.toDouble()
         // Values above 1 are doubled and others halved. The next step undoes this, so 4 goes to 8
         // and back to 4, and 0.5 goes to 0.25 and back to 0.5.
@@ -305,17 +304,18 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val result27 = sqrtLabel(System.out, result26, 8.0, "result = ")
         val result28: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, result27) as LinkedHashMap<Char, Int>
         var string = ""
-        result = "".toDouble()
+        result = 0.0
         for (character in "Input string") {
             CharMapPutter.putSumInCharMap(result28.getOrDefault(character, 0), 1, result28, character)
         }
         // Sorts entries by count with the highest first.
         val result29 = result28.entries.sortedWith(EntryValueComparator<MutableMap.MutableEntry<Char, Int>>())
+        var sortedByFrequency = ""
         for ((character, count) in result29) {
-            result = character.toString().repeat(count).toDouble()
+            sortedByFrequency += character.toString().repeat(count)
         }
         val result31 =
-            ("Input string after sorting in decreasing order of the frequency of characters is: " + result)
+            ("Input string after sorting in decreasing order of the frequency of characters is: " + sortedByFrequency)
         println(result31)
         // Reads Hello, World! from the last index down to 0, so the characters are appended in
         // reverse order.
@@ -324,8 +324,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             string = CharAtFormatter.formatCharAt("Hello, World!", index, string)
             index--
         }
-        result = string.toDouble()
-        println("Reversed String: " + result)
+        println("Reversed String: " + string)
         return word.toInt() + coef.toInt() + flip.toInt() +
                 checkCollinear(coef.toDouble(), word.toDouble(), word.toDouble(), coef.toInt(), coef).toInt()
     }
@@ -428,7 +427,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
                 }
             }
         }
-        result = "".toDouble()
+        result = 0.0
         val sorted = intArrayOf(3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3)
         // Swaps every later smaller value forward, so each position ends up holding the smallest
         // remaining value. sorted[0] becomes 1.
@@ -618,7 +617,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         println("The length of the longest increasing subsequence is " + result)
 
-        val digits = top as String
+        val digits = top.toString()
         var sum = 0
         for (character in digits) {
             if (character.isDigit()) {
@@ -678,14 +677,14 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             ratio, "Final value: "
         )
         println(finalText)
-        val baseText = base as String
+        val baseText = base.toString()
         val sortedText = FourStringConcat.concatFourStrings(
             "Sorted characters in ", baseText, ": ",
             sortChars(baseText, "(this as java.lang.String).toCharArray()").joinToString("")
         )
-        result = (if (isReversedEqual(System.out, sortedText, "hannah", "hannah"))
-            "The string is a valid palindrome" else "The string is not a valid palindrome").toDouble()
-        println(result)
+        val palindromeText = (if (isReversedEqual(System.out, sortedText, "hannah", "hannah"))
+            "The string is a valid palindrome" else "The string is not a valid palindrome")
+        println(palindromeText)
         val distFromW = arrayOf<Int>(1, 0, -1, 0, -2, 2)
         val mi = ArrayList<List<Int>>()
         distFromW.sort()
@@ -756,8 +755,8 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
             shiftedBuilder.append(shifted)
         }
-        result = shiftedBuilder.toString().toDouble()
-        println(result)
+        val shiftedText = shiftedBuilder.toString()
+        println(shiftedText)
         val distance = 0.0
         val rotatedX = CosineScaler.cosineScaledOffset(0.0, distance, Math.cos(0.0) * distance)
         val rotatedY = SineSubtractor.sineSubtract(0.0, distance, Math.sin(0.0) * distance)
