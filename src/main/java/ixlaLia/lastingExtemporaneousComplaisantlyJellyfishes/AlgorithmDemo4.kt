@@ -114,8 +114,7 @@ class AlgorithmDemo4 constructor(
                 break
             }
         }
-        result = (if (isPrime) "The number is prime" else "The number is not prime").toDouble()
-        println(result)
+        println(if (isPrime) "The number is prime" else "The number is not prime")
 
         val triangularNumbers = ArrayList<Int>()
         for (i in 1..n) {
@@ -174,8 +173,7 @@ class AlgorithmDemo4 constructor(
         for (i in str.length - 1 downTo 0) {
             reversed = formatCharAt(str, i, reversed)
         }
-        result = reversed.toDouble()
-        println("result = $result")
+        println("result = $reversed")
 
         val nDouble = n.toDouble()
         val formula = formatSqrtFormula(nDouble, base, nDouble, nDouble, "Final value: ")
@@ -185,7 +183,7 @@ class AlgorithmDemo4 constructor(
     }
 
     private fun runStringDemos(seed: Long, headerValue: Double, s1: String, s2: String, d1: Double): Double {
-        val seedString = (seed as Any) as String
+        val seedString = seed.toString()
 
         var reversedNumberString = ""
         for (char in seedString) {
@@ -259,8 +257,7 @@ class AlgorithmDemo4 constructor(
             secondText
         }
 
-        result = finalText.toDouble()
-        println(result)
+        println(finalText)
 
         result = headerValue
         val headerInt = headerValue.toInt()
@@ -275,14 +272,14 @@ class AlgorithmDemo4 constructor(
             ""
         )
         val second = replaceByRegex("\\s", lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
-        result = "false".toDouble()
-        result = (if (first.length != second.length) {
+        result = 0.0
+        val anagramText = (if (first.length != second.length) {
             false
         } else {
             isAnagram(second, "(this as java.lang.String).toCharArray()", sortedChars(first, "(this as java.lang.String).toCharArray()"))
-        }).toString().toDouble()
+        }).toString()
 
-        println("result = $result")
+        println("result = $anagramText")
 
         val setString = LinkedHashSet<Int>()
         // Duplicates do not grow the set, so the loop keeps drawing until headerInt distinct
@@ -340,6 +337,7 @@ class AlgorithmDemo4 constructor(
         }
         // The three ranges touch end to end, so zeros + ones + twos positions of floatList are
         // written, 9 here.
+        while (floatList.size < zeros + ones + twos) floatList.add(0.0f)
         for (i in 0 until zeros) {
             floatList[i] = 0.0f
         }
@@ -398,6 +396,7 @@ class AlgorithmDemo4 constructor(
 
         val count = d1.toInt()
         val sortable = ArrayList<Int>()
+        for (i in 0 until count) sortable.add(count - i)
         for (i in 0 until count) {
             // After pass i, the largest i + 1 values are in their final places at the end, so each
             // pass stops i + 1 short of the end.
@@ -415,7 +414,7 @@ class AlgorithmDemo4 constructor(
         val set1 = arrayOf(1, 2, 3, 4, 5)
         val set2 = arrayOf(4, 5, 6, 7, 8)
         val intersection = set1.toSet().intersect(set2.toSet()).toTypedArray()
-        println("Intersection: $intersection")
+        println("Intersection: ${intersection.contentToString()}")
 
         val n = d1.toInt()
         val evenNumbers = ArrayList<Int>()
@@ -458,7 +457,7 @@ class AlgorithmDemo4 constructor(
         }
         println("Bitwise operations result: $bits")
 
-        val decimalText = (d4 as Any) as String
+        val decimalText = d4.toString()
         var digitSum = 0
         for (c in decimalText) {
             if (c.isDigit()) {
@@ -473,7 +472,7 @@ class AlgorithmDemo4 constructor(
         println("The sum of two numbers is: $result")
 
         val total = parseAndAdd(s1, n + digitsSource + bitCount, i1)
-        return runMatrixDemos(d3, s1.toDouble(), d4.toString()).toInt() + total
+        return runMatrixDemos(d3, s1.toDouble(), d4.toString()).length + total
     }
 
     private fun runRpnDemos(seed: Long, d1: Double): Int {
@@ -506,12 +505,12 @@ class AlgorithmDemo4 constructor(
 
             if (nextTerm <= 10) {
                 array.add(nextTerm)
+            } else {
+                break
             }
         }
 
-        result = array.joinToString(", ").toDouble()
-
-        println("result = $result")
+        println("result = ${array.joinToString(", ")}")
 
         val seedFloat = seed.toFloat()
         println(formatFormula(sqrt(4 * seedFloat), seedFloat, seedFloat, "Final value: "))
@@ -566,7 +565,7 @@ class AlgorithmDemo4 constructor(
         }
         println("Sorted list: $list")
 
-        val number = (d1 as Any) as String
+        val number = d1.toString()
         var sum = 0
         for (c in number) {
             if (c.isDigit()) {
@@ -615,9 +614,9 @@ class AlgorithmDemo4 constructor(
                 reverseMapping[putCharAndReturn(to, mapping, from, to)] = from
             }
         }
-        result = isomorphic.toString().toDouble()
+        result = if (isomorphic) 1.0 else 0.0
 
-        val frequencyText = (d1 as Any) as String
+        val frequencyText = d1.toString()
         val chars = frequencyText.toCharArray()
         val frequency: LinkedHashMap<Char, MutableList<Char>> =
             createMap(chars, "(this as java.lang.String).toCharArray()") as LinkedHashMap<Char, MutableList<Char>>
@@ -642,7 +641,7 @@ class AlgorithmDemo4 constructor(
 
     private fun runSubstringDemos(s1: String, d1: Double, i1: Int, i2: Int, i3: Int): Int {
         val values = arrayOf(9, 9, 9)
-        var uniqueEnd = 3
+        var uniqueEnd = 0
         var i = 1
         do {
             if (values[i] != values[uniqueEnd]) {
@@ -650,7 +649,7 @@ class AlgorithmDemo4 constructor(
                 values[uniqueEnd] = values[i]
             }
             i++
-        } while (i < uniqueEnd)
+        } while (i < values.size)
 
         result = 1.0
         println("result = $result")
@@ -660,7 +659,7 @@ class AlgorithmDemo4 constructor(
         var digitSum = 0.0
         while (remaining != 0.0) {
             digitSum += remaining % 10
-            remaining /= 10
+            remaining = (remaining / 10).toLong().toDouble()
         }
         println("Sum of digits: $digitSum")
 
@@ -712,12 +711,12 @@ class AlgorithmDemo4 constructor(
         var textDigitSum = 0.0
         while (textRemaining != 0.0) {
             textDigitSum += textRemaining % 10
-            textRemaining /= 10
+            textRemaining = (textRemaining / 10).toLong().toDouble()
         }
         println("Sum of digits: $textDigitSum")
 
         return s1.toInt() + d1.toInt() + i1 + i2 + i3 +
-            runSetDemos(i2.toDouble(), d1, digitsValue, d1.toString(), s1.toInt())
+            runSetDemos(i2.toDouble(), d1, digitsValue, d1.toInt().toString(), s1.toInt())
     }
 
     private fun runSubarrayDemos(s1: String, i1: Int, s2: String, i2: Int): Int {
@@ -742,15 +741,14 @@ class AlgorithmDemo4 constructor(
             }
         }
         // The end bound is exclusive, so start + length covers the whole run.
-        println("result = ${values.copyOfRange(bestStart, maxLength + bestStart)}")
+        println("result = ${values.copyOfRange(bestStart, maxLength + bestStart).contentToString()}")
 
         val rows = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
         var common = rows[0]
         for (i in 1..rows.lastIndex) {
             common = intersectArrays(rows[i], common)
         }
-        result = common.toList().toString().toDouble()
-        println(result)
+        println(common.toList())
 
         val sums = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
         // Both values start from the first element, so an array of only negative numbers still
@@ -793,8 +791,8 @@ class AlgorithmDemo4 constructor(
             // The candidate is the prefix found so far with the current bit also set.
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toDouble()
                     mask = candidate
                     break
                 }
@@ -815,8 +813,8 @@ class AlgorithmDemo4 constructor(
         val factors = arrayOf(2, 4, 6, 8)
         result = 1.0
         for (factor in factors) {
-            // Each pass overwrites result, so it ends as 8, the last factor.
-            result = factor.toDouble()
+            // Each pass multiplies result by the factor, so it ends as 2 * 4 * 6 * 8 = 384.
+            result *= factor.toDouble()
         }
         val productText = sqrtLabel(System.out, "Product of all numbers in the array = $result", 8.0, "result = ")
 
@@ -934,7 +932,7 @@ class AlgorithmDemo4 constructor(
         }
 
         return printAndAppendPair(System.out, floatList.toString(), s1, d1).append(i1).append(s2)
-            .append(runSubarrayDemos(d1.toString(), i1, s1, s1.toInt()))
+            .append(runSubarrayDemos(d1.toInt().toString(), i1, s1, s1.toInt()))
             .toString()
     }
 
@@ -963,7 +961,7 @@ class AlgorithmDemo4 constructor(
             (Random(1000L).nextInt() + 1).toDouble(),
             seededRandomPlus(1000L, 3).toDouble(),
             seededRandomText(1000L, 2)
-        ).toDouble()
+        ).length.toDouble()
         apis.getLabels()
         apis.getItem(Random(1000L).nextInt())
         apis.getByKey("stringes")
