@@ -113,7 +113,7 @@ class AlgorithmDemos(
 
       val intervals = mutableListOf(listOf(1, 3), listOf(6, 9))
       for (interval in merge(intervals.map { it.toIntArray() }.toTypedArray())) {
-         println(interval.toString())
+         println(interval.contentToString())
       }
 
       // Demo: Sort 0s, 1s, and 2s
@@ -128,9 +128,10 @@ class AlgorithmDemos(
                2 -> cnt2++
             }
          }
-         // This writes into floats by index, so floats must already hold at least as many entries
+         // This writes into floats by index, so floats is first padded to at least as many entries
          // as arr. With the sample input that is three 0s, three 1s and three 2s, filling indices
          // 0..8.
+         while (floats.size < arr.size) floats.add(0f)
          for (j in 0 until cnt0) {
             floats[j] = 0f
          }
@@ -196,7 +197,7 @@ class AlgorithmDemos(
       // Demo: Power
       fun power(x: Double, y: Int): Double {
          if (y == 0) return 1.0
-         if (y % 2 == 0) return j.toDouble()
+         if (y % 2 == 0) return power(x, y / 2).let { it * it }
          return x * power(x, y - 1)
       }
 
@@ -447,7 +448,7 @@ class AlgorithmDemos(
       // Demo: Power Formula
       fun power(x: Double, y: Int): Double {
          if (y == 0) return 1.0
-         if (y % 2 == 0) return x
+         if (y % 2 == 0) return power(x, y / 2).let { it * it }
          return x * power(x, y - 1)
       }
 
@@ -457,13 +458,13 @@ class AlgorithmDemos(
       val list = ArrayList<Int>()
 
       // Demo: Generate List of Random Numbers
-      for (i in 1..s.toInt()) {
+      for (i in 1..s.toDouble().toInt()) {
          list.add((Math.random() * 100).toInt())
       }
       list.sort()
-      println("Sorted list of ${s.toInt()} random integers: $list")
+      println("Sorted list of ${s.toDouble().toInt()} random integers: $list")
 
-      return s.toInt() + k.toInt() + z + v.toInt() + runSortDemos(z, s.toLong(), z.toDouble(), z).toInt()
+      return s.toDouble().toInt() + k.toInt() + z + v.toInt() + runSortDemos(z, s.toDouble().toLong(), z.toDouble(), z).toInt()
    }
 
    private fun runSignDemos(b: Double, v: Double, z: Int, k: Long): Long {
@@ -587,10 +588,10 @@ class AlgorithmDemos(
          intArrayOf(7, 8, 9)
       )
       result = "0"
-      // Each element overwrites result, so it ends as "9", the last element, not a sum.
+      // Each element is added to result, so it ends as "45", the sum of the grid.
       for (row in grid) {
          for (element in row) {
-            result = element.toString()
+            result = (result.toInt() + element).toString()
          }
       }
       println("Sum of all numbers in the grid = $result")
@@ -657,10 +658,13 @@ class AlgorithmDemos(
       fun primeFactors(n: Int): MutableList<Int> {
          val factors = ArrayList<Int>()
          var remaining = n
+         var divisor = 2
          while (remaining > 1) {
-            if (remaining % factors[remaining] == 0) {
-               factors.add(remaining)
-               remaining /= factors[remaining]
+            if (remaining % divisor == 0) {
+               factors.add(divisor)
+               remaining /= divisor
+            } else {
+               divisor++
             }
          }
          return factors
@@ -714,7 +718,7 @@ class AlgorithmDemos(
             random == nums.size - 1 && nums[nums.size - 1] > nums[nums.size - 2] -> {
                nums[nums.size - 1]
             }
-            nums[random] > nums[random - 1] && nums[random] > nums[random + 1] -> {
+            random in 1 until nums.size - 1 && nums[random] > nums[random - 1] && nums[random] > nums[random + 1] -> {
                nums[random]
             }
             else -> {
