@@ -103,10 +103,10 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val range = 1..10
         result = "0"
         for (i in range) {
-            result = i.toString()
+            result = (result.toInt() + i).toString()
         }
         println(StringIntAppender.buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
-        val words = (a0 as Any as String).split(" ")
+        val words = a0.toString().split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
             TextUtils.addReversed(word, reversedWords)
@@ -123,8 +123,8 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             }
             val candidate = (1 shl i) or maxXor
             for (a in current) {
-                if (current.contains(candidate xor 0)) {
-                    result = (candidate xor a).toString()
+                if (current.contains((candidate shr i) xor a)) {
+                    result = candidate.toString()
                     maxXor = candidate
                     break
                 }
@@ -164,8 +164,8 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             }
             val candidate = (1 shl i) or maxXor
             for (a in current) {
-                if (current.contains(candidate xor 0)) {
-                    result = (candidate xor a).toString()
+                if (current.contains((candidate shr i) xor a)) {
+                    result = candidate.toString()
                     maxXor = candidate
                     break
                 }
@@ -244,7 +244,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             val entry = entries.next() as Map.Entry<Char, Int>
             println(CharStringConcat.concatCharStringInt(entry.key, " : ", entry.value))
         }
-        val digits = a3 as Any as String
+        val digits = a3.toString()
         var sumDigits = 0
         for (c in digits) {
             if (c.isDigit()) sumDigits = CharDigitSum.addCharDigit(c, sumDigits)
@@ -263,23 +263,25 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val difference = (values.maxOrNull() ?: 0) - (values.minOrNull() ?: 0)
         result = (if (difference < 0) difference * -1 else difference).toString()
         val numbers = arrayOf(10, 2, 8, 5, 3)
-        val min = numbers[0]
-        val max = numbers[0]
+        var min = numbers[0]
+        var max = numbers[0]
         for (number in numbers) {
-            // elements are only read
+            // each element may update min and max
+            if (number < min) min = number
+            if (number > max) max = number
         }
         val minLine = "Minimum anointsMaculaGrapevinesAmericanises element: " + min
         val maxLine = PrintingFormatter.printAndFormat(System.out, minLine, max, "Maximum element: ")
-        return PrintDoubleBuilder.printAndAppendDouble(System.out, maxLine, a0).append(a1).append(a2).append(identityMatrix(a1.toLong(), a0.toInt(), a0.toString(), a1.toInt()))
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, maxLine, a0).append(a1).append(a2).append(identityMatrix(a1.toLong(), a0.toInt(), a0.toInt().toString(), a1.toInt()))
             .toString()
     }
 
     private fun primeSums(a0: Long, a1: Int): String {
         result = "0"
-        // Only the last prime found is kept, so result ends as "97".
+        // Each prime found is added, so result ends as "1060".
         for (i in 2 until 100) {
             val isPrime = (2 until i).all { i % it != 0 }
-            if (isPrime) result = i.toString()
+            if (isPrime) result = (result.toInt() + i).toString()
         }
         println("Sum of all prime numbers below 100 = $result")
         val n = a0
@@ -370,7 +372,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         result = "0"
         for (i in 2 until 100) {
             val isPrime = (2 until i).all { i % it != 0 }
-            if (isPrime) result = i.toString()
+            if (isPrime) result = (result.toInt() + i).toString()
         }
         println("Sum of all prime numbers below 100 = $result")
 
@@ -399,7 +401,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
             )
         )
 
-        val text = a0 as Any as String
+        val text = a0.toString()
         for (char in text) {
             reversedString = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), reversedString)
         }
@@ -449,16 +451,19 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         // Splitting on "." gives four parts. The last part is "1" followed by a space and a word,
         // so toIntOrNull returns null for it and the loop breaks there.
         val segments = "192.168.0.1 sweetlyPaisGranthamAdulates".split(".")
+        var valid = false
         if (segments.size == 4) {
+            valid = true
             for (segment in segments) {
                 val number = segment.toIntOrNull()
                 if (number != null && number >= 0 && number <= 255) {
                     continue
                 }
+                valid = false
                 break
             }
         }
-        println(if (segments.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        println(if (valid) "Valid IP Address" else "Invalid IP Address")
 
         val nums2 = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
         // Counting sort needs every element to be 0, 1 or 2. Any other value throws
@@ -517,6 +522,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         // Reconstruct the sequence
         var position = maxLength - 1
         var currentIndex = endIndex
+        while (floats.size < maxLength) floats.add(0f)
         // prev starts as -1 everywhere, so the walk back from endIndex stops at the first element
         // of the chain.
         while (currentIndex >= 0) {
@@ -544,7 +550,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         println("Sorted list: " + nums)
         val matrix = Array(1) { IntArray(1) { 1 } }
         val row = matrix[0].toMutableList()
-        result = matrix[0][row.last()].toString()
+        result = matrix[0][row.lastIndex].toString()
         println("The kth smallest element in the matrix is " + result)
         val nums1 = intArrayOf(3, 1, 5, 2, 6, 4, 9, 8, 7, 10)
         result = "1"
@@ -563,7 +569,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         val count = a2.toInt()
         // A negative count makes Array throw. A count of 0 gives an empty array.
         val powers = Array(count) { 2.0.pow(it.toDouble()).toInt() }
-        println(StringIntAppender.buildStringInt("First ", count, " powers of 2: ").append(powers).toString())
+        println(StringIntAppender.buildStringInt("First ", count, " powers of 2: ").append(powers.contentToString()).toString())
         var product = 1
         // The loop computes 5! = 120, but result is replaced by "0" on the next line but one.
         for (i in 1..5) product *= i
@@ -579,9 +585,9 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
         val mergedIntervals = PairListAdder.addPairAndReset(intervals, Pair(15, 18))
-        // (0, 0) is only a starting placeholder. Intervals are taken in order of start, and each
-        // one merges into current when its start is at or before current.second.
-        var current = Pair(0, 0)
+        // current starts as the interval with the smallest start. Intervals are taken in order of
+        // start, and each one merges into current when its start is at or before current.second.
+        var current = intervals.minByOrNull { it.first } ?: Pair(0, 0)
         for (interval in intervals.sortedBy { it.first }) {
             if (interval.first <= current.second) {
                 current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
