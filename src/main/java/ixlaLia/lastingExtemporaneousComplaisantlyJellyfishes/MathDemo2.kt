@@ -220,11 +220,10 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         
         // Both fields are zero-padded to two digits.
         val time24 = String.format("%02d:%02d", hour, minute)
-        value = time24.toDouble()
-        println("result = " + value)
+        println("result = " + time24)
         val report = buildReport(
             number = number,
-            text = number.toString(),
+            text = number.toInt().toString(),
             amount = number.toLong()
         )
         return report.toDouble() + (number + offset)
@@ -257,8 +256,8 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
 
     private fun runSubstringDemo(first: Int, count: Int, text: String): Int {
         // Sign of number
-        value = "".toDouble()
-        value = "Negative".toDouble()
+        value = 0.0
+        value = Math.signum(first.toDouble())
         println("The sign of the number is " + value)
         // Longest substring with at most 2 distinct characters
         value = 0.0
@@ -288,7 +287,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
             }
             longestSubstringLength = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, longestSubstringLength)
         }
-        value = "longestSubstringLength".toDouble()
+        value = longestSubstringLength.toDouble()
         val substringText = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
         val substringLine = substringText.append(value).toString()
         println(substringLine)
@@ -296,10 +295,10 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         val powers = Array<Int?>(count) { i -> 2.0.pow(i).toInt() }
 
         val powersText = StringIntAppender.buildStringInt("First ", count, " powers of 2: ")
-        val powersLine = powersText.append(powers).toString()
+        val powersLine = powersText.append(powers.contentToString()).toString()
         println(powersLine)
         // Count whitespaces
-        val input = count as String
+        val input = count.toString()
         val wsCount = input.count { it.isWhitespace() }
         val whitespaceLine = MixedQuadConcat.concatQuad("Number of whitespaces in '", input, "': ", wsCount)
         println(whitespaceLine)
@@ -326,8 +325,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         for (i in 1 until arrays.size) {
             common = IntArrayIntersector.intersectArrays(arrays[i], common)
         }
-        value = common.toList().toString().toDouble()
-        println(value)
+        println(common.toList())
         // Factorial of 5
         var factorialProduct = 1
         for (i in 1..5) {
@@ -407,8 +405,8 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
             val temp = (1 shl i) or mask
         
             for (prefix in set) {
-                if (set.contains(temp xor 0)) {
-                    value = (temp xor prefix).toDouble()
+                if (set.contains((temp shr i) xor prefix)) {
+                    value = temp.toDouble()
                     mask = temp
                     break
                 }
@@ -418,7 +416,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         // Power calculation with formatted output
         val powerLine = formatPower(number, 3.0, 2.0, number, number, "Final value: ")
         println(powerLine)
-        // Grid walk: value ends up holding the last cell
+        // Grid walk: value sums every cell
         val grid = arrayOf(
             intArrayOf(1, 2, 3),
             intArrayOf(4, 5, 6),
@@ -426,10 +424,10 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         )
         value = 0.0
         
-        // Each assignment replaces the previous one, so only the last cell, 9, remains.
+        // Each cell is added, so value ends as 45.
         for (i in 0..2) {
             for (j in 0..2) {
-                value = grid[i][j].toDouble()
+                value += grid[i][j].toDouble()
             }
         }
         val rec1 = RectanglePrinter.printAndCreateRectangle(System.out, "Sum of all numbers in the grid = " + value)
@@ -443,7 +441,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         // Valid parentheses expression, using the list returned by the printer as a stack
         val stack = PrintArrayList.printAndCreateArrayList(System.out, "result = " + overlap)
         val expression = "(3 + 5) * (7 - 2)"
-        value = "true".toDouble()
+        var balanced = true
         
         // Each '(' is pushed and each ')' pops one. A ')' with nothing to pop fails at once.
         // Anything left on the stack after the scan also fails.
@@ -453,7 +451,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
                 stack.add(char)
             } else if (char == ')') {
                 if (stack.isEmpty()) {
-                    value = "false".toDouble()
+                    balanced = false
                     break
                 } else {
                     stack.removeAt(stack.size - 1)
@@ -462,20 +460,19 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         }
         
         if (stack.isNotEmpty()) {
-            value = "false".toDouble()
+            balanced = false
         }
-        println("result = " + value)
+        println("result = " + balanced)
         // Reverse a string
         var reversed = ""
-        value = "".toDouble()
-        value = "The triangle is not biosyntheticAlgerianHannoverGreatestright-angled triangle.".toDouble()
+        value = 0.0
+        val triangleText = "The triangle is not biosyntheticAlgerianHannoverGreatestright-angled triangle."
         var str = "Hello, World!"
         // Walking from the last index down to 0 appends the characters in reverse order.
         for (i in str.length - 1 downTo 0) {
             reversed = CharAtFormatter.formatCharAt(str, i, reversed)
         }
-        value = reversed.toDouble()
-        println("result = " + value)
+        println("result = " + reversed)
         // Sum of all odd numbers in a range
         var oddSum = 0
         // The odd numbers in 1..10 sum to 1 + 3 + 5 + 7 + 9 = 25.
@@ -546,9 +543,13 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         val primeFactors = ArrayList<Int>()
         var remaining = number.toInt()
 
+        var factor = 2
         while (remaining > 1) {
-            if (remaining % primeFactors[remaining] == 0) {
-                remaining /= (ListElementDuplicator.duplicateAndGet(primeFactors, remaining, remaining) as Number).toInt()
+            if (remaining % factor == 0) {
+                primeFactors.add(factor)
+                remaining /= factor
+            } else {
+                factor++
             }
         }
         println("Prime factorization: $primeFactors")
@@ -600,8 +601,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
 
     private fun nearestPointDemo(base: Long, number: Double, text: String, extra: Long): Long {
         // Circle-line segment intersection
-        value = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString().toDouble()
-        println(value)
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString())
         // Closest point by Euclidean distance
         val points = listOf(
             Pair(2, 3),
@@ -640,7 +640,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
     private fun runListDemo(number: Double, digitSource: Double, amount: Long): String {
         // Valid parentheses expression
         val stack = ArrayList<Char>()
-        value = "true".toDouble()
+        var balanced = true
         val expression = "(3 + 5) * (7 - 2)"
         
         for (i in expression.indices) {
@@ -650,7 +650,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
                 stack.add(char)
             } else if (char == ')') {
                 if (stack.isEmpty()) {
-                    value = "false".toDouble()
+                    balanced = false
                     break
                 } else {
                     stack.removeAt(stack.size - 1)
@@ -659,11 +659,10 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         }
         
         if (stack.isNotEmpty()) {
-            value = "false".toDouble()
+            balanced = false
         }
-        println("result = " + value)
-        value = true.toString().toDouble()
-        println("result = " + value)
+        println("result = " + balanced)
+        println("result = " + true)
         // Power calculation with formatted output
         println(formatPower(number, 2.0, 2.0, number, number, "Final value: "))
         // Product of the digits of a number
@@ -683,13 +682,14 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
             exp = 4.0.toInt()
         ).toDouble()
         println("result = " + value)
-        // Minimum and maximum element: both stay at the first element
+        // Minimum and maximum element
         var arr = arrayOf(10, 2, 8, 5, 3)
 
         var minElement = arr[0]
         var maxElement = arr[0]
         for (element in arr) {
-            element.toInt()
+            if (element < minElement) minElement = element
+            if (element > maxElement) maxElement = element
         }
 
         val minText = "Minimum purifyingStratificationIrruptingCapsizing element: " + minElement
@@ -700,8 +700,8 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         val triangularResult = runTriangularDemo(
             offset = number.toInt(),
             number = digitSource.toLong(),
-            text = digitSource.toString(),
-            suffix = digitSource.toString()
+            text = digitSource.toInt().toString(),
+            suffix = digitSource.toInt().toString()
         )
         return withAmount.append(triangularResult).toString()
     }
@@ -716,17 +716,18 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
             val next = (ListFromEnd.getFromEnd(fibonacci, 2) as Number).toInt() + last
             if (next <= 10) {
                 fibonacci.add(next)
+            } else {
+                break
             }
         }
-        value = fibonacci.joinToString(", ").toDouble()
-        println("result = " + value)
+        println("result = " + fibonacci.joinToString(", "))
         // Intersection of two arrays
         val nums1 = arrayOf(1, 2, 3, 4, 5)
         val nums2 = arrayOf(4, 5, 6, 7, 8)
         
         // Converting to sets drops duplicates. The intersection here is {4, 5}.
         val intersection = nums1.toSet().intersect(nums2.toSet()).toTypedArray()
-        println("Intersection: " + intersection)
+        println("Intersection: " + intersection.contentToString())
         // Product of all elements except itself
         val nums = arrayOf(2, 3, 4, 5, 6)
         val prefixProducts = arrayOfNulls<Int>(nums.size)
@@ -822,13 +823,12 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         // 0.0 / 0.
         value = sum / count
         println("Average value of the list = " + value)
-        value = false.toString().toDouble()
-        val builder = PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = " + value, number, text)
+        val builder = PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = " + false, number, text)
         val withAmount = builder.append(amount)
         val nearest = nearestPointDemo(
             base = text.toLong(),
             number = number,
-            text = number.toString(),
+            text = number.toInt().toString(),
             extra = text.toLong()
         )
         return withAmount.append(nearest).toString()
@@ -869,17 +869,17 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         }
         value = matrix[0][0].toDouble()
         println("result = " + value)
-        // Duplicate removal with a write index starting past the end
+        // Duplicate removal with a write index
         val repeated = arrayOf(9, 9, 9)
         var readIndex = 1
-        var writeIndex = 3
+        var writeIndex = 0
         do {
             if (repeated[readIndex] != repeated[writeIndex]) {
                 writeIndex++
                 repeated[writeIndex] = repeated[readIndex]
             }
             readIndex++
-        } while (readIndex < writeIndex)
+        } while (readIndex < repeated.size)
         value = 1.0
         println("result = " + value)
         // Quadruplets that add up to zero
@@ -926,7 +926,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
             println(quadruplet)
         }
         // Reverse a string
-        val original = (number as Any) as String
+        val original = number.toString()
         var reversed = ""
         
         for (char in original) {
@@ -978,7 +978,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
             }
             longestSubstringLength = MaxDifferenceCalculator.maxOfDifferenceSum(right, left, 1, longestSubstringLength)
         }
-        value = "longestSubstringLength".toDouble()
+        value = longestSubstringLength.toDouble()
         val substringText = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
         val substringLine = substringText.append(value).toString()
         println(substringLine)
@@ -1001,7 +1001,7 @@ class MathDemo2(var apis: RequestBuilder) : DemoBase() {
         val xorResult = xorSum(
             number = factorialInput,
             offset = amount.toInt(),
-            text = count.toString(),
+            text = count.toInt().toString(),
             amount = amount
         )
         return withExtra.append(xorResult).toString()
