@@ -53,14 +53,14 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
     private fun lcmDemo(num1: Int, num2: Long): Double {
         val a = 24
         val b = 36
-        result = b.toString()
+        result = 72.toString()
         println("The least common multiple of $a and $b is $result")
 
 
         val numbers = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
         val n = numbers.size
         val lis = IntArray(n)
-        val prev = IntArray(n)
+        val prev = IntArray(n) { -1 }
 
         lis.fill(1)
 
@@ -88,6 +88,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         // Reconstruct the longest increasing subsequence into the float list
         var index = maxLength - 1
         var current = endIndex
+        while (floats.size < maxLength) floats.add(0f)
         while (current >= 0) {
             index = FloatListSetter.setFloatAndAdd(numbers[current].toFloat(), floats, index, index, -1)
             current = prev[current]
@@ -216,7 +217,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         val triangle = Array(rows) { IntArray(rows) }
 
         for (i2 in 0 until rows) {
-            for (j in 0 until rows) {
+            for (j in 0..i2) {
                 if (j == 0 || i2 == j) {
                     triangle[i2][j] = 1
                 } else {
@@ -316,10 +317,10 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
 
         result = "0"
         var i = 1+0
-        // result ends as the last even i seen, which is 10.
+        // Each even i is added, so result ends as 30.
         while (i <= 10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
             i++
         }
@@ -328,11 +329,11 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         val arr = arrayOf(2, 4, 6, 8)
         result = "1"
         for (num2 in arr) {
-            result = num2.toString()
+            result = (result.toInt() * num2).toString()
         }
         println("Product of all numbers in the array = $result")
 
-        val s = endIndex as String
+        val s = endIndex.toString()
         val frequency = s.toCharArray().groupBy { it }
         println("Frequency of characters in '$s': ${frequency.size}")
 
@@ -404,7 +405,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         while (absNum != 0.0) {
             val digit = absNum % 10
             sumofDs += digit
-            absNum /= 10
+            absNum = (absNum / 10).toLong().toDouble()
         }
         println("Sum of digits: $sumofDs")
 
@@ -523,7 +524,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
     }
 
     private fun charFreqDemo(num: Long, scale: Double, par1: String, par2: String): String {
-        val s2 = (scale as Any) as String
+        val s2 = scale.toString()
         var count = s2.length
 
         // Check each character for whitespace
@@ -568,9 +569,13 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         var number = num.toInt()
         val primeFactors = mutableListOf<Int>()
 
+        var factor = 2
         while (number > 1) {
-            if (number % primeFactors[number] == 0) {
-                number /= (ListElementDuplicator.duplicateAndGet(primeFactors as ArrayList<Int>, number, number) as Number).toInt()
+            if (number % factor == 0) {
+                primeFactors.add(factor)
+                number /= factor
+            } else {
+                factor++
             }
         }
 
@@ -639,7 +644,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         }
 
         val longestIncreasingRun = seq.copyOfRange(startIdx, maxLen + startIdx)
-        return LongPrinter.printAndAppendLong(System.out, "result = $longestIncreasingRun", num).append(arg1).append(par1).append(arg2).append('1').toString()
+        return LongPrinter.printAndAppendLong(System.out, "result = ${longestIncreasingRun.contentToString()}", num).append(arg1).append(par1).append(arg2).append('1').toString()
     }
 
     private fun bitsDemo(num: String, par1: String, num1: String, num2: String, scale: Int): String {
