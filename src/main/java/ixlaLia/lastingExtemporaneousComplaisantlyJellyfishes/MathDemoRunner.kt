@@ -144,15 +144,14 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         for (i in 12 downTo 0) {
             reversed = formatCharAt("Hello, World!", i, reversed)
         }
-        result = reversed.toInt()
-        result = (if (printAndMatchRegex(System.out, "result = $result", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", "example@email.com")) "Valid email address" else "Invalid email address").toInt()
-        System.out.println(result)
+        val emailMessage = if (printAndMatchRegex(System.out, "result = $reversed", "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$", "example@email.com")) "Valid email address" else "Invalid email address"
+        System.out.println(emailMessage)
 
         val powerCount = paramA.toInt()
         // A count of 0 gives an empty array. Math.pow returns a double, and toInt clamps values of
         // 2^31 and above to Int.MAX_VALUE.
         val powers = Array(powerCount) { Math.pow(2.0, it.toDouble()).toInt() }
-        System.out.println(buildStringInt("First ", powerCount, " powers of 2: ").append(powers).toString())
+        System.out.println(buildStringInt("First ", powerCount, " powers of 2: ").append(powers.joinToString()).toString())
 
         val seriesCount = paramC.toInt()
         val series = ArrayList<Int>()
@@ -177,21 +176,21 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
 
         System.out.println(concatWithList("Prime numbers up to ", seriesCount, ": ", primes))
 
-        val matrix = arrayOf<IntArray>()
+        val matrix = arrayOf<IntArray>(IntArray(1))
         matrix[0][0] = matrix[0][0]
-        result = matrix[-1][-1]
+        result = matrix[matrix.lastIndex][matrix[0].lastIndex]
         val numbers = listOf(0, 1, 2, 3, sum, 5)
         val max = numbers.maxOrNull() ?: 0
         val min = numbers.minOrNull() ?: 0
         val difference = max - min
         result = if (difference < 0) difference * -1 else difference
         val squares = Array(seriesCount) { it * it }
-        System.out.println(buildStringInt("Array of first ", seriesCount, " squares: ").append(squares).toString())
+        System.out.println(buildStringInt("Array of first ", seriesCount, " squares: ").append(squares.joinToString()).toString())
         return runCountingDemos(paramA.toString(), paramB, paramC, seriesCount, paramB).toInt() + (powerCount + paramB.toInt() + seriesCount + paramD.toInt())
     }
 
     private fun runRandomSortDemos(paramA: Long, paramB: Double, paramC: Long, paramD: String): Long {
-        result = appendAllParse(chainAppend('(', -38.9, ", ").append(16.05), ", ", 10.06, ')')
+        chainAppend('(', -38.9, ", ").append(16.05).append(", ").append(10.06).append(')')
         val seriesCount = paramC.toInt()
         val series = ArrayList<Int>()
         for (i in 0 until seriesCount) {
@@ -279,7 +278,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
     private fun runFactorialDemos(paramA: Long, paramB: String, paramC: Long, paramD: String, position: Int): Long {
         result = 1
         for (i in 1..5) {
-            result = i
+            result *= i
         }
         val factorialText = buildStringInt("Factorial of ", 5, " = ").append(result).toString()
         val first = replaceByRegex("\\s", printAndLowerCase(System.out, factorialText, "getDefault()", "listen", "(this as java.lang.String).toLowerCase(locale)"), "")
@@ -289,7 +288,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         }
         // longest increasing subsequence
         val sequence = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val predecessors = IntArray(10)
+        val predecessors = IntArray(10) { -1 }
         val lengths = IntArray(10) { 1 }
         var maxIndex = 0
         var maxLength = 0
@@ -311,6 +310,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         result = maxLength
         var index = maxLength - 1
         var current = maxIndex
+        while (values.size < maxLength) values.add(0f)
 
         while (current >= 0) {
             index = setFloatAndAdd(sequence[current].toFloat(), values, index, index, -1)
@@ -332,12 +332,12 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
 
         result = if (occurrences > 2) mostFrequent else -1
 
-        result = startBuilder("val mowersCbiForewarningsGermanium = (")
+        val sourceText = startBuilder("val mowersCbiForewarningsGermanium = (")
             .append(123f).append(" + ").append(515f)
             .append(") / 2.0\nval simpleParametrForGenerateCodesy = (").append(312412f)
             .append(" + ").append(512521f)
             .append(") / 2.0\nres = Pair(mowersCbiForewarningsGermanium, simpleParametrForGenerateCodesy)\n")
-            .toString().toInt()
+            .toString()
         val sum = parseLongSum(paramB, paramA, paramC)
         return paramD.toLong() + sum + position + runSeriesDemos(paramB.toDouble(), paramC, paramD.toDouble(), paramC.toDouble())
     }
@@ -430,8 +430,8 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
 
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -443,20 +443,20 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
     }
 
     private fun runStringDemos(paramA: Double, paramB: Long, paramC: Double): String {
-        result = "".toInt()
+        var deduplicated = ""
         for (ch in "Hello") {
-            if (result.toString().indexOf(ch) == -1) {
-                result = ch.toString().toInt()
+            if (deduplicated.indexOf(ch) == -1) {
+                deduplicated += ch
             }
         }
-        System.out.println("String with duplicate characters removed: $result")
+        System.out.println("String with duplicate characters removed: $deduplicated")
         // atan2 takes y first. atan2(3.8, 2.5) is about 56.7 degrees, and toInt truncates that to
         // 56.
         result = Math.toDegrees(Math.atan2(3.8, 2.5)).toInt()
         System.out.println(buildIntString(startBuilder("Angle with positive x-axis = "), result, " degrees"))
         val powerCount = paramA.toInt()
         val powers = Array(powerCount) { Math.pow(2.0, it.toDouble()).toInt() }
-        val powersText = buildStringInt("First ", powerCount, " powers of 2: ").append(powers).toString()
+        val powersText = buildStringInt("First ", powerCount, " powers of 2: ").append(powers.joinToString()).toString()
         return printAndAppendDouble(System.out, powersText, paramA).append(paramB).append(paramC).append(runPrimeDemos(paramA.toLong(), paramA, paramB, paramB.toDouble())).toString()
     }
 
@@ -497,7 +497,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         // For the all-nines case digits[0] is 0, so digits[1] is read instead.
         result = if (digits[0] == 0) digits[1] else digits[0]
         System.out.println("Result after adding one to the integer: $result")
-        val text = paramD as String
+        val text = paramD.toString()
         var nonWhitespace = text.length
         for (ch in text) {
             if (ch.isWhitespace()) {
@@ -505,8 +505,8 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
             }
         }
         System.out.println(concatQuad("Number of non-whitespace characters in '", text, "': ", nonWhitespace))
-        result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toInt()
-        System.out.println(result)
+        val reversedWords = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
+        System.out.println(reversedWords)
         val truncated = paramB.toInt()
         return paramA + paramB + paramC + paramD + paramE + runDigitDemos(paramB.toString(), paramC.toString(), truncated, truncated, paramA)
     }
@@ -518,7 +518,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         System.out.println(buildStringInt("Binary representation of ", 123, " = ").append(result).toString())
         val x = sineSubtract(0.5235987755982988, 3.0, Math.cos(0.5235987755982988) * 2.0)
         val y = cosineScaledOffset(0.5235987755982988, 3.0, Math.sin(0.5235987755982988) * 2.0)
-        result = appendParse(chainAppend('(', x, ", "), y, ')')
+        chainAppend('(', x, ", ").append(y).append(')')
         val floats = mutableListOf(paramC.toFloat(), paramC.toFloat(), paramC.toFloat())
         var swapped = true
         while (swapped) {
@@ -539,8 +539,8 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         System.out.println(buildIntString(startBuilder("Angle with positive x-axis: "), result, " degrees"))
 
         result = 0
-        // result is overwritten by each prime found, so it ends holding the largest prime below
-        // 100, which is 97.
+        // Each prime found is added to result, so it ends holding the sum of the primes below
+        // 100, which is 1060.
         for (candidate in 2 until 100) {
             var isPrime = true
             for (divisor in 2 until candidate) {
@@ -550,7 +550,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
                 }
             }
             if (isPrime) {
-                result = candidate
+                result += candidate
             }
         }
 
@@ -568,7 +568,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
                 right--
             } else {
                 if (phrase[left].lowercaseChar() != phrase[right].lowercaseChar()) {
-                    result = "false".toInt()
+                    result = 1
                     break
                 }
                 left++
@@ -594,7 +594,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         val size = paramA.toInt()
         val triangle = Array(size) { IntArray(size) }
         for (row in 0 until size) {
-            for (column in 0 until size) {
+            for (column in 0..row) {
                 if (column != 0 && row != column) {
                     triangle[row][column] = triangle[row - 1][column - 1] + triangle[row - 1][column]
                 } else {
@@ -607,7 +607,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
     }
 
     private fun runDigitDemos(paramA: String, paramB: String, paramC: Int, paramD: Int, paramE: String): String {
-        val digitsText = paramD as String
+        val digitsText = paramD.toString()
         var digitSum = 0
         for (ch in digitsText) {
             if (ch.isDigit()) {
@@ -685,7 +685,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
         var digitTotal = 0.0
         while (value != 0.0) {
             digitTotal += value % 10
-            value /= 10
+            value = (value / 10).toLong().toDouble()
         }
         System.out.println("Sum of digits: $digitTotal")
         var remaining = paramB.toInt()
