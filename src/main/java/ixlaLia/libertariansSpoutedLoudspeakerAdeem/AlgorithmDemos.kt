@@ -83,8 +83,8 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
 
 
     private fun runMathAndSortDemos(d: Double, r2: Long): Double {
-        // A boxed number is treated as a list here; the cast fails at runtime.
-        val list = d as MutableList<Double>
+        // The number is wrapped in a one-element list here.
+        val list = mutableListOf(d)
         var swapCount = 0
         for (i in 0 until list.size) {
             for (j in i until list.size) {
@@ -139,10 +139,10 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
 
         println("result = " + (result))
         result = "0"
-        // result holds the last even number seen, so it ends as "10".
+        // result accumulates the even numbers, so it ends as "30".
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
 
@@ -355,8 +355,8 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             }
             val maxTmp = (1 shl i) or max
             for (prefix in prefixes) {
-                if (prefixes.contains(maxTmp xor 0)) {
-                    result = (maxTmp xor prefix).toString()
+                if (prefixes.contains((maxTmp shr i) xor prefix)) {
+                    result = maxTmp.toString()
                     max = maxTmp
                     break
                 }
@@ -438,7 +438,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         result = r3.toString()
         println("result = " + (result))
 
-        return amount.toDouble() + (r4.toDouble() + r2) + r5 + r6 + runSquareAndSortDemos(r4.toInt(), r4.toLong(), r4)
+        return amount.toDouble() + (r4.toDouble() + r2) + r5 + r6 + runSquareAndSortDemos(r4.toDouble().toInt(), r4.toDouble().toLong(), r4)
     }
 
     private fun runMatrixAndStackDemos(
@@ -542,7 +542,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             floats[i] = 2.0f
         }
         val parsed = IntParsePrinter.printAndParseIntAdd(System.out, floats.toString(), r4, limit)
-        return r6.toInt() + (r5.toInt() + parsed) + r2.toInt() + runMathAndSortDemos(r6.toDouble(), r6.toLong()).toInt()
+        return r6.toDouble().toInt() + (r5.toInt() + parsed) + r2.toInt() + runMathAndSortDemos(r6.toDouble(), r6.toDouble().toLong()).toInt()
     }
 
     private fun runLeapYearDemos(
@@ -620,8 +620,8 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val x = 5.0
         val θ = Math.PI / 4
         result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", Math.cos(θ) * (Math.sin(θ) * x), ", y = ").append(Math.sin(θ) * (Math.sin(θ) * x)).append(", z = ").append(Math.cos(θ) * x).toString()
-        // The number is cast, not converted, to a string; this fails at runtime.
-        val digits = d as String
+        // The number is converted to its decimal text.
+        val digits = d.toString()
         val freq = LinkedHashMap<Char, Int>()
 
         for (char in digits) {
@@ -634,10 +634,13 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         }
 
         println(StringMapConcat.concatWithMap("Frequency of characters in ", digits, ": ", freq))
-        result = "0"
-        // result is overwritten on every pass, so it ends as "1".
+        result = "1"
+        var previousTerm = 0
+        // Each pass advances result by one term, so it ends as "13".
         for (i in 2..7) {
-            result = 1.toString()
+            val nextTerm = previousTerm + result.toInt()
+            previousTerm = result.toInt()
+            result = nextTerm.toString()
         }
         val result3 = StringIntAppender.buildStringInt("The ", 7, "-th term of the Fibonacci sequence is ").append(result).toString()
         return IntParsePrinter.printAndParseIntAdd(System.out, result3, r4, d) + r2.toInt() + d2.toInt() + r6 + runPrimeAndAverageDemos(r4.toLong(), d2.toString(), r4, r4.toLong(), d2.toLong()).toInt()
@@ -647,12 +650,12 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         result = "0"
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i.toString()
+                result = (result.toInt() + i).toString()
             }
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
-        // The number is cast, not converted, to a string; this fails at runtime.
-        val i3 = d as String
+        // The number is converted to its decimal text.
+        val i3 = d.toString()
         var i5 = ""
         for (char in i3) {
             i5 = CharPrefixAppender.appendCharPrefix(char, StringBuilder(), i5)
@@ -680,8 +683,8 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
             ProductCollector.addProductToList(i, i, i, list2)
         }
         println(StringListConcat.concatWithList("Cubes of numbers up to ", d, ": ", list2))
-        // A boxed number is treated as a list here; the cast fails at runtime.
-        val swapList = r2 as MutableList<Long>
+        // The number is wrapped in a one-element list here.
+        val swapList = mutableListOf(r2)
         var swapCount = 0
         for (i in 0 until swapList.size) {
             for (j in i until swapList.size) {
@@ -696,7 +699,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         val isAnagram = if (s11.length != s22.length) false else AnagramChecker.isAnagram(s22, "(this as java.lang.String).toCharArray()", SortedCharsUtil.sortedChars(s11, "(this as java.lang.String).toCharArray()"))
         result = isAnagram.toString()
         println("result = " + (result))
-        return r4.toLong() + (d + r2) + runPowerAndInterleaveDemos(r2.toString(), value, d)
+        return r4.toDouble().toLong() + (d + r2) + runPowerAndInterleaveDemos(r2.toString(), value, d)
     }
 
     private fun runSubarrayDemos(r2: Long, r4: String): Long {
@@ -740,7 +743,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         result = r2.toString()
         // parseInt reads the Long's text as an Int, so a value outside the Int range throws
         // NumberFormatException.
-        result = if (Integer.parseInt(result) < 0) "-1" else result
+        result = if (Integer.parseInt(result) < 0) (-Integer.parseInt(result)).toString() else result
         println("Absolute value of the number = " + (result))
         val list = r2.toInt()
         val arr = ArrayList<Int>()
