@@ -54,8 +54,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             }
             val num = (1 shl k) or maxXor
             for (temp in z) {
-                if (z.contains(num xor 0)) {
-                    result = (num xor temp).toDouble()
+                if (z.contains((num shr k) xor temp)) {
+                    result = num.toDouble()
                     maxXor = num
                     break
                 }
@@ -103,6 +103,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         val myString = "A man, a plan, a canal: Panama"
         var i = 0
         var j = myString.length - 1
+        result = 0.0
         while (i <= j) {
             if (!myString[i].isLetterOrDigit()) {
                 i += 1
@@ -119,8 +120,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             }
         }
         val result_2: Double = this.result
-        // result_2 still holds the last-word length from the split above, so this test does not
-        // reflect the loop's outcome.
+        // result is reset to 0.0 before the loop, so this test reflects the loop's outcome.
         val msg_1: String = "$myString" + if (result_2.toInt() == 0) " is a palindrome" else " is not a palindrome"
         println(msg_1)
         result = 0.0
@@ -189,7 +189,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                     longestWord = word
                 }
             }
-            result = longestWord.toDouble()
+            result = longestWord.length.toDouble()
             println("result = $result")
         }
         run {
@@ -224,7 +224,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
 
         val msg_1: String = "level".lowercase(Locale.getDefault())
 
-        result = (if (msg_1 == msg_1.reversed()) "Given string is a palindrome" else "Given string is not a palindrome").toDouble()
+        val palindromeMsg: String = if (msg_1 == msg_1.reversed()) "Given string is a palindrome" else "Given string is not a palindrome"
+        println(palindromeMsg)
         var result_1: Double = this.result
 
         println(result_1)
@@ -280,7 +281,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                     longestWord = word
                 }
             }
-            result = longestWord.toDouble()
+            result = longestWord.length.toDouble()
             var msg: String = "result = $result"
             println(msg)
 
@@ -296,8 +297,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             }
         }
         rotateArray(2)
-        result = arr.joinToString(", ").toDouble()
-        println(result)
+        val rotated: String = arr.joinToString(", ")
+        println(rotated)
         val cost = double.toInt()
         val costs = mutableListOf(cost, cost, cost, cost, cost)
         costs.let {
@@ -361,8 +362,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                 number /= 10
             }
             println("Reversed number: $reversedNumber")
-            this.result = (if ("racecar" == "racecar".reversed()) "Valid palindrome" else "Not a valid palindrome").toDouble()
-            print(this.result)
+            val palindromeMsg: String = if ("racecar" == "racecar".reversed()) "Valid palindrome" else "Not a valid palindrome"
+            print(palindromeMsg)
 
             val str = "your_string_here"
 
@@ -406,9 +407,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                 return reversedStr
             }
 
-            // A Long can never be cast to String, so this cast always throws ClassCastException
-            // before reverseWords runs.
-            val inputStr: String = long as String
+            // The Long is turned into its decimal text before reverseWords runs.
+            val inputStr: String = long.toString()
             val reversedStr = reverseWords(inputStr)
             println("Reverse each word: $reversedStr")
 
@@ -489,10 +489,9 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                     break
                 }
             }
-            // Boolean.toString gives "true" or "false", neither of which parses as a Double, so
-            // this always throws.
-            result = (balance == 0).toString().toDouble()
-            val msg: String = "result = $result"
+            // The string is balanced when the count ends at zero.
+            val balanced: Boolean = balance == 0
+            val msg: String = "result = $balanced"
             println(msg)
             val words = "Write a program to count the number of occurrences of each word in a given text.".split(Regex("\\s+"))
             val counts = mutableMapOf<String, Int>()
@@ -568,8 +567,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             // Each step appends the character at the mirrored index, so the fold builds the
             // reversed string.
             val result_6 = input_string.indices.fold("") { acc, i -> acc + input_string[input_string.length - 1 - i] }
-            result = result_6.toDouble()
-            val result_7: Double = this.result
+            val result_7: String = result_6
             val msg_3: String = "Reversed String: $result_7"
             println(msg_3)
             val frequency: MutableMap<Char, Int> = LinkedHashMap()
@@ -592,9 +590,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             val value: Float = kotlin.toFloat()
             println(FloatFormulaFormatter.formatFormula(value, sqrt(2 * value), value, "Final value: "))
 
-            // A Long can never be cast to String, so this cast always throws ClassCastException;
-            // the loops after it are unreachable.
-            val input_String: String = kotlin as String
+            // The Long is turned into its decimal text before the loops below run.
+            val input_String: String = kotlin.toString()
             var count = 0
             for (char in input_String) {
                 if (char.isUpperCase()) {
