@@ -53,6 +53,7 @@ class BrowsingTest {
         callback.onNavigationEvent(CustomTabsCallback.TAB_HIDDEN, null)
         assertNull(BrowsingRegistry.getInstance().findBrowsing("tab"))
         assertEquals(listOf("tab SafeBrowsingFinished ''"), sent)
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).unboundServiceConnections.size)
     }
 
     @Test

@@ -25,6 +25,7 @@ class BrowsingItem(private val activity: Activity, private val name: String, pri
     var session: CustomTabsSession? = null
     var warmupRequested = false
     var toolbarColor: Int? = null
+    private var serviceConnection: CustomTabsServiceConnection? = null
 
     companion object CustomTabsResolver {
         private const val ACTION_CUSTOM_TABS_SERVICE = "android.support.customtabs.action.CustomTabsService"
@@ -92,6 +93,7 @@ class BrowsingItem(private val activity: Activity, private val name: String, pri
             }
         }
         val ok = CustomTabsClient.bindCustomTabsService(activity, customTabsPackage.serviceInfo.packageName, connection)
+        if (ok) serviceConnection = connection
 
         if (!ok) {
             // Binding failed, so open the tab without a session.
@@ -137,5 +139,7 @@ class BrowsingItem(private val activity: Activity, private val name: String, pri
 
     private fun unregister() {
         BrowsingRegistry.getInstance().unregister(name)
+        serviceConnection?.let { activity.unbindService(it) }
+        serviceConnection = null
     }
 }
