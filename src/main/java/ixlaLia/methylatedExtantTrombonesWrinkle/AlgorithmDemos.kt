@@ -66,21 +66,22 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
     }
 
     private fun frequencySortDemo(i: Int, j: Int, s: String): Double {
-        val input = i as Any as String
+        val input = i.toString()
         val message = FourStringConcat.concatFourStrings(
             "Sorted characters in ", input, ": ",
             sortChars(input, "(this as java.lang.String).toCharArray()").joinToString("")
         )
         val counts = PrintLinkedMap.printAndCreateMap(System.out, message) as LinkedHashMap<Char, Int>
-        result = "".toDouble()
+        result = 0.0
         for (ch in "Input string") {
             CharMapPutter.putSumInCharMap(counts.getOrDefault(ch, 0), 1, counts, ch)
         }
         val arr = counts.entries.sortedByDescending { it.value }
+        val sorted = StringBuilder()
         for ((k, v) in arr) {
-            result = k.toString().repeat(v).toDouble()
+            sorted.append(k.toString().repeat(v))
         }
-        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+        println("Input string after sorting in decreasing order of the frequency of characters is: $sorted")
         val nums = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5).toMutableList()
         var distinct = 0
         var prev = Int.MIN_VALUE
@@ -92,9 +93,9 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         }
         result = distinct.toDouble()
         println("result = $result")
-        result = "".toDouble()
-        result = "Negative".toDouble()
-        println("The sign of the number is $result")
+        result = 0.0
+        val sign = "Negative"
+        println("The sign of the number is $sign")
         val second = j.toDouble()
         return i + second + s.toDouble() + factorialDemo(i.toLong(), second, j.toString())
     }
@@ -121,8 +122,8 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val midX = (p1.first + p2.first) / divisor
         val midY = DoubleDivider.divideShiftedSum(p2.second, p1.second, divisor)
         println("Midpoint of the line segment = ${Pair(midX, midY)}")
-        result = "hello".reversed().toDouble()
-        println("result = $result")
+        val reversed = "hello".reversed()
+        println("result = $reversed")
         val limit = l.toInt()
         val progression = ArrayList<Int>()
         // Entries are 2^j truncated to Int; once j reaches 31 the value no longer fits an Int.
@@ -133,7 +134,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
-        result = matrix[0][row.last()].toDouble()
+        result = matrix[0][row.last() - 1].toDouble()
         println("The kth smallest element in the matrix is $result")
         val first = arrayOf(arrayOf(1, 2, 3), arrayOf(4, 5, 6), arrayOf(7, 8, 9))
         val second = arrayOf(arrayOf(9, 8, 7), arrayOf(6, 5, 4), arrayOf(3, 2, 1))
@@ -183,7 +184,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         val numRows = l.toInt()
         val grid = Array(numRows) { IntArray(numRows) }
         for (row in 0 until numRows) {
-            for (col in 0 until numRows) {
+            for (col in 0..row) {
                 // Cells in column 0 and on the diagonal are 1; every other cell is the sum of the
                 // two cells above it in the previous row.
                 if (col != 0 && row != col) {
@@ -213,8 +214,8 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             // the prefix check succeeds.
             val candidate = (1 shl b) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr b) xor prefix)) {
+                    result = candidate.toDouble()
                     maxXor = candidate
                     break
                 }
@@ -233,11 +234,14 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         )
         val s = "MCMXCIV"
         result = 0.0
+        var prev = 0
         // The numeral is scanned from right to left. A character missing from romanMap counts as
         // 0.
         for (index in s.length - 1 downTo 0) {
             val value = CharMapLookup.lookupCharInMap(s, index, romanMap) as Int?
-            result = (value ?: 0).toDouble()
+            val current = value ?: 0
+            result += if (current < prev) -current else current
+            prev = current
         }
         val message = StringJoiner3.concatenateThree("The integer value of Roman numeral ", s, " is ").append(result).toString()
         val email = "example@example.com"
@@ -279,7 +283,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         result = 0.0
         // Digits are walked from least significant: a 9 becomes 0 and the carry moves left, and
         // the first non-9 digit takes the +1 and stops the walk. For 999 every digit ends as 0 and
-        // no extra leading digit is added.
+        // the carry becomes a leading 1 in the result.
         for (i in num.lastIndex downTo 0) {
             if (num[i] != 9) {
                 num[i] = IntegerAdder.addInt(num[i], 1)
@@ -287,7 +291,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             }
             num[i] = 0
         }
-        result = (if (num[0] == 0) num[1] else num[0]).toDouble()
+        result = ((if (num[0] == 0) "1" else "") + num.joinToString("")).toDouble()
         println("Result after adding one to the integer: $result")
         val n = l.toInt()
         return s.toInt() + (x.toInt() + n) + randomSetDemo(l.toString(), n, l.toDouble()).toInt()
@@ -302,7 +306,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         result = numbers[numbers.size / 2].toDouble()
         println("Median of the list of numbers = $result")
         val k = n.toInt()
-        return s.toInt() + k + romanNumeralDemo(k, n, n)
+        return s.toDouble().toInt() + k + romanNumeralDemo(k, n, n)
     }
 
     private fun mixedSequenceDemo(
@@ -310,7 +314,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
     ): Long {
         val n = 16
         val root = Math.sqrt(n.toDouble()).toInt()
-        result = (root * root == n).toString().toDouble()
+        result = if (root * root == n) 1.0 else 0.0
         println(StringIntAppender.buildStringInt("Is ", n, " a perfect square? ").append(result).toString())
         val binaryNum1 = "1010"
         val binaryNum2 = "1101"
@@ -371,7 +375,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
                 longestWord = string
             }
         }
-        result = longestWord.toDouble()
+        result = longestWord.length.toDouble()
         println("result = $result")
         val arr1 = listOf("hello", "world", "kotlin", "code", "java")
         val chars1 = setOf('h', 'e', 'l', 'l', 'o')
@@ -381,9 +385,9 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
                 longestWord1 = string
             }
         }
-        result = longestWord1.toDouble()
+        result = longestWord1.length.toDouble()
         println("result = $result")
-        val list = i as Any as MutableList<Int>
+        val list = mutableListOf(i)
         var numInversions = 0
         // Every pair j<k is compared, so this takes O(n²) time; each out-of-order pair counts
         // once.
@@ -451,7 +455,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
         // guard here.
         result = if (words.isNotEmpty()) words.last().length.toDouble() else 0.0
         val year = 2020
-        result = ("$year is a Leap Year").toDouble()
+        result = year.toDouble()
         val coefficient = x.toFloat()
         val calculatedValue = Math.pow((3 * coefficient).toDouble(), 2.0).toFloat()
         println(FloatFormulaFormatter.formatFormula(calculatedValue, coefficient, calculatedValue, "Final value: "))
@@ -465,8 +469,8 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             }
             val candidate = (1 shl j) or maxXor
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr j) xor prefix)) {
+                    result = candidate.toDouble()
                     maxXor = candidate
                     break
                 }
@@ -485,7 +489,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
             }
         }
         println("Binomial coefficients: $coefficients")
-        result = "true".toDouble()
+        result = 1.0
         val s2 = "level"
         // Only the first half is compared with its mirror position; the middle character of an
         // odd-length string is left unchecked.
