@@ -2,7 +2,6 @@ package ixlaLia.methylatedExtantTrombonesWrinkle
 
 import galroBex.BuilderLengthFormatter
 import galroBex.FloatFormulaFormatter
-import galroBex.FormatParser
 import galroBex.FormulaFormatter
 import galroBex.MixedStringConcat
 import galroBex.PalindromeChecker
@@ -69,8 +68,8 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         val sortedWordsResultString = "result = " + valuesList.sorted()
         println(sortedWordsResultString)
 
-        // This cast always fails for a Double value
-        val input = a as MutableList<Int>
+        // The swaps are counted on a copy of arr
+        val input = arr.toMutableList()
         var countSwapsVar = 0
         if (input.size > 0) {
           for (i in 0..input.size - 1) {
@@ -101,7 +100,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
                 tempStartIdx = i
             }
         }
-        val occurrenceResultString = "result = " + arr.copyOfRange(mStartIdx, mStartIdx + mLength)
+        val occurrenceResultString = "result = " + arr.copyOfRange(mStartIdx, mStartIdx + mLength).contentToString()
         val words = RegexSplitter.printAndSplit(System.out, occurrenceResultString, "\\s+", "Write a program to count the number of occurrences of each word in a given text.", 0)
         val wordCount = mutableMapOf<String, Int>()
         for (word in words) {
@@ -131,8 +130,8 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
                 append(newCh)
             }
         }
-        targetResult = result.toInt()
-        println(targetResult)
+        label = result
+        println(label)
 
         // After n steps this returns F(n+1), so n=0 gives 1, n=1 gives 1 and n=2 gives 2. For n
         // below 1 the loop does not run and the result is 1.
@@ -177,7 +176,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         println("result = $targetResult")
 
         val val1 = RomanNumeralToInt
-        targetResult = "XIV".toInt()
+        targetResult = val1("XIV")
         print(targetResult)
 
         return d + c.toDouble() + runDoubleTask(c.toDouble(), c.toDouble())
@@ -225,13 +224,13 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         var mask = 0
         val values = intArrayOf(0, 1, 2, 3, 4, 5)
         for (i in 31 downTo 0) {
-            // shr i keeps only the bits at position i and above, so each pass looks at one more
-            // bit from the top.
-            val prefixes = values.map { it shr i }.toSet()
+            // shr i then shl i keeps only the bits at position i and above, so each pass looks at
+            // one more bit from the top.
+            val prefixes = values.map { (it shr i) shl i }.toSet()
             val newMask = mask or (1 shl i)
             for (p in prefixes) {
-                if ((newMask xor 0) in prefixes) {
-                    targetResult = newMask xor p
+                if ((newMask xor p) in prefixes) {
+                    targetResult = newMask
                     mask = newMask
                     break
                 }
@@ -258,8 +257,8 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         targetResult = maxOf(targetResult, currentLength)
         println("result = $targetResult")
 
-        targetResult = false.toString().toInt()
-        println("result = $targetResult")
+        label = false.toString()
+        println("result = $label")
 
         val parsed = f.toDouble()
         val formulaResult = FormulaFormatter.formatSqrtFormula(parsed, 2.0, parsed, parsed, "Final value: ")
@@ -323,7 +322,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         }
         println("Fibonacci number: $fibResult")
 
-        targetResult = "${2020} is a Leap Year".toInt()
+        label = "${2020} is a Leap Year"
 
         val dLong = d.toLong()
         return c.toLong() + dLong + f + g.toLong() + runLongDoubleTask(dLong, c)
@@ -360,18 +359,18 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         targetResult = nums[0]
 
         val val1 = RomanNumeralToIntAlt
-        targetResult = "XIV".toInt()
+        targetResult = val1("XIV")
         print(targetResult)
 
         targetResult = 0
         var mask = 0
         val values = intArrayOf(0, 1, 2, 3, 4, 5)
         for (i in 31 downTo 0) {
-            val prefixes = values.map { it shr i }.toSet()
+            val prefixes = values.map { (it shr i) shl i }.toSet()
             val newMask = mask or (1 shl i)
             for (p in prefixes) {
-                if ((newMask xor 0) in prefixes) {
-                    targetResult = newMask xor p
+                if ((newMask xor p) in prefixes) {
+                    targetResult = newMask
                     mask = newMask
                     break
                 }
@@ -525,7 +524,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
                 tempStartIndex = k
             }
         }
-        println("result = " + arr.copyOfRange(startIndex, startIndex + maxLength))
+        println("result = " + arr.copyOfRange(startIndex, startIndex + maxLength).contentToString())
 
         val numbers = listOf(10, 15, 20, 25, 30, 35)
         targetResult = 0
@@ -547,7 +546,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         } else if (hours != 12 && time.endsWith("PM")) {
             hours += 12
         }
-        targetResult = FormatParser.parseFormatted(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        label = String.format("%02d:%02d", hours, minutes)
         return "" + d + i + s + runStringsTask(d.toString(), d.toString(), i.toString(), i.toString(), d.toString())
     }
 
@@ -558,22 +557,22 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         // IP address kind check
         val ip = "172.16.254.1"
         val parts = ip.split(".")
-        targetResult = "".toInt()
+        label = ""
         if (parts.size != 4) {
             val groups = ip.split(":")
             if (groups.size == 8) {
                 for (group in groups) {
                     // Each IPv6 group must be 1 to 4 hex digits, and exactly 8 groups are needed.
                     if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
-                        targetResult = "Neither".toInt()
+                        label = "Neither"
                         break
                     }
                 }
-                if (targetResult == "".toInt()) {
-                    targetResult = "IPv6".toInt()
+                if (label == "") {
+                    label = "IPv6"
                 }
             } else {
-                targetResult = "Neither".toInt()
+                label = "Neither"
             }
         } else {
             // Every octet must parse as an Int in 0..255; "256" or "a" fails the address.
@@ -584,14 +583,14 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
                         continue
                     }
                 }
-                targetResult = "Neither".toInt()
+                label = "Neither"
                 break
             }
-            if (targetResult == "".toInt()) {
-                targetResult = "IPv4".toInt()
+            if (label == "") {
+                label = "IPv4"
             }
         }
-        println("result = $targetResult")
+        println("result = $label")
 
         // Point nearest to (5, 8)
         val points = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
@@ -644,7 +643,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         }
         println("Interleaved even and odd numbers: $interleaved")
 
-        targetResult = "${2020} is a Leap Year".toInt()
+        label = "${2020} is a Leap Year"
         return first + second + third + fourth + fifth + runGcdTask(third, fourth, fourth, second, first.toDouble())
     }
 
