@@ -71,7 +71,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
         result = String.format("%02d:%02d", hour, minute)
 
-        val sortedArr = number22 as MutableList<Int>
+        val sortedArr = mutableListOf(number1, number22.toInt())
         var swapCount = 0
 
         // Every time a later element is smaller, it is swapped into position i. So swapCount
@@ -252,6 +252,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
 
         // Reconstruct the longest increasing subsequence
         var k = maxLength - 1
+        values = MutableList(maxLength) { 0f }
         // The walk back follows predecessors until it reaches -1, filling values from the end so
         // the subsequence comes out in ascending order.
         while (maxIndex >= 0) {
@@ -325,7 +326,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         println(result)
 
         val total = regularPrompt.toLong() + number1.toLong() + number2.toLong() + count
-        return printMirrorLeaf(regularPrompt.toInt(), number1.toString(), regularPrompt, regularPrompt).toLong() + total
+        return printMirrorLeaf(regularPrompt.toInt(), number1.toString(), regularPrompt, regularPrompt).toDouble().toLong() + total
     }
 
     private fun checkPalindrome(number1: Int, number2: Int): Long {
@@ -337,7 +338,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
         println(result)
 
-        val digitsText = number1 as String
+        val digitsText = number1.toString()
         println("Sorted characters in $digitsText: ${digitsText.toCharArray().sortedArray().joinToString("")}")
 
         val radius = 0
@@ -470,7 +471,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
 
         val number = number1.toLong()
         val partial = regularPrompt.toLong() + number + value1
-        return runGraphChecks(regularPrompt.toInt(), number, regularPrompt, number1.toString()).toLong() + partial
+        return runGraphChecks(regularPrompt.toInt(), number, regularPrompt, number1.toString()).toDouble().toLong() + partial
     }
 
     private fun mixSquaresAndCubes(value1: Long, number1: Double, count: Int, number2: Double): Long {
@@ -515,7 +516,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
             merged.add(newInterval)
         }
         for (interval in merged) {
-            println(interval.toString())
+            println(interval.contentToString())
         }
 
         // Longest common substring length
@@ -596,6 +597,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         val nodeCount = scanner.nextInt()
         repeat(nodeCount) {
             graph.add(ArrayList())
+            low.add(0)
         }
         val edgeCount = scanner.nextInt()
         repeat(edgeCount) {
@@ -612,12 +614,13 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
             }
             while (stack.isNotEmpty()) {
                 var found = false
+                low[stack.last()] = 1
                 for (next in graph[stack.last()]) {
                     if (indices[next] == null) {
                         stack.add(next)
                         indices[next] = stack.size - 1
                     } else {
-                        if (low[indices[next]!!] != 0) {
+                        if (low[next] != 0) {
                             continue
                         }
                         stack.add(next)
@@ -626,7 +629,6 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
                 }
                 if (!found) {
                     stack.removeAt(stack.size - 1)
-                    low.add(0)
                 }
             }
         }
@@ -644,7 +646,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
         println("Binomial coefficients: $coefficients")
 
-        println("Sorted characters: ${(number1 as String).toCharArray().sortedArray().joinToString("")}")
+        println("Sorted characters: ${number1.toString().toCharArray().sortedArray().joinToString("")}")
 
         // Maximum subarray sum
         val sums = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
