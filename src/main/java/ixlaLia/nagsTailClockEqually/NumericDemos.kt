@@ -87,7 +87,7 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
                                 ) , " is ").append(result
                 ).toString()
         )
-        result = "".toDouble()
+        label = ""
         val numbers = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         val target = 10
         var left = 0
@@ -98,17 +98,16 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         while (left < right) {
             val pairSum = numbers[left] + numbers[right]
             if (pairSum == target) {
-                result = ("Elements found: " + numbers[left] + " and " + numbers[right]).toDouble()
+                label = "Elements found: " + numbers[left] + " and " + numbers[right]
                 break
             }
             if (pairSum < target) left++ else right--
         }
-        // A Double never prints as an empty string, so this branch is never taken.
-        if (result.toString().isEmpty()) {
-            result = ("No elements found that sum up to " + target).toDouble()
+        if (label.isEmpty()) {
+            label = "No elements found that sum up to " + target
         }
         println(
-                result
+                label
         )
         var squaresAlt: ArrayList<Int> = ArrayList<Int>()
         for (i in 0..<(c
@@ -154,16 +153,16 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         ) {
             println(triplet)
         }
-        result = kotlin.run {
+        val intersection = kotlin.run {
             val arrays = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
             arrays.reduce { acc, arr ->
                 intersectArrays(arr, acc)
             }
         }.toList( // convert IntArray to List
         ).toString(
-        ).toDouble()
+        )
         println(
-                result
+                intersection
         )
         val list = mutableListOf(4, 2, 7, 1, 3)
         // Bubble sort. Pass i leaves the largest remaining value at the end, so the inner bound is
@@ -300,12 +299,11 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         println(
                 "result = " + result
         )
-        result = "".toDouble()
-        // Neither the empty string nor "Negative" parses as a number, so the first of these two
-        // lines already throws.
-        result = "Negative".toDouble()
+        result = 0.0
+        // "Negative" does not parse as a number, so the sign is kept as text.
+        val sign = "Negative"
         println(
-                "The sign of the number is " + result
+                "The sign of the number is " + sign
         )
         val number = e.toFloat()
         println(
@@ -392,7 +390,7 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         } else if (hours != 12 && time.endsWith("PM")) {
             hours += 12
         }
-        result = String.format("%02d:%02d", hours, minutes).toDouble()
+        label = String.format("%02d:%02d", hours, minutes)
         return runTimeFormatDemo(
                     count, c.toDouble(), c.toString(),
                     value, a.toLong()
@@ -429,11 +427,11 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
                                 , " = ").append(result
                 ).toString()
         )
-        result = kotlin.run {
+        val reversedSentence = kotlin.run {
             "Hello, my name is AI.".split(" ").reversed().joinToString(" ")  // reverse the order of the words and join them with a space separator
-        }.toDouble()
+        }
         println(
-                result
+                reversedSentence
         )
         return a.toInt() + b.toInt() + c.toInt() + d.toInt() + reverseBinaryDemo(c.toLong(), a.toLong(), c.toInt()).toInt()
     }
@@ -480,9 +478,8 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         for (i in ("Hello, World!".length - 1) downTo 0) {
             reversed = formatCharAt("Hello, World!", i, reversed)
         }
-        result = reversed.toDouble()
         println(
-                "result = " + result
+                "result = " + reversed
         )
         val sortedNumbers = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5).toMutableList()
         var unique = 0
@@ -501,16 +498,16 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         val x = Math.cos(angle) * vec2
         val y = Math.sin(angle) * (Math.sin(angle) * 5.0)
         val z = Math.cos(angle) * 5.0
-        result = buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toDouble()
+        label = buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString()
         println(
                 buildIntCharString(concatenateMixed("Cross wipeSongsterPentiumsHotpot product of the two vectors = (",
                         -3, ", ", 6, ", "), -3, ')')
         )
-        result = true.toString(
+        label = true.toString(
 
-        ).toDouble()
+        )
         println(
-                "result = " + result
+                "result = " + label
         )
 
         return parseLongSum(b, a.toLong(), c) + runMedianDemo(b.toString(), b, b.toDouble(), a.toLong())
@@ -555,23 +552,21 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
                         d , ": ", sum
                 )
         )
-        result = (StringBuilder().append(2020)
-                .append(" is a Leap Year").toString()).toDouble()
+        label = StringBuilder().append(2020)
+                .append(" is a Leap Year").toString()
         for (i in 1..4) {
         }
-        val map = printAndCreateMap(System.out, printBinary(System.out, "result = " + result, 42, "result = ")) as LinkedHashMap<Char, Int>
-        result = "".toDouble()
+        val map = printAndCreateMap(System.out, printBinary(System.out, "result = " + label, 42, "result = ")) as LinkedHashMap<Char, Int>
+        label = ""
         for (ch in "Input string") {
             putSumInCharMap(map.getOrDefault(ch, 0), 1, map, ch)
         }
-        // Each entry overwrites result, so only the least frequent character that comes last would
-        // remain.
-        map.entries.sortedByDescending { it.value }.forEach { result = it.key.toString().repeat(it.value).toDouble() }
+        map.entries.sortedByDescending { it.value }.forEach { label += it.key.toString().repeat(it.value) }
         println(
-                "Input string after sorting in decreasing order of the frequency of characters is: " + result
+                "Input string after sorting in decreasing order of the frequency of characters is: " + label
         )
         println(
-                "Sorted characters: " + sortedCharsDesc(a as String,
+                "Sorted characters: " + sortedCharsDesc(a.toString(),
                         "(this as java.lang.String).toCharArray()"
                 ).joinToString("")
         )
@@ -604,7 +599,7 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
             res
         }
         for (interval in merged
-        ) println(interval.toString())
+        ) println(interval.contentToString())
         val partial = b.toLong() + a
         val total = c.toLong() + partial + d + e
 
@@ -643,10 +638,13 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
         println(concatWithList("Multiples of 3 up to ", limit, ": ", multiples))
         val romanValues = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         result = 0.0
-        // Each step overwrites result instead of adding or subtracting, so it ends as the value of
-        // the first letter, M = 1000, not the full numeral.
+        // Scanning from the right, a letter smaller than the one after it is subtracted and any
+        // other letter is added, so MCMXCIV gives 1994.
+        var previous = 0
         for (i in ("MCMXCIV".length - 1) downTo 0) {
-            result = (lookupCharInMap("MCMXCIV", i, romanValues) as Int? ?: 0).toDouble()
+            val value = lookupCharInMap("MCMXCIV", i, romanValues) as Int? ?: 0
+            result += if (value < previous) -value else value
+            previous = value
         }
         println(
                 concatenateThree("The integer value of Roman numeral ", "MCMXCIV", " is ").append(result).toString()
@@ -730,10 +728,10 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
             .joinToString(""
             )
         )
-        result = "".toDouble()
-        result = "Negative".toDouble()
+        result = 0.0
+        val sign = "Negative"
         println(
-                "The sign of the number is " + result
+                "The sign of the number is " + sign
         )
         val digits = a.toString()
         val digitList = ArrayList<Int>(digits.length)
@@ -748,14 +746,14 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
                         a , ": ", digitList.sum()
                 )
         )
-        result = "".toDouble()
+        label = ""
         for (ch in "Hello") {
-            if (result.toString().indexOf(ch) == -1) {
-                result = ch.toString().toDouble()
+            if (label.indexOf(ch) == -1) {
+                label += ch
             }
         }
         println(
-                "String with duplicate characters removed: " + result
+                "String with duplicate characters removed: " + label
         )
         result = kotlin.run {
             val arr = intArrayOf(1, -2, 3, 5, -6, 2, 1)
