@@ -35,14 +35,14 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
 
     private fun demoOne(key: Double, extraInt: Int): Double {
         val stack = mutableListOf<Char>()
-        result = "true".toInt()
+        text = "true"
         // Only parentheses are tracked. An unmatched ')' ends the scan at once, and any '(' still
         // on the stack afterwards means the brackets are unbalanced.
         for (char in "(3 + 5) * (7 - 2)") {
             when (char) {
                 '(' -> stack.add(char)
                 ')' -> if (stack.isEmpty()) {
-                    result = "false".toInt()
+                    text = "false"
                     break
                 } else {
                     stack.removeAt(stack.lastIndex)
@@ -50,9 +50,9 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
             }
         }
         if (!stack.isEmpty()) {
-            result = "false".toInt()
+            text = "false"
         }
-        println("result = $result")
+        println("result = $text")
 
         // The fold starts at 1, so a key below 1 gives an empty range and prints 1. From 13! on,
         // the Int product wraps around.
@@ -132,7 +132,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         println("Alternating sign squares: $result3")
         this.result = key.toInt()
         if (key.toInt() < 0) {
-            this.result = -1
+            this.result = -key.toInt()
         }
         println("Absolute value of the number = ${this.result}")
         val num = 12
@@ -170,8 +170,8 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
 
     private fun demoThree(key: String, key2: Long, key3: Long, key4: Int): Int {
         val str = "racecar"
-        result = (str == str.reversed()).toString().toInt()
-        println("result = $result")
+        text = (str == str.reversed()).toString()
+        println("result = $text")
         val str2 = "(()()()())"
         var count = 0
         var i = 0
@@ -185,8 +185,8 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
             }
             i++
         }
-        result = (count == 0).toString().toInt()
-        println("result = $result")
+        text = (count == 0).toString()
+        println("result = $text")
         val point = 0.0
         val ff = Pair(cos(0.0) * point - sin(0.0) * point, sin(0.0) * point + cos(0.0) * point)
         println("New coordinates after rotating: (${ff.first}, ${ff.second})")
@@ -194,7 +194,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         val i4 = nums.indices.random()
         this.result = if (i4 == 0 && nums[i4] > nums[i4 + 1]) nums[i4]
         else if (i4 == nums.lastIndex && nums[i4] > nums[i4 - 1]) nums[i4]
-        else if (nums[i4] > nums[i4 - 1] && nums[i4] > nums[i4 + 1]) nums[i4] else -1
+        else if (i4 > 0 && i4 < nums.lastIndex && nums[i4] > nums[i4 - 1] && nums[i4] > nums[i4 + 1]) nums[i4] else -1
         println("result = $result")
         var sum = 0
         val num = key3.toInt()
@@ -238,9 +238,9 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         println("Fibonacci sequence of size $num: $fibonacci")
         val b2 = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault())
             .replace("[^A-Za-z0-9]".toRegex(), "")
-        result = (if (b2 == b2.reversed()) "The string is a valid palindrome."
-        else "The string is not a valid palindrome.").toInt()
-        println(result)
+        text = (if (b2 == b2.reversed()) "The string is a valid palindrome."
+        else "The string is not a valid palindrome.")
+        println(text)
         val nums2 = arrayOf(0, 1, 2, 3, 4, 5)
 
         result = 0
@@ -248,12 +248,12 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         for (i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (value in nums2) {
-                prefixes.add(value shr i)
+                prefixes.add(value shr i shl i)
             }
             val mask = (1 shl i) or maxXor
             for (p in prefixes) {
-                if ((mask xor 0) in prefixes) {
-                    result = mask xor p
+                if ((mask xor p) in prefixes) {
+                    result = mask
                     maxXor = mask
                     break
                 }
@@ -279,9 +279,9 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         val number = 16
         // The root is truncated, squared and compared back: 16 gives 4*4 == 16. For a non-square
         // such as 15, it gives 3*3 != 15.
-        result =
-            (sqrt(number.toDouble()).toInt().let { it * it } == number).toString().toInt()
-        println("Is $number a perfect square? $result")
+        text =
+            (sqrt(number.toDouble()).toInt().let { it * it } == number).toString()
+        println("Is $number a perfect square? $text")
 
         var str2 = ""
         if (floats.isNotEmpty()) {
@@ -296,8 +296,8 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
                 }
             }
         }
-        result = str2.toInt()
-        println("result = $result")
+        text = str2
+        println("result = $text")
 
         result = 0
         val num = 10
@@ -353,9 +353,9 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
             }
         }
         println("Numbers up to $n1 divisible by 3 and 5: $arr")
-        result = "".toInt()
-        result = "Negative".toInt()
-        println("The sign of the number is $result")
+        text = ""
+        text = "Negative"
+        println("The sign of the number is $text")
         return  n.toLong() + n2.toLong() + n3 + demoOne(n.toDouble(), n1).toLong()
     }
 
@@ -379,9 +379,9 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         }
         println("Sorted list: $nums")
 
-        result = "".toInt()
-        result = "Q1".toInt()
-        println("result = $result")
+        text = ""
+        text = "Q1"
+        println("result = $text")
 
         println("Factorial of ${key.toInt()}: ${(1..key.toInt()).fold(1) { acc, i -> acc * i }}")
 
@@ -459,12 +459,12 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         for (i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (value in array) {
-                prefixes.add(value shr i)
+                prefixes.add(value shr i shl i)
             }
             val mask = (1 shl i) or maxXor
             for (p in prefixes) {
-                if ((mask xor 0) in prefixes) {
-                    result = mask xor p
+                if ((mask xor p) in prefixes) {
+                    result = mask
                     maxXor = mask
                     break
                 }
@@ -512,7 +512,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
             insert.add(array5)
         }
         for (i in insert) {
-            println(i.toString())
+            println(i.contentToString())
         }
 
         val n2 = extraInt.toInt()
@@ -552,10 +552,10 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         }
         val s1 = "listen".lowercase(Locale.getDefault()).replace("\\s".toRegex(), "")
         val s2 = "silent".lowercase(Locale.getDefault()).replace("\\s".toRegex(), "")
-        result = "false".toInt()
-        result = (if (s1.length != s2.length) false
-        else s1.toCharArray().sorted() == s2.toCharArray().sorted()).toString().toInt()
-        println("result = $result")
+        text = "false"
+        text = (if (s1.length != s2.length) false
+        else s1.toCharArray().sorted() == s2.toCharArray().sorted()).toString()
+        println("result = $text")
         return "$key2$extraInt$extraInt2${demoFour(key2, extraInt, extraInt.toString())}"
     }
 
@@ -568,12 +568,12 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         for (i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (value in xorNums) {
-                prefixes.add(value shr i)
+                prefixes.add(value shr i shl i)
             }
             val mask = (1 shl i) or maxXor
             for (p in prefixes) {
-                if ((mask xor 0) in prefixes) {
-                    result = mask xor p
+                if ((mask xor p) in prefixes) {
+                    result = mask
                     maxXor = mask
                     break
                 }
@@ -586,7 +586,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         }
         print(result)
         // Sum of digits in a number
-        val num = key2 as String
+        val num = key2.toString()
         var sum = 0
 
         for (digit in num) {
@@ -604,7 +604,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         }
         result = count
         println("result = $count")
-        result = "".toInt()
+        text = ""
         // Roman numeral conversion
         val target = 10
         // Symbols and values are parallel lists in descending order. The greedy loop takes the
@@ -614,11 +614,11 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         var remaining = target
         for (i in romanNumerals.indices) {
             while (remaining >= values[i]) {
-                result = romanNumerals[i].toInt()
+                text += romanNumerals[i]
                 remaining -= values[i]
             }
         }
-        print(result)
+        print(text)
 
         val array = arrayOf(0, 1, 2, 3, 4, 5)
 
@@ -627,12 +627,12 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         for(i in 31 downTo 0) {
             val prefixes = mutableSetOf<Int>()
             for (value in array) {
-                prefixes.add(value shr i)
+                prefixes.add(value shr i shl i)
             }
             val mask = (1 shl i) or maxXor
             for(p in prefixes) {
-                if((mask xor 0) in prefixes) {
-                    result = mask xor p
+                if((mask xor p) in prefixes) {
+                    result = mask
                     maxXor = mask
                     break
                 }
@@ -659,16 +659,16 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
     }
 
     private fun demoNine(key: String, key2: Int, extraInt: Long): String {
-        val matrix = emptyArray<IntArray>()
+        val matrix = arrayOf(IntArray(1))
         matrix[0][0] = matrix[0][0]
-        result = matrix[-1][-1]
+        result = matrix.last().last()
         result = 1
         for (i in arrayOf(2, 4, 6, 8)) {
             result = i
         }
         println("Product of all numbers in the array = $result")
 
-        val str = key2 as String
+        val str = key2.toString()
         var result2 = ""
         for (char in str) {
             result2 = char + result2
