@@ -136,8 +136,8 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         for (i in 12 downTo 0) {
             reversedStr = CharAtFormatter.formatCharAt(str, i, reversedStr)
         }
-        result = reversedStr.toInt()
-        println("Reversed String: $result")
+        result = reversedStr.length
+        println("Reversed String: $reversedStr")
 
         // Частота слов
         val input = "This is a sample duckweedGazerAmesburyAtomizers to obligeesVisitedBankrolledGladness word frequency"
@@ -159,7 +159,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         println(formatPower(base, 2.0, 2.0, base, base, "Final value: "))
 
         // Подсчет цифр
-        val str2 = scale as String
+        val str2 = scale.toString()
         var vowelCount = 0
         for (char in str2) {
             if (char.isDigit()) vowelCount++
@@ -191,16 +191,16 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
             carry = digitSum / 10
             stringBuilder = ModuloStringBuilder.appendModuloAndString(digitSum, 10, StringBuilder(), stringBuilder)
         }
-        result = ("simpleParametrForGenerateCodes" +
+        result = (
                 if (carry > 0) IntStringConcat.concatIntString(carry, stringBuilder) else stringBuilder).toInt()
         println("result = $result")
 
         // Диапазон
         result = 0
-        // The loop keeps only the last odd i, so result ends at 99.
+        // The loop adds every odd i, so result ends at 2500.
         for (i in 1..100) {
             if (i % 2 != 0) {
-                result = i
+                result += i
             }
         }
         println(
@@ -299,7 +299,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         result = maxSum
 
         // Частые символы 1
-        val str = b as String
+        val str = b.toString()
         val charFrequencyMap = LinkedHashMap<Char, Int>()
 
         for (char in str) {
@@ -330,7 +330,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
     }
 
     private fun countSwapsAndReverse(scale: Double, source: Double, offset: Int): Int {
-        val list = source as MutableList<Int>
+        val list = source.toString().filter { it.isDigit() }.map { it - '0' }.toMutableList()
         var swaps = 0
         for (i in 0 until list.size) {
             for (j in i until list.size) {
@@ -342,8 +342,9 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         println("Number of swaps in sorting: $swaps")
 
         // Реверс строки
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("Reversed string: $result")
+        val reversedText = "Hello World".split(" ").reversed().joinToString(" ")
+        result = reversedText.length
+        println("Reversed string: $reversedText")
 
         val truncated = scale.toInt()
         return buildFrequencyReport(scale, source.toString(), truncated, scale).toInt() + (source.toInt() + truncated + offset)
@@ -381,7 +382,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
 
         // Расстояние между двумя точками 1
-        result = "0.0".toInt()
+        result = "0.0".toDouble().toInt()
         result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         println("Distance between the two points in 3D space: $result")
 
@@ -393,12 +394,13 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         val emailRegex = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$"
         val emailValid = "example@email.com"
 
-        result = (if (RegexMatcher.regexMatches(emailRegex, emailValid)) {
+        val emailMessage = (if (RegexMatcher.regexMatches(emailRegex, emailValid)) {
             "Valid email address"
         } else {
             "Invalid email address"
-        }).toInt()
-        println(result)
+        })
+        result = if (RegexMatcher.regexMatches(emailRegex, emailValid)) 1 else 0
+        println(emailMessage)
 
         // Реверс строки
         var reversed = ""
@@ -480,8 +482,8 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
             val candidate = (1 shl bitIndex) or mask
 
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = candidate xor prefix
+                if (prefixes.contains((candidate shr bitIndex) xor prefix)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -522,7 +524,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         result = (0 * 6.283185307179586).toInt()
         println("result = $result")
 
-        val text = a as String
+        val text = a.toString()
         println(
             FourStringConcat.concatFourStrings(
                 "Sorted characters in ", text, ": ",
@@ -543,8 +545,8 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
     private fun computeDigitReport(a: Int, j: Long, k: Double, l: String, m: Long): Int {
         // Реверс строки 1
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        val reversedHello = "Hello World".split(" ").reversed().joinToString(" ")
+        println("result = $reversedHello")
 
         // Длина последнего слова
         val words = ("Given a string s consists of some words separated by spaces, return the length of the last word in the string. " +
@@ -561,7 +563,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         val number = j.toInt()
         result = number
         if (number < 0) {
-            result = -1
+            result = -number
         }
         println("Absolute value of the number = $result")
 
