@@ -63,13 +63,13 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
     }
 
     private fun runSuite(count: Int, text: String): Double {
-        result = ("racecar".reversed().toString() == "racecar").toString().toDouble()
-        val palindromeLine = "result = " + result
+        val isPalindrome = "racecar".reversed().toString() == "racecar"
+        val palindromeLine = "result = " + isPalindrome
         println(palindromeLine)
         val str = "Hello World"
         val words = str.split(" ")
-        result = words.reversed().joinToString(" ").toDouble()
-        val reversedLine = "Reversed string: " + result
+        val reversedWords = words.reversed().joinToString(" ")
+        val reversedLine = "Reversed string: " + reversedWords
         println(reversedLine)
         val stringResult = ""
         result = stringResult.toDouble()
@@ -181,9 +181,9 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val differenceLine = "Difference between product of even and odd indexed elements = " + result
         println(differenceLine)
 
-        result = ("val retributiveTableauxTyrannouslyUnarguably = (${123.toFloat()} + ${515.toFloat()}) / 2.0\n" +
+        val pairSource = ("val retributiveTableauxTyrannouslyUnarguably = (${123.toFloat()} + ${515.toFloat()}) / 2.0\n" +
                 "val simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\n" +
-                "res = Pair(retributiveTableauxTyrannouslyUnarguably, simpleParametrForGenerateCodesy)\n").toDouble()
+                "res = Pair(retributiveTableauxTyrannouslyUnarguably, simpleParametrForGenerateCodesy)\n")
 
         val countDouble = count.toDouble()
         return text.toDouble() + countDouble + sumOfNaturals(count.toString(), count.toLong(), count.toString(), countDouble, countDouble)
@@ -204,7 +204,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val correct = "true"
 
         val testString = "(3 + 5) * (7 - 2)"
-        result = correct.toDouble()
+        var balanced = correct.toBoolean()
 
         // Check for balanced parentheses using a stack
         for (char in testString) {
@@ -214,7 +214,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
                 // A ')' that arrives with nothing to pop means the parentheses are unbalanced. The
                 // loop stops here because the rest of the string cannot repair the imbalance.
                 if (stack.isEmpty()) {
-                    result = "false".toDouble()
+                    balanced = false
                     break
                 }
                 stack.removeAt(stack.lastIndex)
@@ -223,11 +223,11 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
 
         // Any '(' still left on the stack after the scan was never closed.
         if (stack.isNotEmpty()) {
-            result = "false".toDouble()
+            balanced = false
         }
 
         // Print the result (true or false)
-        val balancedLine = "result = " + result
+        val balancedLine = "result = " + balanced
         println(balancedLine)
 
         val nums3 = arrayOf(2, 4, 6, 8, 10)
@@ -531,8 +531,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             }
             prefix += char
         }
-        result = prefix.toDouble()
-        val prefixLine = "result = " + result
+        val prefixLine = "result = " + prefix
         println(prefixLine)
 
         val nums1 = listOf(5, 10, 8, 3, 6, 12, 7)
@@ -567,8 +566,8 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val longestRun = increasing.copyOfRange(startIndex, startIndex + maxLength)
         val longestRunLine = "result = " + longestRun
         println(longestRunLine)
-        result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
-        val str = "result = " + result
+        val reversedHello = "Hello World".split(" ").reversed().joinToString(" ")
+        val str = "result = " + reversedHello
         println(str)
         result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toDouble()
         println(result)
@@ -579,8 +578,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             myResult = CharAtFormatter.formatCharAt("Hello, World!", i, myResult)
         }
 
-        result = myResult.toDouble()
-        val reversedLine = "result = " + result
+        val reversedLine = "result = " + myResult
         println(reversedLine)
         return productExceptSelf(number.toDouble(), factor.toInt(), n.toDouble(), number).toLong() +
                 (factor.toLong() + n + number + seed)
@@ -687,8 +685,8 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         println(maxLine)
         result = "".toDouble()
         // Printing the result
-        result = "Negative".toDouble()
-        val signLine = "The sign of the number is " + result
+        val sign = "Negative"
+        val signLine = "The sign of the number is " + sign
         println(signLine)
         val arr = arrayOf(2, 3, 4, 5, 6)
         val leftProducts = arrayOfNulls<Int>(5)
@@ -731,8 +729,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             .append(identity.joinToString { it.joinToString() }).toString()
         println(identityLine)
 
-        @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
-        val swapList = nn as MutableList<Int>
+        val swapList = mutableListOf(nn.toInt())
         var swaps = 0
         for (i in 0 until swapList.size) {
             for (j in i until swapList.size) {
@@ -815,8 +812,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             k++
         }
 
-        result = zeros.toList().toString()
-            .toDouble()
+        val movedZeros = zeros.toList().toString()
         val myIpAddress = "172.16.254.1"
         val parts = myIpAddress.split(".")
         var binary = ""
