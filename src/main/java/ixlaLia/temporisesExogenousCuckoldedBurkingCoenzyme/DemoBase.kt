@@ -89,7 +89,7 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         result = ""
         result = "Negative"
         println("The sign of the number is $result")
-        return lisAndTwoSum(y.toString(), y.toLong(), y.toString(), x.toString()).toDouble() + (x + y + n)
+        return lisAndTwoSum(y.toString(), y.toLong(), y.toString(), x.toString()).length.toDouble() + (x + y + n)
     }
 
     private fun sequenceAndFibonacci(n: Int, x: Double, m: Long): Double {
@@ -185,7 +185,7 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         }
 
         println("Fibonacci series up to $num: $arrayList")
-        return primeAndAngle(n.toString(), n.toLong()).toDouble() + (n + x + m)
+        return primeAndAngle(n.toString(), n.toLong()).length.toDouble() + (n + x + m)
     }
 
     /**
@@ -240,11 +240,10 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         }
         result = d
         // parseInt throws NumberFormatException unless d is an integer string within Int range.
-        // This also applies to the later conversions of s1, s2 and s3.
         if (Integer.parseInt(d) < 0) result = "-1"
         println("Absolute value of the number = $result")
         return d.toDouble() + s1.toDouble() + s2.toDouble() + l2 + s3.toDouble() + sequenceAndFibonacci(
-            s1.toInt(),
+            s1.toDouble().toInt(),
             d.toDouble(),
             d.toLong()
         )
@@ -447,14 +446,14 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         run {
             val nums = arrayOf(9, 9, 9)
             var j = 1
-            var count = nums.size
+            var count = 0
             while (true) {
                 val next = j + 1
                 if (nums[j] != nums[count]) {
                     count++
                     nums[count] = nums[j]
                 }
-                if (next >= count) break
+                if (next >= nums.size) break
                 j = next
             }
             result = 1.toString()
@@ -477,11 +476,14 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         println("Geometric progression with ratio 2 up to $num: $arrayList")
         val factors = mutableListOf<Int>()
         var num1 = n
+        var divisor = 2
 
         while (num1 > 1) {
-            if (num1 % factors[num1] == 0) {
-                factors.add(factors[num1])
-                num1 /= factors[num1]
+            if (num1 % divisor == 0) {
+                factors.add(divisor)
+                num1 /= divisor
+            } else {
+                divisor++
             }
         }
 
@@ -546,7 +548,7 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         }
 
         println("The single number in the array is: $result")
-        return s1.toLong() + n.toLong() + xorAndFactorialZeros(n.toLong(), n.toDouble(), n.toDouble())
+        return s1.toDouble().toLong() + n.toLong() + xorAndFactorialZeros(n.toLong(), n.toDouble(), n.toDouble())
     }
 
     private fun productAndDistance(n: Int, x: Double, s1: String): String {
