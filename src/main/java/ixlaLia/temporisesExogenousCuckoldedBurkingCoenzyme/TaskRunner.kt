@@ -158,18 +158,19 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // Split the IP address into its parts
         val parts = ips.split(".")
 
-        // Check each part of the IP address; the outcome below only depends on the parts being non-empty
+        // Check each part of the IP address
+        var isValid = parts.size == 4
         if (parts.size == 4) {
             for (part in parts) {
                 val octet = part.toIntOrNull()
                 if (octet == null || octet !in 0..255) {
+                    isValid = false
                     break
                 }
             }
         }
 
-        // split always returns at least one element, so parts is never empty here.
-        val validity = if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
+        val validity = if (isValid) "Valid IP Address" else "Invalid IP Address"
 
         return DoubleParser.parseAndSumDouble(after, DoubleParsePrinter.printAndParseDoubleAdd(System.out, validity, before, value), 1.0)
 
@@ -190,8 +191,8 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
             val candidate = (1 shl bit) or ans
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     ans = candidate
                     break
                 }
@@ -219,7 +220,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         result = "Q1"
         val message2 = "result = $result"
         println(message2)
-        val  num = v as String
+        val  num = v.toString()
         var sum2 = 0
         for (char in num) {
             if (char.isDigit()) {
@@ -371,9 +372,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
     }
 
     private fun sumXorAndRecurse(input: Int, v: Double, start: String, end: String, c: Long): Int {
-        val matrix = Array(0) { IntArray(0) }
+        val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = matrix[0][0]
-        result = matrix[-1][-1].toString()
+        result = matrix[0][0].toString()
 
         val numbers = listOf(1, 7, 3, 9, 5)
         var maxDiff = 0
@@ -416,8 +417,8 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
             val candidate = (1 shl bit) or ans
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     ans = candidate
                     break
                 }
@@ -501,7 +502,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         numbers.sortDescending()
         result = numbers[2].toString()
         println("Kth largest element: $result")
-        val  numbera  =   i as String
+        val  numbera  =   i.toString()
 
         // Initialize a variable to store the sum of digits
         var sum = 0
@@ -706,8 +707,8 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
             val candidate = (1 shl bit) or ans
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     ans = candidate
                     break
                 }
@@ -759,9 +760,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             }
             println()
         }
-        val matrix = Array(0) { IntArray(0) }
+        val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = matrix[0][0]
-                result = matrix[-1][-1].toString()
+                result = matrix[0][0].toString()
         var num = c.toInt()
         val factors1 = ArrayList<Int>()
 
@@ -822,9 +823,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         result = commonPrefix
         println("result = $result")
 
-        val matrix2 = Array(0) { IntArray(0) }
+        val matrix2 = Array(1) { IntArray(1) }
         matrix2[0][0] = matrix2[0][0]
-        result = matrix2[-1][-1].toString()
+        result = matrix2[0][0].toString()
 
         val number21 = s.toInt()
         val millions = p.toInt()
@@ -1112,7 +1113,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
             println(
             r2 +
-                    if (result.toInt()==0) " is a palindrome" else " is not a palindrome"
+                    if (result != "false") " is a palindrome" else " is not a palindrome"
         )
 
         val nums = intArrayOf(1, -2, 3, 5, -6, 2, 1)
