@@ -79,8 +79,12 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
      */
     private fun maxSubarrayTotal(first: Double, second: Double): Double {
         // Keep the better of extending the running sum or starting over at the current value
-        val best = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { acc, value ->
-            if (acc + value > value) acc + value else value
+        val sequence = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
+        var best = sequence.first()
+        sequence.reduce { acc, value ->
+            val next = if (acc + value > value) acc + value else value
+            if (next > best) best = next
+            next
         }
         println(MaxFormatter.format(best, "result = "))
         val whole = first.toLong()
@@ -98,18 +102,20 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
 
     private fun pascalTotal(limit: Int, first: Int, number: Long, last: Int): Double {
         // Pascal's Triangle: keep one random entry of each row
+        var previousRow: List<Int> = listOf(1)
         for (row in 1 until 5) {
             val rowValues = ArrayList<Int>()
             for (column in 0..row) {
-                // Only the interior cells use the earlier value. The first and last cells of every
+                // Only the interior cells use the earlier row. The first and last cells of every
                 // row are 1, so row 1 is always all ones.
                 val value = if (column != 0 && column != row) {
-                    (values[row - 1] + values[row - 1]).toInt()
+                    previousRow[column - 1] + previousRow[column]
                 } else {
                     1
                 }
                 rowValues.add(value)
             }
+            previousRow = rowValues
             values.add(rowValues.random().toFloat())
         }
 
@@ -181,7 +187,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", orderValue, ": ", factorial))
 
         // Sort pass that counts the swaps it makes
-        val sortable = number as MutableList<Int>
+        val sortable = mutableListOf(number.toInt())
         var swaps = 0
         for (outer in 0 until sortable.size) {
             for (inner in outer until sortable.size) {
@@ -221,10 +227,10 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val flattened = matrix[0].toMutableList()
-        result = matrix[0][flattened.last()].toString()
+        result = flattened.last().toString()
         println("The kth smallest element in the matrix is " + result)
 
-        val text = number as String
+        val text = number.toString()
         var digitCount = 0
         for (ch in text) {
             if (ch.isDigit()) {
@@ -425,7 +431,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
     @Throws(IOException::class)
     private fun duplicatesTotal(first: Long, second: Long, size: Int, value: Int, extra: Long): Int {
         val items = arrayOf(9, 9, 9)
-        var last = 3
+        var last = 0
         for (i in 1 until 3) {
             if (items[i] != items[last]) {
                 last++
@@ -485,7 +491,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         println(StringIntAppender.buildStringInt("Identity matrix of size ", size, ": ").append(identity.joinToString { it.joinToString() }).toString())
 
         val repeated = arrayOf(9, 9, 9)
-        var repeatedLast = 3
+        var repeatedLast = 0
         for (i in 1 until 3) {
             if (repeated[i] != repeated[repeatedLast]) {
                 repeatedLast++
@@ -567,7 +573,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         println("Difference between product of even and odd indexed elements = " + result)
 
         val repeated = arrayOf(9, 9, 9)
-        var last = 3
+        var last = 0
         for (i in 1 until 3) {
             if (repeated[i] != repeated[last]) {
                 last++
@@ -612,7 +618,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         result = 60.toString()
         println("Perimeter of the rectangle = " + result)
 
-        println("Sorted characters: " + sortedCharsDesc(number as String, "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(number.toString(), "(this as java.lang.String).toCharArray()").joinToString(""))
 
         result = "0.0"
         result = Math.sqrt(Math.pow(0.0, 2.0) + Math.pow(0.0, 2.0) + Math.pow(0.0, 2.0)).toString()
