@@ -104,7 +104,7 @@ class MathDemo(
         val x = radius * sin(angle) * cos(angle)
         val y = radius * sin(angle) * sin(angle)
         val z = radius * cos(angle)
-        result = "x = $x, y = $y, z = $z".toInt()
+        println("x = $x, y = $y, z = $z")
 
         // The array needs midIndex + 1 slots so fib[midIndex] exists. For example, midIndex 6
         // gives 0,1,1,2,3,5,8.
@@ -337,7 +337,7 @@ class MathDemo(
         println("Sum of digits in $input: $sum2")
 
         return input.toDouble() + end + limit + start + step +
-                runSubsequenceDemo(input.toLong(), end.toLong(), input.toLong(), start.toString())
+                runSubsequenceDemo(input.toDouble().toLong(), end.toLong(), input.toDouble().toLong(), start.toString())
     }
 
     /**
@@ -383,24 +383,23 @@ class MathDemo(
         val words = sentence.split(" ")
         val reversedWords = words.reversed()
         val reversedSentence = reversedWords.joinToString(" ")
-        result = reversedSentence.toInt()
 
-        println("result = $result")
+        println("result = $reversedSentence")
 
         val randomIpAddress = "172.16.254.1"
         val parts = randomIpAddress.split(".")
-        result = "".toInt()
+        var ipClass = ""
         if (parts.size == 4) {
             for (part in parts) {
                 // Each part must parse as an integer in 0..255. toIntOrNull is checked first so
                 // the later toInt cannot throw.
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    result = "Neither".toInt()
+                    ipClass = "Neither"
                     break
                 }
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (ipClass == "") {
+                ipClass = "IPv4"
             }
         } else {
             // Only reached when the dot split does not give exactly four parts.
@@ -410,19 +409,19 @@ class MathDemo(
                     // Each group must be 1 to 4 hex digits. Exactly eight groups are required, so
                     // the "::" shorthand does not pass.
                     if (group.length > 4 || group.isEmpty() || !group.matches(Regex("[0-9A-Fa-f]{1,4}"))) {
-                        result = "Neither".toInt()
+                        ipClass = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (ipClass == "") {
+                    ipClass = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                ipClass = "Neither"
             }
         }
 
-        println("result = $result")
+        println("result = $ipClass")
 
         val arr1 = arrayOf<IntArray>()
         arr1[0][0] = arr1[0][0]
@@ -433,9 +432,8 @@ class MathDemo(
         for (i in 12 downTo 0) {
             sum3 += "Hello, World!"[i]
         }
-        result = sum3.toInt()
 
-        println("result = $result")
+        println("result = $sum3")
         val xInt = x.toInt()
         return runSequenceDemo(xInt, y, y, y.toLong(), x).toInt() + (y.toInt() + xInt + bd)
     }
@@ -506,8 +504,7 @@ class MathDemo(
         } else {
             ""
         }
-        result = prefix.toInt()
-        println("result = $result")
+        println("result = $prefix")
 
         val digitsText = num.toString()
         val digits = ArrayList<Int>(digitsText.length)
@@ -519,7 +516,7 @@ class MathDemo(
         }
         println("Sum of digits in $num: ${digits.sum()}")
 
-        val startText = start as String
+        val startText = start.toString()
         var reversedNumber = ""
         for (char in startText) {
             reversedNumber = "$char$reversedNumber"
@@ -584,12 +581,12 @@ class MathDemo(
         val locale = Locale.getDefault()
         // Lowercasing first makes the palindrome check ignore case.
         val level = str.lowercase(locale)
-        result = if (level == level.reversed()) {
+        val palindromeText = if (level == level.reversed()) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
-        }.toInt()
-        println(result)
+        }
+        println(palindromeText)
 
         return ParsedSum.parseAndAdd(s2, length.toInt() + index.toInt() + count2.toInt(), 1)
     }
@@ -604,7 +601,7 @@ class MathDemo(
 
         var sum = 0
         for (i in 1 until count) {
-            if (count % sum == 0) {
+            if (count % i == 0) {
                 sum += i
             }
         }
@@ -634,7 +631,7 @@ class MathDemo(
             numbers2[0]
         } else if (randomIndex == 7 && numbers2[7] > numbers2[6]) {
             numbers2[7]
-        } else if (numbers2[randomIndex] > numbers2[randomIndex - 1] && numbers2[randomIndex] > numbers2[randomIndex + 1]) {
+        } else if (randomIndex in 1 until numbers2.size - 1 && numbers2[randomIndex] > numbers2[randomIndex - 1] && numbers2[randomIndex] > numbers2[randomIndex + 1]) {
             numbers2[randomIndex]
         } else {
             -1
@@ -657,7 +654,7 @@ class MathDemo(
         result = a
         println("Greatest common divisor of $num1 and $num2 is $result")
 
-        val countText = count as String
+        val countText = count.toString()
         var sum1 = 0
 
         for (char in countText) {
@@ -692,7 +689,7 @@ class MathDemo(
         // 1, 3, 5, 7, 9 sum to 25.
         result = (1..10 step 2).sum()
         println("Sum of the arithmetic sequence = $result")
-        val input2 = step as String
+        val input2 = step.toString()
         var whitespaceCount = input2.length
         for (char in input2) {
             if (char.isWhitespace()) {
@@ -745,7 +742,7 @@ class MathDemo(
             }
         }
         println("Divisors of $numberToFactorize: $divisors")
-        val endText = end as String
+        val endText = end.toString()
         var sum2 = 0
         for (char in endText) {
             if (char.isDigit()) {
