@@ -268,11 +268,11 @@ class MathDemos(
 
         val exponent = c.toDouble()
         val harmonic = ArrayList<Double>()
-        var sum = 1.0
+        var sum = 0.0
         for (k in 1..exponent.toInt()) {
             val term = k.toDouble()
-            // The sum starts at 1.0 and adds 1/k^exponent for k from 1, so the k = 1 term is
-            // counted on top of the initial 1. A zero or negative exponent gives an empty range.
+            // The sum starts at 0.0 and adds 1/k^exponent for k from 1. A zero or negative
+            // exponent gives an empty range.
             sum += 1 / term.pow(exponent)
             harmonic.add(sum)
         }
@@ -280,7 +280,7 @@ class MathDemos(
 
         val cValue = c.toDouble()
         val partial = x.toDouble() + cValue + co
-        return j.toDouble() + partial + matrixInverseDemo(c.toInt(), c.toInt())
+        return j.toDouble() + partial + matrixInverseDemo(cValue.toInt(), cValue.toInt())
     }
 
     private fun midpointAndFactorial(
@@ -376,9 +376,9 @@ class MathDemos(
             if (bits[i] == 1) ones++ else zeros++
             val balance = ones - zeros
             if (firstIndex.containsKey(balance)) {
-                // Only balances first seen at an index past floats.size replace the slice. The map
+                // Only a run longer than the current best replaces the slice. The map
                 // is keyed by balance, so each balance keeps the earliest index where it occurred.
-                if ((firstIndex[balance] ?: i) > floats.size) {
+                if (i - (firstIndex[balance] ?: i) > maxSubarray.size) {
                     maxSubarray = bits.slice(firstIndex[balance]!! + 1..i).toIntArray()
                 }
             } else {
@@ -402,19 +402,18 @@ class MathDemos(
         val frequency = digits.toCharArray().groupBy { it }
         println("Frequency of characters in '$digits': ${frequency.size}")
 
+        var previousRow: List<Int> = listOf(1)
         for (row in 1 until 5) {
             val rowValues = ArrayList<Int>()
             for (k in 0..row) {
                 if (k != 0 && k != row) {
-                    // Reads floats[row - 1], so floats must already hold at least row entries
-                    // before this loop. On an empty list the first row with an inner element (row
-                    // 2) throws IndexOutOfBoundsException.
-                    val previous = floats[row - 1]
-                    rowValues.add((floats[row - 1] + previous).toInt())
+                    // Each inner cell is the sum of the two cells above it in the previous row.
+                    rowValues.add(previousRow[k - 1] + previousRow[k])
                 } else {
                     rowValues.add(1)
                 }
             }
+            previousRow = rowValues
             // Appends one randomly chosen value from the row. Pascal-style rows start and end with
             // 1, so each row always contains 1.
             floats.add(rowValues.random().toFloat())
