@@ -99,16 +99,13 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             nums[nums.size - 1] = temp
         }
 
-// Set result to the shifted array joined into a string
-        result = nums.joinToString(", ").toDouble()
-
-// Print the result
-        println(result)
+// Print the shifted array joined into a string
+        println(nums.joinToString(", "))
 
 // Create a LinkedHashMap to store the frequencies of characters in the input string
         val map = LinkedHashMap<Char, Int>()
-// Set result from an empty string
-        result = "".toDouble()
+// Build the sorted string from an empty string
+        var sortedText = ""
 
 // Populate the LinkedHashMap with the frequencies of characters in the input string
         "Input string".forEach { ch ->
@@ -118,11 +115,11 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Sort the characters in the LinkedHashMap by their frequencies in decreasing order
         map.entries.sortedWith(FrequencyEntryComparator<Any?>())
             .forEach { entry ->
-                setResult(entry.key.toString().repeat(entry.value).toDouble())
+                sortedText += entry.key.toString().repeat(entry.value)
             }
 
 // Print the sorted string
-        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+        println("Input string after sorting in decreasing order of the frequency of characters is: $sortedText")
         // Check if 27 is a perfect cube
         result = cbrt(27.0) % 1
 // Print the result
@@ -147,7 +144,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
 // Print the output
         println("Interleaved even and odd numbers: $output")
-        return number + start + divisorsAndIpCheck(number.toString(), number.toLong())
+        return number + start + divisorsAndIpCheck(number.toLong().toString(), number.toLong())
 
 
     }
@@ -194,13 +191,13 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             j--
         }
 // Print the result
-        result = isPalindrome.toString().toDouble()
-        println("result = $result")
-        result = isPalindrome.toString().toDouble()
+        result = if (isPalindrome) 1.0 else 0.0
+        println("result = $isPalindrome")
+        result = if (isPalindrome) 1.0 else 0.0
 
 
 // Print the result
-        println("result = $result")
+        println("result = $isPalindrome")
 
         val count = f.toInt()
         // A count of zero gives an empty array. A negative count makes Array throw.
@@ -434,7 +431,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
                 reverseMap[c2] = c1
             }
         }
-        result = isIsomorphic.toString().toDouble()
+        result = if (isIsomorphic) 1.0 else 0.0
         val s4 = s3.toString()
 // Create a map to hold character frequencies
         val map = LinkedHashMap<Char, Int>()
@@ -472,8 +469,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         for (k in "Hello, World!".length - 1 downTo 0) {
             rebuilt = "Hello, World!"[k] + rebuilt
         }
-        result = rebuilt.toDouble()
-        val strings = IntParsePrinter.printAndParseIntAdd(System.out, "Reversed String: ${result}", s1, n1)
+        val strings = IntParsePrinter.printAndParseIntAdd(System.out, "Reversed String: ${rebuilt}", s1, n1)
         val intresult = s2.toInt() + number + n + newtonSquareRoot(n1.toDouble(), s3).toInt()
         return intresult + strings
     }
@@ -484,12 +480,12 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Use a for loop to generate a new random number
             for (j in 0..i) {
                 // The first and last entry of each row are 1. Inner entries read randomNumbers[i -
-                // 1], which exists because every earlier pass added exactly one element. The first
+                // 2], which exists because every earlier pass added exactly one element. The first
                 // pass, with i == 1, only takes the two end branches and so reads nothing.
                 if (j == 0 || j == i) {
                     newRandomNumber.add(1)
                 } else {
-                    newRandomNumber.add((randomNumbers[i - 1] + randomNumbers[i - 1]).toInt())
+                    newRandomNumber.add((randomNumbers[i - 2] + randomNumbers[i - 2]).toInt())
                 }
             }
 
@@ -549,13 +545,12 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Print the result
         println("result = $result")
 
-// Print the value of result to the console
-        result = "Hello, my name is AI."
+// Print the reversed sentence to the console
+        val reversedSentence = "Hello, my name is AI."
             .split(" ")
             .reversed()
             .joinToString(" ")
-            .toDouble()
-        println(result)
+        println(reversedSentence)
         val sum = s1.toInt() + n1 + s2.toInt() + l.toInt() + averageAndPermutationStats(n1,s2.toString()).toInt()
         return sum
     }
@@ -641,8 +636,8 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
                 // Calculate the length of the subsequence
                 val len = i - dictionary[diff]!!
 
-                // Take the subsequence if it is longer than the list of random numbers
-                if (len > randomNumbers.size) {
+                // Take the subsequence if it is longer than the current longest
+                if (len > longest.size) {
                     longest = stairs.slice(IntRange(dictionary[diff]!! + 1, i)).toIntArray()
                 }
             } else {
@@ -884,11 +879,8 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             // add the current character to the front of the accumulator string
             s = "Hello, World!"[i] + s
         }
-// Set result to the string value stored in s
-        result = s.toDouble()
-
-// Print the value of result to the console
-        println("result = $result")
+// Print the string value stored in s to the console
+        println("result = $s")
 
 // Set result to 0
         result = (0).toDouble()
@@ -924,7 +916,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             // update the maximum length of the substring
             maxLength = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, maxLength)
         }
-        result = "longestSubstringLength".toDouble()
+        result = maxLength.toDouble()
         println("${"Length of the longest substring with at most ${2}${" distinct characters = "}${result}"}")
 
         val nums2 = intArrayOf(3, 1, 5, 2, 6, 4, 9, 8, 7,10)
@@ -998,8 +990,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
             }
             nums[nums.size - 1] = temp
         }
-        result = nums.joinToString(", ").toDouble()
-        println(result)
+        println(nums.joinToString(", "))
 
 // Sum the proper divisors of the number
         val number = s.toInt()
@@ -1034,21 +1025,21 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Check whether the address is IPv4, IPv6 or neither
         val ip = "172.16.254.1"
         val parts = ip.split(".")
-        result = "".toDouble()
+        var ipClass = ""
         if (parts.size != 4) {
             val groups = ip.split(":")
             if (groups.size == 8) {
                 for (group in groups) {
                     if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
-                        result = "Neither".toDouble()
+                        ipClass = "Neither"
                         break
                     }
                 }
-                if (result == "".toDouble()) {
-                    result = "IPv6".toDouble()
+                if (ipClass == "") {
+                    ipClass = "IPv6"
                 }
             } else {
-                result = "Neither".toDouble()
+                ipClass = "Neither"
             }
         } else {
             for (part in parts) {
@@ -1060,14 +1051,14 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
                         continue
                     }
                 }
-                result = "Neither".toDouble()
+                ipClass = "Neither"
                 break
             }
-            if (result == "".toDouble()) {
-                result = "IPv4".toDouble()
+            if (ipClass == "") {
+                ipClass = "IPv4"
             }
         }
-        println("result = $result")
+        println("result = $ipClass")
 
 // Collect the numbers divisible by both 3 and 5
         val limit = s.toInt()
