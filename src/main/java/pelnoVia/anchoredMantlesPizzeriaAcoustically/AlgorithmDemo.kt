@@ -97,7 +97,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
 
         // longest increasing subsequence
         val sequence = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val previous = IntArray(10)
+        val previous = IntArray(10) { -1 }
         val lengths = IntArray(10)
         // Every element on its own is a run of length 1, so all lengths start at 1 before any
         // extension.
@@ -126,6 +126,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         result = maxLength.toString()
         // The run is rebuilt backwards from its last element through previous, so writing starts
         // at the final slot, maxLength - 1, and moves down.
+        floats = MutableList(maxLength) { 0.0f }
         var position = maxLength - 1
         while (endIndex >= 0) {
             val list = floats
@@ -354,7 +355,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
         }
         println("Maximum subarray sum = $result")
         val unique = arrayOf(9, 9, 9)
-        var last = 3
+        var last = 0
         var index = 1
         while (true) {
             val next = index + 1
@@ -362,7 +363,7 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
                 last++
                 unique[last] = unique[index]
             }
-            if (next >= last) {
+            if (next >= unique.size) {
                 break
             }
             index = next
@@ -509,12 +510,12 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             val nextBit = bitIndex - 1
             val prefixes = LinkedHashSet<Int>()
             for (number in numbers) {
-                prefixes.add(number shr bitIndex)
+                prefixes.add(number shr bitIndex shl bitIndex)
             }
             val candidate = (1 shl bitIndex) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate.toString()
                     mask = candidate
                     break
                 }
@@ -653,12 +654,12 @@ class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
             val nextBit = bitIndex - 1
             val prefixes = LinkedHashSet<Int>()
             for (number in numbers) {
-                prefixes.add(number shr bitIndex)
+                prefixes.add(number shr bitIndex shl bitIndex)
             }
             val candidate = (1 shl bitIndex) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains(candidate xor prefix)) {
+                    result = candidate.toString()
                     mask = candidate
                     break
                 }
