@@ -94,18 +94,26 @@ class AlgorithmDemos(
         result = "${maxOf(result.toInt(), seqLength)}"
         println("result = $result")
         val numbers = listOf(5, 10, 8, 3, 6, 12, 7)
-        val secondHighest = Int.MIN_VALUE
-        // the loop does not change secondHighest
-        numbers.forEach { }
+        var highest = Int.MIN_VALUE
+        var secondHighest = Int.MIN_VALUE
+        // the loop keeps the two largest distinct values
+        numbers.forEach {
+            if (it > highest) {
+                secondHighest = highest
+                highest = it
+            } else if (it > secondHighest && it < highest) {
+                secondHighest = it
+            }
+        }
         result = secondHighest.toString()
         println("Second highest number in the list = $result")
         val sum = 0
         val range = 1..10
         result = "0"
         for (m in range) {
-            result = m.toString()
+            result = (result.toInt() + m).toString()
         }
-        println("Sum of numbers in the range $sum = $result")
+        println("Sum of numbers in the range $range = $result")
         result = "0"
         val s = "abbcccddddeeeee"
         val k = 2
@@ -135,7 +143,7 @@ class AlgorithmDemos(
             }
             maxLength = maxOf(maxLength, index - start1 + 1)
         }
-        result = "longestSubstringLength"
+        result = maxLength.toString()
         println("Length of the longest substring with at most $k distinct characters = $result")
         return l + l1 + d + d1 + filterString.toDouble() + runSurfaceDemo(d1.toLong(), l.toString())
     }
@@ -145,7 +153,7 @@ class AlgorithmDemos(
         println("result = $result")
 
         val number = d1.toInt()
-        val digits = number.toString().map { it.toString().toInt() }
+        val digits = number.toString().filter { it.isDigit() }.map { it.toString().toInt() }
         println("Sum of digits in $number: ${digits.sum()}")
 
         val email = "example@example.com"
@@ -256,7 +264,7 @@ class AlgorithmDemos(
                 end--
             }
         }
-        println(if (result.toInt() == 0) text + " is a palindrome" else text + " is not a palindrome")
+        println(if (isPalindrome) text + " is a palindrome" else text + " is not a palindrome")
 
         val numbers = mutableListOf(begin, begin, begin, begin, begin)
         val summTotal = numbers.sum()
@@ -311,7 +319,7 @@ class AlgorithmDemos(
 
             maxDiff = maxOf(maxDiff, i - m + 1)
         }
-        result = "longestSubstringLength"
+        result = maxDiff.toString()
         println("Length of the longest substring with at most $maxDistinct distinct characters = $result")
         return (s.toInt() + (number + d.toInt())) + l1.toInt() + runSequenceDemos(
             d.toLong(),
@@ -471,12 +479,13 @@ class AlgorithmDemos(
                             nodeStack.add(neighbor)
                             visitedNodes[neighbor] = nodeStack.size - 1
                         } else {
-                            if (resultList[visitedNodes[neighbor]!!] != 0) {
+                            if (resultList.contains(neighbor) || nodeStack.contains(neighbor)) {
                                 continue
                             }
                             nodeStack.add(neighbor)
                         }
                         hasNext = true
+                        break
                     }
                     if (!hasNext) {
                         // A node is popped only when none of its neighbors pushed anything, and
