@@ -39,11 +39,11 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
     }
 
     private fun Long.combineSums(l: Long): Double {
-        // Creating an empty matrix
-        val matrix = Array(0) { IntArray(0) }
+        // Creating a one-cell matrix
+        val matrix = Array(1) { IntArray(1) }
         // Setting values to the matrix cells
         matrix[0][0] = 1
-        result = matrix[-1][-1]
+        result = matrix[0][0]
         // toInt keeps only the low 32 bits of the Long.
         val i1 = toInt()
         return frequencyDemo(i1, i1, i1).toDouble() + (toDouble() + l)
@@ -58,12 +58,12 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
      */
     private fun runAllDemos(l1: Long, l2: Long, l3: Long, i1: Int, i3: Int): Double {
         val palindrome = "level".lowercase(Locale.getDefault())
-        result = if (palindrome == palindrome.reversed()) {
+        val palindromeMessage = if (palindrome == palindrome.reversed()) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
-        }.toInt()
-        println(result)
+        }
+        println(palindromeMessage)
 
         result = 0
         println("result = $result")
@@ -85,8 +85,8 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
             }
         }
         println("Sorted list: $sortedList")
-        result = "hello".reversed().toString().toInt()
-        println("result = $result")
+        val reversedHello = "hello".reversed().toString()
+        println("result = $reversedHello")
 
         // toInt keeps only the low 32 bits of the Long. A limit below 2 gives an empty range and
         // no primes.
@@ -104,24 +104,21 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
         }
         println("Prime numbers up to $primeLimit: $primes")
 
-        result = "".toInt()
+        result = 0
         // sqrt(9 + 16 + 144) = 13, so the unit vector is (3/13, 4/13, 12/13).
         val magnitude = sqrt(3.0*3.0 + 4.0*4.0 + 12.0*12.0)
         val normalizedVector = "Normalized Vector: (${3.0/magnitude}, ${4.0/magnitude}, ${12.0/magnitude})"
-        result = normalizedVector.toInt()
-        println(result)
+        println(normalizedVector)
 
         result = 0
         println("result = $result")
 
         val reversedWords = ("Hello World").split(" ").reversed().joinToString(" ")
-        result = reversedWords.toInt()
-        println("Reversed string: $result")
+        println("Reversed string: $reversedWords")
 
         var s = ""
         for (i in "Hello, World!".length - 1 downTo 0) { s += "Hello, World!"[i] }
-        result = s.toInt()
-        println("result = $result")
+        println("result = $s")
 
         val squaresLimit = l1.toInt()
         val map = mutableMapOf<Int, Int>()
@@ -142,13 +139,13 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
      * @return The final computed double result after all operations.
      */
     private fun sumDigitsDemo(s1: String, d1: Double, l3: Long): Double {
-        val s3 = d1 as String
+        val s3 = d1.toString()
         var sum = 0
         s3.forEach { c -> if (c.isDigit()) sum += Character.getNumericValue(c) }
         println("Sum of digits in $s3: $sum")
 
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        val reversedWords = "Hello World".split(" ").reversed().joinToString(" ")
+        println("result = $reversedWords")
 
         val array = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
         var countZeros = 0
@@ -165,6 +162,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
         }
 
 // Writing the counted 0s, 1s and 2s in order into the values list
+        while (values.size < countZeros + countOnes + countTwos) values.add(0.0f)
         for (index in 0 until countZeros) values[index] = 0.0f
         for (index in countZeros until countZeros + countOnes) values[index] = 1.0f
         for (index in countZeros + countOnes until countZeros + countOnes + countTwos) values[index] = 2.0f
@@ -208,8 +206,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
 
         var reversed = ""
         for (i in "Hello, World!".length - 1 downTo 0) { reversed += "Hello, World!"[i] }
-        result = reversed.toInt()
-        println("result = $result")
+        println("result = $reversed")
 
         val start = s1.toInt()
         // Example: start 50 becomes 150 and then 300; start 150 becomes 300 and then 150.
@@ -282,7 +279,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
      * @return The sum of the parsed inputs and the result of [runAllDemos].
      */
     private fun distanceDemo(s1: String, d1: Double, s2: String): Long {
-        result = "0.0".toInt()
+        result = "0.0".toDouble().toInt()
         // Coordinate differences between two points at the origin
         val dx = 0.0
         val dy = 0.0
@@ -331,12 +328,12 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
         // values are 4 and 5.
         val intersection = arrayOf(1, 2, 3, 4, 5).toSet().intersect(arrayOf(4, 5, 6, 7, 8).toSet()).toTypedArray()
         println("Intersection: $intersection")
-        val text = i3 as String
+        val text = i3.toString()
         val charFrequency = mutableMapOf<Char, MutableList<Char>>()
         text.toCharArray().forEach { char -> charFrequency.getOrPut(char) { mutableListOf() }.add(char) }
         println("Frequency of characters in '$text': ${charFrequency.size}")
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        val reversedWords = "Hello World".split(" ").reversed().joinToString(" ")
+        println("result = $reversedWords")
 
         val firstArray = mutableListOf(4, 2, 7, 1, 3)
         for (i in 0 until firstArray.size) {
@@ -369,8 +366,8 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
      * @return the concatenation of [l1], [l2], [l3] and the result of [distanceDemo].
      */
     private fun palindromeDemo(l1: Long, l2: Int, l3: Long): String {
-        result = "racecar".reversed().toString().equals("racecar").toString().toInt()
-        println("result = $result")
+        val racecarIsPalindrome = "racecar".reversed().toString().equals("racecar")
+        println("result = $racecarIsPalindrome")
         // Only 4 and 5 appear in both arrays.
         val intersection = arrayOf(1,2,3,4,5).intersect(arrayOf(4,5,6,7,8).asIterable())
         println("Intersection of two arrays: $intersection")
@@ -532,16 +529,16 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
             carry = sum / 10
             plusOne = "${sum % 10}$plusOne"
         }
-        result = ("simpleParametrForGenerateCodes" + if (carry > 0) "$carry$plusOne" else plusOne).toInt()
+        result = (if (carry > 0) "$carry$plusOne" else plusOne).toInt()
         println("result = $result")
         val matrix = arrayOf(IntArray(1))
         matrix[0][0] = 1
         val flatList = matrix[0].toMutableList()
         // Retrieve the kth smallest element
-        result = matrix[0][flatList.last()]
+        result = matrix[0][flatList.lastIndex]
 
         println("The kth smallest element in the matrix is $result")
-        val alphabet = i4 as String
+        val alphabet = i4.toString()
         val charFrequency = mutableMapOf<Char, MutableList<Char>>()
         alphabet.toCharArray().forEach { char ->
             charFrequency
@@ -645,9 +642,9 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
 
         val xIntersection = -5.1
         val yIntersection = 0.0
-        result = "Intersection Point: ($xIntersection, $yIntersection)".toInt()
+        val intersectionPoint = "Intersection Point: ($xIntersection, $yIntersection)"
 
-        println(result)
+        println(intersectionPoint)
         // Create a list to store numbers within the range
         val numbers = mutableListOf<Int>()
         // Generate numbers divisible by both 3 and 5
@@ -672,8 +669,8 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
         }
 
         // Print the result
-        result = fibonacci.joinToString(", ").toInt()
-        println("result = $result")
+        val fibonacciText = fibonacci.joinToString(", ")
+        println("result = $fibonacciText")
 
         return l1.toString() + l2 + l3 + palindromeDemo(l1, l2, l2.toLong())
     }
