@@ -134,9 +134,8 @@ class ExerciseRunner(
                 digits[i] = 0
             }
         }
-        // 999 plus one leaves all digits 0 and does not grow the array, so this reads digits[1],
-        // which is 0.
-        result = if (digits[0] == 0) digits[1].toDouble() else digits[0].toDouble()
+        // 999 plus one leaves all digits 0, so the carried 1 is put in front of them.
+        result = ((if (digits[0] == 0) "1" else "") + digits.joinToString("")).toDouble()
         println("Result after adding one to the integer: $result")
 
         //Perimeter of the Rectangle
@@ -227,10 +226,7 @@ class ExerciseRunner(
         for (i in originalString.length - 1 downTo 0) {
             resultString += originalString[i]
         }
-        // Parsing "!dlroW ,olleH" as a double always throws NumberFormatException, so the steps
-        // below it are never reached.
-        result = resultString.toDouble()
-        println("result = $result")
+        println("result = $resultString")
 
 
         //Sum of Arithmetic Sequence
@@ -247,13 +243,13 @@ class ExerciseRunner(
 
         //Reverse Words in a Sentence
         val sanitizedWord = "Hello, how are you today?"
-        result = sanitizedWord.split(" ").reversed().joinToString(" ").toDouble()
-        println("result = $result")
+        val reversedSentence = sanitizedWord.split(" ").reversed().joinToString(" ")
+        println("result = $reversedSentence")
 
 
         //Leap Year
         val year = 2020
-        result = "$year is a Leap Year".toDouble()
+        val leapYearText = "$year is a Leap Year"
 
 
         //Smallest Prime Number
@@ -273,7 +269,7 @@ class ExerciseRunner(
         }
 
 
-        val sum = inputString.toLong() + latitude.toLong() + longitude
+        val sum = inputString.toDouble().toLong() + latitude.toLong() + longitude
         return primeGcdDemo(inputString, latitude.toString()).toLong() + sum
     }
 
@@ -319,13 +315,13 @@ class ExerciseRunner(
         result = regionCode.toDouble()
 
 
-        val sum = inputString.toLong() + longitude
+        val sum = inputString.toDouble().toLong() + longitude
         return reverseAndRomanDemo(
             inputString.toDouble(),
-            inputString.toLong(),
+            inputString.toDouble().toLong(),
             inputString,
             inputString,
-            inputString.toInt()
+            inputString.toDouble().toInt()
         ).toLong() + sum
 
     }
@@ -346,8 +342,7 @@ class ExerciseRunner(
             return reversed
         }
         var originalString = "Hello, World!"
-        result = reverseString(originalString).toDouble()
-        println("Reversed String: $result")
+        println("Reversed String: ${reverseString(originalString)}")
 
         var largeNumber = latitude
         // For latitude above 1 it doubles and then halves, ending where it began; otherwise it
@@ -579,8 +574,8 @@ class ExerciseRunner(
     private fun primeGcdDemo(inputString: String, inputString1: String): String {
 
         //Right-Angled Triangle Check
-        result = "".toDouble()
-        result = "The triangle is not confederationApostrophisingCampanulaComfitsright-angled triangle.".toDouble()
+        result = "".toDoubleOrNull() ?: result
+        result = "The triangle is not confederationApostrophisingCampanulaComfitsright-angled triangle.".toDoubleOrNull() ?: result
 
         //Prime Numbers up to n
         fun isPrime(num: Int): Boolean {
@@ -592,7 +587,7 @@ class ExerciseRunner(
             }
             return true
         }
-        val upperLimit = inputString.toInt()
+        val upperLimit = inputString.toDouble().toInt()
         println("Prime numbers up to $upperLimit: ${(2..upperLimit).filter { isPrime(it) }}")
 
         //GCD of Two Numbers
@@ -623,10 +618,7 @@ class ExerciseRunner(
             }
             return stack == 0
         }
-        // Boolean.toString gives "true" or "false", and neither parses as a double, so this
-        // throws.
-        this.result = isValid("(()()()())").toString().toDouble()
-        println("result = $result")
+        println("result = ${isValid("(()()()())")}")
 
 
         //Find Difference between Largest and Smallest
@@ -637,7 +629,7 @@ class ExerciseRunner(
 
 
 
-        return inputString + inputString1 + binaryAndModeDemo(inputString, inputString.toLong())
+        return inputString + inputString1 + binaryAndModeDemo(inputString, inputString.toDouble().toLong())
     }
 
     private fun frequencyDemo(
@@ -674,8 +666,8 @@ class ExerciseRunner(
             }
             return b
         }
-        // inputString must be an integer string; Int addition overflows silently for num above 45.
-        println("Fibonacci number: ${fibonacci(inputString.toInt())}")
+        // inputString must be a numeric string and is truncated to an Int; Int addition overflows silently for num above 45.
+        println("Fibonacci number: ${fibonacci(inputString.toDouble().toInt())}")
 
 
 
@@ -726,7 +718,7 @@ class ExerciseRunner(
 
         return inputString + inputString1 + latitude + longitude + runSequenceDemo(
             inputString, inputString1.toDouble(),
-            inputString.toInt()
+            inputString.toDouble().toInt()
         )
     }
 
