@@ -104,11 +104,10 @@ class MathDemoSuite(
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
         val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
-        var current = Pair(0, 0)
+        var current = intervals.sortedWith(compareBy { it.first }).first()
 
-        // Intervals are merged after sorting by start. current begins as (0, 0), so the first real
-        // interval (1, 3) does not overlap it and (0, 0) is pushed first. (1, 3) and (2, 6) then
-        // fold into (1, 6), and (8, 10) starts a new run.
+        // Intervals are merged after sorting by start. current begins as the first interval (1, 3),
+        // so (1, 3) and (2, 6) fold into (1, 6), and (8, 10) starts a new run.
         for (interval in intervals.sortedWith(compareBy { it.first })) {
             if (interval.first <= current.second) {
                 current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
@@ -133,8 +132,8 @@ class MathDemoSuite(
             }
             val target = (1 shl i) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(target xor 0)) {
-                    result = target xor prefix
+                if (prefixes.contains((target shr i) xor prefix)) {
+                    result = target
                     mask = target
                     break
                 }
@@ -152,7 +151,7 @@ class MathDemoSuite(
     }
 
     private fun reverseAndAnagramDemo(first: Long, second: Long, third: Double): Int {
-        val text = (second as Any) as String
+        val text = second.toString()
         var reversed = ""
         for (ch in text) {
             reversed = CharPrefixAppender.appendCharPrefix(ch, StringBuilder(), reversed)
@@ -192,7 +191,7 @@ class MathDemoSuite(
             }
             index = next
         }
-        result = isomorphic.toString().toInt()
+        result = if (isomorphic) 1 else 0
 
         val numbers = listOf(1, 2, 3, 4, 5)
         result = 0
@@ -208,15 +207,14 @@ class MathDemoSuite(
         for (row in 1..matrix.lastIndex) {
             common = IntArrayIntersector.intersectArrays(matrix[row], common)
         }
-        result = common.toList().toString().toInt()
-        println(result)
+        println(common.toList())
 
         val low = first.toInt()
         return divisorsDemo(low, first.toDouble()).toInt() + (second.toInt() + low + third.toInt())
     }
 
     private fun swapCountDemo(number: Int, extra: Int): Long {
-        val arr = (number as Any) as MutableList<Int>
+        val arr = mutableListOf(number)
         val size = arr.size
         var swaps = 0
         for (i in 0 until size) {
@@ -235,7 +233,7 @@ class MathDemoSuite(
         println("Original list: " + original)
         println("Copy list: " + copy)
 
-        result = "Deep copy of the linked list is created and tested".toInt()
+        println("Deep copy of the linked list is created and tested")
         result = 6
         var high = 4
         result = high
@@ -310,8 +308,8 @@ class MathDemoSuite(
         val projectedY = Math.sin(angle) * 5.0
         val y = Math.sin(angle) * projectedY
         val z = Math.cos(angle) * 5.0
-        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
-            .toString().toInt()
+        println(DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z)
+            .toString())
 
         // 1 + 3 + 5 + 7 + 9 = 25.
         result = (1..10 step 2).sum()
@@ -359,10 +357,10 @@ class MathDemoSuite(
     private fun runDemoSuite(first: Long, second: Double, third: Double, fourth: Double): Int {
         // Kadane's step: either extend the running sum or restart at the current value. For this
         // list the best is 4 - 1 + 2 + 1 = 6.
-        val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).reduce { acc, value ->
+        val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).runningReduce { acc, value ->
             val sum = acc + value
             if (sum > value) sum else value
-        }
+        }.reduce { best, sum -> Math.max(best, sum) }
         println(MaxFormatter.format(maxSum, "result = "))
 
         // longest subarray with equal numbers of zeros and ones
@@ -471,9 +469,11 @@ class MathDemoSuite(
                     ListSetter.setSum(clusterSums[k], data[j][k], clusterSums, k)
                 }
                 assignments[nearest][j] = 1
+                counts[nearest] += 1.0
             }
 
             var converged = true
+            val previousCentroids = centroids.map { it.toList() }
             for (i in 0 until 3) {
                 if (counts[i] != 0.0) {
                     for (k in 0 until 2) centroids[i][k] = sums[i][k] / counts[i]
@@ -482,7 +482,7 @@ class MathDemoSuite(
                 }
             }
 
-            if (converged) {
+            if (converged || centroids.map { it.toList() } == previousCentroids) {
                 println("result = " + assignments.joinToString("\n"))
 
                 result = 0
@@ -492,7 +492,7 @@ class MathDemoSuite(
 
                 val repeated = arrayOf(9, 9, 9)
                 var read = 1
-                var write = 3
+                var write = 0
                 while (true) {
                     val next = read + 1
                     if (repeated[read] != repeated[write]) {
@@ -581,8 +581,8 @@ class MathDemoSuite(
             }
             val target = (1 shl i) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(target xor 0)) {
-                    result = target xor prefix
+                if (prefixes.contains((target shr i) xor prefix)) {
+                    result = target
                     mask = target
                     break
                 }
@@ -837,7 +837,7 @@ class MathDemoSuite(
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
         val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
-        var current = Pair(0, 0)
+        var current = intervals.sortedWith(compareBy { it.first }).first()
 
         for (interval in intervals.sortedWith(compareBy { it.first })) {
             if (interval.first <= current.second) {
