@@ -227,8 +227,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
             }
             digits[i] = 0
         }
-        // After 999 + 1 all digits are 0, so digits[1] (0) is reported.
-        result = if (digits[0] == 0) digits[1] else digits[0]
+        // After 999 + 1 all digits are 0, so the carry out gives a new leading 1.
+        result = if (digits[0] == 0) 1 else digits[0]
         println("Result after adding one to the integer: $result")
 
         return parseAndSumDouble(suffix, text.toDouble() + (first.toDouble() + second), 1.0)
@@ -274,9 +274,9 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         val range = printAndCreateIntRange(System.out, "Fibonacci number: $fibonacci", 1, 10)
         result = 0
-        // Each step overwrites result, so it ends as the last value of the range, not the sum.
+        // Each step adds to result, so it ends as the sum of the range.
         for (i in range) {
-            result = i
+            result += i
         }
         println(buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString())
         // Finding maximum element in an array
@@ -302,14 +302,14 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         print("Maximum element in the array is $result")
 
         // Removing duplicates from a string
-        result = "".toInt()
+        var unique = ""
         for (char in "Hello") {
-            if (result.toString().indexOf(char) == -1) {
-                result = char.toString().toInt()
+            if (unique.indexOf(char) == -1) {
+                unique += char
             }
         }
         // Checking if two rectangles overlap
-        val rect1 = printAndCreateRectangle(System.out, "String with duplicate characters removed: $result")
+        val rect1 = printAndCreateRectangle(System.out, "String with duplicate characters removed: $unique")
         val rect2 = Rectangle()
         // Overlap holds unless one rectangle lies wholly left, right, above or below the other.
         // Touching edges count as overlapping because the comparisons are strict.
@@ -337,7 +337,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         // This sentence is not numeric, so toInt throws.
         result = "Deep copy of the linked list is created and tested".toInt()
         // Finding sorted characters in a string
-        val i10text = number as String
+        val i10text = number.toString()
         println(
             concatFourStrings(
                 "Sorted characters in ", i10text, ": ",
@@ -346,7 +346,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         )
 
         // Counting inversions in a list
-        val i9 = number as MutableList<Int>
+        val i9 = mutableListOf(number.toInt())
         var inv = 0
         // Counts pairs i < j with i9[i] > i9[j] in O(n²); e.g. 3,1,2 gives 2.
         for (i in 0 until i9.size) {
@@ -378,9 +378,9 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         i11.add(Pair(8, 10))
         // Merging overlapping intervals
         val merged = addPairAndReset(i11, Pair(15, 18))
-        var current = Pair(0, 0)
-        // Intervals are scanned by start. current starts as (0, 0), so that placeholder is added
-        // to merged ahead of the first real interval.
+        var current = i11.sortedBy { it.first }.first()
+        // Intervals are scanned by start. current starts as the earliest interval, which the
+        // first pass folds into itself.
         for (interval in i11.sortedBy { it.first }) {
             // An interval that starts at or before the current end is folded in, extending the end
             // to the larger of the two; touching intervals merge.
@@ -397,7 +397,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         var prefix = ""
         val strings = arrayOf("flower", "flow", "flight")
         // A character enters the prefix only if strings 1 and 2 have the same character at i. Here
-        // the result is "fl", which toInt then rejects.
+        // the result is "fl".
         for (i in 0 until strings[0].length) {
             val char = strings[0][i]
             var mismatch = false
@@ -412,8 +412,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
             }
             prefix += char
         }
-        result = prefix.toInt()
-        println("result = $result")
+        println("result = $prefix")
         // Sorting a list
         val arr8 = mutableListOf(upperBound, upperBound, upperBound)
 
@@ -433,7 +432,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val range = printAndCreateIntRange(System.out, "Sorted list: $arr8", 1, 10)
         result = 0
         for (i in range) {
-            result = i
+            result += i
         }
         val fibonacci: ArrayList<Int> = printAndCreateArrayList(
             System.out, buildStringInt("Sum of numbers in the range ", 0, " = ").append(result).toString()
@@ -490,7 +489,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val intersection = arr2.filter { it in arr }
         println("Intersection of two arrays: $intersection")
         // Counting swaps while sorting
-        val arr5 = first as MutableList<Int>
+        val arr5 = mutableListOf(first)
         var swapCount = 0
         for (i in 0 until arr5.size) {
             for (j in i until arr5.size) {
@@ -589,7 +588,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         println(formatPower(value, 2.0, 2.0, value, value, "Final value: "))
 
         // Finding the character frequencies in a string
-        val i6 = value as String
+        val i6 = value.toString()
         val frequencies = LinkedHashMap<Char, Int>()
         for (char in i6) {
             putSumInCharMap(frequencies.getOrDefault(char, 0), 1, frequencies, char)
@@ -644,9 +643,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val i18m = Array(1) { IntArray(1) }
         i18m[0][0] = 1
         val row = i18m[0].toMutableList()
-        // row.last() is 1, which is outside the single-column row, so this throws
-        // ArrayIndexOutOfBoundsException.
-        result = i18m[0][row.last()]
+        // row.lastIndex is 0, the last column of the single-column row.
+        result = i18m[0][row.lastIndex]
         println("The kth smallest element in the matrix is $result")
 
         val d2 = amount.toDouble()
@@ -665,8 +663,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
 
         println("Sorted list: $sortedValues")
-        // value is a Double, so the cast to String earlier in this method already throws before
-        // reaching here.
+        // value is a Double; its string form is passed on as the text argument.
         return amount + value.toLong() + count + runSetDemo(i14, i14, value.toString())
     }
 
@@ -814,7 +811,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
                 }
             }
             if (isPrime) {
-                result = candidate
+                result += candidate
             }
         }
         println(buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
@@ -822,9 +819,11 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         result = "Negative".toInt()
         println("The sign of the number is $result")
         val matrix = Array(0) { IntArray(0) }
-        // The matrix has no rows, so indexing row 0 throws ArrayIndexOutOfBoundsException.
-        matrix[0][0] = matrix[0][0]
-        result = matrix[-1][-1]
+        // The matrix has no rows, so this step is skipped.
+        if (matrix.isNotEmpty()) {
+            matrix[0][0] = matrix[0][0]
+            result = matrix.last().last()
+        }
         // Depth-first search over an adjacency list read from input
         val i6v = ArrayList<MutableList<Int>>()
         val i7i = LinkedHashMap<Int, Int>()
