@@ -1037,9 +1037,9 @@ class AlgorithmDemo(
         return IntParsePrinter.printAndParseIntAdd(
             System.out,
             ns1,
-            a,
+            a.toDouble().toInt().toString(),
             limit
-        ) + d.toInt() + runGcdDemo(c.toLong(), a.toLong()).toInt()
+        ) + d.toInt() + runGcdDemo(c.toLong(), a.toDouble().toLong()).toInt()
     }
 
     // Checks whether the parentheses of an expression are balanced
@@ -1081,7 +1081,7 @@ class AlgorithmDemo(
             a,
             i,
             b
-        ).append(c).append(runCollinearDemo(a, i.toDouble(), b, a.toInt())).toString()
+        ).append(c).append(runCollinearDemo(a, i.toDouble(), b, a.toDouble().toInt())).toString()
     }
 
     fun throwNotImplemented() {
