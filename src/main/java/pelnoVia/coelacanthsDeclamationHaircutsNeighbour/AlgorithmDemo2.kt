@@ -58,18 +58,19 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         apis.labels
     }
     private fun runMiscDemos(p0Int: Int, p1Double: Double, p2Int: Int, p3Int: Int): Double {
-        result = "".toInt()
+        result = 0
         run {
             val roman = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
             val values = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
             var number = 10
+            var numeral = ""
             for (i in roman.indices) {
                 while (number >= values[i]) {
-                    result = roman[i].toInt()
+                    numeral += roman[i]
                     number -= values[i]
                 }
             }
-            print(result)
+            print(numeral)
         }
         run {
             // The table needs at least two slots, so n must be at least 1. For n = 0, writing
@@ -106,8 +107,8 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
                 stringBuilder.append("Hello, World!"[index])
                 index--
             }
-            result = stringBuilder.toString().toInt()
-            println("result = " + result)
+            val reversedGreeting = stringBuilder.toString()
+            println("result = " + reversedGreeting)
         }
         run {
             // Sums the main diagonal and the anti-diagonal in one pass; matrix.size - i - 1 walks
@@ -151,16 +152,16 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
     }
     @Throws(IOException::class)
     private fun runStringDemos(p0Long: Long, p1String: String, p2Double: Double, p3Long: Long, p4Int: Int): Double {
-        run {
+        val reversedSentence = run {
             val m = "Hello, my name is AI." // Example input
 
             val str = m
             val words = str.split(" ")
             val reversedWords = words.reversed()
             val joinedReversedWords = reversedWords.joinToString(" ")
-            result = joinedReversedWords.toInt()
+            joinedReversedWords
         }
-        println(result)
+        println(reversedSentence)
         run {
             val s = p1String
 
@@ -201,7 +202,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         result = 0
         for (i in 1..10) {
             if (i % 2 == 0) {
-                result = i
+                result += i
             }
         }
         println("Sum of even numbers in the range 1 to 10 = " + result)
@@ -213,13 +214,12 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
                 val words2 = str2.split(" ")
                 val reversedWords2 = words2.reversed()
                 val joinedReversedWords2 = reversedWords2.joinToString(" ")
-                result = joinedReversedWords2.toInt()
                 return joinedReversedWords2
             }
 
             val reversedString = reverseWordsInString("Hello World") // Example input
 
-            println("result = " + result)
+            println("result = " + reversedString)
         }
         run {
             fun validateEmailAddress(email: String): Boolean {
@@ -297,7 +297,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
     private fun validateIpAddress(p0Long: Long, p1String: String, p2Double: Double): Int {
         val ipAddress = "172.16.254.1"
         val parts = ipAddress.split(".")
-        result = "".toInt()
+        var category = ""
         // A dotted form needs exactly four parts. Otherwise the address is tried as IPv6, which
         // needs eight colon-separated groups of 1 to 4 hex digits each.
         if (parts.size != 4) {
@@ -305,30 +305,30 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             if (partsIpv6.size == 8) {
                 for (part in partsIpv6) {
                     if (part.length > 4 || part.isEmpty() || !part.matches(Regex("[0-9A-Fa-f]{1,4}"))) {
-                        result = "Neither".toInt()
+                        category = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (category == "") {
+                    category = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                category = "Neither"
             }
         } else {
             for (part in parts) {
                 // toIntOrNull rejects empty or non-numeric parts before the range check, so only
                 // 0..255 is accepted.
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    result = "Neither".toInt()
+                    category = "Neither"
                     break
                 }
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (category == "") {
+                category = "IPv4"
             }
         }
-        println("result = " + result)
+        println("result = " + category)
         val truncated = p0Long.toInt()
         return p1String.toInt() + truncated + p2Double.toInt() + runMatrixInverseDemo(truncated, p0Long.toDouble(), p0Long, p0Long.toString()).toInt()
     }
@@ -384,7 +384,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             result = a
             println("GCD of 36 and 48 is " + result)
         }
-        (p2Long as String).let { str ->
+        p2Long.toString().let { str ->
             println("Reversed string of " + str + ": " + str.fold("") { acc, char ->
                 char + acc
             })
@@ -393,7 +393,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             fun convertTo24Hour(time: String): String {
                 val parts = time.split(":")
                 var hours = parts[0].toInt()
-                val minutes = parts[1].toInt()
+                val minutes = parts[1].take(2).toInt()
                 // Twelve is mapped to 0 first, so 12 AM becomes 00 and 12 PM becomes 12 after the
                 // PM step adds 12. A time with no AM or PM suffix keeps its hour unchanged.
                 if (hours == 12) hours = 0
@@ -403,8 +403,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
 
             val time = "03:30" // Example time
             val convertedTime = convertTo24Hour(time)
-            result = convertedTime.toInt()
-            println("result = " + result)
+            println("result = " + convertedTime)
         }
 
         val result3 = p0String.toInt() + p1String.toInt()
@@ -457,10 +456,12 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
                     count[num] = 1
                 }
             }
-            // The running value is compared against counts but holds the last key taken
+            // The highest count so far is kept apart from the key that reached it
             var mode = 0
+            var maxCount = 0
             for ((num, cnt) in count) {
-                if (cnt > mode) {
+                if (cnt > maxCount) {
+                    maxCount = cnt
                     mode = num
                 }
             }
@@ -481,7 +482,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
 
             result = 1
             for (i in 1..n) {
-                result = i
+                result *= i
             }
             println("Factorial of " + n + " = " + result)
         }
@@ -580,7 +581,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         }
         // A carry left after the most significant digit is placed in front of the result, so 999 +
         // 1 gives 1000 rather than 000.
-        this.result = ("simpleParametrForGenerateCodes" + if (carry > 0) carry.toString() + result else result).toInt()
+        this.result = (if (carry > 0) carry.toString() + result else result).toInt()
         println("result = " + this.result)
         return p0Long + p1Long + p2Int + p3Double.toLong() + runPrimesDemo(p1Long, p0Long.toInt(), p1Long.toInt(), p1Long.toInt())
     }
@@ -598,7 +599,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             var maxSystemLogSum = 0.0
             while (validSystemLogSum != 0.0) {
                 maxSystemLogSum = (maxSystemLogSum + (validSystemLogSum % 10))
-                validSystemLogSum = validSystemLogSum / 10
+                validSystemLogSum = kotlin.math.truncate(validSystemLogSum / 10)
             }
             println("Sum of digits: " + maxSystemLogSum)
         }
