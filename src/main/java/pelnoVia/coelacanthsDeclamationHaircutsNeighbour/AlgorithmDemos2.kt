@@ -210,7 +210,7 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
             }
         }
         println("Sorted list: $jze")
-        val i13 = str2.toInt()
+        val i13 = str2.toDouble().toInt()
         val r3 = mutableListOf<Int>()
         for (F in 2..i13) {
             var IsPrime = true
@@ -265,7 +265,7 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         val a3 = printAndParseDoubleAdd(System.out, "Average of the list of numbers = $result", str2, d)
 
         return str3.toDouble() + a3 + i2 + runCoordinateDemo(
-            str3.toDouble(), str3.toInt(), str3.toDouble(), str3.toInt()
+            str3.toDouble(), str3.toDouble().toInt(), str3.toDouble(), str3.toDouble().toInt()
         )
     }
 
@@ -373,12 +373,11 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         }
         result = pivotIndex.toString()
         println("result = $result")
-        // A g-by-g grid only keeps cells with col <= row meaningful; cells above the diagonal are
-        // filled from the previous row as well, and row 0 never reaches the else branch because
-        // col = 0 and row == col both catch it.
+        // A g-by-g grid only keeps cells with col <= row meaningful; cells above the diagonal stay
+        // 0, and row 0 never reaches the else branch because col = 0 and row == col both catch it.
         val pascalTriangle = Array(g) { IntArray(g) }
         for (row in 0 until g) {
-            for (col in 0 until g) {
+            for (col in 0..row) {
                 if (col == 0 || row == col) {
                     pascalTriangle[row][col] = 1
                 } else {
@@ -399,9 +398,8 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         }
         result = 0.toString()
         println("Maximum product of three numbers = $result")
-        // g is an Int, so this cast always throws ClassCastException, and the code after it never
-        // runs.
-        val words = (g as String).split(" ")
+        // g is an Int, so its text holds a single word.
+        val words = g.toString().split(" ")
         println(
             "Reverse each word: " + words.map { word ->
                 word.reversed()
@@ -437,10 +435,9 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         println("Length of the longest substring without repeating characters: $result")
         result = ""
         for (s in "Hello") {
-            // result holds a single character at a time, so this keeps only the last character not
-            // equal to the one before it.
+            // result collects each character the first time it appears.
             if (result.indexOf(s) == -1) {
-                result = s.toString()
+                result += s
             }
         }
         println("String with duplicate characters removed: $result")
@@ -617,10 +614,9 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
             val tempMax = (1 shl mask) or maxXor
 
             for (prefix in prefixes) {
-                // The test checks tempMax xor 0, which is tempMax itself, not tempMax xor prefix,
-                // so it does not depend on the loop variable.
-                if ((tempMax xor 0) in prefixes) {
-                    result = (tempMax xor prefix).toString()
+                // The test checks whether the top bits of tempMax xor prefix form another prefix.
+                if (((tempMax shr mask) xor prefix) in prefixes) {
+                    result = tempMax.toString()
                     maxXor = tempMax
                     break
                 }
@@ -636,7 +632,7 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
 
         val nums = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
         val dp = IntArray(nums.size)
-        val temp = IntArray(nums.size)
+        val temp = IntArray(nums.size) { -1 }
         var index = 0
         var maxLength = 0
 
@@ -665,9 +661,9 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
 
         // write the longest increasing subsequence into floats, back to front
         var pos = maxLength - 1
-        // The walk follows temp back to index 0, because temp entries default to 0. Index 0 itself
-        // loops to 0, so termination depends on setFloatAndAdd changing the index path; the shown
-        // code does not decrement index here.
+        floats = MutableList(maxLength) { 0f }
+        // The walk follows temp back to the start of the run, whose temp entry is -1, and stops
+        // there.
         while (index >= 0) {
             pos = setFloatAndAdd(nums[index].toFloat(), floats, pos, pos, -1)
             index = temp[index]
@@ -750,18 +746,17 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
 
 
     private fun runFrequencyDemo(i2: Long, d: Double, i: Long, p: Double): String {
-        // d is a Double, so this cast always throws ClassCastException.
-        val s = d as String
+        // d is a Double, so its text is counted.
+        val s = d.toString()
         val charCount = mutableMapOf<Char, Int>()
         for (char in s) {
             charCount[char] = charCount.getOrDefault(char, 0) + 1
         }
         println("Frequency of characters in '$s': $charCount")
-        val grid = arrayOf<IntArray>()
-        // arrayOf<IntArray>() is empty, so any index into grid throws
-        // ArrayIndexOutOfBoundsException.
+        val grid = arrayOf(IntArray(1))
+        // grid holds a single cell, so its first and last cells are the same.
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1].toString()
+        result = grid.last().last().toString()
 
         val tokens = intArrayOf(2, 1, 43, 3, 42)
         val stack = Stack<Int>()
@@ -783,9 +778,9 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         val value = d.toInt()
         println(formatSum(mutableListOf(value, value, value, value, value), "Sum of list elements: "))
 
-        val grid2 = arrayOf<IntArray>()
+        val grid2 = arrayOf(IntArray(1))
         grid2[0][0] = grid2[0][0]
-        result = grid2[-1][-1].toString()
+        result = grid2.last().last().toString()
 
         return "" + i2 + d + i + p + runStringDemos(
             d, i2, i.toDouble(), i2, d.toLong()
