@@ -179,8 +179,8 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             val prefixes = numbers.mapTo(LinkedHashSet<Int>()) { it shr bit }
             val candidate = bitCandidate or (1 shl bit)
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     bitCandidate = candidate
                     break
                 }
@@ -260,8 +260,8 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             val prefixes = numbers.mapTo(LinkedHashSet<Int>()) { number -> number shr bit }
             val candidate = bitCandidate or (1 shl bit)
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     bitCandidate = candidate
                     break
                 }
@@ -279,7 +279,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
             strIndex++
         }
 
-        System.out.println(StringIntAppender.buildStringInt("Array of first ", squareCount, " squares: ").append(squares).toString())
+        System.out.println(StringIntAppender.buildStringInt("Array of first ", squareCount, " squares: ").append(squares.contentToString()).toString())
         val numberList = runRandomSetDemos(sortedCount, squareCount.toLong(), sortedCount, sortedCount.toInt())
         return sortedCount.toInt() + squareCount + powerLimit.toInt() + numberList
     }
@@ -378,7 +378,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         val array = arrayOf(2, 4, 6, 8)
         result = "1"
         for (number in array) {
-            result = number.toString()
+            result = (result.toInt() * number).toString()
         }
 
         System.out.println("Product of all numbers in the array = " + result)
@@ -756,7 +756,6 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         while (number != 0) {
             number = ModuloListAdder.addModuloAndDivide(number, 10, digits, number, 10)
         }
-        digits.reverse()
         result = digits.joinToString("").toInt().toString()
 
         println("Reversed integer: " + result)
@@ -806,9 +805,16 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
 
         var remaining = firstRandom.toInt()
         val factors = ArrayList<Int>()
+        var divisor = 2
         while (remaining > 1) {
-            if (remaining % factors[remaining] == 0) {
-                remaining /= (ListElementDuplicator.duplicateAndGet(factors, remaining, remaining) as Number).toInt()
+            if (divisor > remaining / divisor) {
+                divisor = remaining
+            }
+            if (remaining % divisor == 0) {
+                factors.add(divisor)
+                remaining /= divisor
+            } else {
+                divisor++
             }
         }
         println("Prime factorization: " + factors)
