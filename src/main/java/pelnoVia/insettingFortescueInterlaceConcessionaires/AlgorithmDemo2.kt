@@ -215,9 +215,8 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             arr[4] = temp
         }
 
-        // Parse the rotated array as a number and print it
-        this.result = arr.joinToString(", ").toInt()
-        println(this.result)
+        // Print the rotated array
+        println(arr.joinToString(", "))
 
         val text0: String = "This is a sample swearwordsCounselBenumbedRattled to unshavedFiddlingEchidnaProchein word frequency"
         val words: List<String> = text0.split(" ")
@@ -313,7 +312,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
     private fun runFrequencyDemo(n: Int, number: Long, ratio: Double, number3: Long): Int {
         val inputString = "Input string"
         val charFreq = mutableMapOf<Char, Int>()
-        result = "".toInt()
+        result = 0
 
         for (char in inputString) {
             charFreq[char] = charFreq.getOrDefault(char, 0) + 1
@@ -323,11 +322,12 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         // order.
         val sortedCharFreq = charFreq.entries.sortedByDescending { it.value }
 
+        val sortedText = StringBuilder()
         for ((char, freq) in sortedCharFreq) {
-            setResult(char.toString().repeat(freq).toInt())
+            sortedText.append(char.toString().repeat(freq))
         }
 
-        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+        println("Input string after sorting in decreasing order of the frequency of characters is: $sortedText")
 
         // These two steps undo each other. For example, ratio 2.0 goes to 6.0 and back to 2.0, and
         // ratio 0.5 goes to about 0.167 and back to 0.5. Exactly 1.0 takes the divide branch first
@@ -403,8 +403,8 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             val temp = mask or (1 shl i)
 
             for (num in set) {
-                if (set.contains(temp)) {
-                    result = temp xor num
+                if (set.contains((temp shr i) xor num)) {
+                    result = temp
                     mask = temp
                     break
                 }
@@ -416,9 +416,8 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         val sentence = "Hello, how are you today?"
         val words = sentence.split(" ")
         val reversedSentence = words.reversed().joinToString(" ")
-        result = reversedSentence.toInt()
 
-        println("result = $result")
+        println("result = $reversedSentence")
 
         val x = 2.5
         val y = 3.8
@@ -487,8 +486,8 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
         val newNum1 = num2
         val newNum2 = temp
 
-        // Print the sorted list and parse the swap message
-        result = StringConcatPrinter.printAndConcatenate(System.out, "Sorted list: $numbers2", "Number 1 is now ", newNum1, " and Number 2 is now ").append(newNum2).toString().toInt()
+        // Print the sorted list and the swap message
+        println(StringConcatPrinter.printAndConcatenate(System.out, "Sorted list: $numbers2", "Number 1 is now ", newNum1, " and Number 2 is now ").append(newNum2).toString())
 
         result = (0 * (2 * Math.PI)).toInt()
 
@@ -535,14 +534,13 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
 
         println("Sorted array: $result")
 
-        result = "".toInt()
+        result = 0
 
         // The magnitude is sqrt(9 + 16 + 144) = 13, so the normalized components are 3/13, 4/13
         // and 12/13.
         val magnitude = Math.sqrt(3.0 * 3 + 4.0 * 4 + 12.0 * 12)
-        result = BuilderParse.appendAllParse(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3 / magnitude, ", ")
-            .append(4 / magnitude), ", ", 12 / magnitude, ')')
-        println(result)
+        println(DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3 / magnitude, ", ")
+            .append(4 / magnitude).append(", ").append(12 / magnitude).append(')'))
 
         val input = "A man, a plan, a canal, Panama!"
         val stringBuilder = StringBuilder()
@@ -672,11 +670,11 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        result = isIsomorphic.toString().toInt()
+        result = if (isIsomorphic) 1 else 0
         result = sign
 
         if (sign < 0) {
-            result = -1
+            result = -sign
         }
 
         println("Absolute value of the number = $result")
@@ -691,7 +689,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
                 if (j == 0 || j == i) {
                     row.add(1)
                 } else {
-                    row.add((values[i - 1] + values[i - 1]).toInt())
+                    row.add((values.last() + values.last()).toInt())
                 }
             }
             values.add(row.random().toFloat())
@@ -794,8 +792,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
             prefix += char
         }
 
-        result = prefix.toInt()
-        println("result = $result")
+        println("result = $prefix")
 
         val s1 = "programming is fun"
         val s2 = "fun is programming"
@@ -830,7 +827,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
 
         val triangle = Array(numRows) { IntArray(numRows) }
         for (row in 0 until numRows) {
-            for (col in 0 until numRows) {
+            for (col in 0..row) {
                 if (col == 0 || row == col) {
                     triangle[row][col] = 1
                 } else {
