@@ -57,13 +57,12 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         apisLabelsChars: Int
     ): Int {
         // Reverse words in string
-        result = "Hello, my name is AI."
+        val reversedWords = "Hello, my name is AI."
             .split(" ")
             .reversed()
             .joinToString(" ")
-            .toInt()
 
-        println(result)
+        println(reversedWords)
 
         // Fibonacci sequence generator
         val n = arg.toInt()
@@ -75,15 +74,14 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         println("Fibonacci number: $fibonacci")
 
         // Reverse words in string
-        result = "Hello, my name is AI."
+        val reversedWords2 = "Hello, my name is AI."
             .split(" ")
             .reversed()
             .joinToString(" ")
-            .toInt()
 
-        println(result)
+        println(reversedWords2)
         // Sum of the digits of an integer
-        val num = index as String
+        val num = index.toString()
         // Non-digit characters are dropped before summing, so a sign or separator adds nothing.
         // With no digits the sum is 0.
         val sum = num.filter { it.isDigit() }.fold(0) { acc, c -> acc + c.digitToInt() }
@@ -115,9 +113,9 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
             for (prefix in set) {
 
-                if (set.contains(tmp1)) {
+                if (set.contains((tmp1 shr q) xor prefix)) {
 
-                    result = tmp1 xor prefix
+                    result = tmp1
 
                     max1 = tmp1
 
@@ -154,14 +152,14 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
         // Remove duplicate characters from a string
         val str = "Hello"
-        result = "".toInt()
+        var deduped = ""
         for (c in str) {
-            if (result.toString().indexOf(c) == -1) {
-                result = c.toString().toInt()
+            if (deduped.indexOf(c) == -1) {
+                deduped += c
             }
         }
 
-        println("String with duplicate characters removed: $result")
+        println("String with duplicate characters removed: $deduped")
         // Find the midpoint of a line segment
         val p1 = Pair(2.0, 4.0) // replace with your first point
         val p2 = Pair(6.0, 8.0) // replace with your second point
@@ -223,7 +221,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
         val n3 = nums3.size
 
-        val prev = IntArray(n3)
+        val prev = IntArray(n3) { -1 }
 
         val dp = IntArray(n3) { 1 }
 
@@ -328,12 +326,12 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
         }
 
-        result = "longestSubstringLength".toInt()
+        result = maxSubstringLength
 
         println("Length of the longest substring with at most $k distinct characters = $result")
         val nums1 = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10) // replace with your array
         val n1 = nums1.size
-        val prev1 = IntArray(n1)
+        val prev1 = IntArray(n1) { -1 }
         val dp1 = IntArray(n1) { 1 }
         var maxLength1 = 0
         var maxIndex1 = 0
@@ -394,7 +392,6 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             if (i < min) min = i
             if (i > max) max = i
         }
-        result = "$min.toInt(), $max.toInt()".toInt()
         println("Minimum element in the array = $min")
         println("Maximum element in the array = $max")
         // Rotate an array by k positions
@@ -624,7 +621,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         milkyway: Long,
         intArg: Int
     ): Double {
-        result = "".toInt()
+        result = 0
 
         // normalize 3D vectors
         val vx = 3.0
@@ -632,8 +629,8 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         val vz = 12.0
         // The magnitude is sqrt(9+16+144) = 13, so the unit vector is (3/13, 4/13, 12/13).
         val magnitude = sqrt(vx * vx + vy * vy + vz * vz)
-        result = "Normalized Vector: (${vx / magnitude}, ${vy / magnitude}, ${vz / magnitude})".toInt()
-        println(result)
+        val normalized = "Normalized Vector: (${vx / magnitude}, ${vy / magnitude}, ${vz / magnitude})"
+        println(normalized)
         // custom data processing
         val data = gravity.toFloat() // replace with your data
         val processedData = if (data > 1.0f) {
@@ -750,7 +747,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             nums[0]
         } else if (randomIndex == nums.size - 1 && nums[randomIndex] > nums[randomIndex - 1]) {
             nums[randomIndex]
-        } else if (nums[randomIndex] > nums[randomIndex - 1] && nums[randomIndex] > nums[randomIndex + 1]) {
+        } else if (randomIndex in 1 until nums.size - 1 && nums[randomIndex] > nums[randomIndex - 1] && nums[randomIndex] > nums[randomIndex + 1]) {
             nums[randomIndex]
         } else -1
         println("result = $result")
@@ -782,15 +779,14 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
             total
         }
-        result = "XIV".toInt()
+        result = romanNumeralParser("XIV")
         print(result)
 
         // Check whether a number is a perfect square
         val square = 16
         // The square root is truncated, so only an exact square gives root*root == square.
         val root = sqrt(square.toDouble()).toInt()
-        result = (root * root == square).toString().toInt()
-        println("Is $square a perfect square? $result")
+        println("Is $square a perfect square? ${root * root == square}")
 
         // Maximum XOR of two elements
         val xorNums = arrayOf(0, 1, 2, 3, 4, 5) // replace with your array
@@ -801,8 +797,8 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             for (n in xorNums) set.add(n shr i)
             val tmp = (1 shl i) or max
             for (prefix in set) {
-                if (set.contains(tmp)) {
-                    result = tmp xor prefix
+                if (set.contains((tmp shr i) xor prefix)) {
+                    result = tmp
                     max = tmp
                     break
                 }
