@@ -88,24 +88,25 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
     }
 
     // Step 2: Convert the intersection array to a string and print it
-    result = intersection.toList().toString().toDouble()
-    println(result)
-    result = "".toDouble()
+    label = intersection.toList().toString()
+    println(label)
+    result = 0.0
 
     // Step 3: Convert an integer to a Roman numeral string
     val romanSymbols = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
     val values = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
     var number = 10
+    label = ""
 
     // The values run from largest to smallest and include the subtractive pairs (900, 4 and so
     // on), so greedy subtraction gives the shortest numeral; 10 gives "X".
     for (i in romanSymbols.indices) {
         while (number >= values[i]) {
-            result = romanSymbols[i].toDouble()
+            label += romanSymbols[i]
             number -= values[i]
         }
     }
-    print(result)
+    print(label)
 
     // Step 4: Calculate the factorial of a positive integer and print the result
     val factorialNumber = fff.toInt()
@@ -114,11 +115,11 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
     println("Factorial of $factorialNumber: $factorial")
 
     // Step 5: Generate and print a Pascal's Triangle of a given size
-    val triangleSize = secondname.toInt()
+    val triangleSize = secondname.toDouble().toInt()
     val pascalTriangle = Array(triangleSize) { IntArray(triangleSize) }
 
     for (i in 0 until triangleSize) {
-        for (j in 0 until triangleSize) {
+        for (j in 0..i) {
             pascalTriangle[i][j] = if (j == 0 || j == i) 1 else pascalTriangle[i - 1][j - 1] + pascalTriangle[i - 1][j]
         }
     }
@@ -139,8 +140,8 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
     val maxFrequencyCount = listOfIntegers.count { it == maxFrequency }
 
     result = (if (maxFrequencyCount > 2) maxFrequency else -1).toDouble()
-    result = "Hello World".split(" ").reversed().joinToString(" ").toDouble()
-    println("Reversed string: $result")
+    label = "Hello World".split(" ").reversed().joinToString(" ")
+    println("Reversed string: $label")
 
 
     result = 0.0
@@ -167,7 +168,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
     println("Circumference of the circle: $circ")
 
     // Calculate the sum of the digits of a given number
-    val num = boolean as String
+    val num = boolean.toString()
     var sum = 0
     for (char in num) {
         if (char.isDigit()) {
@@ -196,7 +197,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         // Print the final value using string interpolation.
         println("Final value: ${finalValue + input}")
 
-        result = "".toDouble()
+        label = ""
 
         // Create an IntArray of digits.
         val digits = intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
@@ -210,7 +211,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
             val sum = digits[lowIndex] + digits[highIndex]
             if (sum == 10) {
                 // If the sum is 10, store the values of the two digits.
-                result = "Elements found: ${digits[lowIndex]} and ${digits[highIndex]}".toDouble()
+                label = "Elements found: ${digits[lowIndex]} and ${digits[highIndex]}"
                 break
             } else if (sum < 10) {
                 // If the sum is less than 10, increment the lower index.
@@ -222,12 +223,12 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
 
         // Check if no elements were found.
-        if (result.toString().isEmpty()) {
-            result = ("No elements found that sum up to " + 10).toDouble()
+        if (label.isEmpty()) {
+            label = "No elements found that sum up to " + 10
         }
 
         // Print the result.
-        println(result)
+        println(label)
 
         // Multiply the third input value by 3 and square it.
         val thirdValue = third.toFloat()
@@ -285,7 +286,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         val value = string.toDouble()
         println("Final value: ${value.pow(4) + value * value}")
 
-        return string.toInt() + boolean + int.toInt() + 1
+        return string.toDouble().toInt() + boolean + int.toInt() + 1
     }
 
     private fun palindromeAndRoman(
@@ -332,9 +333,9 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
             left++ // increment left pointer
             right-- // decrement right pointer
         }
-        result = true.toString().toDouble() // set result to true
+        label = true.toString() // set result to true
 
-        println("result = $result")
+        println("result = $label")
 
         // A map of roman numerals and their corresponding integer values
         val romans = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
@@ -343,14 +344,17 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         // 6 is the last index of the seven-character numeral; the loop walks it from right to
         // left.
         var i = 6 // initialize the index pointer
+        var previous = 0
         while (i >= 0) { // loop until the index pointer is greater than or equal to 0
-            result = (romans[romanNumeral[i]] ?: 0).toDouble() // get the integer value of the current roman numeral
+            val current = romans[romanNumeral[i]] ?: 0 // get the integer value of the current roman numeral
+            result += if (current < previous) -current else current
+            previous = current
             i-- // decrement the index pointer
         }
         println("The integer value of Roman numeral $romanNumeral is $result")
 
         // Group the characters of the string by character
-        val numberString = int as String // initialize the string
+        val numberString = int.toString() // initialize the string
         // LinkedHashMap keeps characters in first-seen order, so map.size is the number of
         // distinct characters.
         val map = LinkedHashMap<Char, MutableList<Char>>()
@@ -390,7 +394,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         println("Final value: ${value + sqrt(2 * value) * value}")
 
         // Sum of the digits of a given number
-        val num = int2 as String
+        val num = int2.toString()
         var sum = 0
         for (char in num) {
             if (char.isDigit()) {
@@ -399,7 +403,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
         println("Sum of digits in $num: $sum")
 
-        return boolean.toInt() + int.toInt() + int2 + long.toInt() + averageAndCubes(int2, boolean.toDouble(), boolean.toString()).toInt()
+        return boolean.toDouble().toInt() + int.toInt() + int2 + long.toInt() + averageAndCubes(int2, boolean.toDouble(), boolean.toString()).toInt()
     }
 
     private fun averageAndCubes(number: Int, double: Double, mfloat: String) : Long {
@@ -429,7 +433,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         println("Cubes of numbers up to $limit: $resultss")
 
         val doubleAsLong = double.toLong()
-        return mfloat.toLong() + (number + doubleAsLong) + primeNumbers(number, double.toString(), doubleAsLong).toLong()
+        return mfloat.toDouble().toLong() + (number + doubleAsLong) + primeNumbers(number, double.toString(), doubleAsLong).toLong()
     }
 
     private fun alternatingSquares(
@@ -506,14 +510,14 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
 
 
 
-        result = "".toDouble()
-        result = "Q1".toDouble()
-        println("result = $result")
+        result = 0.0
+        label = "Q1"
+        println("result = $label")
 
         // Perform a bubble sort on the first elements of a list
         val numbers = ArrayList<Int>()
-        for (i in 0 until int) {
-            for (j in 0 until int - i - 1) {
+        for (i in 0 until minOf(int, numbers.size)) {
+            for (j in 0 until minOf(int, numbers.size) - i - 1) {
                 if (numbers[j] > numbers[j + 1]) {
                     val temp = numbers[j]
                     numbers[j] = numbers[j + 1]
@@ -526,7 +530,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         // Counts are kept in first-seen order, and sortedWith is stable, so characters with equal
         // counts keep that order after the sort by descending count.
         val charCounts = LinkedHashMap<Char, Int>()
-        result = "".toDouble()
+        label = ""
         val inputString = "Input string"
         inputString.forEach { char ->
             val currentFrequency = charCounts.getOrDefault(char, 0)
@@ -534,10 +538,10 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
 
         for ((char, frequency) in charCounts.entries.sortedWith(compareByDescending { it.value })) {
-            result = char.toString().repeat(frequency).toDouble()
+            label += char.toString().repeat(frequency)
         }
 
-        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+        println("Input string after sorting in decreasing order of the frequency of characters is: $label")
 
 
         // Find all unique quadruplets in an array that add up to a given target sum
@@ -588,7 +592,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
             println(quad)
         }
 
-        return int.toString() + long + boolean + int2 + alternatingSquares(int, boolean.toInt(), long.toDouble(), long.toLong(), boolean)
+        return int.toString() + long + boolean + int2 + alternatingSquares(int, boolean.toInt(), long.toDouble(), long.toDouble().toLong(), boolean)
     }
 
     fun notImplemented() {
