@@ -120,7 +120,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
                 s
             )
         )
-        val list = sortedCharsDesc(name1 as String, "(this as java.lang.String).toCharArray()")
+        val list = sortedCharsDesc(name1.toString(), "(this as java.lang.String).toCharArray()")
         println("Sorted characters: ${list.joinToString("")}")
         var longestMatchingPrefix = ""
         val strs = arrayOf<String>("flower", "flow", "flight")
@@ -159,7 +159,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             exponent /= 2
         }
         println("result = $result")
-        val n = ints2.toInt()
+        val n = ints2.toDouble().toInt()
         val geometricProgression = ArrayList<Int>()
         var k = 0
         while (k < n) {
@@ -224,7 +224,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         println("Number of vowels in '$string': $count")
         return (ints.toDouble()
                 + ints2.toDouble()
-                + i + runXorDemo(ints.toDouble(), ints2.toInt()))
+                + i + runXorDemo(ints.toDouble(), ints2.toDouble().toInt()))
     }
 
     private fun runXorDemo(d: Double, i: Int): Int {
@@ -238,8 +238,8 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             val prefixes = array.mapTo(LinkedHashSet()) { it shr i2 }
             val candidate = (1 shl i2) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr i2) xor prefix)) {
+                    result = candidate.toString()
                     mask = candidate
                     break
                 }
@@ -263,7 +263,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             }
         }
         println("Result = $result")
-        val upperSource = d as String
+        val upperSource = d.toString()
         var upperCount = 0
         for (n in upperSource) {
             if (n.isUpperCase()) {
@@ -293,7 +293,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
                 }
             }
         }
-        val reversedSource = d as String
+        val reversedSource = d.toString()
         var reversed = ""
         for (c in reversedSource) {
             // Prepending each character builds the string in reverse order.
@@ -349,7 +349,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         while (number != 0.0) {
             sum += (
                     number % 10)
-            number /= 10
+            number = (number / 10).toLong().toDouble()
         }
         println("Sum of digits: $sum")
         val binary1 = "1010".toInt(2)
@@ -365,8 +365,8 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             val prefixes = array.mapTo(LinkedHashSet()) { it shr bit }
             val candidate = mask or (1 shl bit)
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toString()
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    result = candidate.toString()
                     mask = candidate
                     break
                 }
@@ -397,7 +397,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         )
         result = "1"
         for (num in arrayOf(2,4,6,8)) {
-            result = num.toString()
+            result = (result.toInt() * num).toString()
         }
         println("Product of all numbers in the array = $result")
         return (ints.toInt()
@@ -430,7 +430,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             }
         } while (swapped)
         println("Sorted list: $list")
-        result = 36.toString()
+        result = 72.toString()
         println(
             "The least common multiple of " + 24
                 .toString() + " and " + 36 + " is " + result
@@ -600,7 +600,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         for (i in 10..20) {
             if (i != ints) remaining.add(i)
         }
-        result = remaining.random().toString()
+        result = ((10..20).sum() - remaining.sum()).toString()
         println("Missing number is $result")
         val input = "level".lowercase(Locale.getDefault())
 
@@ -641,7 +641,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         }
         val result1 = map.entries.sortedWith(EntryValueComparator())
         for ((key, count) in result1) {
-            result = key.toString().repeat(count).toString()
+            result += key.toString().repeat(count)
         }
 
         println("Input string after sorting in decreasing order of the frequency of characters is: $result")
