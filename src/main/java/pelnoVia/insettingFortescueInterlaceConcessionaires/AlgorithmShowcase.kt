@@ -86,8 +86,7 @@ class AlgorithmShowcase(var apis: LockOwner) : SafeApiCall() {
                     break
                 }
             }
-            result = longestWithExhilaratesJa.toInt()
-            println("result = $result")
+            println("result = $longestWithExhilaratesJa")
 
 val n = bound.toInt()
             val primes = mutableListOf<Int>()
@@ -122,7 +121,7 @@ println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
                     break
                 }
             }
-            result = (b == 0).toString().toInt()
+            result = if (b == 0) 1 else 0
             println("result = $result")
 
     return value + first + second + bound + offset + maxDifference(bound.toLong(), first.toLong(), first, bound.toString(), value.toString())
@@ -154,7 +153,7 @@ println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
         result = area.toInt()
         println("The surface area of the given polygon is: $result")
 
-        return t.toInt() + sumFrozenDownwardsCrazed.toInt() + i + s1.toInt() + s2.toInt() + evaluateRpn(sumFrozenDownwardsCrazed.toInt(), i.toDouble()).toInt()
+        return t.toInt() + sumFrozenDownwardsCrazed.toInt() + i + s1.toDouble().toInt() + s2.toDouble().toInt() + evaluateRpn(sumFrozenDownwardsCrazed.toInt(), i.toDouble()).toInt()
     }
 
     private fun checkPalindromes(s1: String, limit: Int, extra: Int) : Int{
@@ -169,13 +168,13 @@ println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
 
         // Is the string a palindrome?
 val s = "racecar"
-        result = (if (s == s.reversed()) "Valid palindrome" else "Not a valid palindrome").toInt()
-        print(result)
+        val verdict = if (s == s.reversed()) "Valid palindrome" else "Not a valid palindrome"
+        print(verdict)
 
         // Is the string a palindrome, ignoring case?
         val cleaned = "level".lowercase(Locale.getDefault())
-        result = (if (cleaned == cleaned.reversed()) "Given string is a palindrome" else "Given string is not a palindrome").toInt()
-        println(result)
+        val verdict2 = if (cleaned == cleaned.reversed()) "Given string is a palindrome" else "Given string is not a palindrome"
+        println(verdict2)
 
         val atan = Math.atan2(-4.5.toFloat().toDouble(), 2.3.toFloat().toDouble())
 
@@ -197,7 +196,7 @@ val s = "racecar"
         }
 
         // Find the number of divisors of a given number
-        val n = s1.toInt()
+        val n = s1.toDouble().toInt()
         var count = 0
         var i = 1
         // Every candidate from 1 to n is tested, so n itself and 1 are counted. For n ≤ 0 the
@@ -256,7 +255,7 @@ var count2 = 0
             if (nums2[i] > nums2[i - 1]) {
                 curLen++
             } else {
-                result = max(1, curLen)
+                result = max(result, curLen)
                 curLen = 1
             }
         }
@@ -264,7 +263,7 @@ var count2 = 0
         // ends.
         result = max(result, curLen)
         println("result = $result")
-        return s1.toInt() + limit + extra + reverseDigits(s1.toInt(), s1.toInt()).toInt()
+        return s1.toDouble().toInt() + limit + extra + reverseDigits(s1.toDouble().toInt(), s1.toDouble().toInt()).toInt()
     }
 
     private fun computeCommonRun(value: Double, count: Long, n: Int, extra: Long): Long{
@@ -303,8 +302,8 @@ var count2 = 0
             }
             arr[4] = first
         }
-        result = arr.joinToString(", ").toInt()
-        println(result)
+        val rotated = arr.joinToString(", ")
+        println(rotated)
 
         // Build strings of repeated characters
         val limit = count.toInt()
@@ -364,16 +363,16 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
         // maps to 12.
         if (h == 12) h = 0
         if ("03:30".endsWith("PM")) h += 12
-        result = String.format("%02d:%02d", h, m).toInt()
-        println("result = $result")
+        val time24 = String.format("%02d:%02d", h, m)
+        println("result = $time24")
 
         // Check if a given string is a palindrome or not
-        result = "true".toInt()
+        result = 1
         for (i in 0 until 2) {
             // Each character is compared with its mirror, 5 - i - 1. Two comparisons cover both
             // halves of a five-letter word, and the middle letter is left alone.
             if ("level"[i] != "level"[5 - i - 1]) {
-                result = "false".toInt()
+                result = 0
                 break
             }
         }
@@ -424,7 +423,7 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
             boxed[j] = 0
             j++
         }
-        result = boxed.toList().toString().toInt()
+        println("result = ${boxed.toList()}")
 
         // Difference between the largest and the smallest element
         val list = listOf(0, 1, 2, 3, 4, 5)
@@ -455,16 +454,15 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
         val fib = ArrayList<Int>()
         fib.add(0)
         fib.add(1)
-        // The loop ends only after a term has been added that is above 10. Because next is added
-        // only when it is 10 or less, the loop is bounded by the growth of the last two terms.
-        while (fib[fib.size - 1] <= 10) {
+        // The loop ends once the next term would be above 10. Because next is added
+        // only when it is 10 or less, the list keeps only terms up to 10.
+        while (fib[fib.size - 1] + fib[fib.size - 2] <= 10) {
             val next = fib[fib.size - 1] + fib[fib.size - 2]
             if (next <= 10) {
                 fib.add(next)
             }
         }
-        result = fib.joinToString(", ").toInt()
-        println("result = $result")
+        println("result = ${fib.joinToString(", ")}")
 
         // Find a contiguous subarray with equal numbers of 0s and 1s
         val bits = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
@@ -485,7 +483,7 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
             // An earlier prefix with the same ones-minus-zeros balance means the elements between
             // that prefix and i hold equal counts of 0 and 1.
             if (seen.containsKey(balance)) {
-                if (i - seen[balance]!! > floats.size) {
+                if (i - seen[balance]!! > longest.size) {
                     longest = bits.slice(seen[balance]!! + 1..i).toIntArray()
                 }
             } else {
@@ -496,8 +494,8 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
         }
         println("result = ${longest.joinToString()}")
 
-        return text.toLong() + value + count + digits.toLong() + suffix.toLong() +
-                sortAndMidpoint(count.toString(), digits.toDouble(), count.toString(), text.toLong(), digits.toDouble()).toLong()
+        return text.toDouble().toLong() + value + count + digits.toLong() + suffix.toLong() +
+                sortAndMidpoint(count.toString(), digits.toDouble(), count.toString(), text.toDouble().toLong(), digits.toDouble()).toLong()
     }
 
     private fun reverseWords(s1: Long, s2: Long):Long {
@@ -522,7 +520,7 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
         result = if (n < 0) -n else n
         println("Absolute value of $n is $result")
 
-        val str = s1 as String
+        val str = s1.toString()
 
         // Reverse each word in a string
         val words = str.split(" ")
@@ -578,8 +576,8 @@ val sss= SumFormatter.formatSum(dem, value, "Final value: ")
                 val a = stack.removeAt(stack.size - 1)
                 val result = when (token) {
                     "+" -> a + b
-                    "-" -> a - b
-                    "*" -> a * b
+                    "-", "\u2212" -> a - b
+                    "*", "\u00D7" -> a * b
                     "/" -> a / b
                     else -> throw IllegalArgumentException("Invalid operator: $token")
                 }
@@ -624,7 +622,7 @@ val s8 = "Sum of divisors of $num: $sum2"
         println(s8)
 
         // Reverse a string
-        val s1 = num as String
+        val s1 = num.toString()
         var s2 = ""
         for (ch in s1) {
             s2 = "$ch$s2"
@@ -780,7 +778,7 @@ println(str)
                 backward[ch2] = ch1
             }
         }
-        this.result = isomorphic.toString().toInt()
+        this.result = if (isomorphic) 1 else 0
 
         // Check if two rectangles overlap
         val rect1 = Rectangle()
