@@ -164,7 +164,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             "Average of the numbers = $result"
         println(averageOfTheNumbers)
 
-        val real_matrix = seed as MutableList<Int>
+        val real_matrix = mutableListOf(seed)
         var count = 0
         for (residualSumOfSquareIndex in real_matrix.indices) {
             for (residualSumOfSquareIndex2 in residualSumOfSquareIndex until real_matrix.size) {
@@ -183,7 +183,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         }
         println("Number of swaps in sorting: $count")
 
-        val inputString = seed as String
+        val inputString = seed.toString()
         val words = inputString.split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
@@ -210,7 +210,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
                 sum
             )
         }
-        val n = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sum) else sum)
+        val n = (if (carry > 0) IntStringConcat.concatIntString(carry, sum) else sum)
         result = n.toInt()
         val simpleParametrForGenerateCodes = "result = $result"
         println(simpleParametrForGenerateCodes)
@@ -262,7 +262,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             total
         }
 
-        val firstSymbolTableWithIndexZero = "XIV".toInt()
+        val firstSymbolTableWithIndexZero = romanToInt("XIV")
         result = firstSymbolTableWithIndexZero
         print(firstSymbolTableWithIndexZero)
 
@@ -318,12 +318,12 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"),
             ""
         )
-        result = "false".toInt()
-        result = (if (removedSpace.length != finalStrippedStringWithoutSpaces.length) false else AnagramChecker.isAnagram(
+        result = 0
+        result = if (if (removedSpace.length != finalStrippedStringWithoutSpaces.length) false else AnagramChecker.isAnagram(
             finalStrippedStringWithoutSpaces,
             "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(removedSpace, "(this as java.lang.String).toCharArray()")
-        )).toString().toInt()
+        )) 1 else 0
         println("result = $result")
 
         val seedValue = seed.toDouble()
@@ -370,7 +370,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             val minOfTheCurrentElement =
                 maxHeight[position].coerceAtMost(minHeight[position])
             val water = minOfTheCurrentElement - height[position]
-            result = water
+            result += water
             position++
         }
         println("result = $result")
@@ -386,7 +386,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // Check the phrase with two pointers
         val expected = "A man, a plan, a canal: Panama"
 
-        result = "2020 is a Leap Year".toInt()
+        result = "2020 is a Leap Year".toIntOrNull() ?: 0
         val residualSumOfSquaresLeftIndex = 0
         var residualSumOfSquaresRightIndex = expected.length - 1
 
@@ -403,7 +403,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
                 continue
             }
             if (expected[residualSumOfSquaresIndex].lowercaseChar() != expected[residualSumOfSquaresRightIndex].lowercaseChar()) {
-                result = "false".toInt()
+                result = 1
                 break
             }
             residualSumOfSquaresIndex++
@@ -421,7 +421,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         println(sixth)
 
 
-        val characters = str1 as MutableList<Int>
+        val characters = str1.toMutableList()
         var inversions = 0
         // Every pair i < j is compared once, which is O(n^2); each pair with the larger value
         // first counts as one inversion.
@@ -503,8 +503,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val thirdWithInternetColours = "Hello World"
         val startingSubString = thirdWithInternetColours.toSet().joinToString(separator = "")
-        val residualSquaredSum = startingSubString.toInt()
-        result = residualSquaredSum
+        val residualSquaredSum = startingSubString
         print(residualSquaredSum)
 
         // Worked example: seed2 = 50 gives 150, which is not below 200, so the value becomes 75.
@@ -568,8 +567,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val flatList = matrix[0].toMutableList()
 
-        // Look up the matrix element at the last list value
-        result = matrix[0][flatList.last()]
+        // Look up the matrix element at the last list index
+        result = matrix[0][flatList.lastIndex]
         val name = "The kth smallest element in the matrix is $result"
         println(name)
 
@@ -636,7 +635,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         seed2: Int,
         seed3: Int
     ): Long {
-        val seedText = seed as String
+        val seedText = seed.toString()
 
         // Calculate the sum of the digits
         var sum = 0
@@ -660,7 +659,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         var result1 = ""
 
-        result = "".toInt()
+        var pairText = ""
         val array = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         // Use two pointers to find the pair
         var k = 0
@@ -668,7 +667,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         while (k < j) {
             if (array[k] + array[j] == 10) {
-                result = "Elements found: ${array[k]} and ${array[j]}".toInt()
+                pairText = "Elements found: ${array[k]} and ${array[j]}"
                 break
             } else if (array[k] + array[j] < 10) {
                 k++
@@ -676,8 +675,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
                 j--
             }
         }
-        if (result.toString().isEmpty()) result = "No elements found that sum up to ${10}".toInt()
-        println(result)
+        if (pairText.isEmpty()) pairText = "No elements found that sum up to ${10}"
+        println(pairText)
 
 
         val fifth = seed2.toFloat()
@@ -906,7 +905,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         result = 0
 
         for (i in 0..len) {
-            result = Math.min(innerLen[i], l[i]) - heights[i]
+            result += Math.min(innerLen[i], l[i]) - heights[i]
         }
 
         println("result = $result")
