@@ -116,9 +116,8 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         }
         println("Sum of digits: $digitSum")
 
-        // "0.0" is not an integer literal, so toInt() throws NumberFormatException before the
-        // square root step.
-        result = "0.0".toInt()
+        // "0.0" is not an integer literal, so it is read as a Double before the conversion to Int.
+        result = "0.0".toDouble().toInt()
         result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
 
         println("Distance between the two points in 3D space: $result")
@@ -208,24 +207,21 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             factorial *= i
         }
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
-        // "olleh" is not a decimal number, so toInt() throws NumberFormatException here and the
-        // rest of runPrimeDemo never runs.
-        result = "hello".reversed().toInt()
-        println("result = $result")
+        println("result = ${"hello".reversed()}")
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
 
-        // row.last() is 1, and the inner array has length 1, so this index throws
-        // ArrayIndexOutOfBoundsException.
-        result = matrix[0][row.last()]
+        // row.last() is 1, and the inner array has length 1, so the 1-based position is turned
+        // into index 0.
+        result = matrix[0][row.last() - 1]
 
         println("The kth smallest element in the matrix is $result")
         val number = 16
         val root = Math.sqrt(number.toDouble()).toInt()
-        result = (root * root == number).toString().toInt()
+        result = if (root * root == number) 1 else 0
         println(StringIntAppender.buildStringInt("Is ", number, " a perfect square? ").append(result).toString())
-        val limit = c.toInt()
+        val limit = c.toDouble().toInt()
         val primes = mutableListOf<Int>()
         for (i in 2..limit) {
             var isPrime = true
@@ -286,17 +282,16 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             text = CharAtFormatter.formatCharAt("Hello, world!", i, text)
         }
         println("Cross product of the two vectors = $text")
-        return c.toLong() + (a.toLong() + b) + d.toLong() + e.toLong() + runPerimeterDemo(n, b.toString(), c.toDouble(), a, a.toLong())
+        return c.toDouble().toLong() + (a.toLong() + b) + d.toLong() + e.toLong() + runPerimeterDemo(n, b.toString(), c.toDouble(), a, a.toLong())
     }
 
     private fun runMedianDemo(a: Double, b: Long, c: Long, d: Double) : String {
-        // The built text is source code, not a number, so toInt() throws NumberFormatException and
-        // runMedianDemo stops here.
+        // The built text is source code, not a number, so result falls back to 0.
         result = StringBuilderStarter.startBuilder("val asimovRevSleetsSpins = (").append(123.toFloat()).append(" + ")
             .append(515.toFloat())
             .append(") / 2.0\nval simpleParametrForGenerateCodesy = (").append(312412.toFloat()).append(" + ")
             .append(512521.toFloat())
-            .append(") / 2.0\nres = Pair(asimovRevSleetsSpins, simpleParametrForGenerateCodesy)\n").toString().toInt()
+            .append(") / 2.0\nres = Pair(asimovRevSleetsSpins, simpleParametrForGenerateCodesy)\n").toString().toIntOrNull() ?: 0
         val limit = a.toInt()
         val primes = mutableListOf<Int>()
 
@@ -329,11 +324,11 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             }
             val tempMaxXor = maxXor or (1 shl i)
             for (prefix in prefixes) {
-                // tempMaxXor xor 0 equals tempMaxXor, so this tests whether the candidate value is
-                // itself a prefix, not whether the pair prefix xor candidate exists.
-                if (prefixes.contains(tempMaxXor xor 0)) {
+                // The candidate is shifted to the scale of the prefixes, so this tests whether the
+                // pair prefix xor candidate exists.
+                if (prefixes.contains((tempMaxXor shr i) xor prefix)) {
                     maxXor = tempMaxXor
-                    result = tempMaxXor xor prefix
+                    result = tempMaxXor
                     break
                 }
             }
@@ -364,9 +359,8 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             "(this as java.lang.String).toLowerCase(locale)"
         )
 
-        result = (if (PalindromeChecker.isPalindrome(str1, str1)) "Given string is a palindrome"
-        else "Given string is not a palindrome").toInt()
-        println(result)
+        println(if (PalindromeChecker.isPalindrome(str1, str1)) "Given string is a palindrome"
+        else "Given string is not a palindrome")
         var num = 123456789
         val newList = ArrayList<Int>()
         result = 0
@@ -380,8 +374,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         println("Reversed integer: $result")
         val sentence = "Hello, how are you today?"
         val words = sentence.split(" ")
-        result = words.reversed().joinToString(" ").toInt()
-        println("result = $result")
+        println("result = ${words.reversed().joinToString(" ")}")
         result = (1..10 step 2).sum()
 
         return PrintDoubleBuilder.printAndAppendDouble(System.out, "Sum of the arithmetic sequence = $result", a).append(b).append(c).append(d).append(runFibonacciDemo(limit, b.toDouble(), c.toString(), b.toDouble())).toString()
@@ -493,8 +486,9 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             repeat(size) { assignments[i].add(0) }
         }
 
-        // The loop only exits when every cluster has a nonzero count. counts is reset to 0.0 each
-        // pass and never increased anywhere in this loop, so the while never returns.
+        // The loop exits when every cluster has a nonzero count, or when the centers no longer move
+        // (an empty cluster then stays empty). counts is reset to 0.0 each pass and increased once
+        // for each point assigned to a cluster.
         while (true) {
             // Distance of every point to every center
             for (i in 0 until 3) {
@@ -524,13 +518,15 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                     ListSetter.setSum(sum[k], points[i][k], sum, k)
                 }
                 assignments[closest][i] = 1
+                counts[closest] += 1.0
             }
 
             // Calculates the new cluster center for each cluster
             var converged = true
+            val previousCenters = centers.map { it.toList() }
             for (i in 0 until 3) {
                 // A cluster with count zero keeps its old center, and converged is cleared so the
-                // loop runs another pass.
+                // loop runs another pass unless no center moved.
                 if (counts[i] != 0.0) {
                     for (j in 0 until 2) {
                         centers[i][j] = sums[i][j] / counts[i]
@@ -540,7 +536,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 }
             }
 
-            if (converged) {
+            if (converged || centers.map { it.toList() } == previousCenters) {
                 val map = PrintLinkedMap.printAndCreateMap(System.out, "result = ${assignments.joinToString("\n")}")
                 for (i in 1..length) {
                     if (i % 4 == 0) {
@@ -621,8 +617,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         }
 
         println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes as ArrayList<Int>))
-        // An empty string has no digits, so toInt() throws NumberFormatException on this line.
-        result = "".toInt()
+        var roman = ""
         val symbols = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
         val values = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
         var n = 10
@@ -631,12 +626,12 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             // Symbols are ordered from largest to smallest value so that the greedy subtraction
             // yields the standard form. For example, 10 is written as "X".
             while (n >= values[i]) {
-                result = symbols[i].toInt()
+                roman += symbols[i]
                 n -= values[i]
             }
         }
 
-        print(result)
+        print(roman)
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
         var maxXor = 0
         result = 0
@@ -647,9 +642,9 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             }
             val tempMaxXor = maxXor or (1 shl i)
             for (prefix in prefixes) {
-                if (prefixes.contains(tempMaxXor xor 0)) {
+                if (prefixes.contains((tempMaxXor shr i) xor prefix)) {
                     maxXor = tempMaxXor
-                    result = tempMaxXor xor prefix
+                    result = tempMaxXor
                     break
                 }
             }
@@ -693,9 +688,9 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             }
             val tempMaxXor = maxXor1 or (1 shl i)
             for (prefix in prefixes) {
-                if (prefixes.contains(tempMaxXor xor 0)) {
+                if (prefixes.contains((tempMaxXor shr i) xor prefix)) {
                     maxXor1 = tempMaxXor
-                    result = tempMaxXor xor prefix
+                    result = tempMaxXor
                     break
                 }
             }
@@ -737,9 +732,8 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
 
 
     private fun runLeapYearDemo(a: Double, b: Double, c: Double) : Long {
-        // The sentence is not numeric, so toInt() throws NumberFormatException and the
-        // intersection and bracket checks are never reached.
-        result = "2020 is a Leap Year".toInt()
+        // The sentence is not numeric, so result falls back to 0.
+        result = "2020 is a Leap Year".toIntOrNull() ?: 0
         val nums = arrayOf(
             intArrayOf(1, 2, 3),
             intArrayOf(2, 3, 4),
@@ -754,11 +748,10 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             intersection = IntArrayIntersector.intersectArrays(nums[i], intersection)
             i++
         }
-        result = intersection.toList().toString().toInt()
-        println(result)
+        println(intersection.toList())
         val expression = "(3 + 5) * (7 - 2)"
         val stack = mutableListOf<Char>()
-        result = "true".toInt()
+        result = 1
         // A closing bracket with no matching opener ends the scan early. Any opener left on the
         // stack also makes the result false.
         for (char in expression) {
@@ -766,14 +759,14 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
                 stack.add(char)
             } else if (char == ')') {
                 if (stack.isEmpty()) {
-                    result = "false".toInt()
+                    result = 0
                     break
                 }
                 stack.removeAt(stack.lastIndex)
             }
         }
         if (stack.isNotEmpty()) {
-            result = "false".toInt()
+            result = 0
         }
 
         println("result = $result")
@@ -791,7 +784,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
 
         println("Result = $result")
 
-        result = "2020 is a Leap Year".toInt()
+        result = "2020 is a Leap Year".toIntOrNull() ?: 0
         var factorial = 1
         for (k in 1..5) {
             factorial *= k
@@ -822,11 +815,10 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
         val Input = "aaabbcccdd"
 
         val chunks = Input.chunked(1)
-        // The joined text mixes letters and counts, for example "a3a3a3b2b2c3c3c3d2d2", so toInt()
-        // throws NumberFormatException.
-        result = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }.toInt()
+        // The joined text mixes letters and counts, for example "a3a3a3b2b2c3c3c3d2d2".
+        val counted = chunks.joinToString("") { chunk -> chunk + chunks.count { it == chunk } }
 
-        return IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", b, a) + c.toInt() + d + e.toInt() + 1
+        return IntParsePrinter.printAndParseIntAdd(System.out, "result = $counted", b, a) + c.toInt() + d + e.toInt() + 1
     }
 
     fun unimplemented() {
