@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import galroBex.CharAtFormatter
 import galroBex.CharListAppender
-import galroBex.FormatParser
 import galroBex.FourStringConcat
 import galroBex.ListSwapDouble
 import galroBex.LowerCaseUtil
@@ -66,7 +65,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             Random(1000).nextInt() + 0.0,
             SeededRandomOffset.seededRandomPlus(1000L, 0) + 0.0,
             SeededRandomOffset.seededRandomPlus(1000L, 1) + 0.0
-        ).toInt()
+        ).toIntOrNull() ?: 0
         apis.getLabels()
         apis.getItem(Random(1000).nextInt())
         apis.getByKey(
@@ -118,14 +117,14 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
     private fun runFactorialDemo(i: Int, i2: Int, l: Long, i3: Int, d: Double): String {
         result = 1
         for (n in 1..5) {
-            result = n
+            result *= n
         }
         println(StringIntAppender.buildStringInt("Factorial of ", 5, " = ").append(result).toString())
 
         // Folding from 1 gives 1·2·3·4·5 = 120.
         result = (1..5).fold(1) { acc, i -> acc * i }
 
-        val whitespaceText = i2 as String
+        val whitespaceText = i2.toString()
         val whitespaceCount = whitespaceText.count { it.isWhitespace() }
         println(MixedQuadConcat.concatQuad("Number of whitespaces in '", whitespaceText, "': ", whitespaceCount))
 
@@ -296,7 +295,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
                 continue
             }
             if (str[front].lowercaseChar() != str[j].lowercaseChar()) {
-                result = false.toString().toInt()
+                result = 1
                 break
             }
             front++
@@ -317,7 +316,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         while (nonZeroIndex < nums.size) {
             nums[nonZeroIndex++] = 0
         }
-        result = nums.toList().toString().toInt()
+        println("result = ${nums.toList()}")
 
         val cubedNumbers = ArrayList<Int>()
         for (n in 1..i) {
@@ -414,7 +413,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
     private fun runTimeDemo(s: String, l: Long, s2: String): Long {
         var vowelCount = 0
         for (char in s) {
-            if (char.isDigit()) {
+            if (char.lowercaseChar() in "aeiou") {
                 vowelCount++
             }
         }
@@ -450,9 +449,9 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             hours += 12
         }
 
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hours, minutes), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
+        val time24 = String.format("%02d:%02d", hours, minutes)
 
-        return LongParsePrinter.printAndParseLongAdd(System.out, "result = $result", s, l) + s2.toLong() + runVectorDemo(l.toString(), s.toLong())
+        return LongParsePrinter.printAndParseLongAdd(System.out, "result = $time24", s, l) + s2.toLong() + runVectorDemo(l.toString(), s.toLong())
     }
 
     private fun runVectorDemo(s: String, l: Long): Long {
@@ -505,23 +504,25 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
 
         val ipAddress = "192.168.0.1 powderyFlexorsTracerDresser"
         val parts = ipAddress.split(".")
+        var isValid = parts.size == 4
         if (parts.size == 4) {
             for (part in parts) {
                 val octet = part.toIntOrNull()
                 if (octet != null && octet >= 0 && octet <= 255) {
                     continue
                 }
+                isValid = false
                 break
             }
         }
-        println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        println(if (isValid) "Valid IP Address" else "Invalid IP Address")
 
-        val numberText = l as String
+        val numberText = l.toString()
         val sortedCharacters = sortChars(numberText, "(this as java.lang.String).toCharArray()").joinToString("")
         println(FourStringConcat.concatFourStrings("Sorted characters in ", numberText, ": ", sortedCharacters))
 
         var inversions = 0
-        val mutableList = l as MutableList<Number>
+        val mutableList: MutableList<Number> = l.toString().filter { it.isDigit() }.mapTo(ArrayList<Number>()) { it.digitToInt() }
         for (i in mutableList.indices) {
             for (j in i + 1 until mutableList.size) {
                 if (mutableList[i].toInt() > mutableList[j].toInt()) {
@@ -539,7 +540,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         result = nums[2]
         println("Kth largest element: $result")
 
-        result = false.toString().toInt()
+        result = 0
         println("result = $result")
         return l + s.toDouble() + runSequenceDemo(l.toDouble(), l.toInt(), l.toInt(), l.toDouble(), l)
     }
@@ -564,7 +565,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             }
 
             if (hashMap.containsKey(sum)) {
-                if (difference(hashMap[sum], index) > floats.size) {
+                if (difference(hashMap[sum], index) > balancedSlice.size) {
                     balancedSlice = binaryArray.slice(add(hashMap[sum], 1)..index).toIntArray()
                 }
             } else {
@@ -573,7 +574,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         }
         println("result = ${balancedSlice.joinToString()}")
 
-        val sequenceText = l as String
+        val sequenceText = l.toString()
         val sortedCharacters = sortChars(sequenceText, "(this as java.lang.String).toCharArray()").joinToString("")
         println(FourStringConcat.concatFourStrings("Sorted characters in ", sequenceText, ": ", sortedCharacters))
 
@@ -603,8 +604,8 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
             var tempMax = mask or (1 shl bit)
 
             for (prefix in prefixes) {
-                if (prefixes.contains(tempMax xor 0)) {
-                    result = tempMax xor prefix
+                if (prefixes.contains((tempMax shr bit) xor prefix)) {
+                    result = tempMax
                     mask = tempMax
                     break
                 }
@@ -617,7 +618,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         result = (degreesCelsius * 9 / 5 + 32).toInt()
         println("Temperature in Fahrenheit: $result")
 
-        return i + i2 + l2.toInt() + l.toInt() + l3.toInt() + runGeometryDemo(l, l, i.toDouble()).toInt()
+        return i + i2 + l2.toInt() + l.toInt() + l3.toInt() + (runGeometryDemo(l, l, i.toDouble()).toIntOrNull() ?: 0)
     }
 
     lateinit var activity: Activity
