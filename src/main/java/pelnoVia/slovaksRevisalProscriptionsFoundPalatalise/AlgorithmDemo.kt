@@ -107,8 +107,8 @@ class AlgorithmDemo(
         val printedLower = LowerCasePrinter.printAndLowerCase(System.out, expStr, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)")
         val cleaned = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", printedLower, "")
         val isPal = PalindromeChecker.isPalindrome(cleaned, cleaned)
-        result = (if (isPal) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
-        println(result)
+        result = if (isPal) 1.0 else 0.0
+        println(if (isPal) "The string is a valid palindrome." else "The string is not a valid palindrome.")
         
         val fibonacci = ArrayList<Int>()
         // e and t start at 0 and 1, so the series begins 1, 1, 2, 3, 5. For example, limit 5
@@ -161,7 +161,7 @@ class AlgorithmDemo(
                 map[CharMapPut.putCharAndReturn(targetChar, sortedListPrinted, sourceChar, targetChar)] = sourceChar
             }
         }
-        result = isIsomorphic.toString().toDouble()
+        result = if (isIsomorphic) 1.0 else 0.0
         var outputString = ""
         // Indices 4 down to 0 cover every character of "Hello".
         var idx = 4
@@ -170,8 +170,7 @@ class AlgorithmDemo(
             outputString = c
             idx--
         }
-        result = outputString.toDouble()
-        println("Reversed string: $result")
+        println("Reversed string: $outputString")
         
         // longest strictly increasing run
         val A = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
@@ -199,9 +198,13 @@ class AlgorithmDemo(
         
         var number_new = store.toInt()
         val factors = ArrayList<Int>()
+        var divisor = 2
         while (number_new > 1) {
-            if (number_new % factors[number_new] == 0) {
-                number_new /= (ListElementDuplicator.duplicateAndGet(factors, number_new, number_new) as Number).toInt()
+            if (number_new % divisor == 0) {
+                factors.add(divisor)
+                number_new /= divisor
+            } else {
+                divisor++
             }
         }
         // At π/4, sin and cos are both about 0.7071, so x, y and z all scale by that factor.
@@ -211,7 +214,7 @@ class AlgorithmDemo(
         val yBase = Math.sin(radians) * 5.0
         val y = Math.sin(radians) * yBase
         val z3d = Math.cos(radians) * 5.0
-        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z3d).toString().toDouble()
+        label = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z3d).toString()
         
         val limitDouble = limit.toDouble()
         val partial = store.toDouble() + limitDouble
@@ -222,8 +225,7 @@ class AlgorithmDemo(
     private fun runCharacterDemo(data: String, number: Double, results: String, second_message: Long): Double {
         val firstMessage = "Hello World"
         val reversedWords = firstMessage.split(" ").reversed().joinToString(" ")
-        result = reversedWords.toDouble()
-        val updatedMessage = "Reversed string: $result"
+        val updatedMessage = "Reversed string: $reversedWords"
         val strBuilder = PrintStringBuilder.printAndCreateBuilder(System.out, updatedMessage)
         
         val sample = "A man, a plan, a canal, Panama!"
@@ -234,7 +236,7 @@ class AlgorithmDemo(
         result = StringEqualityChecker.compare(strCleaned, strCleaned)
         println("result = $result")
         
-        val text = number as String
+        val text = number.toString()
         val charArray = text.toCharArray()
         val freqMap = createMap(charArray, "(this as java.lang.String).toCharArray()")
         var index = 0
@@ -358,7 +360,7 @@ class AlgorithmDemo(
         // A negative n_pascal makes the Array constructor throw, and zero gives an empty triangle.
         val res = Array(n_pascal) { IntArray(n_pascal) }
         for (i in 0 until n_pascal) {
-            for (j in 0 until n_pascal) {
+            for (j in 0..i) {
                 res[i][j] = if (j == 0 || i == j) 1 else res[i - 1][j - 1] + res[i - 1][j]
             }
         }
@@ -382,11 +384,12 @@ class AlgorithmDemo(
         arr[3] = 5
         arr[4] = 3
         
-        // Both minV and maxV are taken from arr[0], which is 10.
-        val minV = arr[0]!!
-        val maxV = arr[0]!!
+        // Both minV and maxV start at arr[0], which is 10.
+        var minV = arr[0]!!
+        var maxV = arr[0]!!
         for (i in 0 until arr.size) {
-            arr[i]!!
+            minV = minOf(minV, arr[i]!!)
+            maxV = maxOf(maxV, arr[i]!!)
         }
         val s1 = PrintingFormatter.printAndFormat(System.out, "Minimum exercisableJockUnfreezesTwirler element: $minV", maxV, "Maximum element: ")
         println(s1)
@@ -398,7 +401,7 @@ class AlgorithmDemo(
         val s2 = SumFormatter.formatSum(finalValue, value, "Final value: ")
         println(s2)
         
-        val xStr = value as String
+        val xStr = value.toString()
         var sum = 0
         for (ch in xStr) {
             if (ch.isDigit()) sum = CharDigitSum.addCharDigit(ch, sum)
@@ -504,8 +507,8 @@ class AlgorithmDemo(
             val prefixes = inputIntArray.map { it shr i }.toSet()
             val candidate = mask or (1 shl i)
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    result = (candidate xor prefix).toDouble()
+                if (prefixes.contains((candidate shr i) xor prefix)) {
+                    result = candidate.toDouble()
                     mask = candidate
                     break
                 }
@@ -519,7 +522,7 @@ class AlgorithmDemo(
         
         result = 0.0
         for (i in 1..10) {
-            if (i % 2 == 0) result = i.toDouble()
+            if (i % 2 == 0) result += i
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
         
@@ -559,8 +562,8 @@ class AlgorithmDemo(
         val printed = LowerCasePrinter.printAndLowerCase(System.out, texts, "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)")
         val cleaned = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", printed, "")
         val isPal = PalindromeChecker.isPalindrome(cleaned, cleaned)
-        result = (if (isPal) "The string is a valid palindrome." else "The string is not a valid palindrome.").toDouble()
-        println(result)
+        result = if (isPal) 1.0 else 0.0
+        println(if (isPal) "The string is a valid palindrome." else "The string is not a valid palindrome.")
         
         val n = values.toInt()
         val array2 = arrayOfNulls<Int>(n)
@@ -578,9 +581,9 @@ class AlgorithmDemo(
         for (i in s.length - 1 downTo 0) {
             reversedStr = CharAtFormatter.formatCharAt(s, i, reversedStr)
         }
-        result = reversedStr.toDouble()
+        label = reversedStr
         
-        val s1 = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $result")
+        val s1 = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $label")
         
         s1.add(Pair(1, 3))
         s1.add(Pair(2, 6))
@@ -603,7 +606,7 @@ class AlgorithmDemo(
             }
         }
         merged.add(prev)
-        println(result)
+        println(label)
         
         // "1010" is 10 and "1101" is 13, so binarySum is 23, which is "10111" in base 2.
         val first = Integer.parseInt("1010", 2)
@@ -654,37 +657,40 @@ class AlgorithmDemo(
         val roman = "MCMXCIV"
         result = 0.0
         // Numerals are read from right to left, starting at the last character.
+        var prevNumeral = 0
         for (i in roman.indices.reversed()) {
             val numeral = CharMapLookup.lookupCharInMap(roman, i, romanMap) as Int?
-            result = (numeral ?: 0).toDouble()
+            val current = numeral ?: 0
+            result += if (current < prevNumeral) -current else current
+            prevNumeral = current
         }
         val strSa = StringJoiner3.concatenateThree("The integer value of Roman numeral ", roman, " is ").append(result).toString()
         val stackParen = PrintArrayList.printAndCreateArrayList(System.out, strSa)
         
         // balanced parentheses check
         var expr = "(3 + 5) * (7 - 2)"
-        result = "true".toDouble()
+        label = "true"
         // Each '(' is pushed and each ')' pops one. A ')' that meets an empty stack, or leftover
         // entries at the end, marks the expression unbalanced.
         for (c in expr) {
             when (c) {
                 '(' -> stackParen.add(c)
                 ')' -> {
-                    if (stackParen.isEmpty()) { result = "false".toDouble(); break }
+                    if (stackParen.isEmpty()) { label = "false"; break }
                     stackParen.removeAt(stackParen.lastIndex)
                 }
             }
         }
-        if (stackParen.isNotEmpty()) result = "false".toDouble()
-        println("result = $result")
+        if (stackParen.isNotEmpty()) label = "false"
+        println("result = $label")
         
-        result = "".toDouble()
+        label = ""
         for (c in "Hello") {
-            if (result.toString().indexOf(c) == -1) {
-                result = c.toString().toDouble()
+            if (label.indexOf(c) == -1) {
+                label += c
             }
         }
-        println("String with duplicate characters removed: $result")
+        println("String with duplicate characters removed: $label")
         
         result = Math.cbrt(27.0) % 1
         println(StringIntAppender.buildStringInt("Is ", 27, " a perfect cube? ").append(result).toString())
@@ -709,7 +715,7 @@ class AlgorithmDemo(
     }
 
     private fun runSortDemo(number: Int, count: Long, text: String, value: Double): String {
-        val letters = sortedCharsDesc(number as String, "(this as java.lang.String).toCharArray()")
+        val letters = sortedCharsDesc(number.toString(), "(this as java.lang.String).toCharArray()")
         println("Sorted characters: ${letters.joinToString("")}")
         
         val arr = intArrayOf(5, 2, 8, 3, 1)
@@ -746,7 +752,7 @@ class AlgorithmDemo(
         
         result = 0.0
         for (i in 1..10) {
-            if (i % 2 == 0) result = i.toDouble()
+            if (i % 2 == 0) result += i
         }
         val evenSum = StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
         return LongStringPrinter.printAndAppendLongString(System.out, evenSum, values, length)
