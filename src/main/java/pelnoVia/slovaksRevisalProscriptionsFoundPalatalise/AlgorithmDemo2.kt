@@ -211,9 +211,8 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         val x = Math.cos(0.7853981633974483) * (Math.sin(0.7853981633974483) * 5.0)
         val y = Math.sin(0.7853981633974483) * (Math.sin(0.7853981633974483) * 5.0)
         val z = Math.cos(0.7853981633974483) * 5.0
-        // The joined text contains letters and decimals, so toInt throws NumberFormatException
-        // here and the lines below are reached only if it parses.
-        result = DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString().toInt()
+        // The joined text contains letters and decimals, so it is printed rather than parsed.
+        println(DoubleBuilderSandwich.buildDoubleSandwich("x = ", x, ", y = ").append(y).append(", z = ").append(z).toString())
 
         // Maximum XOR of two elements, bit by bit from the top
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
@@ -224,18 +223,16 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
             val prefixes = LinkedHashSet<Int>()
             for (number in numbers)
             {
-                prefixes.add(number shr bit)
+                prefixes.add((number shr bit) shl bit)
             }
             val candidate = (1 shl bit) or prefixMask
             for (prefix in prefixes)
             {
-                // The test is for candidate itself, not candidate xor prefix, so the loop checks
-                // membership of one fixed value whatever prefix is being visited.
-                if (prefixes.contains(candidate xor 0))
+                // Candidate is reachable when candidate xor prefix is another prefix in the set.
+                if (prefixes.contains(candidate xor prefix))
                 {
-                    // Once candidate is found, result becomes candidate xor the first prefix in
-                    // insertion order, which may differ from candidate.
-                    result = candidate xor prefix
+                    // Once candidate is reachable, it becomes the best value so far.
+                    result = candidate
                     prefixMask = candidate
                     break
                 }
@@ -284,9 +281,9 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
 
     private fun sortedTotal(value: Double, text: String, number: Int): Long
     {
-        // last starts at 3 on a three-element array, so any write to nines[last] after last++ is
-        // out of bounds; with all nines equal that branch is never entered.
-        var last = 3
+        // last marks the last kept value and starts at index 0; with all nines equal that branch
+        // is never entered.
+        var last = 0
         val nines = arrayOf(9, 9, 9)
         var index = 1
         while (true)
@@ -296,9 +293,9 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
                 last++
                 nines[last] = nines[index]
             }
-            // With index starting at 1 and last at 3, the loop runs index 1 then 2, so index 0 is
-            // never compared.
-            if (index + 1 >= last) break
+            // With index starting at 1, the loop runs index 1 then 2, each compared with the last
+            // kept value.
+            if (index + 1 >= nines.size) break
             index++
         }
         result = 1
@@ -357,10 +354,8 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
                 longest = word
             }
         }
-        // longest is a word such as "hello" or the empty string, and toInt throws
-        // NumberFormatException on both.
-        result = longest.toInt()
-        println("result = $result")
+        // longest is a word such as "hello" or the empty string, so it is printed as text.
+        println("result = $longest")
 
         // Counting sort
         val numbers = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
@@ -416,9 +411,9 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         result = count
         println("result = $count")
 
-        // The reversed sentence is words, not digits, so toInt throws NumberFormatException.
-        result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toInt()
-        println(result)
+        // The reversed sentence is words, not digits, so it is printed as text.
+        val reversed = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
+        println(reversed)
 
         val base = text.toLong() + number
         val numberValue = number.toDouble()
@@ -438,16 +433,15 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
             val prefixes = LinkedHashSet<Int>()
             for (n in numbers)
             {
-                prefixes.add(n shr bit)
+                prefixes.add((n shr bit) shl bit)
             }
             val candidate = (1 shl bit) or prefixMask
             for (prefix in prefixes)
             {
-                // The test is for candidate itself, not candidate xor prefix, so every prefix sees
-                // the same membership check.
-                if (prefixes.contains(candidate xor 0))
+                // Candidate is reachable when candidate xor prefix is another prefix in the set.
+                if (prefixes.contains(candidate xor prefix))
                 {
-                    result = candidate xor prefix
+                    result = candidate
                     prefixMask = candidate
                     break
                 }
@@ -544,6 +538,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         // Splitting on "." gives "192", "168", "0" and "1 ..." with trailing text, so the last
         // part fails toIntOrNull.
         val parts = "192.168.0.1 padlockSuedBuckramHydrometer".split(".")
+        var valid = parts.size == 4
         if (parts.size == 4)
         {
             for (part in parts)
@@ -553,13 +548,12 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
                 {
                     continue
                 }
+                valid = false
                 break
             }
         }
-        // Only emptiness is tested here; the octet loop above ends with a continue or break and
-        // leaves no verdict, and split never returns an empty list, so this always prints "Valid
-        // IP Address".
-        println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        // valid holds the verdict: exactly four parts, each a whole number from 0 to 255.
+        println(if (valid) "Valid IP Address" else "Invalid IP Address")
 
         val factors = arrayOf(2, 4, 6, 8)
         result = 1
@@ -582,9 +576,8 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
                 longest = word
             }
         }
-        // longest is a word or the empty string, and toInt throws NumberFormatException on either.
-        result = longest.toInt()
-        println("result = $result")
+        // longest is a word or the empty string, so it is printed as text.
+        println("result = $longest")
         return text.toLong() + first.toLong() + second.toLong() + number + third.toLong() +
             fibonacciTotal(second.toInt(), number.toString(), text.toLong(), first.toInt(), text.toDouble())
     }
