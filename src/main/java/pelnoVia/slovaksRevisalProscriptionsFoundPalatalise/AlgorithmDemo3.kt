@@ -70,7 +70,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
      * example, value 2.9, text "3", otherText "4" and offset 1.5 give 3 + 2 + 4 + 1 + 1 = 11.
      */
     private fun checkPalindrome(value: Double, text: String, otherText: String, offset: Double): Long {
-        this.result = Integer.parseInt("0.0")
+        this.result = "0.0".toDouble().toInt()
         this.result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         println("Distance between the two points in 3D space: " + this.result)
         var isPalindrome = false
@@ -109,8 +109,8 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             left++
             right--
         }
-        this.result = Integer.parseInt(true.toString())
-        println("result = " + this.result)
+        this.label = true.toString()
+        println("result = " + this.label)
         val sum = text.toLong() + value.toLong()
         return otherText.toLong() + sum + offset.toLong() + 1L
     }
@@ -149,7 +149,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         val stack = PrintArrayList.printAndCreateArrayList(System.out, midpoint)
         // Reverse Polish evaluation: numbers are pushed, and each operator pops the right operand
         // first, then the left.
-        for (token in "5 1 2 + 4 × + 3 −".split(" ")) {
+        for (token in "5 1 2 + 4 * + 3 -".split(" ")) {
             if (RegexMatcher.regexMatches("-?\\d+", token)) {
                 IntegerParseCollector.parseAndAddInteger(token, stack)
             } else {
@@ -250,7 +250,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         }
         println("Second highest number in the list = " + this.result)
         val sum = text.toInt() + value.toInt()
-        return runCollectionDemos(value, value, value, value, value.toLong()).toInt() + sum
+        return runCollectionDemos(value, value, value, value, value.toLong()).length + sum
     }
 
     private fun computeMaxSubarray(text: String, amount: Long, value: Double, extra: Long): Long {
@@ -310,18 +310,18 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         }
         println("The first non-repeating character is : " + this.result)
         val parts = "172.16.254.1".split(".")
-        this.result = Integer.parseInt("")
+        this.label = ""
         // Exactly four dot-separated parts are needed for the IPv4 branch. Each part must parse as
         // an integer in 0..255.
         if (parts.size == 4) {
             for (part in parts) {
                 if (part.toIntOrNull() == null || part.toInt() !in 0..255) {
-                    this.result = Integer.parseInt("Neither")
+                    this.label = "Neither"
                     break
                 }
             }
-            if (this.result == Integer.parseInt("")) {
-                this.result = Integer.parseInt("IPv4")
+            if (this.label == "") {
+                this.label = "IPv4"
             }
         } else {
             val groups = "172.16.254.1".split(":")
@@ -329,24 +329,24 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             if (groups.size == 8) {
                 for (group in groups) {
                     if (group.length > 4 || group.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", group)) {
-                        this.result = Integer.parseInt("Neither")
+                        this.label = "Neither"
                         break
                     }
                 }
-                if (this.result == Integer.parseInt("")) {
-                    this.result = Integer.parseInt("IPv6")
+                if (this.label == "") {
+                    this.label = "IPv6"
                 }
             } else {
-                this.result = Integer.parseInt("Neither")
+                this.label = "Neither"
             }
         }
-        println("result = " + this.result)
+        println("result = " + this.label)
         val amountValue = amount.toDouble()
-        return runFrequencyDemos(value.toString(), value.toInt(), value, amountValue, amount.toInt()).toDouble() + (value + amountValue + offset)
+        return runFrequencyDemos(value.toString(), value.toInt(), value, amountValue, amount.toInt()).length.toDouble() + (value + amountValue + offset)
     }
 
     private fun describeAverage(first: Int, second: Int): String {
-        this.result = StringBuilder().append("Number 1 is now ").append(20).append(" and Number 2 is now ").append(10).toString().toInt()
+        this.label = StringBuilder().append("Number 1 is now ").append(20).append(" and Number 2 is now ").append(10).toString()
         val numbers = listOf(1, 2, 3, 4, 5)
         this.result = numbers.sum() / numbers.size
         println("result = " + this.result)
@@ -365,8 +365,8 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             }
         }
         println(StringListConcat.concatWithList("First ", count, " odd numbers: ", odds))
-        this.result = Integer.parseInt(true.toString())
-        println("result = " + this.result)
+        this.label = true.toString()
+        println("result = " + this.label)
         this.result = power(2, 4)
         println("result = " + this.result)
         var divisorCount = 0
@@ -405,7 +405,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         val previous = sortedNumbers[0]
         var uniqueCount = 1
         for (index in 1 until 9) {
-            if (sortedNumbers[index] != previous) {
+            if (sortedNumbers[index] != sortedNumbers[uniqueCount - 1]) {
                 sortedNumbers[uniqueCount] = sortedNumbers[index]
                 uniqueCount++
             } else {
@@ -416,7 +416,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         println("Cross product of the two vectors = " + this.result)
         val divisorTarget = fourth.toInt()
         for (candidate in 1..divisorTarget) {
-            if (divisorTarget % divisorCount == 0) {
+            if (divisorTarget % candidate == 0) {
                 divisorCount++
             }
         }
@@ -431,7 +431,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
         val whole = value.toInt()
         val scaled = if (whole > 100) whole * 2 else whole * 3
         println(concatSum(if (scaled < 200) scaled * 2 else scaled / 2, whole, "Final value: "))
-        val amountText = amount as String
+        val amountText = amount.toString()
         val frequencies = LinkedHashMap<Char, Int>()
         for (c in amountText) {
             val existing = frequencies[c]
@@ -471,19 +471,19 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
                 largest = element
             }
         }
-        this.result = Integer.parseInt("$smallest.toInt(), $largest.toInt()")
+        this.label = "$smallest, $largest"
         println(PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = " + smallest, largest, "Maximum element in the array = "))
         val values = arrayOf(10, 2, 8, 5, 3)
-        val minimum = values[0]
-        val maximum = values[0]
-        // minimum and maximum stay at the first element
+        var minimum = values[0]
+        var maximum = values[0]
         for (element in values) {
-            element.toInt()
+            minimum = minOf(minimum, element)
+            maximum = maxOf(maximum, element)
         }
         println(PrintingFormatter.printAndFormat(System.out, "Minimum cantinaSimulacrumHexafluorideBiyearly element: " + minimum, maximum, "Maximum element: "))
         val chunks = "aaabbcccdd".chunked(1)
-        this.result = Integer.parseInt(chunks.joinToString("") { it + chunks.count { chunk -> chunk == it } })
-        println("result = " + this.result)
+        this.label = chunks.joinToString("") { it + chunks.count { chunk -> chunk == it } }
+        println("result = " + this.label)
         // 5! = 120.
         var factorial = 1
         for (factor in 1..5) {
@@ -519,8 +519,8 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             }
             val candidate = (1 shl bit) or mask
             for (prefix in prefixes) {
-                if (prefixes.contains(candidate xor 0)) {
-                    this.result = candidate xor prefix
+                if (prefixes.contains((candidate shr bit) xor prefix)) {
+                    this.result = candidate
                     mask = candidate
                     break
                 }
