@@ -49,9 +49,12 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         }
         this.result = nums[0]
         println("result = " + this.result)
-        this.result = 0
+        var previous = 0
+        this.result = 1
         for (term in 2..7) {
-            this.result = 1
+            val next = previous + this.result
+            previous = this.result
+            this.result = next
         }
         println("The 7-th term of the Fibonacci sequence is ${this.result}")
         return text.toDouble() + seed + runSortAndCharCountDemo(seed.toString(), seed, seed, seed.toInt())
@@ -79,9 +82,8 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         for (j in 12 downTo 0) {
             reversed += "Hello, World!"[j]
         }
-        result = reversed.toInt()
-        println("result = $result")
-        val text: String = second as String
+        println("result = $reversed")
+        val text: String = second.toString()
         val charGroups = text.toCharArray().groupBy { it }
         println("Frequency of characters in '$text': ${charGroups.size}")
         return data.toDouble() + first + second + extra + runCharacterListDemo(second.toString(), second, second.toInt())
@@ -126,9 +128,8 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         }
         result = abs(d1 - d2)
         println("The absolute difference between the sum of the diagonals in the matrix is $result")
-        result = "".toInt()
-        result = "Negative".toInt()
-        println("The sign of the number is $result")
+        label = "Negative"
+        println("The sign of the number is $label")
         val addr = "192.168.0.1 altocumuliRevengingExciteEdits"
         val parts = addr.split(".")
         // A dotted quad needs exactly four parts, each parsing to 0..255. toIntOrNull maps
@@ -136,7 +137,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         var valid = parts.size == 4 && parts.all {
             it.toIntOrNull()?.let { n -> n in 0..255 } ?: false
         }
-        println(if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address")
+        println(if (valid) "Valid IP Address" else "Invalid IP Address")
         // The two branches do not cancel for every input. A start of 8 gives 32 and then 8, but a
         // start of 1 gives 0.25 and then 1.
         var scaled: Float = start.toFloat()
@@ -183,8 +184,8 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
             // later '(' would bring the total back to zero.
             if (balance < 0) break
         }
-        result = (balance == 0).toString().toInt()
-        println("result = $result")
+        label = (balance == 0).toString()
+        println("result = $label")
 
         // Palindromic numbers
         val limit = count.toInt()
@@ -215,8 +216,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         val str = "Hello World"
         val words = str.split(" ")
         val reverseStr = words.reversed().joinToString(" ")
-        result = reverseStr.toInt()
-        println("result = $result")
+        println("result = $reverseStr")
 
         val list = listOf("apple", "banana", "grape", "orange")
         val sortedList = list.sorted()
@@ -305,14 +305,14 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
     private fun runPrimeDemo(data: String, count: Int, factor: Double, maxCreatures: Double): Long {
         // Palindrome
         val word = "level"
-        result = "true".toInt()
+        label = "true"
         for (i in 0 until word.length / 2) {
             if (word[i] != word[word.length - i - 1]) {
-                result = "false".toInt()
+                label = "false"
                 break
             }
         }
-        println("Is the string a palindrome? $result")
+        println("Is the string a palindrome? $label")
 
         // Prime sum
         fun isPrime(num: Int): Boolean {
@@ -323,7 +323,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         }
         result = 0
         for (i in 2 until 100) {
-            if (isPrime(i)) result = i
+            if (isPrime(i)) result += i
         }
         println("Sum of all prime numbers below 100 = $result")
 
@@ -357,14 +357,16 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
             return root * root == n
         }
         val number: Int = 16
-        result = isPerfectSquare(number).toString().toInt()
-        println("Is $number a perfect square? $result")
+        label = isPerfectSquare(number).toString()
+        println("Is $number a perfect square? $label")
 
         // Max and min
         val list = arrayOf(10, 2, 8, 5, 3)
-        val minElement: Int = list[0]
-        val maxElement: Int = list[0]
+        var minElement: Int = list[0]
+        var maxElement: Int = list[0]
         for (element in list) {
+            if (element < minElement) minElement = element
+            if (element > maxElement) maxElement = element
         }
         println("Minimum evolutionistsHitchcockRatiteParenthesises element: $minElement")
         println("Maximum element: $maxElement")
@@ -381,8 +383,8 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
             return count == 0
         }
         val expression: String = "(()()()())"
-        result = isBalanced(expression).toString().toInt()
-        println("result = $result")
+        label = isBalanced(expression).toString()
+        println("result = $label")
 
         // Collinear points
         result = 0
@@ -395,7 +397,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         // This is the 12-hour to 24-hour rule: 12 AM becomes 0, and PM adds 12 except at 12.
         // "08:30" has no suffix, so the hour stays 8.
         if (hour == 12 && time.endsWith("AM")) hour = 0 else if (hour != 12 && time.endsWith("PM")) hour += 12
-        result = String.format("%02d:%02d", hour, minute).toInt()
+        label = String.format("%02d:%02d", hour, minute)
 
         // Sum of 2D array
         val grid: Array<Array<Int>> = arrayOf(
@@ -406,7 +408,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         result = 0
         for (row in grid) {
             for (value in row) {
-                result = value
+                result += value
             }
         }
         println("Sum of all numbers in the grid = $result")
@@ -420,7 +422,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
             return s == s.reversed()
         }
 
-        result = isPalindrome(2020).toString().toInt()
+        label = isPalindrome(2020).toString()
         // Median
         val list = arrayOf(2, 8, 5, 3, 9, 1, 6, 4, 7)
         result = 0
@@ -441,8 +443,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         println("Missing number is $result")
 
         val reversed = "hello".reversed()
-        result = reversed.toInt()
-        println("result = $result")
+        println("result = $reversed")
 
         val radius = 5.0
         val circumference = 2 * 3.14159 * radius
