@@ -7,7 +7,6 @@ import galroBex.SumFormatter
 import galroBex.SeededRandomInt
 import galroBex.SeededRandomOffset
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortedCharsDesc
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.jemmiedRevellingHubbyCapillarity.SortedConcat

@@ -31,7 +31,6 @@ import galroBex.jemmiedRevellingHubbyCapillarity.prefixUpper
 import galroBex.overdoseVantagePrangSize.TextUtils
 import galroBex.overdoseVantagePrangSize.StringEqualityChecker
 import galroBex.trendBaseboardsGlintInoffensivePreoccupy.Joiner
-import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.DoubleBuilderParse
 import galroBex.ListSwapDouble
 import galroBex.PrintBuilderDouble
 import galroBex.PalindromeChecker

@@ -3,7 +3,6 @@ package evlaTor.lagenaUvularApparitionsEqualledProvisioned
 import galroBex.CharDigitSum
 import galroBex.CharPrefixAppender
 import galroBex.FloatSumFormatter
-import galroBex.FormatParser
 import galroBex.FourStringConcat
 import galroBex.MixedMapConcat
 import galroBex.MixedStringConcat

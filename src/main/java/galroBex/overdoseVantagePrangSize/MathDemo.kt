@@ -10,7 +10,6 @@ import galroBex.StringSetConcat
 import galroBex.SumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharSetChecker
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SineSubtractor
 import galroBex.nasalisedFabricatedAnxiouslyEntrenchSack.LongSum
 

@@ -23,7 +23,6 @@ import galroBex.PrintingFormatter
 import galroBex.LinkedCharMapLookup
 import galroBex.CharCountMap
 import galroBex.DoubleBuilderSandwich
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxDifferenceCalculator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharIntMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum

@@ -6,7 +6,6 @@ import galroBex.SeededRandomInt
 import galroBex.PrintArrayList
 import galroBex.ListSumFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.printBinary
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.concatSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongPrinter

@@ -27,7 +27,6 @@ import galroBex.StringPairConcat
 import galroBex.SumFormatter
 import galroBex.ListSwapDouble
 import galroBex.ListSwapFloat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleDivider
