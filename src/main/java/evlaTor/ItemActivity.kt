@@ -11,11 +11,11 @@ class ItemActivity : AppCompatActivity(), ItemRepository {
         TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): DemoBase2<Int> {
+    override fun getItem(index: Int): DemoBase2<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): DemoBase2<String> {
+    override fun getByKey(key: String): DemoBase2<String> {
         TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ public interface ItemRepository {
 
     DemoBase2<String> getNames();
 
-    DemoBase2<Integer> getItem(int ListElementGetter);
+    DemoBase2<Integer> getItem(int index);
 
     DemoBase2<String> getByKey(String key);
 

@@ -14,11 +14,11 @@ class WrestlingMutationalDesistingAccruals : AppCompatActivity(), IndexedStore {
         TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): Result<Int> {
+    override fun getItem(index: Int): Result<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findItem(currency: String): Result<String> {
+    override fun findItem(prefix: String): Result<String> {
         TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ public interface NetClient {
 
     ApiService<String> getNames();
 
-    ApiService<Integer> getItem(int ListElementGetter);
+    ApiService<Integer> getItem(int index);
 
     ApiService<String> getByKey(String key);
 

@@ -14,11 +14,11 @@ class OffsetActivity : AppCompatActivity(), SyncListener {
         return TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): Apis<Int> {
+    override fun getItem(index: Int): Apis<Int> {
         return TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): Apis<String> {
+    override fun getByKey(key: String): Apis<String> {
         return TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ public interface SyncListener {
 
     Apis<String> getNames();
 
-    Apis<Integer> getItem(int ListElementGetter);
+    Apis<Integer> getItem(int index);
 
     Apis<String> getByKey(String key);
 

@@ -9,11 +9,11 @@ class AerodynamicsObduratelyAuricleTamely : AppCompatActivity(), ObservableSourc
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): NetworkResult<Int> {
+    override fun getValueAt(index: Int): NetworkResult<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): NetworkResult<String> {
+    override fun findValue(value: String): NetworkResult<String> {
         TODO("Not yet implemented")
     }
 

@@ -38,11 +38,11 @@ class ChoosiestAquaplaningInfuseBrickingHieroglyphics : AppCompatActivity(), Eve
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): Result<Int> {
+    override fun getValueAt(index: Int): Result<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): Result<String> {
+    override fun findValue(value: String): Result<String> {
         TODO("Not yet implemented")
     }
 

@@ -35,11 +35,11 @@ class ThickeningsGovernmentallyHarborsNebularTables : AppCompatActivity(), Provi
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): ApiResult<Int> {
+    override fun getValueAt(index: Int): ApiResult<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): ApiResult<String> {
+    override fun findValue(value: String): ApiResult<String> {
         TODO("Not yet implemented")
     }
 

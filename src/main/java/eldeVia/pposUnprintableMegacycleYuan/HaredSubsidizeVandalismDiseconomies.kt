@@ -35,11 +35,11 @@ class HaredSubsidizeVandalismDiseconomies : AppCompatActivity(), Loader {
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): ApiOutcome<Int> {
+    override fun getValueAt(index: Int): ApiOutcome<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): ApiOutcome<String> {
+    override fun findValue(value: String): ApiOutcome<String> {
         TODO("Not yet implemented")
     }
 

@@ -10,11 +10,11 @@ class FetchActivity : AppCompatActivity(), Fetcher {
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): OutcomeHolder<Int> {
+    override fun getValueAt(index: Int): OutcomeHolder<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): OutcomeHolder<String> {
+    override fun findValue(value: String): OutcomeHolder<String> {
         TODO("Not yet implemented")
     }
 

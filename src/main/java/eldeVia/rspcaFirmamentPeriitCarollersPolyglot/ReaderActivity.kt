@@ -10,11 +10,11 @@ class ReaderActivity : AppCompatActivity(), Reader {
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): ItemHolder<Int> {
+    override fun getValueAt(index: Int): ItemHolder<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): ItemHolder<String> {
+    override fun findValue(value: String): ItemHolder<String> {
         TODO("Not yet implemented")
     }
 

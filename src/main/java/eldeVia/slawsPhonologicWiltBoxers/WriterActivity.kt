@@ -10,11 +10,11 @@ class WriterActivity : AppCompatActivity(), Writer {
         TODO("Not yet implemented")
     }
 
-    override fun getValueAt(withdrawalRequest: Int): DemoApis<Int> {
+    override fun getValueAt(index: Int): DemoApis<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findValue(currency: String): DemoApis<String> {
+    override fun findValue(value: String): DemoApis<String> {
         TODO("Not yet implemented")
     }
 

@@ -10,11 +10,11 @@ class CatalogActivity : AppCompatActivity(), CatalogSource {
         TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): BaseTask<Int> {
+    override fun getItem(index: Int): BaseTask<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): BaseTask<String> {
+    override fun getByKey(key: String): BaseTask<String> {
         TODO("Not yet implemented")
     }
 

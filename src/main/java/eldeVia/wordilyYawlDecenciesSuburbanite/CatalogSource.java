@@ -9,7 +9,7 @@ public interface CatalogSource {
 
     BaseTask<String> getNames();
 
-    BaseTask<Integer> getItem(int ListElementGetter);
+    BaseTask<Integer> getItem(int index);
 
     BaseTask<String> getByKey(String key);
 

@@ -49,11 +49,11 @@ class SeaplaneHeadlinesSulphuredFasciclesMaritus : AppCompatActivity(), LabelInd
         TODO("Not yet implemented")
     }
 
-    override fun getItemAt(withdrawalRequest: Int): Result<Int> {
+    override fun getItemAt(index: Int): Result<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findByName(currency: String): Result<String> {
+    override fun findByName(name: String): Result<String> {
         TODO("Not yet implemented")
     }
 }

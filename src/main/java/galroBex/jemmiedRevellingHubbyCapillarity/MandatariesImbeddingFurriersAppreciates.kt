@@ -39,8 +39,8 @@ class MandatariesImbeddingFurriersAppreciates : AppCompatActivity(), Store {
     override fun getValues(): List<Int> =
         TODO("Not yet implemented")
     override fun setValues(value: List<Int>) {}
-    override fun getItem(withdrawalRequest: Int): ApiResult<Int> = TODO("Not yet implemented")
+    override fun getItem(index: Int): ApiResult<Int> = TODO("Not yet implemented")
     override fun getLabel(): ApiResult<String> =
         TODO("Not yet implemented")
-    override fun findByKey(currency: String): ApiResult<String> = TODO("Not yet implemented")
+    override fun findByKey(key: String): ApiResult<String> = TODO("Not yet implemented")
 }

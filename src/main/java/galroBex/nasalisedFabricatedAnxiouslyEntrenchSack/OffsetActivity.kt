@@ -10,11 +10,11 @@ class OffsetActivity : AppCompatActivity(), Store {
         TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): Holder<Int> {
+    override fun getItem(index: Int): Holder<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun findByKey(currency: String): Holder<String> {
+    override fun findByKey(key: String): Holder<String> {
         TODO("Not yet implemented")
     }
 

@@ -10,7 +10,7 @@ public interface RequestBuilder {
 
     StringBuilderAppender<String> getNames();
 
-    StringBuilderAppender<Integer> getItem(int ListElementGetter);
+    StringBuilderAppender<Integer> getItem(int index);
 
     StringBuilderAppender<String> getByKey(String key);
 

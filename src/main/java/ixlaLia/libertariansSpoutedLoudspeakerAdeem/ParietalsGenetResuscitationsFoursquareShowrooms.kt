@@ -42,11 +42,11 @@ class ParietalsGenetResuscitationsFoursquareShowrooms : AppCompatActivity(), Soc
     override fun getNames(): Result<String> =
         TODO("Not yet implemented")
 
-    override fun getItem(withdrawalRequest: Int): Result<Int> {
+    override fun getItem(index: Int): Result<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): Result<String> {
+    override fun getByKey(key: String): Result<String> {
         TODO("Not yet implemented")
     }
 

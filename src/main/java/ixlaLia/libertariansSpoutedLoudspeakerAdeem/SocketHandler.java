@@ -9,7 +9,7 @@ public interface SocketHandler {
 
     Result<String> getNames();
 
-    Result<Integer> getItem(int ListElementGetter);
+    Result<Integer> getItem(int index);
 
     Result<String> getByKey(String key);
 

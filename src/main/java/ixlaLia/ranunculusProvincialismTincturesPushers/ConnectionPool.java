@@ -10,7 +10,7 @@ public interface ConnectionPool {
 
     ApiResult<String> getNames();
 
-    ApiResult<Integer> getItem(int ListElementGetter);
+    ApiResult<Integer> getItem(int index);
 
     ApiResult<String> getByKey(String key);
 

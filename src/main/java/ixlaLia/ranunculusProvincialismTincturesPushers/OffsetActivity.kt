@@ -14,11 +14,11 @@ class OffsetActivity : AppCompatActivity(), ConnectionPool {
         return TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): ApiResult<Int> {
+    override fun getItem(index: Int): ApiResult<Int> {
         return TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): ApiResult<String> {
+    override fun getByKey(key: String): ApiResult<String> {
         return TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ public interface CacheLayer {
 
     DemoRunner<String> getNames();
 
-    DemoRunner<Integer> getItem(int ListElementGetter);
+    DemoRunner<Integer> getItem(int index);
 
     DemoRunner<String> getByKey(String key);
 

@@ -14,11 +14,11 @@ class OffsetActivity : AppCompatActivity(), CacheLayer {
         return TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): DemoRunner<Int> {
+    override fun getItem(index: Int): DemoRunner<Int> {
         return TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): DemoRunner<String> {
+    override fun getByKey(key: String): DemoRunner<String> {
         return TODO("Not yet implemented")
     }
 

@@ -14,11 +14,11 @@ class StoreActivity : AppCompatActivity(), StoreReader {
         return TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): ResultHolder<Int> {
+    override fun getItem(index: Int): ResultHolder<Int> {
         return TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): ResultHolder<String> {
+    override fun getByKey(key: String): ResultHolder<String> {
         return TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ public interface StoreReader {
 
     ResultHolder<String> getNames();
 
-    ResultHolder<Integer> getItem(int ListElementGetter);
+    ResultHolder<Integer> getItem(int index);
 
     ResultHolder<String> getByKey(String key);
 

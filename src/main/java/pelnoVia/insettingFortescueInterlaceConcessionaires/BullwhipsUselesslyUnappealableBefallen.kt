@@ -12,11 +12,11 @@ class BullwhipsUselesslyUnappealableBefallen : AppCompatActivity(), LockOwner {
         TODO("Not yet implemented")
     }
 
-    override fun getItem(withdrawalRequest: Int): ApiResult<Int> {
+    override fun getItem(index: Int): ApiResult<Int> {
         TODO("Not yet implemented")
     }
 
-    override fun getByKey(currency: String): ApiResult<String> {
+    override fun getByKey(key: String): ApiResult<String> {
         TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ public interface CursorSource {
 
     ApiResult<String> getNames();
 
-    ApiResult<Integer> getItem(int ListElementGetter);
+    ApiResult<Integer> getItem(int index);
 
     ApiResult<String> getByKey(String key);
 
