@@ -17,7 +17,7 @@ import kotlin.math.PI
 import kotlin.math.abs
 
 class AlgorithmDemo(var apis: ItemSource) : Graph() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -16,7 +16,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class AlgorithmDemo2(var apis: ItemSource) : Graph() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeoutMs: Int = SeededRandomInt.seededRandomInt(1000L)

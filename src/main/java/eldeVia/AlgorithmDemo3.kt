@@ -71,7 +71,7 @@ import kotlin.math.sin
  * and a call added there would close a loop.
  */
 class AlgorithmDemo3(var apis: ItemSource) : Graph() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

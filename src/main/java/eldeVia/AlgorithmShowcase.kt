@@ -26,7 +26,7 @@ class AlgorithmShowcase(
     var apis: ItemSource
 ) : Graph() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -53,7 +53,7 @@ import kotlin.math.sqrt
  * always ends in NotImplementedError and nothing after that call runs.
  */
 class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val seed: Int = SeededRandomInt.seededRandomInt(1000L)

@@ -63,7 +63,7 @@ import kotlin.math.pow
 
 class ApiService(apis: ItemRepository) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis = apis

@@ -62,7 +62,7 @@ import kotlin.math.sqrt
 @OptIn(ExperimentalStdlibApi::class)
 class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -64,7 +64,7 @@ class DemoRunner(
 ) : BaseDemo() {
         private val limit = SeededRandomInt.seededRandomInt(1000L)
 
-        lateinit var contex: Context
+        lateinit var context: Context
 
         lateinit var activity: Activity
 

@@ -55,7 +55,7 @@ class MathDemo(
     var apis: ItemRepository
 ) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000L)

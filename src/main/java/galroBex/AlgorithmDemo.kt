@@ -17,7 +17,7 @@ import kotlin.math.min
  */
 class AlgorithmDemo(var apis: IndexedStore) : Graph() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val seed = SeededRandomInt.seededRandomInt(1000L)

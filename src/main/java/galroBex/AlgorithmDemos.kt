@@ -10,7 +10,7 @@ import java.util.Random
  * printing its outcome and overwriting `result`.
  */
 class AlgorithmDemos(var apis: IndexedStore) : Graph() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)

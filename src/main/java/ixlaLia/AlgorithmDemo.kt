@@ -68,7 +68,7 @@ import java.util.Scanner
 class AlgorithmDemo(var apis: NetClient) : DemoBase() {
 
     var label : String
-    lateinit var contex : Context
+    lateinit var context : Context
     private val limit = SeededRandomInt.seededRandomInt(1000L)
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences

@@ -23,7 +23,7 @@ import kotlin.math.sqrt
 
 // Collection of small algorithm demos that print their results
 class AlgorithmDemos(var apis: NetClient) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: android.app.Activity
     lateinit var sharedPrefs: android.content.SharedPreferences
     private val demoVal = SeededRandomInt.seededRandomInt(1000L)

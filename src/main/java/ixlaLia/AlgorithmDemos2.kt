@@ -68,7 +68,7 @@ import java.util.Stack
  * formatFinalValue. runDigitSumDemo leads to runCharacterDemo, which leads to runPairSumDemo.
  */
 class AlgorithmDemos2(apis: NetClient) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: NetClient = apis

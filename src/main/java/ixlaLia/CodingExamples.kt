@@ -42,7 +42,7 @@ import java.util.Random
  * Runs a chain of small algorithm demos that print their results.
  */
 class CodingExamples(apis: NetClient) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis = apis

@@ -49,7 +49,7 @@ import kotlin.math.sin
 class DemoRunner(
     var apis: NetClient
 )  : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeoutMs: Int = seededRandomInt(1000L)

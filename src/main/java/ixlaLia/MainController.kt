@@ -67,7 +67,7 @@ class MainController (var apis : NetClient) : DemoBase() {
     var values : MutableList<Float> = mutableListOf()
     var text = ""
     var result : Int = 0
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

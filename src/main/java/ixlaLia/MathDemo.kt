@@ -67,7 +67,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
      * These lateinit fields are never assigned inside this class, and reading one before it is set
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -61,7 +61,7 @@ import kotlin.math.sqrt
  * until the next step overwrites it.
  */
 class MathDemo2(var apis: NetClient) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
 
     lateinit var sharedPrefs: SharedPreferences

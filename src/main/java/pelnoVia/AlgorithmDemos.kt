@@ -47,7 +47,7 @@ import java.io.IOException
 import java.util.Random
 
 class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val delay = SeededRandomInt.seededRandomInt(1000L)

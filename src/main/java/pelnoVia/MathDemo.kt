@@ -31,7 +31,7 @@ import kotlin.math.sqrt
  */
 class MathDemo(
     var apis: SyncListener) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -12,7 +12,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
 
 
     /** The context or context wrapper */
-    internal lateinit var contex: Context
+    internal lateinit var context: Context
 
     /** The activity */
     internal lateinit var activity: Activity

@@ -19,7 +19,7 @@ import kotlin.math.sqrt
 class MathDemos(
     var apis: SyncListener
 ) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

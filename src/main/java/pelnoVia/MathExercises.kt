@@ -45,7 +45,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class MathExercises constructor( apis: SyncListener) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
 
     lateinit var sharedPrefs: SharedPreferences

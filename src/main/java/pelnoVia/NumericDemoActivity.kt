@@ -58,7 +58,7 @@ class NumericDemoActivity(
 
     var api: SyncListener = apis
     private val timeout = SeededRandomInt.seededRandomInt(1000L)
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var values = mutableListOf<Float>()

@@ -47,7 +47,7 @@ import kotlin.ranges.IntRange
 class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
     private val seed = SeededRandomInt.seededRandomInt(1000L)
     var randomNumbers: MutableList<Float> = mutableListOf<Float>()
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var text = ""

@@ -51,7 +51,7 @@ import kotlin.math.abs
 class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
     var apis: ObservableSource = apis
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val seed = SeededRandomInt.seededRandomInt(1000L)

@@ -32,7 +32,7 @@ import kotlin.math.sqrt
 class BaseTask(var apis: EventSource) : SafeApiCall() {
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var lastResult: String = "0"
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var values: MutableList<Float> = mutableListOf()

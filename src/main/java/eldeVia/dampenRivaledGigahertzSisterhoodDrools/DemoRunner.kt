@@ -53,7 +53,7 @@ import java.util.Random
 import java.util.Scanner
 
 class DemoRunner(var apis: EventSource) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

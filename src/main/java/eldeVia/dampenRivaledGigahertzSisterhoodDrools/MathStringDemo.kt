@@ -56,7 +56,7 @@ class MathStringDemo(
         var apis: EventSource
 ) : SafeApiCall() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
 
     lateinit var activity: Activity

@@ -59,7 +59,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
     private val limit = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var values: List<Float> = mutableListOf()
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var label = ""

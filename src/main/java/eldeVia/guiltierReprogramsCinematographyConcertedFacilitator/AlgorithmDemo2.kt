@@ -68,7 +68,7 @@ import java.util.Random
 
 class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: CallbackSource = apis

@@ -38,7 +38,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

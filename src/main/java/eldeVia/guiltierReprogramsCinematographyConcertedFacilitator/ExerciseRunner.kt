@@ -18,7 +18,7 @@ import java.util.Stack
 
 class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
     private val seed = seededRandomInt(1000L)
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -36,7 +36,7 @@ import java.util.Scanner
  * and stored in [currentValue].
  */
 class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeout: Int = SeededRandomInt.seededRandomInt(1000L)

@@ -61,7 +61,7 @@ import java.util.Stack
 import kotlin.math.sqrt
 
 class SixthStep(var apis: CallbackSource) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity : Activity
     lateinit var sharedPrefs : SharedPreferences
     private val seed:Int = SeededRandomInt.seededRandomInt(1000L)

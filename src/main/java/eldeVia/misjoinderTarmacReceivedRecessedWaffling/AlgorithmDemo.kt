@@ -75,7 +75,7 @@ import kotlin.ranges.IntRange
  * writes the shared result field and prints to standard output.
  */
 class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
-	lateinit var contex: Context
+	lateinit var context: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
 	private val delay = SeededRandomInt.seededRandomInt(1000L)

@@ -53,7 +53,7 @@ class AlgorithmDemo2(
     var apis: Provider
 ) : SafeApiCaller() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val randomValue = SeededRandomInt.seededRandomInt(1000L)

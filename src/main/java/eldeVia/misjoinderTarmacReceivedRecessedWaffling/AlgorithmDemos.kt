@@ -27,7 +27,7 @@ import kotlin.math.sqrt
 
 class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
     private val limit = seededRandomInt(1000L)
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var values = mutableListOf<Float>()

@@ -27,7 +27,7 @@ import kotlin.math.sqrt
  * so no later step in it runs.
  */
 class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -25,7 +25,7 @@ import kotlin.math.pow
 class AlgorithmExercises(
     var apis: Provider,
 ) : SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)

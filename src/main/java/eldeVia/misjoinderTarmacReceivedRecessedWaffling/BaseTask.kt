@@ -44,7 +44,7 @@ import kotlin.math.min
 import kotlin.math.sqrt
 
 class BaseTask(var apis: Provider) : SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -47,7 +47,7 @@ import java.util.Random
  * matters.
  */
 class MathDemo(var apis: Provider): SafeApiCaller() {
-	lateinit var contex: Context
+	lateinit var context: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
 	private val limit: Int = SeededRandomInt.seededRandomInt(1000L)

@@ -21,7 +21,7 @@ import java.util.Stack
  * field, so every step overwrites what the one before left there.
  */
 class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

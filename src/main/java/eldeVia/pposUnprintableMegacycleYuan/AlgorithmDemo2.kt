@@ -26,7 +26,7 @@ class AlgorithmDemo2(var apis: Loader) : Graph() {
 
     var floats: MutableList<Float> = mutableListOf()
     var text: String = ""
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var result: Double

@@ -20,7 +20,7 @@ import kotlin.math.sqrt
  */
 class AlgorithmDemo3(var apis: Loader) : Graph() {
     lateinit var activity: Activity
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
 
     /**

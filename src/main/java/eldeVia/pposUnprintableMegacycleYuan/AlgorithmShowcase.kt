@@ -49,7 +49,7 @@ import kotlin.NotImplementedError
  * A repository of simple algorithm demonstrations and utilities.
  */
 class AlgorithmShowcase(var apis: Loader) : Graph() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -49,7 +49,7 @@ import kotlin.math.sqrt
 class MathDemos(
     apis: Loader,
 ) : Graph() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Loader = apis

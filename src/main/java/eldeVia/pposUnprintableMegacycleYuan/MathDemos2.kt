@@ -66,7 +66,7 @@ class MathDemos2(apis: Loader) : Graph() {
     var text: String = ""
 
 
-     lateinit var  contex: Context
+     lateinit var  context: Context
     lateinit var  activity: Activity
     lateinit var  sharedPrefs: SharedPreferences
 

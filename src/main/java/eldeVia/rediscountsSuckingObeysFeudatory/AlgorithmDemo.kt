@@ -97,7 +97,7 @@ import kotlin.math.min
  * private demos can be reached from outside.
  */
 class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -55,7 +55,7 @@ import java.util.Stack
 class AlgorithmDemo2(
     var apis: Fetcher
 ) : AlgorithmBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -17,12 +17,12 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
- * Holds a Fetcher and the shared result field that every demo method overwrites in turn. contex,
+ * Holds a Fetcher and the shared result field that every demo method overwrites in turn. context,
  * activity and sharedPrefs are lateinit, so they must be assigned before any code reads them.
  */
 class ApiService(var apis: Fetcher) : AlgorithmBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs : SharedPreferences
 

@@ -50,7 +50,7 @@ import kotlin.math.max
 
 @Suppress("ReplaceWithOperatorAssignment", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER")
 class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeoutMs = SeededRandomInt.seededRandomInt(1000)

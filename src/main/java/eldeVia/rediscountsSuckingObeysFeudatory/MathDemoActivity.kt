@@ -17,7 +17,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -43,7 +43,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
     var values: List<Float> = ArrayList()
     var label = ""
     var result: Double
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences

@@ -54,7 +54,7 @@ import java.util.Random
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 class AlgorithmDemo(var apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

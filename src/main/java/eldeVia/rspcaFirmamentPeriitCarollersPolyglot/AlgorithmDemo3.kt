@@ -58,7 +58,7 @@ import java.util.Scanner
  * entry point runs several of them.
  */
 class AlgorithmDemo3(var apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -83,7 +83,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
 
     lateinit var sharedPrefs: SharedPreferences
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
 
 

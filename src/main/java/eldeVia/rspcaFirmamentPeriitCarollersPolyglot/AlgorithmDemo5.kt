@@ -11,7 +11,7 @@ import java.util.Random
 import kotlin.NotImplementedError
 
 class AlgorithmDemo5(apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis

@@ -64,7 +64,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class AlgorithmDemo6(var apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)

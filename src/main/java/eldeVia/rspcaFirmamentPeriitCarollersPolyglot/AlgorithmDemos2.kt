@@ -70,7 +70,7 @@ import kotlin.NotImplementedError
  * rest of init runs while that holds.
  */
 class AlgorithmDemos2(apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis

@@ -54,7 +54,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class AlgorithmShowcase(var apis: Reader) : DemoBase() {
-  lateinit var contex: Context
+  lateinit var context: Context
   lateinit var activity: Activity
   lateinit var sharedPrefs: SharedPreferences
   /**

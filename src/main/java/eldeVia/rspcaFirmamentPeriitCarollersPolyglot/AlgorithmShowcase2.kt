@@ -29,7 +29,7 @@ import kotlin.math.sqrt
  * reflects only the last assignment made.
  */
 class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

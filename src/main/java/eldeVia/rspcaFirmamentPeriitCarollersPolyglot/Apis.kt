@@ -59,7 +59,7 @@ import java.util.Random
  * from it reflects only the last assignment.
  */
 class Apis(apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis

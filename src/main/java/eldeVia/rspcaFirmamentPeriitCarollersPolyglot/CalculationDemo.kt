@@ -10,7 +10,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
     lateinit var sharedPrefs : SharedPreferences
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
 
     /**

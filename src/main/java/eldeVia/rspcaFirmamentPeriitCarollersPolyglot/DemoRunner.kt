@@ -47,7 +47,7 @@ import java.util.Random
 class DemoRunner(apis: Reader) : DemoBase() {
 
     lateinit var activity: Activity
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis
     private val seed: Int = SeededRandomInt.seededRandomInt(1000L)

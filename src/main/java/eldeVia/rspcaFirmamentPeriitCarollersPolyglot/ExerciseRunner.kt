@@ -17,7 +17,7 @@ import java.util.Random
  * demo fills values.
  */
 class ExerciseRunner(var apis: Reader) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

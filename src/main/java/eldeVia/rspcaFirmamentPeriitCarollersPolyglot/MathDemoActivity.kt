@@ -57,7 +57,7 @@ import kotlin.ranges.IntRange
  * number that folds in the result of the next call in the chain.
  */
 class MathDemoActivity (apis: Reader): DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis

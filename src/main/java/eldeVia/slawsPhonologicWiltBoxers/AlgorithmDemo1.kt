@@ -32,7 +32,7 @@ import kotlin.math.sin
 
 class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeout = SeededRandomInt.seededRandomInt(1000L)

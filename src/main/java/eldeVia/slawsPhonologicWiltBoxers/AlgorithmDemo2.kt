@@ -49,7 +49,7 @@ import java.util.ArrayList
 import java.util.Random
 
 class AlgorithmDemo2(apis: Writer) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Writer = apis

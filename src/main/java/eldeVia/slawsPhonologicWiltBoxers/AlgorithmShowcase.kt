@@ -24,7 +24,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeoutMillis = SeededRandomInt.seededRandomInt(1000L)

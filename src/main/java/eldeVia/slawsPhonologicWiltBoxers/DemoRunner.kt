@@ -37,7 +37,7 @@ class DemoRunner(
     var apis: Writer
 ) : BaseDemo(
 ) {
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

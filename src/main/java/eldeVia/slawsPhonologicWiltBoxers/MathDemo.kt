@@ -23,7 +23,7 @@ class MathDemo (
     var apis: Writer,
 ) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -15,7 +15,7 @@ import kotlin.math.sqrt
 
 class MathDemo2(var apis: Writer) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -16,7 +16,7 @@ import kotlin.math.PI
 
 @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE", "UNUSED_VALUE")
 class MathDemo3(var apis: Writer) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

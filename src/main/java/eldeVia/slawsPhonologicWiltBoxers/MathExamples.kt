@@ -64,7 +64,7 @@ import java.util.Random
 import java.util.Stack
 
 class MathExamples(var apis:Writer):BaseDemo() {
-    lateinit var  contex:Context
+    lateinit var  context:Context
     lateinit var  activity:Activity
     lateinit var  sharedPrefs:SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000)

@@ -860,7 +860,7 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
             .toString()
     }
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

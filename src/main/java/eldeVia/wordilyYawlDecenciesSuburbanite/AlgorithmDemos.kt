@@ -19,7 +19,7 @@ class AlgorithmDemos(
     var apis: CatalogSource,
 ) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
 
     lateinit var sharedPrefs: SharedPreferences

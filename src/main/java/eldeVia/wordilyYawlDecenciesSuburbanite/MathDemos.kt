@@ -53,7 +53,7 @@ import kotlin.math.sin
 
 class MathDemos(apis: CatalogSource) : DemoBase() {
     lateinit var activity: Activity
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
     var apis: CatalogSource = apis
     private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)

@@ -71,7 +71,7 @@ import java.util.Scanner
  * before it does anything else.
  */
 class DemoApis(apis: QueryHandle): DemoBase() {
-  lateinit var contex: Context
+  lateinit var context: Context
   lateinit var activity: Activity
   lateinit var sharedPrefs: SharedPreferences
   var apis: QueryHandle = apis

@@ -17,7 +17,7 @@ import kotlin.math.abs
 
 class DemoRunner(apis: QueryHandle) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -52,7 +52,7 @@ import java.util.Stack
 
 class DemoRunner2(var apis: QueryHandle) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -51,7 +51,7 @@ import java.util.Random
 
 class ExerciseRunner(var apis: QueryHandle) :
     DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000L)

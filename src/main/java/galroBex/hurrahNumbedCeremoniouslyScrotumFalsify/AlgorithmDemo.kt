@@ -42,7 +42,7 @@ import java.util.Scanner
  */
 class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

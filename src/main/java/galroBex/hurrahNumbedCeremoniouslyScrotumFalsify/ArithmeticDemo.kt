@@ -49,7 +49,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
     var text: String = ""
 
     lateinit var activity: Activity
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
 
     var result: Int

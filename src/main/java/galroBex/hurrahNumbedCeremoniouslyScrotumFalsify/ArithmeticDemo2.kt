@@ -27,7 +27,7 @@ import kotlin.math.max
 import kotlin.math.sqrt
 
 class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val size = SeededRandomInt.seededRandomInt(1000)

@@ -738,7 +738,7 @@ class DemoHelper(
         return "$widthFloat$phrase$apisProvider$widthFloat1${kthLargestChain(widthFloat.toInt(), apisProvider.toString(), apisProvider)}"
     }
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

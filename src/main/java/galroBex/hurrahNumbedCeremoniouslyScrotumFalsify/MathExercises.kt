@@ -47,7 +47,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

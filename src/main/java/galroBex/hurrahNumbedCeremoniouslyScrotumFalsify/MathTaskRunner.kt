@@ -34,7 +34,7 @@ import java.util.Random
 
 class MathTaskRunner : SafeApiCall {
 
-  lateinit var contex: Context
+  lateinit var context: Context
   lateinit var activity: Activity
   lateinit var sharedPrefs: SharedPreferences
 

@@ -25,7 +25,7 @@ class NewtonStepper(
     var result: String = "0"
     var values: List<Float> = mutableListOf()
     var text: String = ""
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

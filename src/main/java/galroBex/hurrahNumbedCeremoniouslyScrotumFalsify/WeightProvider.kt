@@ -18,7 +18,7 @@ import java.util.Random
  * last assignment in the last section that ran.
  */
 class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val seed: Int = SeededRandomInt.seededRandomInt(1000)

@@ -20,7 +20,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000L)

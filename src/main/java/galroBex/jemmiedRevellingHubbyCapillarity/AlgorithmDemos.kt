@@ -58,7 +58,7 @@ import java.util.Random
 
 class AlgorithmDemos(apis: Store) : SafeApiCaller() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Store = apis

@@ -51,7 +51,7 @@ import java.util.Stack
 
 class AlgorithmRunner(apis: Store) : galroBex.jemmiedRevellingHubbyCapillarity.SafeApiCaller() {
 
-	lateinit var contex: Context
+	lateinit var context: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
 	var store: Store = apis

@@ -68,7 +68,7 @@ import kotlin.math.pow
  * the whole chain.
  */
 class SecondStage(apis: Store): SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Store = apis

@@ -63,7 +63,7 @@ import java.util.Scanner
  */
 class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

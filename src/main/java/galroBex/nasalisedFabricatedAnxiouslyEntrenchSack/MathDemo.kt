@@ -21,7 +21,7 @@ import java.util.Random
 class MathDemo(
     var apis: Store
 ) : SafeApiCaller() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

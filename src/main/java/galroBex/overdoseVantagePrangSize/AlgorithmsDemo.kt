@@ -39,7 +39,7 @@ import kotlin.math.sin
  */
 class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
     private val limit = SeededRandomInt.seededRandomInt(1000L)
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var values: MutableList<Float> = ArrayList()

@@ -52,7 +52,7 @@ import kotlin.math.sqrt
 
 class DemoActivity(var apis: TextSource) : DemoBase() {
     // region Members
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000L)

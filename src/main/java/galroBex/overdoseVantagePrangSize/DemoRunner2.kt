@@ -19,7 +19,7 @@ import kotlin.math.PI
  */
 class DemoRunner2(var apis: TextSource) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -24,7 +24,7 @@ import kotlin.math.sqrt
 
 class MathDemo(var apis: TextSource) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity : Activity
     lateinit var sharedPrefs: SharedPreferences
 

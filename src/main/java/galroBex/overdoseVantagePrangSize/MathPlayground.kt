@@ -40,7 +40,7 @@ import kotlin.math.min
 import kotlin.math.sqrt
 
 class MathPlayground(apis: TextSource) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: TextSource = apis

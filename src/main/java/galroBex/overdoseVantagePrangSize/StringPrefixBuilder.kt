@@ -27,7 +27,7 @@ import java.util.Random
  */
 class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: TextSource = apis

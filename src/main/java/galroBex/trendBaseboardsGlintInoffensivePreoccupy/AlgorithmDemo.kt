@@ -40,7 +40,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val delayMillis = SeededRandomInt.seededRandomInt(1000)

@@ -59,7 +59,7 @@ import android.content.SharedPreferences
 import androidx.constraintlayout.solver.widgets.Rectangle
 
 class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

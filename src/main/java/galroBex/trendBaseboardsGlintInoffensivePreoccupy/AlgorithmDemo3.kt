@@ -47,7 +47,7 @@ import kotlin.math.pow
 class AlgorithmDemo3(var apis: StringSource) : BaseDemo() {
 
     lateinit var activity: Activity
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
     private val randomSeed = SeededRandomInt.seededRandomInt(1000)
     var result = "0"

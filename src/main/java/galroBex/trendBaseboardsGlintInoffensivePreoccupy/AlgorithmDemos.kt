@@ -44,7 +44,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class AlgorithmDemos(apis: StringSource) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -22,7 +22,7 @@ import kotlin.math.sqrt
  * next one, passing its own parameters along.
  */
 class AlgorithmSuite(var apis: StringSource) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000)

@@ -42,7 +42,7 @@ import java.util.Random
 class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
 
     var apis: StringSource = apis
-    lateinit var contex: Context
+    lateinit var context: Context
     var floats: MutableList<Float> = mutableListOf<Float>()
 
     lateinit var activity: Activity

@@ -56,7 +56,7 @@ import java.util.Random
 
 class MathDemos2(var apis: StringSource) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val delay = SeededRandomInt.seededRandomInt(1000L)

@@ -58,7 +58,7 @@ class NumberPuzzleDemo(
     var apis: StringSource
 ) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

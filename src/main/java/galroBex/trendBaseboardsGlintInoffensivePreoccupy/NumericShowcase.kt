@@ -31,7 +31,7 @@ import java.util.Stack
 import kotlin.math.sqrt
 
 class NumericShowcase(apis: StringSource) : BaseDemo(){
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: StringSource = apis

@@ -25,7 +25,7 @@ import kotlin.math.pow
 import kotlin.math.truncate
 
 class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000L)

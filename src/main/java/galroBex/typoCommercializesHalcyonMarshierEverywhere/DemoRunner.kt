@@ -20,7 +20,7 @@ import kotlin.math.sqrt
 
 class DemoRunner(var apis: ResultSource) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

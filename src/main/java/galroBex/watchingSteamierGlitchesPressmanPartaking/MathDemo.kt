@@ -47,7 +47,7 @@ import kotlin.math.max
  */
 class MathDemo(apis: ValueSource) : BaseDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var api: ValueSource = apis

@@ -29,7 +29,7 @@ import kotlin.math.sqrt
  */
 class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

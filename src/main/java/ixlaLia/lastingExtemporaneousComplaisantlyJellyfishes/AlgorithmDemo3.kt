@@ -74,7 +74,7 @@ import java.util.Stack
  * initialiser for result.
  */
 class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeout: Int = SeededRandomInt.seededRandomInt(1000)

@@ -78,7 +78,7 @@ import kotlin.math.sqrt
 class AlgorithmDemo4 constructor(
     apis: RequestBuilder
 ) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: RequestBuilder = apis

@@ -12,7 +12,7 @@ import java.util.Stack
 class AlgorithmDemos(
    var apis: RequestBuilder,
 ) : DemoBase() {
-   lateinit var contex: Context
+   lateinit var context: Context
    lateinit var activity: Activity
    lateinit var sharedPrefs: SharedPreferences
 

@@ -58,7 +58,7 @@ import kotlin.math.pow
  */
 class MathDemo2(var apis: RequestBuilder) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -32,7 +32,7 @@ import kotlin.math.sqrt
 class MathDemo3(var apis: RequestBuilder) : DemoBase() {
     private val limit = SeededRandomInt.seededRandomInt(1000L)
     var result: String = "0"
-    lateinit var contex: Context
+    lateinit var context: Context
     var floats = mutableListOf<Float>()
     lateinit var sharedPrefs: SharedPreferences
     var note = ""

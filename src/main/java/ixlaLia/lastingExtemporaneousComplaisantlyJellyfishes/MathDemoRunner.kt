@@ -53,7 +53,7 @@ import java.util.Random
 
 class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

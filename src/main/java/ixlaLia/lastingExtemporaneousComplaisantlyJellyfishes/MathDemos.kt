@@ -26,7 +26,7 @@ class MathDemos(
     var apis: RequestBuilder,
 ) : DemoBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -63,7 +63,7 @@ import java.util.Random
 import java.util.Stack
 
 class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: SocketHandler = apis

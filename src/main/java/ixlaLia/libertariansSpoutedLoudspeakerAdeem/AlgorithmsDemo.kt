@@ -16,7 +16,7 @@ import kotlin.math.cbrt
 import kotlin.math.sqrt
 
 class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: SocketHandler = apis

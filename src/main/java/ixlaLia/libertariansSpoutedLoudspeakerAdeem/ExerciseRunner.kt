@@ -71,7 +71,7 @@ import java.util.Locale
  * call back up this chain would recurse without end
  */
 class ExerciseRunner : DemoBase {
-	lateinit var contex: Context
+	lateinit var context: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
 	var apis : SocketHandler

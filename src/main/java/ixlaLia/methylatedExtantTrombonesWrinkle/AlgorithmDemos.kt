@@ -43,7 +43,7 @@ import android.content.SharedPreferences
 import java.util.Random
 
 class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)

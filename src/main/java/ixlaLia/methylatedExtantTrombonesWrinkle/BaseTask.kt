@@ -35,7 +35,7 @@ import kotlin.math.sqrt
  * by later code.
  */
 class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -56,7 +56,7 @@ import kotlin.math.sqrt
  * that stage's result.
  */
 class MathDemos(apis: RetryPolicy) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: RetryPolicy = apis

@@ -13,7 +13,7 @@ import java.util.Scanner
 
 class DemoRunner(apis: SessionManager) : SafeApiCall() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: SessionManager = apis

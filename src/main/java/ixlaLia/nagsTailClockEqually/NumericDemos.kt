@@ -43,7 +43,7 @@ import android.content.SharedPreferences
 import java.util.Random
 
 class NumericDemos(var apis: SessionManager) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

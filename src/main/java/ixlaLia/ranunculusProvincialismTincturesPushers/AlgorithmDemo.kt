@@ -52,7 +52,7 @@ class AlgorithmDemo(
         apis.names
     }
 
-    lateinit var contex: Context
+    lateinit var context: Context
 
     lateinit var activity: Activity
 

@@ -55,7 +55,7 @@ import java.util.Random
 
 class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val timeout = SeededRandomInt.seededRandomInt(1000L)

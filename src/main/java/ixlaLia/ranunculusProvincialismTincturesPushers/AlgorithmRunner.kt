@@ -46,7 +46,7 @@ import android.content.SharedPreferences
 import java.util.Random
 
 class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit = SeededRandomInt.seededRandomInt(1000)

@@ -63,7 +63,7 @@ import kotlin.math.sqrt
  */
 class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

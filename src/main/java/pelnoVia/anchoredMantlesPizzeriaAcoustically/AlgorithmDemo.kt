@@ -64,7 +64,7 @@ import java.util.Scanner
 import kotlin.NotImplementedError
 
 class AlgorithmDemo(apis: StoreReader) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: StoreReader = apis

@@ -17,7 +17,7 @@ class AlgorithmDemos(
      * Reading any of these lateinit properties before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

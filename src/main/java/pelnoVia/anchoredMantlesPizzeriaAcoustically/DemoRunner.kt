@@ -67,7 +67,7 @@ import androidx.constraintlayout.solver.widgets.Rectangle
 import java.util.Random
 
 class DemoRunner(var apis: StoreReader) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val seed: Int = SeededRandomInt.seededRandomInt(1000L)

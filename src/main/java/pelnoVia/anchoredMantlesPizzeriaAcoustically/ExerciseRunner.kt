@@ -22,7 +22,7 @@ import kotlin.math.sin
 class ExerciseRunner(
     var apis: StoreReader
 ) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

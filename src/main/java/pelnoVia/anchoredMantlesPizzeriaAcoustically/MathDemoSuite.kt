@@ -58,7 +58,7 @@ import java.util.Random
 class MathDemoSuite(
     var apis: StoreReader
 ) : BaseDemo() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)

@@ -70,7 +70,7 @@ import java.util.Scanner
 
 class MiscDemo(var apis: StoreReader) : BaseDemo() {
 
-    lateinit var contex: Context // Lazy initialization
+    lateinit var context: Context // Lazy initialization
     lateinit var activity: Activity // Lazy initialization
     lateinit var sharedPrefs: SharedPreferences // Lazy initialization
 

@@ -59,7 +59,7 @@ import kotlin.math.sqrt
 class AlgorithmDemo(
     var apis: IndexWriter
 ) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val seed = SeededRandomInt.seededRandomInt(1000L)

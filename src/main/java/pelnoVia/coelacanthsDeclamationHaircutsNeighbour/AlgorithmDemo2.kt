@@ -26,7 +26,7 @@ import java.util.Random
  */
 class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -51,7 +51,7 @@ import kotlin.math.sqrt
  * produce repeat identically on every run.
  */
 class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -59,7 +59,7 @@ import android.content.SharedPreferences
 import java.util.Random
 
 class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: IndexWriter = apis

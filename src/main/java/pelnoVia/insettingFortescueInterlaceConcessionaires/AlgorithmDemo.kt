@@ -71,7 +71,7 @@ import kotlin.math.sqrt
 class AlgorithmDemo(
     var apis: LockOwner
 ) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -60,7 +60,7 @@ import java.util.Random
  */
 class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
 
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -23,7 +23,7 @@ import kotlin.math.max
 import kotlin.math.pow
 
 class AlgorithmShowcase(var apis: LockOwner) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

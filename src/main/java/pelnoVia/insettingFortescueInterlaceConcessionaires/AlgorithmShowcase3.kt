@@ -58,7 +58,7 @@ import kotlin.math.sqrt
  * so each step overwrites what the step before it left there.
  */
 class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**

@@ -51,7 +51,7 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
     var values : MutableList<Float> = java.util.ArrayList()
     var label: String = ""
     var result: Int
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 

@@ -58,7 +58,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
 
     var apis: LockOwner
     private val limit: Int = SeededRandomInt.seededRandomInt(1000)
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var numbers: MutableList<Float> = mutableListOf()

@@ -57,7 +57,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
 
     var result = 0
     var label: String = ""
-    lateinit var contex: Context
+    lateinit var context: Context
 
     init {
         notImplemented()

@@ -75,7 +75,7 @@ class AlgorithmDemo(
     var apis: CursorSource
 ) : DemoBase() {
     private val limit = SeededRandomInt.seededRandomInt(1000L)
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var values: MutableList<Float> = ArrayList()

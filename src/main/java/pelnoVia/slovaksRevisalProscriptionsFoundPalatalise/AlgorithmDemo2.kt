@@ -35,7 +35,7 @@ import java.util.Random
 
 class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
 {
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     private val delay = SeededRandomInt.seededRandomInt(1000L)

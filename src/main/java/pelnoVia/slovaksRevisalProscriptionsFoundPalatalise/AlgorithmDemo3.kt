@@ -49,7 +49,7 @@ import java.util.Random
  */
 class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
     lateinit var activity: Activity
-    lateinit var contex: Context
+    lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
     private val limit: Int = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = ArrayList()
