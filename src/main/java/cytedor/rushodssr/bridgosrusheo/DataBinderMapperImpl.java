@@ -25,18 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // No layouts are bound here; only the view tag is validated.
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent viewDataBinding, View view, int TIndex) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A view without a tag is rejected only when the layout id has a positive tag count.
-    if(tagCounts.get(TIndex)>0&&view.getTag()==null){
+    if(tagCounts.get(layoutId)>0&&view.getTag()==null){
       throw new RuntimeException("view must have a tag");}
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent viewDataBinding, View[] viewsCollection, int TIndex) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewsCollection, int layoutId) {
     // Only the first view's tag is checked; a null or empty array skips the check and returns
     // null.
-    if(viewsCollection!=null&&viewsCollection.length!=0&&tagCounts.get(TIndex)>0&&viewsCollection[0].getTag()==null){
+    if(viewsCollection!=null&&viewsCollection.length!=0&&tagCounts.get(layoutId)>0&&viewsCollection[0].getTag()==null){
       throw new RuntimeException("view must have a tag");}
     return null;
   }
@@ -52,20 +52,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int brId) {
-    String brString;
     // Only id 0 has a name ("_all"); any other id yields null.
-    brString=BrIds.namesById.get(brId);
-    return brString;
+    return BrIds.namesById.get(brId);
   }
 
   @Override
   public int getLayoutId(String key) {
     // A null key and an unknown key both give 0.
     if(key==null) return 0;
-    Integer localizedKey;
-    localizedKey=LayoutIds.idsByName.get(key);
-    if (localizedKey!=null) {
-        return localizedKey;
+    Integer layoutId;
+    layoutId=LayoutIds.idsByName.get(key);
+    if (layoutId!=null) {
+        return layoutId;
     }
     return 0;
   }
