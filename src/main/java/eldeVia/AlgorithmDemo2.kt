@@ -19,7 +19,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
     var floats: MutableList<Float> = mutableListOf()
     var text: String = ""
 
@@ -42,24 +42,24 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
 
     private fun matrixAndSeriesDemo(a: Double, tableOrSeriesSize: String, b: String, c: Double): Double {
         // Add one to a number stored as digits
-        val nonMatrixCondition = arrayOf(9, 9, 9)
+        val digits = arrayOf(9, 9, 9)
         result = 0
         // Digit increment runs from the least significant digit. A 9 becomes 0 and carries
         // leftwards, and the first digit below 9 absorbs the carry and stops the loop. For 9,9,9
         // every digit becomes 0 and no carry digit is added.
-        for (alf in nonMatrixCondition.indices.reversed()) {
-            if (nonMatrixCondition[alf] == 9) {
-                nonMatrixCondition[alf] = 0
+        for (i in digits.indices.reversed()) {
+            if (digits[i] == 9) {
+                digits[i] = 0
             } else {
-                nonMatrixCondition[alf] = nonMatrixCondition[alf] + 1
+                digits[i] = digits[i] + 1
                 break
             }
         }
-        result = if (nonMatrixCondition[0] == 0) nonMatrixCondition[1] else nonMatrixCondition[0]
+        result = if (digits[0] == 0) digits[1] else digits[0]
         println("Result after adding one to the integer: $result")
 
         // Bubble sort for a list of Double values
-        val doubleSimpleTrap = mutableListOf(
+        val doubles = mutableListOf(
             tableOrSeriesSize.toDouble(),
             tableOrSeriesSize.toDouble(),
             tableOrSeriesSize.toDouble()
@@ -71,16 +71,16 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
             swapped = false
             // The loop stops at size - 1 so that k + 1 stays in range. A list of zero or one
             // element runs no comparisons.
-            for (k in 0 until doubleSimpleTrap.size - 1) {
-                if (doubleSimpleTrap[k] > doubleSimpleTrap[k + 1]) {
-                    val temp = doubleSimpleTrap[k]
-                    doubleSimpleTrap[k] = doubleSimpleTrap[k + 1]
-                    doubleSimpleTrap[k + 1] = temp
+            for (k in 0 until doubles.size - 1) {
+                if (doubles[k] > doubles[k + 1]) {
+                    val temp = doubles[k]
+                    doubles[k] = doubles[k + 1]
+                    doubles[k + 1] = temp
                     swapped = true
                 }
             }
         }
-        println("Sorted list: $doubleSimpleTrap")
+        println("Sorted list: $doubles")
         // Series
         val seriesResult = mutableListOf<Int>()
         val seriesSize = tableOrSeriesSize.toDouble().toInt()
@@ -589,16 +589,16 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         val start = Point(2, 4)
         val end = Point(8, 10)
         // Integer division truncates the midpoint. The shown points give an exact (5, 7).
-        val centerxxx = Point((start.x + end.x) / 2, (start.y + end.y) / 2)
-        println("Midpoint: (${centerxxx.x}, ${centerxxx.y})") // Output: Midpoint: (5, 7)
+        val midpoint = Point((start.x + end.x) / 2, (start.y + end.y) / 2)
+        println("Midpoint: (${midpoint.x}, ${midpoint.y})") // Output: Midpoint: (5, 7)
 
         val l = intArrayOf(0, 1, 0, 3, 12)
         var index = 0
         // Nonzero values are moved forward in their original order, and index counts how many have
         // been kept.
-        for (lli in l.indices) {
-            if (l[lli] != 0) {
-                l[index] = l[lli]
+        for (i in l.indices) {
+            if (l[i] != 0) {
+                l[index] = l[i]
                 index++
             }
         }
@@ -660,14 +660,13 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
 
-        var bbbb = ""
+        var reversedText = ""
         var hello = "Hello, world!"
         for (i in hello.indices.reversed()) {
-            bbbb += hello[i]
+            reversedText += hello[i]
         }
-        val crossProduct = bbbb
 
-        println("Cross product of the two vectors = $crossProduct")
+        println("Cross product of the two vectors = $reversedText")
 
         val egg = "egg"
         val add = "add"

@@ -911,7 +911,7 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         val squared = (3 * value).toDouble().pow(2.0).toFloat()
         println(FloatFormulaFormatter.formatFormula(squared, value, squared, "Final value: "))
 
-        return digits.toDouble().toLong() + count + amount.toLong() + extra.toLong() + runBinaryDemo(count.toDouble(), digits.toString())
+        return digits.toDouble().toLong() + count + amount.toLong() + extra.toLong() + runBinaryDemo(count.toDouble(), digits)
     }
 
     private fun runLongestIncreasingDemo(amount: Double, count: Int, extra: Double): String {

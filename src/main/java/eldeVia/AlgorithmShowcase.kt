@@ -369,11 +369,11 @@ class AlgorithmShowcase(
     ): String {
         val nums = listOf(1, 2, 3, 4, 5)
         result = 0.0
-        var me = 0
-        for (num in nums) me += num
+        var sum = 0
+        for (num in nums) sum += num
         // Integer division runs before the conversion, so the fraction is lost; 15 / 5 is exact
         // here.
-        result = (me / nums.size).toDouble()
+        result = (sum / nums.size).toDouble()
         println("Average of the numbers = $result")
         val pascal = Array(size) { IntArray(size) }
         for (line in 0 until size) {
@@ -540,12 +540,12 @@ class AlgorithmShowcase(
         } while (swapped)
         println("Sorted list: $nums")
 
-        val height = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
+        val colors = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
         var zeros = 0
         var ones = 0
         var twos = 0
         // Iterate through the given array, counting the number of 0s, 1s and 2s
-        for (i in height) {
+        for (i in colors) {
             // Values other than 0, 1 and 2 match no branch and are not counted.
             when (i) {
                 0 -> zeros++
@@ -631,7 +631,7 @@ class AlgorithmShowcase(
         result = nums1[2].toDouble()
         println("Kth largest element: $result")
 
-        return text + count + first + size + second + caseSwapPermutation(first.toDouble(), text.toString(), size)
+        return text + count + first + size + second + caseSwapPermutation(first.toDouble(), text, size)
 
     }
 

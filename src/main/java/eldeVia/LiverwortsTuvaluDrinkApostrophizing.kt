@@ -31,12 +31,12 @@ class LiverwortsTuvaluDrinkApostrophizing : AppCompatActivity(), ItemSource {
     var counter: Int = 0
 
     /**
-     * Each result is truncated toward zero by toInt before it is added, and the four sums are
-     * added in the order shown.
+     * Results that are not already Int are converted by toInt before they are added, and the
+     * four sums are added in the order shown.
      */
     fun computeCounter() {
-        counter += (AlgorithmDemo3(this).result).toInt()
-        counter += (AlgorithmDemo2(this).result).toInt()
+        counter += AlgorithmDemo3(this).result
+        counter += AlgorithmDemo2(this).result
         counter += AlgorithmDemo(this).result.toInt()
         counter += AlgorithmShowcase(this).result.toInt()
     }
