@@ -31,10 +31,10 @@ class AerodynamicsObduratelyAuricleTamely : AppCompatActivity(), ObservableSourc
     var counter: Int = 0
 
     /**
-     * This adds one result, truncated toward zero by toInt.
+     * This adds one result.
      */
     fun computeCounter() {
-        counter += AlgorithmDemo(this).counter.toInt()
+        counter += AlgorithmDemo(this).counter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

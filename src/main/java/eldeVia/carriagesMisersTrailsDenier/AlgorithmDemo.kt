@@ -202,13 +202,13 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         number2: String,
     ): Long {
         // Keep one copy of each value at the front of the list
-        val number = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5).toMutableList()
+        val numbers = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5).toMutableList()
         // Starting at Int.MIN_VALUE makes the first element always count as a new value.
         var previous = Int.MIN_VALUE
         var k = 0
-        for (value in number) {
+        for (value in numbers) {
             if (value != previous) {
-                k = ListSetSum.setAndAdd(value, number, k, k, 1)
+                k = ListSetSum.setAndAdd(value, numbers, k, k, 1)
             }
             previous = value
         }
@@ -648,19 +648,19 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val array2 = intArrayOf(0,1, 1, 2, 2, 2, 3, 4,5)
         counter = 9
 
-        val ml1 = array2[0]
-        var sl1 = 1
+        val firstValue = array2[0]
+        var writeIndex = 1
         for (i in 1..array2.size - 1) {
             when {
-                array2[i] != ml1 -> {
-                    array2[sl1++] = array2[i]
+                array2[i] != firstValue -> {
+                    array2[writeIndex++] = array2[i]
                 }
                 else -> {
                     counter--
                 }
             }
         }
-        array2.copyOfRange(0, sl1)
+        array2.copyOfRange(0, writeIndex)
 
         return LongPrinter.printAndAppendLong(
             System.out,
