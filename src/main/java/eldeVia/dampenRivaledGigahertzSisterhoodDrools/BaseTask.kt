@@ -357,8 +357,8 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
 
         val floatValue = start.toFloat()
         // This is the square root of twice start; a negative start gives NaN.
-        val floatedMathSquared = sqrt(2 * floatValue)
-        println(FloatFormulaFormatter.formatFormula(floatValue, floatedMathSquared, floatedMathSquared, "Final value: "))
+        val squareRoot = sqrt(2 * floatValue)
+        println(FloatFormulaFormatter.formatFormula(floatValue, squareRoot, squareRoot, "Final value: "))
 
         // counting sort of an array holding only 0, 1 and 2
         val colors = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
@@ -528,15 +528,15 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
 
     private fun runSequence(start: Long, weight: Double, limit: Long, seed: Double, other: Long): Double {
         val count = limit.toInt()
-        val digits = ArrayList<Int>()
+        val multiples = ArrayList<Int>()
         for (i in 1 until count) {
             // Being divisible by both 3 and 5 is the same as being divisible by 15; the upper
             // bound count itself is left out.
             if (i % 3 == 0 && i % 5 == 0) {
-                digits.add(i)
+                multiples.add(i)
             }
         }
-        println("Numbers up to $count divisible by 3 and 5: $digits")
+        println("Numbers up to $count divisible by 3 and 5: $multiples")
         val str = "A man, a plan, a canal: Panama"
         var left = 0
         var right = str.length - 1
@@ -789,14 +789,14 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
             j++
         }
         lastResult = arr.toList().toString()
-        val vowels = weight.toString()
-        var vowelCount = 0
-        for (ch in vowels) {
+        val weightText = weight.toString()
+        var digitCount = 0
+        for (ch in weightText) {
             if (ch.isDigit()) {
-                vowelCount++
+                digitCount++
             }
         }
-        println("Number of vowels in '$vowels': $vowelCount")
+        println("Number of vowels in '$weightText': $digitCount")
         for (row in 1 until 5) {
             val rowValues = ArrayList<Int>()
             for (col in 0..row) {

@@ -574,8 +574,8 @@ class MathStringDemo(
         val arr4 = intArrayOf(1, 2, 3, 4, 5)
         val k = 2
         val rotatedArr = rotateArray(arr4, k)
-        val joinToString = rotatedArr.joinToString(", ")
-        result = joinToString.toDouble()
+        val rotatedText = rotatedArr.joinToString(", ")
+        result = rotatedText.toDouble()
         println(result)
         fun romanToInt(s: String): Int {
             val map = mapOf(
@@ -618,8 +618,7 @@ class MathStringDemo(
             // atan2 takes y first and covers all four quadrants. For (2.5, 3.8) the angle is about
             // 56.7 degrees.
             val theta = Math.atan2(y, x)
-            val angleDegrees = Math.toDegrees(theta)
-            return angleDegrees
+            return Math.toDegrees(theta)
         }
         val x = 2.5
         val y = 3.8
@@ -639,13 +638,13 @@ class MathStringDemo(
         this.result = matrix1[0][row1.last()].toDouble()
         println("The kth smallest element in the matrix is $result")
         val str = two as String
-        var numVowels = 0
+        var digitCount = 0
         for (ch in str) {
             if (Character.isDigit(ch)) {
-                numVowels++
+                digitCount++
             }
         }
-        println(MixedQuadConcat.concatQuad("Number of vowels in '", str, "': ", numVowels))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", str, "': ", digitCount))
         val nums = arrayOf(1, 2, 3)
         val subsets: MutableList<List<Int>> = mutableListOf()
         // Each i from 0 to 2^size − 1 is a bitmask, and bit j selects nums[j]. With 3 items that
