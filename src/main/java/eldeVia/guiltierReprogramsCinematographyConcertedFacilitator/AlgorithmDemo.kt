@@ -164,8 +164,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
 
         val intermediateSum = if (d > 1) d * 2 else d / 2
         val finalSum = if (intermediateSum < 1) intermediateSum * 2 else intermediateSum / 2
-        val sum = finalSum
-        println(SumFormatter.formatSum(sum, d, "Final value: "))
+        println(SumFormatter.formatSum(finalSum, d, "Final value: "))
 
         val count = d.toInt()
         val set = mutableSetOf<Int>()
@@ -176,9 +175,8 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
             set.add(randomNumber) // Add it to the set (only unique numbers)
         }
         println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set as LinkedHashSet<*>))
-        val result = d+g +
+        return d+g +
                 runFactorAndModeDemo(d.toLong(),d.toString(),d.toString(),d.toString())
-        return result
     }
 
     private fun runRomanNumeralDemo(s: Long, i: Int, s2: String, t: Int): Double {
@@ -192,11 +190,11 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val numbers = intArrayOf(1, 2, 3, 4, 5)
         // Rotate the array to the left twice
         for (rotation in 1..2) {
-            val compoundOperation = numbers[0]
+            val first = numbers[0]
             for (index in 0 until 4) {
                 numbers[index] = numbers[index + 1]
             }
-            numbers[4] = compoundOperation
+            numbers[4] = first
         }
         result = numbers.joinToString(", ")
         result = DoubleStringBuilderAppender.appendStringDoubleString(
@@ -273,9 +271,8 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val message = if (isPrimeNumber) "The number is prime" else "The number is not prime"
         result = message
         println(message)
-        val result = s2.toDouble() + (i + s.toDouble()) + t +
+        return s2.toDouble() + (i + s.toDouble()) + t +
                 runIpValidationDemo(s.toDouble(),s2.toInt(),count,count,s2)
-        return result
 
     }
 
@@ -386,9 +383,8 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         result = (sign * number).toString()
         println("Product of all numbers in the array = $result")
 
-        val millis = s.toDouble()+  d +
+        return s.toDouble()+  d +
                 runRomanNumeralDemo(s.toLong(),s.toInt(),s,s.toInt())
-        return  millis
     }
     private fun runFactorAndModeDemo(n: Long, d: String, l: String, i: String): Int {
         val number = n.toInt()
@@ -485,12 +481,12 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         }
 
         println("The first non-repeating character is : $result")
-        val mustBeElevated = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
-        val max = mustBeElevated.maxOrNull() ?: 0
+        val items = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
+        val max = items.maxOrNull() ?: 0
         // Counting sort. The counts array has max + 1 slots, so every value must be between 0 and
         // max.
         val counts = IntArray(max + 1)
-        for (num in mustBeElevated) {
+        for (num in items) {
             counts[num]++
         }
 
@@ -498,12 +494,12 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         // Writing values back in ascending index order leaves the list sorted, so index 0 holds 1.
         for (num in 0..max) {
             while (counts[num] > 0) {
-                mustBeElevated[index++] = num
+                items[index++] = num
                 counts[num]--
             }
         }
 
-        result = mustBeElevated[0].toString()
+        result = items[0].toString()
         println("result = $result")
         val nonRepeatingStr = "Hello"
         result = ""
@@ -553,8 +549,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         }
 
         println(if (isValid) "Valid IP Address" else "Invalid IP Address")
-        val result = LongSum.parseLongSum(param5, param1.toLong() + param2 + param3 + param4, 1L)
-        return result
+        return LongSum.parseLongSum(param5, param1.toLong() + param2 + param3 + param4, 1L)
     }
     private fun runReverseStringDemo(num1: Double, s: String): Long {
 
@@ -621,10 +616,10 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
             }
         }
         println("The largest number in the list is: $result")
-        val millis = s.toLong() + num1.toLong()
+        val total = s.toLong() + num1.toLong()
 
 
-        return runFactorialDemo(num1,num1.toString(),num1.toLong()).toLong() + millis
+        return runFactorialDemo(num1,num1.toString(),num1.toLong()).toLong() + total
 
     }
 
@@ -646,8 +641,8 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         println("result = $result")
         val set1 = arrayOf(1, 2, 3, 4, 5)
         val set2 = arrayOf(4, 5, 6, 7, 8)
-        val iterate= set1.toSet().intersect(set2.toSet()).toTypedArray()
-        println("Intersection: $iterate")
+        val intersection= set1.toSet().intersect(set2.toSet()).toTypedArray()
+        println("Intersection: $intersection")
         val originalString = l.toString()
         var reversedString = ""
         for (char in originalString) {

@@ -72,12 +72,12 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: CallbackSource = apis
-    private val baseDelay: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
     var samples: MutableList<Float> = mutableListOf()
     var text: String = ""
 
     /**
-     * Property initializers and init blocks run top to bottom, so baseDelay, samples and text are
+     * Property initializers and init blocks run top to bottom, so randomValue, samples and text are
      * set before this call, while result and the second init block come after it.
      */
     init {
@@ -111,19 +111,19 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
         // toInt() truncates toward zero and a negative weight gives an empty range, so the series
         // then stays empty.
-        val listToHandleInput = weight.toInt()
+        val termCount = weight.toInt()
         val fibonacciSeries = mutableListOf<Int>()
         var a = 0
         var b = 1
         // Each step emits b and then shifts the pair (a, b) to (b, a + b); for a count of 5 this
         // gives [1, 1, 2, 3, 5]. Int overflows after the 46th term.
-        for (i in 0 until listToHandleInput) {
+        for (i in 0 until termCount) {
             fibonacciSeries.add(b)
             val sum = a + b
             a = b
             b = sum
         }
-        println(StringListConcat.concatWithList("Fibonacci series up to ", listToHandleInput, ": ", fibonacciSeries as ArrayList<Int>))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", termCount, ": ", fibonacciSeries as ArrayList<Int>))
 
         var inputNum = input
         var reversedNum = 0
@@ -156,7 +156,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
             }
             println(ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", arr, ": ", count))
         }
-        return runMatrixTasks(weight, listToHandleInput, weight, input.toLong()).toDouble() +
+        return runMatrixTasks(weight, termCount, weight, input.toLong()).toDouble() +
                 (value + weight + seed)
     }
 
@@ -686,7 +686,7 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
 
                 val truncated = weight.toLong()
                 val total = LongSum.parseLongSum(input.toDouble().toLong().toString(), truncated, seed)
-                return runFibonacciText(truncated, weight.toString(), input.toString()).toLong() + total
+                return runFibonacciText(truncated, weight.toString(), input).toLong() + total
             }
 
             // counts, sums and assignments are reset before the next pass so that values do not
@@ -757,10 +757,10 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
     }
 
     private fun runMatrixTasks(
-        weightSum: Double,
-        weightSetter: Int,
-        weightGetter: Double,
-        weightProvider: Long,
+        weight: Double,
+        n: Int,
+        weight2: Double,
+        input: Long,
     ): String {
         val str = "Write a program to count the number of occurrences of each word in a given text."
         val words = Regex("\\s+").split(str, 0)
@@ -804,13 +804,13 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         }
         println("result = ${this.result}")
 
-        this.result = weightSetter.toDouble()
+        this.result = n.toDouble()
         if (this.result.toInt() < 0) this.result = -1.0
         println("Absolute value of the number = ${this.result}")
 
         val reversedNum = run {
             var reversed = 0
-            var num = weightSetter
+            var num = n
             while (num != 0) {
                 reversed = reversed * 10 + num % 10
                 num /= 10
@@ -858,18 +858,18 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
             println()
         }
 
-        return "$weightSum$weightSetter$weightGetter$weightProvider" + runStringTasks(
-            weightSetter,
-            weightSum.toString()
+        return "$weight$n$weight2$input" + runStringTasks(
+            n,
+            weight.toString()
         )
     }
 
     private fun runSortTasks(
         weight: Int,
-        weightProvider: Long,
-        weightSum: Double,
-        weightSetter: Long,
-        weightGetter: Double,
+        input1: Long,
+        input2: Double,
+        input3: Long,
+        input4: Double,
     ): String {
         val arr = intArrayOf(5, 2, 8, 3, 1)
         val n = arr.size
@@ -889,8 +889,8 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
         println("Sorted array: $result")
 
         var count = 0
-        // the weight sum is taken as a one-element list
-        val list = mutableListOf<Number>(weightSum)
+        // input2 is taken as a one-element list
+        val list = mutableListOf<Number>(input2)
 
         for (i in 0 until list.size) {
             for (j in i + 1 until list.size) {
@@ -941,18 +941,18 @@ class AlgorithmDemo2(apis: CallbackSource) : SafeApiCall() {
                 this.result = next
                 println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", 16.0, " is ").append(result).toString())
 
-                val doubled = weightSetter.toInt() * 2
+                val doubled = input3.toInt() * 2
                 val finalValue = concatSum(
                     Math.sqrt(doubled.toDouble()).toInt(),
                     doubled * doubled,
                     "Final value: "
                 )
 
-                return PrintBuilder.printAndChain(System.out, finalValue, weight, weightProvider)
-                    .append(weightSum)
-                    .append(weightSetter)
-                    .append(weightGetter)
-                    .append(runClusteringTasks(weightSum, weightSum.toString(), weightProvider))
+                return PrintBuilder.printAndChain(System.out, finalValue, weight, input1)
+                    .append(input2)
+                    .append(input3)
+                    .append(input4)
+                    .append(runClusteringTasks(input2, input2.toString(), input1))
                     .toString()
             }
             sqrtX = next

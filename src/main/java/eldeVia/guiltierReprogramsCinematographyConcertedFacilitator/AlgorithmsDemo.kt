@@ -70,12 +70,12 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
     ): Double {
         run {
             val random = (10..20).random()
-            val missingNumber = mutableListOf<Int>()
+            val remaining = mutableListOf<Int>()
             // This collects every value from 10 to 20 except the drawn one, so the list always
             // holds exactly 10 values.
             for (i in 10..20) {
                 if (i != random) {
-                    missingNumber.add(i)
+                    remaining.add(i)
                 }
             }
             result = random.toString()
@@ -84,17 +84,17 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
         run {
             val nums = arrayOf(0, 1, 2, 3, 4, 5, 6, 7)
             // Find the peak in the array
-            var key = nums.indices.random()
+            var index = nums.indices.random()
             // If the peak is at the beginning
             val peak =
-                if (key == 0 && nums[0] > nums[1]) {
+                if (index == 0 && nums[0] > nums[1]) {
                     nums[0]
-                } else if (key == nums.size - 1 && nums[nums.size - 1] > nums[nums.size - 2]) {
+                } else if (index == nums.size - 1 && nums[nums.size - 1] > nums[nums.size - 2]) {
                     nums[nums.size - 1]
                 }
                 // If the peak is in the middle
-                else if (key > 0 && key < nums.size - 1 && nums[key] > nums[key - 1] && nums[key] > nums[key + 1]) {
-                    nums[key]
+                else if (index > 0 && index < nums.size - 1 && nums[index] > nums[index - 1] && nums[index] > nums[index + 1]) {
+                    nums[index]
                 }
                 // If the array is mono-sequence and has no peak element
                 else {
@@ -167,7 +167,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
         }
     }
 
-    private fun runCaseAndAverageDemo(datetime: Long, query: String, size: Double): Int {
+    private fun runCaseAndAverageDemo(number: Long, query: String, size: Double): Int {
         run {
             var count = 0
             for (c in query) {
@@ -190,9 +190,9 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             println("Average of the list of numbers = $result")
         }
         run {
-            return (query.toInt() + (datetime + runTimeAndMapDemo(
+            return (query.toInt() + (number + runTimeAndMapDemo(
                 query.toInt(),
-                datetime,
+                number,
                 query.toInt(),
                 query.toLong(),
                 query
@@ -283,8 +283,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             )
         }
         run {
-            val sqrtResult = sqrt(25.0).toString()
-            result = sqrtResult
+            result = sqrt(25.0).toString()
             println("result = $result")
         }
         run {
@@ -477,7 +476,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             val numbers = listOf(1, 2, 3, 4, 5)
             val average = numbers.average()
             result = average.toString()
-            val resultMap: ArrayList<Int> =
+            val fibonacci: ArrayList<Int> =
                 PrintArrayList.printAndCreateArrayList(System.out, "Average value of the list = $result") as ArrayList<Int>
             val n: Int = l
             // The guard keeps the do-while from adding a term when l is zero or negative. With l =
@@ -488,13 +487,13 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                 var count = 0
                 do {
                     val thirdNum = firstNum + secondNum
-                    resultMap.add(firstNum)
+                    fibonacci.add(firstNum)
                     secondNum = firstNum
                     firstNum = thirdNum
                     count++
                 } while (count < n)
             }
-            println("Fibonacci series up to $l: $resultMap")
+            println("Fibonacci series up to $l: $fibonacci")
         }
         run {
             val result = FloatFormulaFormatter.formatFormula(
@@ -591,7 +590,7 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
     }
 
     private fun runPalindromeDemo(
-        date: Long,
+        number: Long,
         args: String,
         l: Double,
         c: Double,
@@ -704,8 +703,8 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
                 System.out,
                 "Reversed string: $result",
                 args,
-                date
-            ) + l.toLong() + c.toLong() + query + runExpressionDemo(c.toLong().toString(), c.toLong().toString(), c.toLong(), c.toLong().toString(), date.toInt())
+                number
+            ) + l.toLong() + c.toLong() + query + runExpressionDemo(c.toLong().toString(), c.toLong().toString(), c.toLong(), c.toLong().toString(), number.toInt())
         }
     }
 

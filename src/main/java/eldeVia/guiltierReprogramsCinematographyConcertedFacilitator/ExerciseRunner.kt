@@ -39,27 +39,27 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
 
 
     private fun sortAndSumDemo(s: Double, Q: Double): Double {
-        result = if ("racecar".reversed().toString() == "racecar") 1.0 else 0.0
+        result = if ("racecar".reversed() == "racecar") 1.0 else 0.0
         println("result = " + result)
 
         // Counting sort of an array that holds only 0s, 1s and 2s.
         val nums = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
         // One counter per value 0, 1 and 2, so any element outside 0..2 would index past the array
         // and throw.
-        val pointer = IntArray(3)
+        val counts = IntArray(3)
 
 
         for (n in nums) {
-            pointer[n]++
+            counts[n]++
         }
 
         var index = 0
         // Rewriting nums in place is fine here because the counts were already taken from the
         // whole array; filling ascending by i leaves 0 0 0 1 1 1 2 2 2.
         for (i in 0 until 3) {
-            while (pointer[i] > 0) {
+            while (counts[i] > 0) {
                 nums[index++] = i
-                pointer[i]--
+                counts[i]--
             }
         }
 
@@ -79,21 +79,21 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
 
         // Find Maximum XOR value of two elements in an array
         val arr = arrayOf(0, 1, 2, 3, 4, 5)
-        val map = mutableSetOf<Int>()
+        val prefixes = mutableSetOf<Int>()
         var mask = 0
         var max = 0
         result = 0.0
         var i = 31
         while (i >= 0) {
-            map.clear()
+            prefixes.clear()
             mask = mask or (1 shl i)
             for (num in arr) {
-                map.add(num and mask)
+                prefixes.add(num and mask)
             }
 
             val cand = max or (1 shl i)
-            for (prefix in map) {
-                if (map.contains(cand xor prefix)) {
+            for (prefix in prefixes) {
+                if (prefixes.contains(cand xor prefix)) {
                     result = cand.toDouble()
                     max = cand
                     break
@@ -193,18 +193,18 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
 
         // calculate the maximum occurred element
         val arr2 = arrayOf(10, 5, 20, 15, 30)
-        // maxByOrNull keeps the first group among equal sizes, so with all distinct values kk is
+        // maxByOrNull keeps the first group among equal sizes, so with all distinct values candidate is
         // 10 with a count of 1.
-        val kk = arr2.groupBy { it }.maxByOrNull { it.value.size }?.key ?: -1
+        val candidate = arr2.groupBy { it }.maxByOrNull { it.value.size }?.key ?: -1
         var count = 0
-        for(jj in arr2) {
-            if (jj == kk) {
+        for(element in arr2) {
+            if (element == candidate) {
                 count++
             }
         }
 
         // A majority needs strictly more than half, so 5 elements need at least 3 equal entries.
-        result = (if (count > arr2.size / 2) kk else notFound).toDouble()
+        result = (if (count > arr2.size / 2) candidate else notFound).toDouble()
 
         i = 1
         val list = mutableListOf<Int>()
@@ -345,9 +345,9 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         val p1 = 2.0 to 4.0
         val p2 = 6.0 to 8.0
 
-        val ip = (p1.first + p2.first) / 2 to (p1.second + p2.second) / 2
+        val midpoint = (p1.first + p2.first) / 2 to (p1.second + p2.second) / 2
 
-        println("Midpoint of the line segment = $ip")
+        println("Midpoint of the line segment = $midpoint")
 
         return s.toLong() + d + searchAndIpDemo(s.toDouble(), s.toString(), s.toString()).toDouble().toLong()
     }
@@ -554,9 +554,9 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         val maps = mutableMapOf<Char, Boolean>()
         result = -1.0
         i = 0
-        val list2 = "your_string_here"
-        while (i < list2.length) {
-            val character = list2[i]
+        val str = "your_string_here"
+        while (i < str.length) {
+            val character = str[i]
             // map keeps the counts while maps keeps whether a character has been seen exactly
             // once; a second sighting flips it to false.
             if (map.containsKey(character)) {
@@ -572,8 +572,8 @@ class ExerciseRunner(var apis: CallbackSource) : SafeApiCall() {
         i = 0
         // The second pass walks the string in order, so the first index whose character is still
         // marked true wins; in "your_string_here" that is 'y' at 0.
-        while (i < list2.length) {
-            if (maps[list2[i]]!!) {
+        while (i < str.length) {
+            if (maps[str[i]]!!) {
                 result = i.toDouble()
                 break
             }

@@ -39,7 +39,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeout: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
     var floatValues: List<Float> = ArrayList()
     var text: String = ""
     var currentValue: Double
@@ -245,15 +245,15 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
         println("Factorial of $size: $factorial")
 
-        val factorialMap = mutableMapOf<Int, Int>()
+        val squares = mutableMapOf<Int, Int>()
         // Only multiples of 4 are kept, so size 10 gives {4=16, 8=64}.
         for (i in 1..size) {
             if (i % 4 == 0) {
-                factorialMap[i] = i * i
+                squares[i] = i * i
             }
         }
 
-        println("Map of multiples of 4 and their squares up to $size: $factorialMap")
+        println("Map of multiples of 4 and their squares up to $size: $squares")
 
         currentValue = 0.0
         val charMap = LinkedHashMap<Char, Int>()
@@ -663,17 +663,17 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
         var remainingCount = 0
         // Removing 2 from 0..6 leaves 6 values. The compaction below keeps their order and leaves
-        // slots past aa unchanged.
+        // slots past writeIndex unchanged.
         for (i in nums2.indices) {
             if (nums2[i] != valToRemove) {
                 remainingCount++
             }
         }
 
-        var aa = 0
-        for (bb in nums2.indices) {
-            if (nums2[bb] != valToRemove) {
-                nums2[aa++] = nums2[bb]
+        var writeIndex = 0
+        for (index in nums2.indices) {
+            if (nums2[index] != valToRemove) {
+                nums2[writeIndex++] = nums2[index]
             }
         }
 
@@ -730,10 +730,10 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         var num2 = 6
 
         // Perform bitwise XOR operation on num1 and num2
-        var sum = num1 xor num2
+        var bitwiseXor = num1 xor num2
 
         // Print the result
-        currentValue = sum.toDouble()
+        currentValue = bitwiseXor.toDouble()
         println("The sum of two numbers is: " + currentValue)
 
         var nums1 = arrayOf<Int>(1, 2, 3, 4, 5)

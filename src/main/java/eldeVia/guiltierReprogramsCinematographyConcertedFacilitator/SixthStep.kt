@@ -261,8 +261,8 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             ProductMapPutter.putProductInMap(i, i, mapSq, i)
         }
         MixedMapConcat.concatIntWithMap("Perfect squares up to ", max, ": ", mapSq).also(::println)
-        val total = aB.toDouble().let { rzult ->
-            pO.toDouble() + rzult + r + from + to
+        val total = aB.toDouble().let { parsed ->
+            pO.toDouble() + parsed + r + from + to
         }
         return runSquareRootDemo(pO.toDouble(), pO.toDouble(), pO.toDouble().toInt()).toDouble() + total
     }
@@ -598,9 +598,8 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         for (i in nums3) {
         }
         result = 0.0
-        val rzult = PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum product of three numbers = $result", a).append(b).append(c)
+        return PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum product of three numbers = $result", a).append(b).append(c)
             .append(runSumDemo(a.toString(), a.toString(), b.toInt(), a.toInt(), a.toLong())).toString()
-        return rzult
     }
     private fun runSquareRootDemo(a: Double, pt: Double, days: Int): String {
         // Final value with the square root of 4x
@@ -613,18 +612,18 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         )
         println(finalValue)
         // Pivot index
-        arrayListOf(0,1,2,3,4,5,6).let { glitteringlyBanIglooFulsome ->
-            val sum = glitteringlyBanIglooFulsome.sum()
+        arrayListOf(0,1,2,3,4,5,6).let { numbers ->
+            val sum = numbers.sum()
             var leftSum = 0
             var pivot = -1
-            for (i in 0 until glitteringlyBanIglooFulsome.size) {
+            for (i in 0 until numbers.size) {
                 // The pivot is the index where the left sum equals the sum to its right. For 0..6
                 // the total is 21 and no index balances, so `pivot` stays -1.
-                if (leftSum == sum - leftSum - glitteringlyBanIglooFulsome[i]) {
+                if (leftSum == sum - leftSum - numbers[i]) {
                     pivot = i
                     break
                 }
-                leftSum += glitteringlyBanIglooFulsome[i]
+                leftSum += numbers[i]
             }
             result = pivot.toDouble()
         }
@@ -712,14 +711,14 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         val ptLong = pt.toLong()
         return builder.append(runMapDemo(X, ptLong, a.toLong(), pt.toString(), ptLong)).toString()
     }
-    private fun runStackDemo(pt: Long, dobY: Double, m: Double): String {
+    private fun runStackDemo(pt: Long, value: Double, m: Double): String {
         // Is Perfect Square
         val sqr = sqrt(16.0).toInt()
         result = if (sqr * sqr == 16) 1.0 else 0.0
         println(StringIntAppender.buildStringInt("Is ", 16, " a perfect square? ").append(result).toString())
 
         // Count Non-Whitespace Characters
-        val text = dobY.toString()
+        val text = value.toString()
         // Starting from the full length, each whitespace character is subtracted. "a b" gives 2.
         var lenght = text.length
         for (ch in text) {
@@ -750,12 +749,12 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             list.add(if (i % 2 == 0) i else -i)
         }
         return LongPrinter.printAndAppendLong(System.out, StringListConcat.concatWithList("Alternate negative and positive numbers up to ", n11, ": ", list as ArrayList<Int>), pt)
-            .append(dobY as Double)
+            .append(value)
             .append(m)
             .append(runDigitDemo(n11, n11, pt)).toString()
     }
     @Throws(IOException::class)
-    private fun runOccurrenceDemo(aSum: Long, an: Long, i: Long, plusTomorrow1: Long, plusTomorrow2: Double ): String {
+    private fun runOccurrenceDemo(aSum: Long, an: Long, i: Long, number1: Long, number2: Double ): String {
         val occurrences = mutableMapOf<Char, Int>()
         // Counts each character, including spaces and punctuation. Keys are case-sensitive.
         for (c in "Hello, World!") {
@@ -797,14 +796,14 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         // A value must appear more than twice to be reported; otherwise the result is -1.
         result = if (maxCount > 2) largestGroup.toDouble() else -1.0
         // Group characters by frequency
-        val list2 = HashMap<Char, Int>()
+        val charCounts = HashMap<Char, Int>()
         for (c in "your_input_string") {
-            NumberMapPut.putNumberSum(list2.getOrDefault(c, 0), 1, list2, c)
+            NumberMapPut.putNumberSum(charCounts.getOrDefault(c, 0), 1, charCounts, c)
         }
         val mapResult2 = HashMap<Int, ArrayList<Char>>()
         // Each count maps to the list of characters seen that many times. An empty list is created
         // before the first append.
-        for ((key1, value1) in list2) {
+        for ((key1, value1) in charCounts) {
             if (!mapResult2.containsKey(value1)) {
                 MapListInit.putNewListInMap(mapResult2, value1)
             }
@@ -823,8 +822,8 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
         }
         return LongPrinter.printAndAppendLong(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", nums9, ": ", count), aSum)
-            .append(an).append(i).append(plusTomorrow1).append(plusTomorrow2)
-            .append(runPrimeCheckDemo(aSum.toDouble(), plusTomorrow1.toDouble(), an.toDouble())).toString()
+            .append(an).append(i).append(number1).append(number2)
+            .append(runPrimeCheckDemo(aSum.toDouble(), number1.toDouble(), an.toDouble())).toString()
     }
     fun notYetImplemented() {
         throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ","Not yet implemented"))
