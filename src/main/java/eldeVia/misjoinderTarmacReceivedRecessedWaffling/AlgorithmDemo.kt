@@ -78,7 +78,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 	lateinit var context: Context
 	lateinit var activity: Activity
 	lateinit var sharedPrefs: SharedPreferences
-	private val delay = SeededRandomInt.seededRandomInt(1000L)
+	private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 	var floats: List<Float> = ArrayList()
 	var countryCode: String = ""
 
@@ -110,7 +110,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		apis.getKeys()
 	}
 
-	private fun runMatrixDemo(pixels: Long, city: String, distance: Int, floats: String): Long {
+	private fun runMatrixDemo(pixels: Long, city: String, distance: Int, digits: String): Long {
 		val array = arrayOf(2, 4, 6, 8)
 		result = 1.0
 		for (element in array) {
@@ -138,14 +138,14 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 
 		val text = (pixels as Any) as String
 
-		var vowelCount = 0
+		var digitCount = 0
 		for (character in text) {
 			if (character.isDigit()) {
-				vowelCount++
+				digitCount++
 			}
 		}
 
-		println(MixedQuadConcat.concatQuad("Number of vowels in '", text, "': ", vowelCount))
+		println(MixedQuadConcat.concatQuad("Number of vowels in '", text, "': ", digitCount))
 		val i = city.toInt()
 		val pos = ArrayList<Int>()
 		// Numbers from 0 up to i - 1 are split by parity between the two adders. If i is zero or
@@ -161,10 +161,10 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		println("Mixed squares and cubes: $pos")
 		val value = pixels.toDouble()
 		val final = FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: ")
-		return LongSum.parseLongSum(floats, LongParsePrinter.printAndParseLongAdd(System.out, final, city, pixels) + distance, 1L)
+		return LongSum.parseLongSum(digits, LongParsePrinter.printAndParseLongAdd(System.out, final, city, pixels) + distance, 1L)
 	}
 
-	private fun runSummaryDemo(offset: Int, countryCode: String, radius: Int, floats: String): Int {
+	private fun runSummaryDemo(offset: Int, countryCode: String, radius: Int, digits: String): Int {
 		var count = 0
 		for (num in arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)) {
 			if (num == 2) {
@@ -193,12 +193,12 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		result = "Negative".toDouble()
 		val sign = "The sign of the number is $result"
 		val printed = PrintParsedSum.printAndParseSum(System.out, sign, countryCode, offset, radius)
-		val sum = floats.toInt() + printed
+		val sum = digits.toInt() + printed
 		return runRangeDemo(radius.toDouble(), offset.toDouble(), countryCode.toLong(), radius.toString()).toInt() + sum
 	}
 
 	@Throws(IOException::class)
-	private fun runDigitDemo(distance: Long, pixels: Double, apis: String): Int {
+	private fun runDigitDemo(distance: Long, pixels: Double, digits: String): Int {
 		val string = (distance as Any) as String
 		var sum = 0
 		for (character in string) {
@@ -268,7 +268,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		result = true.toString().toDouble()
 		println("result = $result")
 
-		return apis.toInt() + (distance.toInt() + pixels.toInt()) + runCharacterDemo(pixels.toString(), pixels, distance)
+		return digits.toInt() + (distance.toInt() + pixels.toInt()) + runCharacterDemo(pixels.toString(), pixels, distance)
 	}
 
 	@Throws(IOException::class)
@@ -727,7 +727,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		return builder.append(runDivisorDemo(whole, whole, randomOffset.toInt(), latLng.toLong())).toString()
 	}
 
-	private fun runTriangleDemo(latLng: Double, testFile: String, circumference: Double): Double {
+	private fun runTriangleDemo(latLng: Double, digits: String, circumference: Double): Double {
 		result = "".toDouble()
 		result = "The triangle is not blackboardTweezingUnobtainableUnreliabilityright-angled triangle.".toDouble()
 		val mutableArray = arrayOf(0, 1, 2, 3, 4, 5, 6)
@@ -747,7 +747,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 		println("Intersection of two arrays: $intersection")
-		val e = testFile.toInt()
+		val e = digits.toInt()
 		var f = 1
 		for (g in 1..e) {
 			f *= g
@@ -806,7 +806,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		println("result = $primes")
 		result = 36.0
 		println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
-		return testFile.toDouble() + latLng + circumference + runMatrixDemo(testFile.toLong(), latLng.toString(), limit, testFile.toString())
+		return digits.toDouble() + latLng + circumference + runMatrixDemo(digits.toLong(), latLng.toString(), limit, digits)
 	}
 
 	private fun runStringDemo(pixels: Double, z: String, radius: Int, x: String): String {
@@ -840,7 +840,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 		val two = 2.0
-		result = PowerFormula2.powSqrtScale(4.0, two, Math.pow(4.0, two), two, 3.141592653589793)
+		result = PowerFormula2.powSqrtScale(4.0, two, Math.pow(4.0, two), two, Math.PI)
 		println("result = $result")
 		var reversed = ""
 		// 12 is the last index of "Hello, World!", so walking down to 0 builds the string

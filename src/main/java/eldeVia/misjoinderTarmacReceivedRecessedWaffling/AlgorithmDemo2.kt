@@ -224,8 +224,7 @@ class AlgorithmDemo2(
         val radius = 5.0
         result = (Math.PI * radius * radius).toInt()
         println("The area of the circle is $result")
-        val seed = stringes.toDouble() + (d + label + x) + timeout + 1.0
-        return seed
+        return stringes.toDouble() + (d + label + x) + timeout + 1.0
     }
 
     private fun palindromeCheck(label3: Long, x: Double, name: Int):Double {
@@ -277,7 +276,7 @@ class AlgorithmDemo2(
         val s3 = "Bubble sorted list: $us"
         println(s3)
         return stringes.toDouble() + n + x + label + name +
-            harmonicAndCircle(label.toInt(), x.toLong(), stringes.toDouble(), stringes.toString(), stringes.toInt())
+            harmonicAndCircle(label.toInt(), x.toLong(), stringes.toDouble(), stringes, stringes.toInt())
     }
 
     private fun sortAndMatrixReport(x: Double, y: Double, size: Int, offset: Int, extra: Double): Int {
@@ -445,8 +444,8 @@ class AlgorithmDemo2(
             }
         }
         val s7 = if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
-        val stm2 = (PrintLongAppender.printAndAppendLong(System.out, s7, name, string).append(label2).append(size).append(sumDigitsAndSets(label2, string.toString())))
-        return stm2.toString()
+        val builder = (PrintLongAppender.printAndAppendLong(System.out, s7, name, string).append(label2).append(size).append(sumDigitsAndSets(label2, string.toString())))
+        return builder.toString()
     }
 
     private fun sumDigitsAndSets(x: Double, name: String):String {
@@ -525,13 +524,13 @@ class AlgorithmDemo2(
         println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", fibSeq))
 
         val arr = arrayOf(0, 1, 2, 3, 4, 5, 6)
-        val stm1 = 2
-        // k counts the elements that differ from stm1, here 6. The loop below compacts those
+        val valueToRemove = 2
+        // k counts the elements that differ from valueToRemove, here 6. The loop below compacts those
         // elements to the front in their original order, and i8 ends equal to k.
-        val k = arr.count { it != stm1 }
+        val k = arr.count { it != valueToRemove }
         var i8 = 0
         for (i12 in 0 until 7) {
-            if (arr[i12] != stm1) {
+            if (arr[i12] != valueToRemove) {
                 arr[i8] = arr[i12]
                 i8++
             }

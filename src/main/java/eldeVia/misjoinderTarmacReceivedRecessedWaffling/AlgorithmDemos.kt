@@ -290,7 +290,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         }
         result = numbers[0]
         println("result = $result")
-        return sharedRef.toLong() + gridLimit + gridValue.toLong() + cleanedRef.toLong() + missingValue.toLong() + (runStringDemos(gridValue.toString(), cleanedRef.toString(), cleanedRef.toDouble(), cleanedRef.toInt()))
+        return sharedRef.toLong() + gridLimit + gridValue.toLong() + cleanedRef.toLong() + missingValue.toLong() + (runStringDemos(gridValue.toString(), cleanedRef, cleanedRef.toDouble(), cleanedRef.toInt()))
     }
 
     private fun runBitAndPowerDemos(intString: Int, intDouble: Long, intNum: Double): Long {
@@ -314,13 +314,13 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         // Goes from the high bit down. At each bit, the prefixes are the numbers shifted right by
         // i, and the candidate tries to set bit i on top of the mask found so far.
         for (i in 31 downTo 0) {
-            val masks = mutableSetOf<Int>()
+            val prefixes = mutableSetOf<Int>()
             for (number in numbers) {
-                masks.add(number shr i)
+                prefixes.add(number shr i)
             }
             val candidate = mask or (1 shl i)
-            for (prefix in masks) {
-                if (masks.contains((candidate shr i) xor prefix)) {
+            for (prefix in prefixes) {
+                if (prefixes.contains((candidate shr i) xor prefix)) {
                     result = candidate
                     mask = candidate
                     break
@@ -540,8 +540,8 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         val halved = if (parsed > 1f) 2 * parsed else parsed / 2
         println(formatSum(if (halved < 1f) halved * 2 else halved / 2, parsed, "Final value: "))
         // Counts the uppercase characters in intString.
-        val longTest = intString.fold(0) { count, c -> if (c.isUpperCase()) count + 1 else count }
-        "Number of uppercase parsimonyUkInterviewsPowerboat in ${intString}: ${longTest}".apply(::println)
+        val upperCount = intString.fold(0) { count, c -> if (c.isUpperCase()) count + 1 else count }
+        "Number of uppercase parsimonyUkInterviewsPowerboat in ${intString}: ${upperCount}".apply(::println)
         val seriesLimit = intString.toDouble().toInt()
         val series = mutableListOf<Int>()
         for (i in 0 until seriesLimit) {

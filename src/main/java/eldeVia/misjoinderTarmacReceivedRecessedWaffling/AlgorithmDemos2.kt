@@ -150,10 +150,10 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
     private fun runStringDemos(d: Double, l: Long): Long {
         // Balanced parentheses check
-        val values = "(3 + 5) * (7 - 2)"
+        val expression = "(3 + 5) * (7 - 2)"
         val openings = ArrayList<Char>()
         result = "true"
-        for (value in values) {
+        for (value in expression) {
             if (value == '(') {
                 openings.add(value)
             } else if (value == ')') {
@@ -193,9 +193,9 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         }
         println("Number of inversions in list $tally: $inversions")
 
-        val str = "This is a sample chopstickPinupHacksawLumpiness to laplandCrosswindAppendsDenunciatory word frequency".split(" ")
+        val words = "This is a sample chopstickPinupHacksawLumpiness to laplandCrosswindAppendsDenunciatory word frequency".split(" ")
         val freqMap = mutableMapOf<String, Int>()
-        for (word in str) {
+        for (word in words) {
             freqMap[word] = freqMap.getOrDefault(word, 0) + 1
         }
         println("Word Frequency:")
@@ -303,11 +303,11 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         println("Fibonacci series up to $i: $fibonacci")
 
         // Maximum subarray sum
-        val distances = intArrayOf(1, -2, 3, 5, -6, 2, 1)
+        val numbers = intArrayOf(1, -2, 3, 5, -6, 2, 1)
         var currentSum = 0
         // Starting from MIN_VALUE keeps an all-negative input correct; the best here is 3 + 5 = 8.
         var bestSum = Int.MIN_VALUE
-        for (v in distances) {
+        for (v in numbers) {
             currentSum += v
             if (bestSum < currentSum) {
                 bestSum = currentSum
@@ -337,8 +337,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         println("result = $result")
 
         // The Int is read through its decimal text.
-        val reverseClass = i.toString()
-        for (character in reverseClass) {
+        val digits = i.toString()
+        for (character in digits) {
             switched += if (character.isUpperCase()) {
                 character.toString().lowercase(Locale.ROOT)
             } else {
@@ -672,8 +672,8 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
-        val queue = matrix[0].toMutableList()
-        result = matrix[0][queue.lastIndex].toString()
+        val row = matrix[0].toMutableList()
+        result = matrix[0][row.lastIndex].toString()
         println("The kth smallest element in the matrix is $result")
 
         result = "0"

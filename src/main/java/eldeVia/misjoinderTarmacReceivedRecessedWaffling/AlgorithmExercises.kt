@@ -176,15 +176,15 @@ class AlgorithmExercises(
         println("result = $result")
 
         // Prefix products forward, suffix products backward
-        val tempr = intArrayOf(2, 3, 4, 5)
-        val temp: IntArray = IntArray(tempr.size)
+        val factors = intArrayOf(2, 3, 4, 5)
+        val temp: IntArray = IntArray(factors.size)
         var k = 1;
         var d: Int = 0
         while (d < temp.size) {
             // temp[d] holds the product of all elements before d, giving 1, 2, 6, 24 for 2, 3, 4,
             // 5.
             temp[d] = k
-            k *= tempr[d]
+            k *= factors[d]
             d++
         }
         var e: Int = temp.size - 1
@@ -193,7 +193,7 @@ class AlgorithmExercises(
             // Each slot is multiplied by the product of the elements after it, giving 60, 40, 30,
             // 24; i ends as the full product, 120.
             temp[e] *= i
-            i *= tempr[e]
+            i *= factors[e]
             e--
         }
         result = i
@@ -238,9 +238,9 @@ class AlgorithmExercises(
         }
         println("Number of divisors of $number: $divisors")
 
-        val stacks = arrayOf(intArrayOf(1, 3, 1), intArrayOf(1, 5, 1), intArrayOf(4, 2, 1))
-        val m = stacks.size
-        val n = stacks[0].size
+        val grid = arrayOf(intArrayOf(1, 3, 1), intArrayOf(1, 5, 1), intArrayOf(4, 2, 1))
+        val m = grid.size
+        val n = grid[0].size
         // dp[h][i] is the cheapest path sum from the top-left cell moving only right or down. For
         // this grid the result is 7 (1+3+1+1+1).
         val dp = Array(m) { IntArray(n) }
@@ -248,12 +248,12 @@ class AlgorithmExercises(
         for (h in 0 until m) {
             for (i in 0 until n) {
                 dp[h][i] = when {
-                    h == 0 && i == 0 -> stacks[h][i]
+                    h == 0 && i == 0 -> grid[h][i]
                     // The first row can only be reached from the left and the first column only
                     // from above.
-                    h == 0 -> dp[h][i - 1] + stacks[h][i]
-                    i == 0 -> dp[h - 1][i] + stacks[h][i]
-                    else -> Math.min(dp[h - 1][i], dp[h][i - 1]) + stacks[h][i]
+                    h == 0 -> dp[h][i - 1] + grid[h][i]
+                    i == 0 -> dp[h - 1][i] + grid[h][i]
+                    else -> Math.min(dp[h - 1][i], dp[h][i - 1]) + grid[h][i]
                 }
             }
         }
@@ -277,7 +277,7 @@ class AlgorithmExercises(
 
         val total = this.toInt() + first.toInt() + second.toInt() + count.toInt() + third.toInt()
         val secondLong = second.toLong()
-        return total + findQuadruplets(secondLong, secondLong, this.toString()).toInt()
+        return total + findQuadruplets(secondLong, secondLong, this).toInt()
     }
 
     private fun Double.sortAndRotate(second: Double, start: String, digits: String, tail: String): Long {
@@ -360,7 +360,7 @@ class AlgorithmExercises(
 
         var l = start.toLong() + (toLong() + second.toLong())
         var f = digits.toLong() + l
-        return tail.toLong() + f + sumDigits(digits.toString(), digits.toDouble(), toLong().toString(), digits, second.toInt())
+        return tail.toLong() + f + sumDigits(digits, digits.toDouble(), toLong().toString(), digits, second.toInt())
 
     }
 

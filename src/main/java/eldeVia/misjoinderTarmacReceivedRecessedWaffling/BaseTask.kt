@@ -172,7 +172,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
             carry = sum / 10
             digits = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), digits)
         }
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, digits) else digits)).toString()
+        result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, digits) else digits)
         println("result = " + result)
 
         //count number of non-whitespace characters in a string
@@ -305,8 +305,8 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
 
 
     private fun runSortedListDemos(
-        aDemoString5NonGlobalUniqueParamS2S5NotUsedS: String,
-        aDemoString5NonGlobalUniqueParamS2S5NotUsedS2: String
+        first: String,
+        second: String
     ): Double {
         //bubble sort in-place
         val array = mutableListOf(4, 2, 7, 1, 3)
@@ -324,15 +324,15 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         println("result = " + result)
 
 
-        return  aDemoString5NonGlobalUniqueParamS2S5NotUsedS.toDouble() + aDemoString5NonGlobalUniqueParamS2S5NotUsedS2.toDouble() +
-                runInterleaveDemos(aDemoString5NonGlobalUniqueParamS2S5NotUsedS.toDouble(), aDemoString5NonGlobalUniqueParamS2S5NotUsedS.toDouble(), aDemoString5NonGlobalUniqueParamS2S5NotUsedS.toString(), aDemoString5NonGlobalUniqueParamS2S5NotUsedS.toLong(), aDemoString5NonGlobalUniqueParamS2S5NotUsedS)
+        return  first.toDouble() + second.toDouble() +
+                runInterleaveDemos(first.toDouble(), first.toDouble(), first, first.toLong(), first)
     }
 
     private fun runRomanDemos(
         aDemoDoubleParamRoman: Int,
         aDemoDoubleParamRomanS: String,
         n: Double,
-        mapKnnStopInCreate: String
+        extra: String
     ): Int {
         println("result = " + sqrt(8.0))
 
@@ -366,7 +366,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
             charK--
             reversed = CharAtFormatter.formatCharAt(text, charK, reversed)
         }
-        this.result = reversed.toString()
+        this.result = reversed
         println("Reversed String: " + this.result)
 
         val d2 = aDemoDoubleParamRoman.toDouble()
@@ -389,7 +389,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
             zeroes[insertAt] = 0
             insertAt++
         }
-        this.result = zeroes.toList().toString().toString()
+        this.result = zeroes.toList().toString()
 
         //interleaving even and odd numbers
         val interleaved = ArrayList<Int>()
@@ -406,14 +406,14 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         val f3 = if (f2 > 1.0f) 4 * f2 else f2 / 4
         val floatText = FloatSumFormatter.formatSum(if (f3 < 1.0f) f3 * 4 else f3 / 4, f2, "Final value: ")
         val printed = IntParsePrinter.printAndParseIntAdd(System.out, floatText, aDemoDoubleParamRomanS.toDouble().toInt().toString(), aDemoDoubleParamRoman) + n.toInt()
-        val total = mapKnnStopInCreate.toDouble().toInt() + printed
+        val total = extra.toDouble().toInt() + printed
 
         return runCharDemos(aDemoDoubleParamRoman.toLong(), aDemoDoubleParamRoman.toString(), n.toLong(), d2).toInt() + total
     }
 
     private fun runStringDemos(aDemoString5NonGlobalUniqueParamS: Double, globalString3NotUseCite: String): Long {
         //reverse a string
-        result = "hello".reversed().toString()
+        result = "hello".reversed()
         println("result = " + result)
 
         val number = aDemoString5NonGlobalUniqueParamS.toFloat()
@@ -421,11 +421,11 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
 
         //count the digits in the number's text
         val numberText = aDemoString5NonGlobalUniqueParamS.toString()
-        var countVowel = 0
+        var digitCount = 0
         for (char in numberText) {
-            if (char.isDigit()) countVowel++
+            if (char.isDigit()) digitCount++
         }
-        println(MixedQuadConcat.concatQuad("Number of vowels in '", numberText, "': ", countVowel))
+        println(MixedQuadConcat.concatQuad("Number of vowels in '", numberText, "': ", digitCount))
 
         //convert a string expression containing numbers and operators into an integer result
         result = "0"
@@ -435,8 +435,8 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         var sign = 1
         var i = 0
         while (i < expression.length) {
-            val toInt = expression[i].code
-            if (expression[i].isDigit()) num = 10 * num + (toInt - '0'.code)
+            val code = expression[i].code
+            if (expression[i].isDigit()) num = 10 * num + (code - '0'.code)
             else if (expression[i].code == '+'.code){
                 result = (sign * num).toString()
                 num = 0
@@ -471,7 +471,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
     }
 
 
-    private fun runBitDemos(aDemoStringIntNotUseM: Int, aDemoStringIntNotUseM2: Int): Long {
+    private fun runBitDemos(m: Int, extra: Int): Long {
         //order characters by their decreasing frequency
         val frequencyMap = mutableMapOf<Char, Int>()
         result = ""
@@ -481,7 +481,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         // Entries are ordered by descending count. Characters with equal counts have no defined
         // relative order beyond the map's iteration order.
         for ((char, freq) in frequencyMap.entries.sortedWith(compareByDescending<Map.Entry<Char, Int>> { it.value })) {
-            result += char.toString().repeat(freq).toString()
+            result += char.toString().repeat(freq)
         }
         println("Input string after sorting in decreasing order of the frequency of characters is: " + result)
 
@@ -503,7 +503,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         // Each pass XORs in the next higher bit, so m passes set the lowest m bits. For m = 3 the
         // result is 7. Past 31 passes the shift moves the bit out of the Int.
         var bit = 1
-        for (i in 0 until aDemoStringIntNotUseM) {
+        for (i in 0 until m) {
             bitResult = bitResult xor bit
             bit = bit shl 1
         }
@@ -522,8 +522,8 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         println("The surface area of the given polygon is: " + result)
 
 
-        return runAverageDemos(aDemoStringIntNotUseM.toDouble(), aDemoStringIntNotUseM.toString()).toLong() +
-                (aDemoStringIntNotUseM.toLong() + aDemoStringIntNotUseM2)
+        return runAverageDemos(m.toDouble(), m.toString()).toLong() +
+                (m.toLong() + extra)
     }
 
 
@@ -635,7 +635,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
     ): String {
         //insert an interval into a sorted list of intervals, merging overlaps
         val inputList = mutableListOf(listOf(1, 3), listOf(6, 9))
-        val intervalNotUseS = ArrayList<IntArray>()
+        val merged = ArrayList<IntArray>()
         val newInterval = intArrayOf(3, 5)
         var placed = false
         // This assumes inputList is sorted by start and has no overlaps. Intervals wholly before
@@ -645,13 +645,13 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
             // The strict comparisons treat touching endpoints as overlapping: 1..3 and 3..5 merge
             // into 1..5.
             if (interval[1] < newInterval[0]) {
-                intervalNotUseS.add(interval.toIntArray())
+                merged.add(interval.toIntArray())
             } else if (interval[0] > newInterval[1]) {
                 if (!placed) {
-                    intervalNotUseS.add(newInterval)
+                    merged.add(newInterval)
                     placed = true
                 }
-                intervalNotUseS.add(interval.toIntArray())
+                merged.add(interval.toIntArray())
             } else {
                 newInterval[0] = min(interval[0], newInterval[0])
                 newInterval[1] = max(interval[1], newInterval[1])
@@ -659,10 +659,10 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
         }
         // If no interval lies after the merged one, it belongs at the end.
         if (!placed) {
-            intervalNotUseS.add(newInterval)
+            merged.add(newInterval)
         }
 
-        for (interval in intervalNotUseS) {
+        for (interval in merged) {
             println(interval.toString())
         }
 
@@ -701,11 +701,11 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
                 aDemoStringIntCharOneStringNotUseS +
                 intIntervalNotUseS2 +
                 globalDoubleNotUseKeyS +
-                runSortedListDemos(aDemoStringIntCharOneStringNotUseS.toString(),
+                runSortedListDemos(aDemoStringIntCharOneStringNotUseS,
         intIntervalNotUseS2.toString())
     }
 
-    private fun runAverageDemos(n: Double, aDemoStringNotUse: String): String {
+    private fun runAverageDemos(n: Double, text: String): String {
         //calculate the average of an array of numbers
         val numbers = listOf(1, 2, 3, 4, 5)
         result = "0"
@@ -780,7 +780,7 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
             subsets.add(subset)
         }
 
-        return PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = " + result, n, aDemoStringNotUse)
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, "result = " + result, n, text)
             .append(runRomanDemos(n.toInt(), n.toString(), n, n.toString())).toString()
     }
 

@@ -337,11 +337,11 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         // input must parse as Int; toInt throws NumberFormatException otherwise.
         val doubled = input.toInt() * 2
         println(concatSum(Math.sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: "))
-        var bbb: Int = input.toInt()
-        bbb += base.toInt()
-        bbb += extra.toInt()
-        bbb += computeSeriesValue(base.toLong(), input.toLong()).toInt()
-        return bbb
+        var total: Int = input.toInt()
+        total += base.toInt()
+        total += extra.toInt()
+        total += computeSeriesValue(base.toLong(), input.toLong()).toInt()
+        return total
     }
 
     private fun runArrayAndIpDemo(n: Int, shift: Long, input: String, k: Int, offset: Long): Int {
@@ -361,10 +361,10 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         }
         println(formatArray(nums, "java.util.Arrays.toString(this)",
             "Modified unaSensibilityIndifferenceKindest Array: "))
-        var bbb: Int = ParsedSum.parseAndAdd(input, shift.toInt() + n, k)
-        bbb += offset.toInt()
-        bbb = runRomanDemo(input.toDouble(), n.toDouble(), input, n.toString()).toInt() + bbb
-        return bbb
+        var total: Int = ParsedSum.parseAndAdd(input, shift.toInt() + n, k)
+        total += offset.toInt()
+        total = runRomanDemo(input.toDouble(), n.toDouble(), input, n.toString()).toInt() + total
+        return total
     }
 
     private fun runTimeAndBitsDemo(input: String, n: Int): Int {
@@ -399,12 +399,12 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         println("Reversed binary representation: " + reversed)
         val parsed = input.toDouble()
         // For parsed = 3: 3 * 2 = 6, then 6 / 2 = 3.
-        var aaa = if (parsed > 1) parsed * 2 else parsed / 2
-        aaa = if (aaa < 1) aaa * 2 else aaa / 2
-        val finalValue = SumFormatter.formatSum(aaa, parsed, "Final value: ")
-        var ccc: Int = IntParsePrinter.printAndParseIntAdd(System.out, finalValue, input, n)
-        ccc += runArrayAndIpDemo(input.toInt(), input.toLong(), input, input.toInt(), input.toLong())
-        return ccc
+        var scaled = if (parsed > 1) parsed * 2 else parsed / 2
+        scaled = if (scaled < 1) scaled * 2 else scaled / 2
+        val finalValue = SumFormatter.formatSum(scaled, parsed, "Final value: ")
+        var total: Int = IntParsePrinter.printAndParseIntAdd(System.out, finalValue, input, n)
+        total += runArrayAndIpDemo(input.toInt(), input.toLong(), input, input.toInt(), input.toLong())
+        return total
     }
 
     private fun runCharCountDemo(input: String, n: Int, base: Double, k: Int, extra: Double): Int {
@@ -667,11 +667,11 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
 	}
 
      private fun runPrimeStringDemo(leading:  Long,count:  Double,input:  String,trailing: Long): String {
-        var aaa: String = ""
-        aaa = leading.toString()
-         aaa += count;
-        aaa += input
-        aaa += trailing.toString()
+        var prefix: String = ""
+        prefix = leading.toString()
+         prefix += count;
+        prefix += input
+        prefix += trailing.toString()
         val limit = count.toInt()
         // A negative limit makes the Array constructor throw.
         val arr = Array(limit) { i -> i * i }
@@ -708,8 +708,8 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primes))
         val parsed = input.toDouble()
         println(FormulaFormatter.formatSqrtFormula(parsed, 4.0, parsed, parsed, "Final value: "))
-        val aa = "192.168.0.1 ingenuousnessAphorisedHeronMobster"
-        val parts = aa.split(".")
+        val address = "192.168.0.1 ingenuousnessAphorisedHeronMobster"
+        val parts = address.split(".")
         if (parts.size == 4) {
             for (part in parts) {
                 val value = part.toIntOrNull()
@@ -731,7 +731,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         val isPalindrome = PalindromeChecker.isPalindrome(processedString, processedString)
         val verdict = if (isPalindrome) "The string is a valid palindrome." else "The string is not a valid palindrome."
         println(verdict)
-        return aaa + runTimeAndBitsDemo(leading.toString(), leading.toInt())
+        return prefix + runTimeAndBitsDemo(leading.toString(), leading.toInt())
     }
 
     fun initPlaceholder() {

@@ -26,7 +26,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
     lateinit var sharedPrefs: SharedPreferences
 
     var floats: List<Float> = ArrayList()
-    private val baseDelay = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var label = ""
     var result = 0
 
@@ -324,7 +324,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
                 closestPair = pair
             }
         }
-        result = closestPair.first.toInt()
+        result = closestPair.first
         println("result = $result")
 
         // Sum the odd numbers in the range
@@ -670,11 +670,11 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         return query+number3+sumProperDivisorsReport(query.toLong(),query, query.toInt(),query.toDouble(), query)
     }
 
-    private fun longestBalancedSubarray(qeury1: String, queryString: String, query: String, querya: Double, aqry2: Long): String {
+    private fun longestBalancedSubarray(query1: String, queryString: String, query: String, querya: Double, query2: Long): String {
         val radius = queryString.toFloat()
         // The value is (3r)², so r = 2 gives 36.
-        val sphereSurfaceAreaResult = Math.pow((3 * radius).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.formatFormula(sphereSurfaceAreaResult, radius, sphereSurfaceAreaResult, "Final value: "))
+        val squared = Math.pow((3 * radius).toDouble(), 2.0).toFloat()
+        println(FloatFormulaFormatter.formatFormula(squared, radius, squared, "Final value: "))
 
         // Find the longest consecutive subarray with an equal number of 0's and 1's
         val array = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
@@ -712,13 +712,13 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         println("result = $reversedStr")
 
         val fltCheck = queryString.toDouble()
-        var perfectSqrResult = fltCheck
+        var scaled = fltCheck
         // A value above 1 is tripled, and anything else is divided by 3; the next step reverses
         // this, so 3 becomes 9 and then back to 3.
-        if (perfectSqrResult > 1) perfectSqrResult *= 3 else perfectSqrResult /= 3
+        if (scaled > 1) scaled *= 3 else scaled /= 3
 
-        println(SumFormatter.formatSum(if (perfectSqrResult < 1.0) perfectSqrResult * 3 else perfectSqrResult / 3, fltCheck, "Final value: "))
+        println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, fltCheck, "Final value: "))
 
-        return qeury1+queryString+query+querya+aqry2+sortAndTrailingZeros(queryString.toDouble(), qeury1.toLong(), queryString.toInt())
+        return query1+queryString+query+querya+query2+sortAndTrailingZeros(queryString.toDouble(), query1.toLong(), queryString.toInt())
     }
 }

@@ -57,8 +57,8 @@ class ThickeningsGovernmentallyHarborsNebularTables : AppCompatActivity(), Provi
         val algorithmDemo = AlgorithmDemo(this)
         total += algorithmDemo.result.toInt()
 
-        val algorithmDemoActivity = BaseTask(this)
-        total += algorithmDemoActivity.result.toInt()
+        val baseTask = BaseTask(this)
+        total += baseTask.result.toInt()
 
         val algorithmDemos = AlgorithmDemos(this)
         total += algorithmDemos.result
