@@ -721,9 +721,9 @@ class AlgorithmDemo2(var apis: Loader) : Graph() {
 
 
 
-        fun countCharacters(and: String): MutableMap<Char, Int> {
+        fun countCharacters(input: String): MutableMap<Char, Int> {
             val frequency = mutableMapOf<Char, Int>()
-            for (char in and) {
+            for (char in input) {
                 if (char in frequency) frequency[char] = frequency[char]!! + 1 else frequency[char] = 1
             }
             return frequency

@@ -57,7 +57,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         apis.findValue("stringes")
     }
 
-    private fun runFrequencyAndIpCheck(seed: Long, text: Double): Double {
+    private fun runFrequencyAndIpCheck(seed: Long, number: Double): Double {
         val str = seed.toString()
         val frequencyMap = mutableMapOf<Char, Int>()
         // Counts each character by exact match, so upper and lower case are counted separately.
@@ -192,7 +192,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         }
         println("Sorted list: ${list2}")
 
-        return seed + text + runMedianAndPolygon(
+        return seed + number + runMedianAndPolygon(
             seed.toInt(),
             seed.toDouble(),
             seed.toString(),
@@ -203,7 +203,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
 
     private fun runMedianAndPolygon(
         seed: Int,
-        text: Double,
+        number: Double,
         text2: String,
         double: Double,
         seed2: Long
@@ -314,21 +314,21 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         result = product
         println("Product of all numbers in the array = $product")
 
-        return seed + text.toInt() + text2.toInt() + n + seed2.toInt() +
+        return seed + number.toInt() + text2.toInt() + n + seed2.toInt() +
                 runSortingAndFactorial(
                     double.toString(),
                     seed.toString(),
                     seed,
                     double.toLong(),
-                    text.toInt()
+                    number.toInt()
                 ).toInt()
     }
 
     private fun runSeriesAndPrimes(
         seed: String,
-        text: Double,
-        text2: Long,
-        text3: Long,
+        number: Double,
+        number2: Long,
+        number3: Long,
         double: Double
     ): Double {
 
@@ -402,7 +402,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
 
         println("The sum of two numbers is: ${result}")
 
-        return seed.toDouble() + text + text2 + text3 + double + 1.0
+        return seed.toDouble() + number + number2 + number3 + double + 1.0
     }
 
     private fun runSortingAndFactorial(
@@ -536,7 +536,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         println("result = $result")
 
         return seed.toInt() + seed2.toInt() + runSeriesAndPrimes(
-            seed.toString(),
+            seed,
             seed.toDouble(),
             seed.toLong(),
             seed.toLong(),
@@ -985,7 +985,7 @@ class AlgorithmDemo3(var apis: Loader) : Graph() {
         return "$seed$seed2$seed3$seed4$seed5${runRandomAndFactorial(
             i,
             seed,
-            seed2.toString(),
+            seed2,
             seed3
         )}"
     }

@@ -497,7 +497,7 @@ class AlgorithmShowcase(var apis: Loader) : Graph() {
         result = 0
         // Sorting first makes index 4, the middle of 9 elements, the median, which is 5.
         arr.sort()
-        result = arr[4].toDouble().toInt()
+        result = arr[4]
         println("Median of the list of numbers = $result")
         val upTo = text.toInt()
         val digitSums = ArrayList<Int>()

@@ -79,8 +79,7 @@ class MathDemos(
     private fun combineAndTally(i: Int, number: Int, number1: Int, number2: Long): Double {
         // Check if a string is a palindrome
         val isPalindrome = if ("racecar".reversed() == "racecar") "Valid palindrome" else "Not a valid palindrome"
-        val parsed = isPalindrome
-        print(parsed)
+        print(isPalindrome)
 
         return i.toDouble() + number + number1 + number2 +
             runXorDemo(number1.toString(), number1.toLong(), number.toString(), i.toString())
@@ -364,15 +363,15 @@ class MathDemos(
         println("result = $primeList1")
 
         // Series with a difference of 4
-        val facto = gap.toInt()
+        val termCount = gap.toInt()
         val list5 = ArrayList<Int>()
-        // If facto is zero or negative the range is empty, and so is list5.
-        for (count11 in 0 until facto) {
+        // If termCount is zero or negative the range is empty, and so is list5.
+        for (count11 in 0 until termCount) {
             ProductListAdder.addProduct(count11, 4, list5)
         }
-        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", facto, ": ", list5))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", termCount, ": ", list5))
 
-        return str.toInt() + (n.toInt() + diff.toInt()) + facto + i + runFactorialDemo(str, gap)
+        return str.toInt() + (n.toInt() + diff.toInt()) + termCount + i + runFactorialDemo(str, gap)
     }
 
     private fun runFactorialDemo(
@@ -658,12 +657,12 @@ class MathDemos(
         println(SumFormatter.formatSum(if (scaledDouble < 1.0) scaledDouble * divisor else scaledDouble / divisor, parsed, "Final value: "))
 
         // Build "Hello, world!" backwards
-        var crossProduct = ""
+        var reversedGreeting = ""
         // "Hello, world!" has 13 characters, so indices 12 down to 0 build "!dlrow ,olleH".
         for (i in 12 downTo 0) {
-            crossProduct = CharAtFormatter.formatCharAt("Hello, world!", i, crossProduct)
+            reversedGreeting = CharAtFormatter.formatCharAt("Hello, world!", i, reversedGreeting)
         }
-        println("Cross product of the two vectors = $crossProduct")
+        println("Cross product of the two vectors = $reversedGreeting")
 
         // Sort a list of strings by length, longest first
         val fruits = listOf("apple", "banana", "cherry", "date", "elderberry")

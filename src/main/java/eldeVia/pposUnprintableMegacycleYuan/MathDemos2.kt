@@ -47,14 +47,14 @@ import kotlin.math.sqrt
 class MathDemos2(apis: Loader) : Graph() {
 
     /**
-     * Computes n raised to the power m by recursing on m, e.g. factorial(2, 4) = 2*2*2*2 = 16. m
+     * Computes n raised to the power m by recursing on m, e.g. power(2, 4) = 2*2*2*2 = 16. m
      * must be zero or more or the recursion never stops, and the Int product wraps on overflow.
      */
-    private fun factorial(n: Int, m : Int): Int {
+    private fun power(n: Int, m : Int): Int {
         if (m == 0) {
             return 1
         } else {
-            return n * factorial(n, m - 1)
+            return n * power(n, m - 1)
         }
     }
 
@@ -98,15 +98,15 @@ class MathDemos2(apis: Loader) : Graph() {
 
     private  fun xorMaxAndIncrement(one1: Int, s: String, s1: String, s2: String, i: Long): String {
         val input = "Hello, World!"
-        var stringBuilder = ""
+        var reversed = ""
 
         // Walks the string from the last index down to 0 to reverse it. Each plus makes a new
         // string, so the cost grows with the square of the length.
         for (i12 in input.length - 1 downTo 0) {
-            stringBuilder = stringBuilder.plus(input[i12])
+            reversed = reversed.plus(input[i12])
         }
 
-        result = stringBuilder.toDouble()
+        result = reversed.toDouble()
         println("result = $result")
 
         val arr = intArrayOf(0, 1, 2, 3, 4, 5)
@@ -338,15 +338,15 @@ class MathDemos2(apis: Loader) : Graph() {
 
 
 private fun subsetsAndXorDemo(
-    nonsense1: String,
-    nonsense : String,
+    s1: String,
+    s : String,
     s2d: Double,
     input2d: String,
 ) : Int{
 
     var m = 2
     var n = 4
-    result = factorial(m, n).toDouble()
+    result = power(m, n).toDouble()
     println("result = $result")
 
 
@@ -479,8 +479,8 @@ private fun subsetsAndXorDemo(
 
 
 
-    return ParsedSum.parseAndAdd(nonsense,nonsense1.toInt(), harmonicLimit) + input2d.toInt() +
-            xorMaxAndIncrement(nonsense.toInt(),nonsense,nonsense,nonsense,nonsense1.toLong()) .toInt()
+    return ParsedSum.parseAndAdd(s,s1.toInt(), harmonicLimit) + input2d.toInt() +
+            xorMaxAndIncrement(s.toInt(),s,s,s,s1.toLong()) .toInt()
 
 
 
@@ -749,11 +749,9 @@ private fun subsetsAndXorDemo(
 
         result = "false".toDouble()
 
-        val numericVal = (if (str2.length != str3.length) false else AnagramChecker.isAnagram(str3,
+        result = (if (str2.length != str3.length) false else AnagramChecker.isAnagram(str3,
             "(this as java.lang.String).toCharArray()",
             SortedCharsUtil.sortedChars(str2, "(this as java.lang.String).toCharArray()"))).toString().toDouble()
-
-        result = numericVal
 
 
         println("result = $result")
