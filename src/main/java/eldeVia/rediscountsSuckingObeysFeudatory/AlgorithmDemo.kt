@@ -327,7 +327,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         val array = arrayOf(3, 4, 5, 1, 2)
         var left = 0
         var right = array.size - 1
-        var maxElement = array[0].toInt()
+        var maxElement = array[0]
 
         while (left <= right) {
             val mid = (left + right) / 2
@@ -335,7 +335,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             // ArrayIndexOutOfBoundsException. For {3,4,5,1,2}, mid 2 finds 5 > 1 on the first step
             // and stops there.
             if (array[mid] > array[mid + 1]) {
-                maxElement = array[mid].toInt()
+                maxElement = array[mid]
                 break
             } else if (array[mid] >= array[left]) {
                 left = mid + 1
@@ -1150,9 +1150,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         println(if (string2 == string2.reversed()) "The string is a valid palindrome" else "The string is not a valid palindrome")
 
-        val result = DoubleParser.parseAndSumDouble(string1, string.toDouble() + l, 1.0)
-
-        return result
+        return DoubleParser.parseAndSumDouble(string1, string.toDouble() + l, 1.0)
     }
 
     fun unimplemented() {
@@ -1248,7 +1246,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             binary += if ((0x4e and bit) == bit) "1" else "0"
             bit = bit shr 1
         }
-        output = binary.toString()
+        output = binary
         val rectangle = RectanglePrinter.printAndCreateRectangle(System.out, "Binary representation of 78 = $output")
         val other = Rectangle()
         // The comparisons use <= and >=, so rectangles that only share an edge still count as
@@ -1327,7 +1325,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         } else {
             prefix = ""
         }
-        output = prefix.toString()
+        output = prefix
         val cleaned = RegexReplacer.replaceByRegex("[^A-Za-z0-9]", LowerCasePrinter.printAndLowerCase(System.out, "result = $output", "getDefault()", "A man, a plan, a canal, Panama!", "(this as java.lang.String).toLowerCase(locale)"), "")
         output = if (PalindromeChecker.isPalindrome(cleaned, cleaned)) "The string is a valid palindrome." else "The string is not a valid palindrome."
         output.apply(::println)
@@ -1402,7 +1400,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         val sortedMap = characterFrequency.entries.sortedWith(EntryValueComparator())
         
         for (entry in sortedMap) {
-            output = (entry.key as Char).toString().repeat((entry.value as Number).toInt()).toString()
+            output = (entry.key as Char).toString().repeat((entry.value as Number).toInt())
         }
         "Input string after sorting in decreasing order of the frequency of characters is: $output"
             .apply(::println)
@@ -1541,25 +1539,25 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                 matrix[i][j] + (0..10).random()
             }
         }
-        val adjacencyList = Array(3) { ArrayList<Double>(5) }
+        val distances = Array(3) { ArrayList<Double>(5) }
 
         for (i in newMatrix.indices) {
             for (j in 0 until 5) {
-                adjacencyList[i].add(0.0)
+                distances[i].add(0.0)
             }
         }
 
-        val startVertex = ArrayList<Double>(5)
+        val counts = ArrayList<Double>(5)
 
         for (i in 0 until 3) {
-            startVertex.add(0.0)
+            counts.add(0.0)
         }
 
-        val adjacencyMatrix = Array(3) { ArrayList<Double>(5) }
+        val clusterSums = Array(3) { ArrayList<Double>(5) }
 
-        for (i in adjacencyMatrix.indices) {
+        for (i in clusterSums.indices) {
             for (j in 0 until 5) {
-                adjacencyMatrix[i].add(0.0)
+                clusterSums[i].add(0.0)
             }
         }
 
@@ -1579,7 +1577,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                     for (k in 0 until 2) {
                         distance = PowerCalculator.powerOffsetAdd(newMatrix[i][k], matrix[j][k], 2.0, distance)
                     }
-                    adjacencyList[i][j] = distance
+                    distances[i][j] = distance
                 }
             }
             for (j in 0 until 5) {
@@ -1587,23 +1585,23 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                 var minDistance = 1E9
                 var nearest = -1
                 for (i in 0 until 3) {
-                    if (adjacencyList[i][j] < minDistance) {
-                        minDistance = adjacencyList[i][j]
+                    if (distances[i][j] < minDistance) {
+                        minDistance = distances[i][j]
                         nearest = i
                     }
                 }
                 for (k in 0 until 2) {
-                    val sums = adjacencyMatrix[nearest]
+                    val sums = clusterSums[nearest]
                     ListSetter.setSum(sums[k], matrix[j][k], sums, k)
                 }
                 visited[nearest][j] = 1
-                startVertex[nearest] += 1.0
+                counts[nearest] += 1.0
             }
             var allAssigned = true
             for (i in 0 until 3) {
-                if (startVertex[i] != 0.0) {
+                if (counts[i] != 0.0) {
                     for (k in 0 until 2) {
-                        newMatrix[i][k] = adjacencyMatrix[i][k] / startVertex[i]
+                        newMatrix[i][k] = clusterSums[i][k] / counts[i]
                     }
                 } else {
                     allAssigned = false
@@ -1613,11 +1611,11 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                 break
             }
             for (i in 0 until 3) {
-                startVertex[i] = 0.0
+                counts[i] = 0.0
             }
             for (i in 0 until 3) {
                 for (k in 0 until 2) {
-                    adjacencyMatrix[i][k] = 0.0
+                    clusterSums[i][k] = 0.0
                 }
             }
             for (i in 0 until 3) {
@@ -1758,8 +1756,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         }
         
         // The empty string set beforehand marks "no pair found".
-        if (output.toString().isEmpty()) {
-            output = "No elements found that sum up to ${10}".toString()
+        if (output.isEmpty()) {
+            output = "No elements found that sum up to ${10}"
         }
         
         output.apply(::println)
@@ -1902,7 +1900,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(output).toString().apply(::println)
-        output = "hello".reversed().toString()
+        output = "hello".reversed()
 
         "result = $output".apply(::println)
 

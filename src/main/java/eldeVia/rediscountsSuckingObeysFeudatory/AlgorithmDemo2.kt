@@ -372,7 +372,7 @@ class AlgorithmDemo2(
         val keyCoder1 = targetFound.toDouble() + keyCoder + keyConstellation
 
         return runSetDemo(
-            targetFound.toString(), targetFound.toInt(), n3
+            targetFound, targetFound.toInt(), n3
         ).toDouble() + keyCoder1
     }
 
@@ -567,11 +567,11 @@ class AlgorithmDemo2(
         sig: Long,
         KeyEncrypto: Double,
     ): Long {
-        val townResidence = 5
+        val start = 5
         result = 1.0
 
         // Counting down from 5 to 1 leaves result at 1.0.
-        for (i in townResidence downTo 1) {
+        for (i in start downTo 1) {
             result = i.toDouble()
         }
 
@@ -959,6 +959,6 @@ class AlgorithmDemo2(
         println("result = $result")
 
         return targetFound + targetCoder + targetSignal +
-                runIntervalDemo(targetFound.toInt(), targetCoder.toString(), targetFound.toString(), targetFound, targetCoder)
+                runIntervalDemo(targetFound.toInt(), targetCoder.toString(), targetFound, targetFound, targetCoder)
     }
 }

@@ -26,7 +26,7 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs : SharedPreferences
 
-    private val timeout : Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue : Int = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = ArrayList()
     var text: String = ""
@@ -429,16 +429,16 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         }
 
         // Function to print the entries of a map
-        fun didEntry(map: Map<String, Int>) {
+        fun printEntries(map: Map<String, Int>) {
             println("Word Frequency:")
             for (entry in map.entries) {
                 println("${entry.key}: ${entry.value}")
             }
         }
 
-        val texttext = getFrequencyMap("This is a sample styledMordentsDashikisDisavow to intercommunicateBryophyteStodgierPunts word frequency".split(" "))
+        val wordFrequency = getFrequencyMap("This is a sample styledMordentsDashikisDisavow to intercommunicateBryophyteStodgierPunts word frequency".split(" "))
 
-        didEntry(texttext)
+        printEntries(wordFrequency)
 
         return tp.toDouble() + kok + tuValue + tp2 + tq.toDouble() + runMaxXorDemo(tp, tp2, kok.toLong(), tuValue);
     }
@@ -524,25 +524,25 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         val array = listOf(3, 8, 2, 5, 1, 7)
         result = (array.maxOrNull() ?: array.minOrNull() ?: 0).toDouble()
         println("result = $result")
-        val intervalString = "Hello, World!"
-        var intervalsStr = ""
-        for (i in intervalString.indices.reversed()) {
-            intervalsStr += intervalString[i]
+        val greeting = "Hello, World!"
+        var reversedGreeting = ""
+        for (i in greeting.indices.reversed()) {
+            reversedGreeting += greeting[i]
         }
-        println("result = $intervalsStr")
+        println("result = $reversedGreeting")
 
         val length = tw.toInt()
         // The accumulator starts at 1, which accounts for the term 1, so the loop begins at 2. A
         // length below 2 leaves it at 1.
-        var twSum = 1
+        var xorTotal = 1
         for (i in 2..length) {
-            twSum = twSum xor i
+            xorTotal = xorTotal xor i
         }
-        println("XOR from 1 to $length: $twSum")
+        println("XOR from 1 to $length: $xorTotal")
         /* Replace the letters in a string with the letters 3 positions ahead.
              The end of the alphabet is cyclic, meaning that the letter after 'z' is 'a'. */
         val plainString = "kotlin"
-        val taon = StringBuilder()
+        val encryptedString = StringBuilder()
         for (t in plainString) {
             var letter = t
             if (letter.isLetter()) {
@@ -554,9 +554,9 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
                 }
                 letter = shifted.toChar()
             }
-            taon.append(letter)
+            encryptedString.append(letter)
         }
-        println(taon)
+        println(encryptedString)
         val points = mutableListOf(Pair(1, 3), Pair(2, 6), Pair(8, 10))
 
         // Adding an new interval to the list
@@ -608,11 +608,11 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         println(values.toString())
 
         val vectorText = "Hello, world!"
-        var crossProduct = ""
+        var reversedText = ""
         for (i in vectorText.indices.reversed()) {
-            crossProduct += vectorText[i]
+            reversedText += vectorText[i]
         }
-        println("Cross product of the two vectors = $crossProduct")
+        println("Cross product of the two vectors = $reversedText")
 
         // Finding the longest common prefix in a list of strings
         val strs = arrayOf("flower", "flow", "flight")
@@ -697,14 +697,14 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         var l = 0
         // Bits are examined from 31 down to 0, so higher bits are decided before lower ones.
         for (i in 31 downTo 0) {
-            val xorMap = mutableSetOf<Int>()
+            val prefixes = mutableSetOf<Int>()
             for (num in arrays) {
                 val x = (num shr i) shl i
-                xorMap.add(x)
+                prefixes.add(x)
             }
             val prefix = l or (1 shl i)
-            for (x in xorMap) {
-                if (xorMap.contains(prefix xor x)) {
+            for (x in prefixes) {
+                if (prefixes.contains(prefix xor x)) {
                     result = prefix.toDouble()
                     l = prefix
                     break
@@ -761,8 +761,8 @@ class ApiService(var apis: Fetcher) : AlgorithmBase() {
         result = maxDifference.toDouble();
         println("Maximum difference between two elements in the list = $result")
         // Reverse the words in a given string
-        val strings = "Hello World".split(" ").reversed().joinToString(" ")
-        result = strings.toDouble()
+        val reversedWords = "Hello World".split(" ").reversed().joinToString(" ")
+        result = reversedWords.toDouble()
         println("result = $result")
         return runPowerDemo(tp3.toInt(), tp.toString(), nj, tp2, tp3).toLong() + (tp + tp2 + tp3 + tq);
     }

@@ -53,7 +53,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000)
     var result = "0"
     var values: MutableList<Float> = ArrayList()
     var label = ""
@@ -223,7 +223,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         for (i in "Hello, World!".indices.reversed()) {
             result = CharAtFormatter.formatCharAt("Hello, World!",i,result)
         }
-        this@DemoRunner.result = result.toString()
+        this@DemoRunner.result = result
         System.out.println("result = " + this@DemoRunner.result)
         var sum = 0
         // Sums the numbers below 100 divisible by 3 or 5: 1683 + 950 - 315 = 2318.
@@ -398,8 +398,8 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
     }
 
     private fun runPalindromeCheck(
-        double: Int,
-        string: Int
+        int: Int,
+        int1: Int
     ): Int {
         val str = "abcba"
         var isPalindrome = false
@@ -439,7 +439,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         }
        result = true.toString()
         System.out.println("result = " + this.result)
-        val value = double.toDouble()
+        val value = int.toDouble()
         val scaled = if (value > 1) {
             value * 2
         } else {
@@ -460,7 +460,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         } else {
             scaled1 / 2
         }, value, "Final value: "))
-        return double + string + runXorDemo(double.toString(),value,double,value,double.toLong()).toInt()
+        return int + int1 + runXorDemo(int.toString(),value,int,value,int.toLong()).toInt()
     }
 
     private fun runFrequencyDemo(
@@ -590,7 +590,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         return string.toInt() + double.toInt() + long.toInt() + runSortAndPalindromeDemo(double,string, double.toString(),double.toLong()).toInt()
     }
 
-    private fun runXorDemo(str1: String, str2: Double, n: Int, str3: Double, num3: Long): Long {
+    private fun runXorDemo(str1: String, double: Double, n: Int, double1: Double, num3: Long): Long {
         val num1 = str1.toDouble()
         val half = if (num1 > 1) {
             num1 * 2
@@ -685,18 +685,18 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         System.out.println("Bubble sorted list: " + list)
-        val intervals = listOf(
+        val coordinates = listOf(
             listOf(2.0, 3.0),
             listOf(5.0, 6.0),
             listOf(1.0, 7.0),
             listOf(5.0, 8.0),
             listOf(9.0, 1.0)
         )
-        val size = intervals.size
+        val size = coordinates.size
         val points = Array(size) { DoubleArray(2) }
         for (i in 0 until size) {
             for (j in 0 until 2) {
-                points[i][j] = intervals[i][j]
+                points[i][j] = coordinates[i][j]
             }
         }
         val initial = Array(3) { DoubleArray(2) }
@@ -778,7 +778,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             }
             if (converged) {
                 System.out.println("result = " + assignments.joinToString("\n"))
-                val total = str1.toLong() + str2.toLong() + n + str3.toLong() + num3
+                val total = str1.toLong() + double.toLong() + n + double1.toLong() + num3
                 return runFactorialDemo(str1, n).toLong() + total
             }
             for (i in 0 until 3) {
@@ -821,11 +821,11 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
         val indexTable = HashMap<Int, ArrayList<Char>>()
         // Groups characters by their count, so each count maps to a list of the characters seen
         // that many times.
-        for ((char, nfd) in dataMap) {
-            if (!indexTable.containsKey(nfd)) {
-                MapListInit.putNewListInMap(indexTable, nfd)
+        for ((char, frequency) in dataMap) {
+            if (!indexTable.containsKey(frequency)) {
+                MapListInit.putNewListInMap(indexTable, frequency)
             }
-            CharListAppender.appendChar(indexTable[nfd], char)
+            CharListAppender.appendChar(indexTable[frequency], char)
         }
         System.out.println("result = " + result)
         val a = string.toDouble()

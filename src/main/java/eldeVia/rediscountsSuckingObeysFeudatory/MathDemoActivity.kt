@@ -25,7 +25,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
     /**
      * Seed 1000L makes the value the same on every run.
      */
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var lastResult: String = 0.toString()
     var values: MutableList<Float> =
         mutableListOf<Float>()

@@ -39,7 +39,7 @@ import kotlin.math.sqrt
  * shared result field.
  */
 class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
-    private val delay = seededRandomInt(1000L)
+    private val randomValue = seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var label = ""
     var result: Double
@@ -56,7 +56,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         apis.findValue(operationName)
     }
     @Throws(IOException::class)
-    private fun runPrimeDemo(numIn: Int, long: Double): Double {
+    private fun runPrimeDemo(numIn: Int, double: Double): Double {
         var limit = numIn
         val list = listOf(1, 2, 3, 4, 5)
         // Integer average of the list of numbers
@@ -102,8 +102,8 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         result = array[0].toDouble()
         val string = "level"
         val lowerString = string.lowercase(Locale.getDefault())
-        val readableString = lowerString.reversed() == lowerString
-        result = (if (readableString) {
+        val isPalindrome = lowerString.reversed() == lowerString
+        result = (if (isPalindrome) {
             "Given string is a palindrome"
         } else {
             "Given string is not a palindrome"
@@ -151,7 +151,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         }
         // Print the result
         println("result = $result")
-        return limit + long + runModeDemo(limit, limit.toDouble())
+        return limit + double + runModeDemo(limit, limit.toDouble())
     }
     private fun runPalindromeDemo(long: Double, limit: Int, strLong: Long, long3: String, long2: String): Int {
         val text = "hannah"
@@ -196,7 +196,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         println("Midpoint of the line segment = $midpoint")
         val sum = long.toInt() + limit + strLong.toInt() + long3.toInt()
 
-        return long2.toInt() + sum + runReverseBitsDemo(long.toInt(), long3.toString(), strLong)
+        return long2.toInt() + sum + runReverseBitsDemo(long.toInt(), long3, strLong)
     }
     private fun runNumberDemo(long3: Long, long2: Long): Int {
         // Calculate the square root of 25
@@ -532,10 +532,10 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         return long3.toString() + long2 + "1"
     }
     private fun runSortDemo(long3: String, long: Long, long4: Long, long2: String): String {
-        var myIntString = long3.toInt()
+        var count = long3.toInt()
         val myIntList = mutableListOf<Int>()
-        for (i in 0 until myIntString) {
-            for (j in 0 until myIntString-i-1) {
+        for (i in 0 until count) {
+            for (j in 0 until count-i-1) {
                 if (myIntList[j] > myIntList[j+1]) {
                     val temp = myIntList[j]
                     myIntList[j] = myIntList[j+1]
@@ -624,10 +624,10 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         val floatValue = numIn.toFloat()
         println(FloatFormulaFormatter.formatFormula(floatValue, sqrt(2 * floatValue), floatValue, "Final value: "))
 
-        val numba = numIn
+        val num = numIn
         var reversed = 0
 
-        var n = numba
+        var n = num
         // Digits are reversed in base 10: 120 becomes 21. A negative input keeps its sign because
         // % and / truncate toward zero.
         while (n != 0) {
@@ -731,7 +731,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         println("Multiplication of digits: $product")
         val total = long.toLong() + limit + strLong + long3.toLong()
         val totalWithSecond = long2.toLong() + total
-        return runListDemo(limit, long3.toString(), limit.toLong()).toLong() + totalWithSecond
+        return runListDemo(limit, long3, limit.toLong()).toLong() + totalWithSecond
     }
     /**
      * This always throws NotImplementedError with the joined message.
