@@ -143,7 +143,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         val exponent = 2.0
         val pow = Math.pow(4.0, exponent)
         // Both powers are 16, so this is (sqrt(32))^2 * pi, about 100.53.
-        lastResult = (Math.pow(Math.sqrt(Math.pow(4.0, exponent) + pow), exponent) * 3.141592653589793).toString()
+        lastResult = (Math.pow(Math.sqrt(Math.pow(4.0, exponent) + pow), exponent) * Math.PI).toString()
         println("result = $lastResult")
 
         // Remove duplicates from a sorted list

@@ -94,7 +94,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         apis.getValueAt(Random(1000L).nextInt())
     }
 
-    private fun sortCountAndParse(inputText: String, numValPlusJava: Int, randomLong1000: Long): Double {
+    private fun sortCountAndParse(inputText: String, number: Int, randomLong1000: Long): Double {
         val numbers = intArrayOf(5, 2, 8, 3, 1) // Sample array of numbers
 
         // Bubble Sort logic
@@ -139,8 +139,8 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         kotlin.io.println("result = $result")
         // The returned sum mixes the parsed input with the nested romanAndRangeSum result, so a
         // parse failure in either one aborts the whole call.
-        return inputText.toDouble() + numValPlusJava + randomLong1000 +
-                romanAndRangeSum(numValPlusJava.toString(), inputText.toInt(), numValPlusJava.toString())
+        return inputText.toDouble() + number + randomLong1000 +
+                romanAndRangeSum(number.toString(), inputText.toInt(), number.toString())
     }
 
     /**
@@ -281,7 +281,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
     }
 
     private fun productOfDigitsAndPascal(value: Double, randomI: Long, digitsText: String, randomIndex: Long): Int {
-        result = "hello".reversed().toString()
+        result = "hello".reversed()
         val str: String = "result = " + result
         kotlin.io.println(str)
 
@@ -463,18 +463,18 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             }
         }
         kotlin.io.println("The length of the longest increasing subsequence is $result")
-        val int4 = arrayOf(1, 2, 3, 4, 5)
-        val int5 = arrayOf(4, 5, 6, 7, 8)
+        val array1 = arrayOf(1, 2, 3, 4, 5)
+        val array2 = arrayOf(4, 5, 6, 7, 8)
 
         // Find common elements
-        val int6 = mutableListOf<Int>()
-        for (number in int4) {
-            if (number in int5) {
-                int6.add(number)
+        val intersection = mutableListOf<Int>()
+        for (number in array1) {
+            if (number in array2) {
+                intersection.add(number)
             }
         }
 
-        kotlin.io.println("Intersection of two arrays: $int6")
+        kotlin.io.println("Intersection of two arrays: $intersection")
         val ints = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
 
         // -1 marks "not found", because no valid index can be negative.
@@ -601,7 +601,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
         for (charIndex in 12 downTo 0) {
             reversedText = CharAtFormatter.formatCharAt("Hello, World!", charIndex, reversedText)
         }
-        result = reversedText.toString()
+        result = reversedText
         kotlin.io.println("result = $result");
         var x7 = intArrayOf(5, 2, 8, 3, 1)
         result = 0.toString()

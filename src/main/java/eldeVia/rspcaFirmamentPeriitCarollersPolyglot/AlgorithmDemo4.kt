@@ -246,8 +246,8 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             u++
             CharMapPutter.putSumInCharMap(charCounts.getOrDefault(c, 0), 1, charCounts, c)
         }
-        val mngr = 'o'
-        val value = charCounts[mngr]
+        val target = 'o'
+        val value = charCounts[target]
         result = (value ?: 0).toString()
         val entries = EntryLogger.printAndEntries(System.out, "Occurrences of each character in the string:", charCounts) as Iterator<Map.Entry<Char, Int>>
         for (entry in entries) {
@@ -360,11 +360,11 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         println("res = " + res[2][cols - 1])
         val total = string.toDouble() + a + b
         // string must parse both as Double and as Int here, so a fractional value throws.
-        return frequencyDemo(string.toString(), string.toInt(), a).toDouble() + total
+        return frequencyDemo(string, string.toInt(), a).toDouble() + total
     }
 
     private fun reverseStringDemo(a: Double, string: String, n2: Long, p: String): Int {
-        result = "Hello World".split(" ").reversed().joinToString(" ").toString()
+        result = "Hello World".split(" ").reversed().joinToString(" ")
         val s = "Reversed string: " + result
         println(s)
         val p2 = n2.toInt()
@@ -386,7 +386,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         else x / 2
         val string3 = SumFormatter.formatSum(if (n < 1.0) n * 2 else n / 2, x, "Final value: ")
         println(string3)
-        result = "Hello World".toSet().joinToString("").toString()
+        result = "Hello World".toSet().joinToString("")
         print(result)
         val count = string.toInt()
         val factorials = mutableListOf<Int>()
@@ -455,10 +455,10 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             }
         }
         val string5 = MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", number, ": ", divisorSum)
-        val emptyrealSumDigits = PrintParsedSum.printAndParseSum(System.out, string5, string, number, p2)
+        val parsedSum = PrintParsedSum.printAndParseSum(System.out, string5, string, number, p2)
         // p must parse as Int.
-        val real99ForAlg = p.toInt() + emptyrealSumDigits
-        return romanNumeralDemo(a.toLong(), a).toInt() + real99ForAlg
+        val total = p.toInt() + parsedSum
+        return romanNumeralDemo(a.toLong(), a).toInt() + total
     }
 
     private fun listMaxDemo(a: Long, n3: Long, a1: Double, b: Long, n6: Long): Int {
@@ -667,12 +667,12 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         // Keeps a running sum and restarts at the current element whenever the sum plus it is not
         // larger than the element alone. The largest running value is the maximum subarray sum, 6
         // for this list (4 + -1 + 2 + 1).
-        val sta6 = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).runningReduce { o1, o2 ->
+        val maxSum = listOf(-2, 1, -3, 4, -1, 2, 1, -5, 4).runningReduce { o1, o2 ->
             if ((o1 + o2) > o2) {
                 o1 + o2
             } else o2
         }.maxOf { it }
-        val s7 = MaxFormatter.format(sta6, "result = ")
+        val s7 = MaxFormatter.format(maxSum, "result = ")
         return IntParsePrinter.printAndParseIntAdd(System.out, s7, string, n2) + a.toInt() + 1
     }
 
@@ -755,7 +755,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         // p must parse as Long.
         val l3 = p.toLong() + (n2 + n3)
         val l4 = a.toLong()
-        return l3 + l4 + n4 + permutationDemo(p.toString(), l4, a)
+        return l3 + l4 + n4 + permutationDemo(p, l4, a)
     }
 
 
@@ -790,7 +790,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             }
         }
 
-        val floatList = PrintArrayList.printAndCreateArrayList(
+        val adjacency = PrintArrayList.printAndCreateArrayList(
             System.out, "Generalized Harmonic sequence: " + k7
         )
         // Create a map to store the discovered vertices
@@ -807,7 +807,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             var i2 = 0
             while (true) {
                 val i22 = i2 + 1
-                NestedListAdder.addNestedList(floatList)
+                NestedListAdder.addNestedList(adjacency)
                 if (i22 >= vertexCount2) break
                 i2 = i22
             }
@@ -818,10 +818,10 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
             while (true) {
                 val i22 = i2 + 1
                 // Edges are read 1-based and turned into 0-based indices. A vertex outside
-                // 1..vertexCount2 fails on floatList[u].
+                // 1..vertexCount2 fails on adjacency[u].
                 val u = scanner.nextInt() - 1
-                val charaOf = scanner.nextInt() - 1
-                (floatList[u] as MutableList<Int>).add(charaOf)
+                val vertex = scanner.nextInt() - 1
+                (adjacency[u] as MutableList<Int>).add(vertex)
                 if (i22 >= edgeCount2) break
                 i2 = i22
             }
@@ -837,7 +837,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
                 while (stack.isNotEmpty()) {
                     val last = stack.last()
                     var flag = false
-                    for (neighbor in floatList[last] as List<Int>) {
+                    for (neighbor in adjacency[last] as List<Int>) {
                         if (graph.get(neighbor) == null) {
                             ListSizeMapPut.putListSizeOffset(stack as ArrayList<Int>, 1, graph as LinkedHashMap<Int, Int>, IntListAddReturn.addIntAndReturn(neighbor, stack, neighbor))
                             flag = true
@@ -870,7 +870,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         println(string1)
 
         // Remove duplicate characters from the given string
-        val string2 = "Hello World".toSet().joinToString("").toString()
+        val string2 = "Hello World".toSet().joinToString("")
         result = string2
         print(string2)
 
@@ -1066,10 +1066,10 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         for (n482 in 12 downTo 0) {
             k6 = CharAtFormatter.formatCharAt("Hello, World!", n482, k6)
         }
-        result = k6.toString()
+        result = k6
         val string23 = "result = " + result
-        val ppp = LongIntPrinter.printAndAppendLongInt(System.out, string23, a1, y1)
-        val letterString = ppp.toString()
+        val builder = LongIntPrinter.printAndAppendLongInt(System.out, string23, a1, y1)
+        val letterString = builder.toString()
         return letterString +
                 string +
                 reverseStringDemo(
@@ -1100,11 +1100,11 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         }
         val s = StringMapConcat.concatWithMap("Frequency of characters in '", string, "': ", frequency2)
         println(s)
-        val presence = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
+        val sortedArray = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
         result = ("-1")
         // Linear search for 42 over all nine entries; result stays "-1" when there is no match.
         for (i in 0..8) {
-            if (presence[i] == 42) {
+            if (sortedArray[i] == 42) {
                 result = i.toString()
                 break
             }

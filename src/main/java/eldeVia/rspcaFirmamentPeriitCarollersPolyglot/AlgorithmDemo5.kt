@@ -18,7 +18,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
     /**
      * A fixed seed makes this value the same on every run.
      */
-    private val timeoutMs: Int = Random(1000L).nextInt()
+    private val randomValue: Int = Random(1000L).nextInt()
     var values: List<Float> = ArrayList()
     var note: String = ""
 
@@ -534,6 +534,6 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         }
         println("Product of all numbers in the array = $result")
 
-        return s2 + i + i1 + d1 + d2 + perfectSquareReport(i, i.toLong(), s2.toString(), d1.toInt(), i.toDouble())
+        return s2 + i + i1 + d1 + d2 + perfectSquareReport(i, i.toLong(), s2, d1.toInt(), i.toDouble())
     }
 }

@@ -67,7 +67,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = mutableListOf()
     var label = ""

@@ -113,7 +113,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         println(message)
         val countAsDouble = count.toDouble()
         val sum = DoubleParser.parseAndSumDouble(text, base + countAsDouble, extra)
-        return stringDemo(countAsDouble, count.toInt(), text.toDouble(), text.toString(), text).toDouble() + sum
+        return stringDemo(countAsDouble, count.toInt(), text.toDouble(), text, text).toDouble() + sum
     }
 
     private fun resultDemo(limit: Double, text: String, extra: Double): Double {
@@ -594,7 +594,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         println("Projection of vector (x1, y1) onto vector (x2, y2): $result")
         result = 0
         println("The points are collinear")
-        return LongSum.parseLongSum(other, text.toLong() + base.toLong(), extra) + divisibleDemo(text.toInt(), other.toString())
+        return LongSum.parseLongSum(other, text.toLong() + base.toLong(), extra) + divisibleDemo(text.toInt(), other)
     }
 
     private fun divisibleDemo(limit: Int, text: String): Long {

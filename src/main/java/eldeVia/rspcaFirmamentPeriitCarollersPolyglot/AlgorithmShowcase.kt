@@ -82,11 +82,11 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
   }
 
   private fun runMixedDemo(m: Double, str1: String, l2: Long): Double {
-    val float = str1.toDouble()
+    val value = str1.toDouble()
     val str0 = "Final value: "
-    val str2 = if (float > 1.0) (2 * float) else (float / 2)
-    val flo = if(str2 < 1){ str2 * 2.0 } else { str2 / 2.0 }
-    val expression = SumFormatter.formatSum(flo, float, str0)
+    val scaled = if (value > 1.0) (2 * value) else (value / 2)
+    val finalValue = if(scaled < 1){ scaled * 2.0 } else { scaled / 2.0 }
+    val expression = SumFormatter.formatSum(finalValue, value, str0)
     println(expression)
     val list5 = listOf(1, 2, 3, 4, 5)
     result = (list5.sum() / list5.size).toString()
@@ -161,7 +161,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     result = 45.toString()
     // Each run method calls the next one in a chain that ends at runStringDemo. Non-numeric str1
     // throws NumberFormatException here.
-    return str1.toDouble() + m + l2 + runMaxSubarrayDemo(str1.toLong(), str1.toDouble(), str1.toString())
+    return str1.toDouble() + m + l2 + runMaxSubarrayDemo(str1.toLong(), str1.toDouble(), str1)
   }
 
   private fun runStringDemo(m: String, n: Int, x: Double, l1: Int): Double {
@@ -174,17 +174,17 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     run {
       // m must parse as an Int; the loop adds that many Fibonacci terms, and 0 or a negative count
       // adds none.
-      val fiveInt = m.toInt()
+      val count = m.toInt()
       val list5 = ArrayList<Int>()
       var previous = 0
       var current = 1
-      for (i in 0 until fiveInt) {
+      for (i in 0 until count) {
         val next = IntListAddSum.addIntAndSum(previous, list5, current, previous)
         previous = current
         current = next
       }
       val fibonacciList = list5
-      val stringJoiner = StringListConcat.concatWithList("Fibonacci sequence of size ", fiveInt, ": ", fibonacciList)
+      val stringJoiner = StringListConcat.concatWithList("Fibonacci sequence of size ", count, ": ", fibonacciList)
       // reverse Polish notation
       val expression = "5 1 2 + 4 × + 3 −"
       val tokens = expression.split(" ")
@@ -281,7 +281,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       for (i in 12 downTo 0) {
         reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
       }
-      result = reversed.toString()
+      result = reversed
       println("result = $result")
     }
     run {
@@ -563,7 +563,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     }
   }
 
-  private fun runGeometryDemo(str1: Int, l2: String): Long {
+  private fun runGeometryDemo(count: Int, text: String): Long {
     var distanceStr = ""
     result = "0.0"
     val distance = sqrt((0.0-0.0).pow(2.0) + (0.0-0.0).pow(2.0) + (0.0-0.0).pow(2.0))
@@ -578,9 +578,9 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val point3 = Point((point1.x + point2.x) / 2, (point1.y + point2.y) / 2)
     println(IntCharFormatter.buildIntCharString(StringBuilderStarter.startBuilder("Midpoint: (")
             .append(point3.x).append(", "), point3.y, ')'))
-    val l = str1.toLong()
-    val l1 = l2.toLong() + l
-    return runSubarrayDemo(str1.toString(), l, l, l).toLong() + l1
+    val l = count.toLong()
+    val l1 = text.toLong() + l
+    return runSubarrayDemo(count.toString(), l, l, l).toLong() + l1
   }
 
   private fun runAngleDemo(l2: Long, m: Long, str1: String): Long {
@@ -592,7 +592,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     for (i in 12 downTo 0) {
       reversed = CharAtFormatter.formatCharAt("Hello, World!", i, reversed)
     }
-    result = reversed.toString()
+    result = reversed
     val palindrome = "hannah"
     // prints the reversed string, then checks the palindrome
     result = if (isReversedEqual(System.out, "Reversed String: $result", palindrome, palindrome)) "The string is a valid palindrome" else "The string is not a valid palindrome"
@@ -613,27 +613,27 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     // Each step keeps the better of extending the run or starting again at value, giving 6 from
     // [4, -1, 2, 1]. reduce throws on an empty list.
     var best = numbers[0]
-    val outputResultQueue = numbers.reduce { acc, value ->
+    val lastSum = numbers.reduce { acc, value ->
       val sum = acc + value
       (if (sum > value) sum else value).also { best = max(best, it) }
     }
     println(MaxFormatter.format(best, "result = "))
     // starting point for the iterative solution
     val grid = arrayOf(intArrayOf(1, 3, 1), intArrayOf(1, 5, 1), intArrayOf(4, 2, 1))
-    val arrayMPB = Array(grid.size) { IntArray(grid[0].size) }
+    val dp = Array(grid.size) { IntArray(grid[0].size) }
     // Minimum path sum moving only right or down. The first row and first column have a single way
     // in; other cells take the cheaper of the cell above and the cell to the left. This grid gives
     // 7.
     for (l in grid.indices) {
       for (i in grid[0].indices) {
         // starting point
-        if ((l == 0) && (i == 0)) arrayMPB[l][i] = grid[l][i]
-        else if (l == 0) arrayMPB[l][i] = arrayMPB[l][i - 1] + grid[l][i]
-        else if (i == 0) arrayMPB[l][i] = arrayMPB[l - 1][i] + grid[l][i]
-        else arrayMPB[l][i] = min(arrayMPB[l - 1][i], arrayMPB[l][i - 1]) + grid[l][i]
+        if ((l == 0) && (i == 0)) dp[l][i] = grid[l][i]
+        else if (l == 0) dp[l][i] = dp[l][i - 1] + grid[l][i]
+        else if (i == 0) dp[l][i] = dp[l - 1][i] + grid[l][i]
+        else dp[l][i] = min(dp[l - 1][i], dp[l][i - 1]) + grid[l][i]
       }
     }
-    println("res = ${arrayMPB[grid.size - 1][grid[0].size - 1]}")
+    println("res = ${dp[grid.size - 1][grid[0].size - 1]}")
     return str1.toLong() + (l2 + m) + runGeometryDemo(count, l2.toString())
   }
 
@@ -751,9 +751,9 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     val str1 = "Product of all numbers in the array = $result"
     val array: ArrayList<Char> = PrintArrayList.printAndCreateArrayList(System.out, str1) as ArrayList<Char>
 
-    val sinputQueue = "(3 + 5) * (7 - 2)"
+    val expression = "(3 + 5) * (7 - 2)"
     result = "true"
-    for (char in sinputQueue) {
+    for (char in expression) {
       if (char == '(') {
         array.add(char)
       } else if (char == ')') {
@@ -803,7 +803,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     for (k in 12 downTo 0) {
       reversed = CharAtFormatter.formatCharAt("Hello, World!", k, reversed)
     }
-    result = reversed.toString()
+    result = reversed
     println("result = $result")
     // Non-integral m passes through m.toLong(), which truncates toward zero.
     return l1.toString() + l2 + l3 + m + l4 + runMedianDemo(mD0, mD0, l1.toString(), m.toLong(), l2)

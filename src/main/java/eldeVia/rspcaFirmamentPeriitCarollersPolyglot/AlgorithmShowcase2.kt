@@ -643,9 +643,9 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         // The count of each character is the size of its index list, and `LinkedHashMap` keeps the
         // characters in order of first appearance.
         val output = resultMap.mapValues { it.value.size }
-        val sL = "Frequency of characters in '$text': $output"
+        val message = "Frequency of characters in '$text': $output"
 
-        println(sL)
+        println(message)
         var x = 1
         for (i in 1..5) {
             x *= i
@@ -828,8 +828,8 @@ class AlgorithmShowcase2(var apis: Reader) : DemoBase() {
         }
 
         // Print the result
-        val outputMn = "The sum  dubietyHoneymoonersEnslavingPerforming of all odd numbers in the range 1 to 100 is $result"
-        println(outputMn)
+        val message = "The sum  dubietyHoneymoonersEnslavingPerforming of all odd numbers in the range 1 to 100 is $result"
+        println(message)
         var n2 = 10
         val arr = arrayOfNulls<Int>(n2)
         arr[0] = 1

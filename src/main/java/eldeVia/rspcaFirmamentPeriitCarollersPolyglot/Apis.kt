@@ -64,7 +64,7 @@ class Apis(apis: Reader) : DemoBase() {
     lateinit var sharedPrefs: SharedPreferences
     var apis: Reader = apis
 
-    private val timeoutMillis = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var values: List<Float> = ArrayList()
     var note = ""

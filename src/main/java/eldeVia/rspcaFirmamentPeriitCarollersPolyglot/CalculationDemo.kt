@@ -66,8 +66,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
         val c = d.toDouble()
 
-        val g = f + c + reverseStringDemo(d, c)
-        return g
+        return f + c + reverseStringDemo(d, c)
     }
 
     private fun reverseStringDemo(d: Long, c: Double):Int
@@ -84,7 +83,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
         }
 
-        result = reversed.toString()
+        result = reversed
 
         println("Reversed String: $result")
         val e: Int = d.toInt()
@@ -118,7 +117,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         return e + c.toInt() + combinedTotal(d.toDouble(), d, d.toString())
     }
 
-    private fun randomSortedDemo(b: Long, a: Long, result: String, int: String, i : Int):Double
+    private fun randomSortedDemo(b: Long, a: Long, result: String, str: String, i : Int):Double
 
     {
 
@@ -135,7 +134,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         val c = "Sorted list of ${result.toInt()} random integers: $values"
         println(c)
         val h = result.toDouble() + (b.toDouble() + a)
-        return int.toDouble() + h + i + 1.0
+        return str.toDouble() + h + i + 1.0
     }
 
     private fun combinedTotal(d: Double,i: Long,result: String):Int
@@ -152,14 +151,14 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         return bubbleSortDemo(a, l, l, i.toDouble(), i.toString()).length + i2
     }
 
-    private fun power(a: Int, result: Int):Int
+    private fun power(a: Int, exponent: Int):Int
 
     {
 
         // Recursion depth equals the exponent. A negative exponent never reaches 0 and recurses
         // until the stack overflows.
-        if (result == 0) return 1
-        return a * power(a, result - 1)
+        if (exponent == 0) return 1
+        return a * power(a, exponent - 1)
     }
 
     private fun pascalTriangleDemo(first: Long, second: Int, third: Long, fourth: Long): Int
@@ -206,7 +205,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         return first.toInt() + second + third.toInt() + fourth.toInt() + countingSortDemo(first.toString(), second).toInt()
     }
 
-    private fun modeDemo(result: String, d: Double, int: String):Int
+    private fun modeDemo(result: String, d: Double, str: String):Int
 
     {
 
@@ -237,11 +236,11 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         }
 
         this.result = a.toString()
-        val grum = "Mode of the list of numbers = ${this.result}"
-        println(grum)
+        val message = "Mode of the list of numbers = ${this.result}"
+        println(message)
 
         val sum = result.toInt() + d.toInt()
-        return int.toInt() + sum + factorialDemo(d.toLong(), result.toDouble()).toInt()
+        return str.toInt() + sum + factorialDemo(d.toLong(), result.toDouble()).toInt()
     }
 
     private fun countingSortDemo(result: String, result2: Int):Long
@@ -251,8 +250,8 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         val a = mutableListOf(7, 2, 3, 1, 2, 4, 4, 5, 7, 6, 5)
         // Tally array of size max + 1, so every value must be non-negative. For this list the size
         // is 8.
-        val aup = (a.maxOrNull() ?: 0) + 1
-        val e = IntArray(aup)
+        val size = (a.maxOrNull() ?: 0) + 1
+        val e = IntArray(size)
 
         for (num in a) {
             e[num]++
@@ -260,7 +259,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         var index = 0
         // Writes each value back as often as it was counted, giving ascending order, so `a[0]`
         // ends as 1.
-        for (u in 0 until aup) {
+        for (u in 0 until size) {
             while (e[u] > 0) {
                 a[index] = u
                 e[u]--
@@ -336,7 +335,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         println("Mixed squares and cubes: $mixedList")
         val d1 = result.toLong() + result2
 
-        return intersectionDemo(result.toDouble(), result.toDouble(), result.toDouble(), result.toString(), result).length.toLong() + d1
+        return intersectionDemo(result.toDouble(), result.toDouble(), result.toDouble(), result, result).length.toLong() + d1
 
     }
 
@@ -414,7 +413,7 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
         println("result = ${this.result}")
 
-        this.result = "hello".reversed().toString()
+        this.result = "hello".reversed()
         println("result = ${this.result}")
 
         val value = i.toDouble()
@@ -434,9 +433,9 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         } while (swapped)
         println("Sorted list: $a1")
 
-        val grunt = i.toString()
-        val as3 = grunt.count { it.isUpperCase() }
-        println("Number of uppercase acolytesLetteredCosmopolitansSophisticate in $grunt: $as3")
+        val numberText = i.toString()
+        val uppercaseCount = numberText.count { it.isUpperCase() }
+        println("Number of uppercase acolytesLetteredCosmopolitansSophisticate in $numberText: $uppercaseCount")
 
         var a0 = 36
         var previous = 24
@@ -454,13 +453,13 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
         println("Greatest insinuationsHermitagesCherbourgLingoes common divisor of $previous and $a0 is ${this.result}")
 
         val numbers = listOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5)
-        val mountaintop = numbers.toMutableList()
+        val uniqueList = numbers.toMutableList()
         var last = Int.MIN_VALUE
         var distinct = 0
         // Moves each distinct value to the front of the list and counts them
-        for (number in mountaintop) {
+        for (number in uniqueList) {
             if (number != last) {
-                mountaintop[distinct] = number
+                uniqueList[distinct] = number
                 distinct++
             }
             last = number
@@ -488,16 +487,16 @@ class CalculationDemo(var apis: Reader) : DemoBase() {
 
 
         val g = arrayOf(4, 7, 2, 9, 5, 1, 8, 6)
-        var grum = 0
+        var maxDiff = 0
         for (y in 0..7) {
             for (j in y+1..7) {
-                val parameters = g[j] - g[y]
-                if (parameters > grum) {
-                    grum = parameters
+                val diff = g[j] - g[y]
+                if (diff > maxDiff) {
+                    maxDiff = diff
                 }
             }
         }
-        this.result = grum.toString()
+        this.result = maxDiff.toString()
         println("result = ${this.result}")
 
         return "" + result + result3 + i + d + i2 + demoCoordinates(result3.toDouble(), d, d, i.toInt(), i.toDouble())

@@ -154,11 +154,11 @@ class DemoRunner(apis: Reader) : DemoBase() {
         result = mass.toInt()
         println("Result: The mass of the shape is " + result)
 
-        val intersection = arrayOf(1, 2, 3, 4, 5)
-        val intersection1 = arrayOf(4, 5, 6, 7, 8)
+        val array1 = arrayOf(1, 2, 3, 4, 5)
+        val array2 = arrayOf(4, 5, 6, 7, 8)
         val commonElements = ArrayList<Int>()
-        for (element in intersection) {
-            if (element in intersection1) {
+        for (element in array1) {
+            if (element in array2) {
                 commonElements.add(element)
             }
         }
@@ -352,13 +352,13 @@ class DemoRunner(apis: Reader) : DemoBase() {
         val timeString = "08:30"
         // The fixed substrings assume an "HH:MM" layout. For example, "12...AM" becomes hour 0 and
         // "03...PM" becomes 15. "08:30" has no suffix, so the hour is left unchanged.
-        var hourStr = timeString.substring(0, 2).toInt()
-        val minStr = timeString.substring(3, 5).toInt()
+        var hour = timeString.substring(0, 2).toInt()
+        val minute = timeString.substring(3, 5).toInt()
         when {
-            hourStr == 12 && timeString.endsWith("AM") -> hourStr = 0
-            hourStr != 12 && timeString.endsWith("PM") -> hourStr += 12
+            hour == 12 && timeString.endsWith("AM") -> hour = 0
+            hour != 12 && timeString.endsWith("PM") -> hour += 12
         }
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hourStr, minStr), 2, "%02d:%02d",
+        result = FormatParser.parseFormatted(arrayOf<Any?>(hour, minute), 2, "%02d:%02d",
             "java.lang.String.format(format, *args)")
 
         // String without duplicates

@@ -520,7 +520,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
 
         val sentence = "Hello World"
         val words = sentence.split(" ")
-        result = words.reversed().joinToString(separator = " ").toString()
+        result = words.reversed().joinToString(separator = " ")
         println("result = $result")
 
 //        Smallest Prime Number Greater Than Input
@@ -647,7 +647,7 @@ class ExerciseRunner(var apis: Reader) : DemoBase() {
         for (i in input.length - 1 downTo 0) {
             reversed += input[i]
         }
-        result = reversed.toString()
+        result = reversed
         println("result = $result")
 
         val sum = text.toInt() + number.toInt()

@@ -363,8 +363,8 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val pairB = Pair(6.0, 8.0)
         val midpointX = (pairA.first + pairB.first) / 2
         val midpointY = (pairA.second + pairB.second) / 2
-        val clue = "Midpoint of the line segment = ${Pair(midpointX, midpointY)}"
-        val printedValue = DoubleParsePrinter.printAndParseDoubleAdd(System.out, clue, v, double1) + randomOffsetPlusTwo + randomOffsetPlusThree
+        val message = "Midpoint of the line segment = ${Pair(midpointX, midpointY)}"
+        val printedValue = DoubleParsePrinter.printAndParseDoubleAdd(System.out, message, v, double1) + randomOffsetPlusTwo + randomOffsetPlusThree
         val parsedLong = v.toLong()
         val truncated = randomOffsetPlusTwo.toInt()
         // runNumberDemos is called again here, so the chain of calls loops back to its start.
@@ -508,7 +508,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         val intersection = arr1.toSet().intersect(arr2.toSet()).toTypedArray()
         println("Intersection: ${intersection.contentToString()}")
         // Longest subarray with equal 0s and 1s
-        val arrar = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
+        val bits = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
         val map = LinkedHashMap<Int, Int>()
         // A difference of 0 maps to index -1, so a balanced prefix starting at index 0 gets length
         // i + 1.
@@ -518,8 +518,8 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         var longestSubarray = intArrayOf()
         var diff = 0
 
-        for (i in arrar.indices) {
-            if (arrar[i] == 1) {
+        for (i in bits.indices) {
+            if (bits[i] == 1) {
                 countOnes++
             } else {
                 countZeros++
@@ -530,7 +530,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
                 // longest span ending at i.
                 val subArrayLength = i - map[diff]!!
                 if (subArrayLength > values.size) {
-                    longestSubarray =  arrar.slice(IntRange(map[diff]!! + 1, i)).toIntArray()
+                    longestSubarray =  bits.slice(IntRange(map[diff]!! + 1, i)).toIntArray()
                 }
             } else {
                 map[diff] = i
@@ -633,7 +633,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         )
       }
 
-    private fun runPermutationDemos(randomOffsetPlusOne: Long, v: Int, toString: String, randomPlusOffsetFour: Long): Int {
+    private fun runPermutationDemos(randomOffsetPlusOne: Long, v: Int, numberText: String, randomPlusOffsetFour: Long): Int {
         // Maximum XOR search over bit prefixes
         val numbers = arrayOf(0, 1, 2, 3, 4, 5)
         result = "0"
@@ -657,7 +657,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         println("The next greater permutation of the given sequence = $result")
 
         // Bubble sort until no swap happens
-        val list = mutableListOf(toString.toDouble(), toString.toDouble(), toString.toDouble(), toString.toDouble())
+        val list = mutableListOf(numberText.toDouble(), numberText.toDouble(), numberText.toDouble(), numberText.toDouble())
         var swapped = true
         while (swapped) {
             swapped = false
@@ -676,8 +676,8 @@ class MathDemoActivity (apis: Reader): DemoBase() {
             factorial *= k
         }
         result = factorial.toString()
-        return toString.toInt() + (randomOffsetPlusOne.toInt() + v) + randomPlusOffsetFour.toInt() +
-            runProductDemos(v.toString(), toString.toString()).toInt()
+        return numberText.toInt() + (randomOffsetPlusOne.toInt() + v) + randomPlusOffsetFour.toInt() +
+            runProductDemos(v.toString(), numberText).toInt()
     }
 
     private fun runDigitDemos(randomOffsetPlusOne: Double, randomPlusOffsetTwo: Long, randomOffsetPlusTwo: Double): Long {
@@ -950,7 +950,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         }
         val first = v.toLong()
         // runSortingDemos continues the chain and receives the same v for three of its parameters.
-        return v2.toLong() + first + runSortingDemos(v.toString(), v, v.toDouble(), v)
+        return v2.toLong() + first + runSortingDemos(v, v, v.toDouble(), v)
     }
 
     fun initPlaceholder() {
