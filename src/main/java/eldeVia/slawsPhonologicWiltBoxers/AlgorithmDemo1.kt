@@ -35,7 +35,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 
     var readings: MutableList<Float> = mutableListOf()
     var label: String = ""
@@ -678,9 +678,9 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         this.result = missingNumber.toDouble()
         println("Missing number is $result")
 
-        val unknownVariable = i.toDouble()
+        val value = i.toDouble()
         val factor = 2.0
-        val result3 = formatPower(unknownVariable, factor, 2.0, unknownVariable, unknownVariable, "Final value: ")
+        val result3 = formatPower(value, factor, 2.0, value, value, "Final value: ")
         println(result3)
 
 
@@ -700,7 +700,7 @@ class AlgorithmDemo1(var apis: Writer) : BaseDemo() {
         println(StringIntAppender.buildStringInt("Array of first ", d.toInt(), " squares: ").append(squares).toString())
         val message = StringBuilder().append(d).append(i)
 
-        return message.append(d1).append(runSquareRootDemo(unknownVariable, unknownVariable, i, i)).toString()
+        return message.append(d1).append(runSquareRootDemo(value, value, i, i)).toString()
     }
 
     private fun runBubbleDemo(i: Int, l: Long, i1: Int, s: String, d: Double): String {

@@ -53,7 +53,7 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Writer = apis
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var readings: MutableList<Float> = mutableListOf()
     var label: String = ""
     var result: Int
@@ -172,10 +172,10 @@ class AlgorithmDemo2(apis: Writer) : BaseDemo() {
 
     @Throws(IOException::class)
     private fun computeFinalValue(p0: Double, p1: Long, p2: String, p3: Long): Int {
-        val participant = p1.toDouble()
+        val value = p1.toDouble()
         // The same shape as the doubling step, but scaled by 4: 8 becomes 32 and then 8 again.
-        val scaled = if (participant > 1) 4 * participant else participant / 4
-        println(SumFormatter.formatSum(if (scaled < 1) scaled * 4 else scaled / 4, participant, "Final value: "))
+        val scaled = if (value > 1) 4 * value else value / 4
+        println(SumFormatter.formatSum(if (scaled < 1) scaled * 4 else scaled / 4, value, "Final value: "))
         val whole = p1.toInt()
         return Integer.parseInt(p2) + (p0.toInt() + whole) + p3.toInt() + runStringDemo(p2, whole, p0).toInt()
     }

@@ -27,7 +27,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMillis = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var floatValues : List<Float> = mutableListOf()
 
     var label = ""

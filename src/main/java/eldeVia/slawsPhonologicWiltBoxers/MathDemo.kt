@@ -27,7 +27,7 @@ class MathDemo (
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val delayMillis = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var values = mutableListOf<Float>()
     var label = ""
 
@@ -190,7 +190,7 @@ class MathDemo (
 
     private fun Long.computeGridPath(
         count: Int,
-        signextrd: Double,
+        value: Double,
     ): Int {
 
         val array = intArrayOf(1, 2, 3, 4, 5)
@@ -236,7 +236,7 @@ class MathDemo (
 
         println("res = ${array2d[array2d.size - 1][array2d[0].size - 1]}")
 
-        return toInt() + count + signextrd.toInt() +
+        return toInt() + count + value.toInt() +
             computeFrequency(count.toLong(), count.toString(), count.toString(), toInt())
     }
 

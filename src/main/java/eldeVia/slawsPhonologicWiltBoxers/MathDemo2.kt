@@ -21,7 +21,7 @@ class MathDemo2(var apis: Writer) : BaseDemo() {
     /**
      * A fixed seed makes this value the same on every run.
      */
-    private val timeoutMs = Random(1000L).nextInt()
+    private val randomValue = Random(1000L).nextInt()
     var values: MutableList<Float> = mutableListOf()
     var label: String = ""
     var result: Double = 0.0

@@ -113,21 +113,21 @@ class MathDemo3(var apis: Writer) : BaseDemo() {
         println("Prime numbers up to $limit: $primeNumbers")
 
         // Longest common prefix of the stored values
-        val reversedStr = if (values.isNotEmpty()) {
-            var xxPop = values[0].toString()
+        val commonPrefix = if (values.isNotEmpty()) {
+            var prefix = values[0].toString()
             for (i in 1 until values.size) {
                 // Drops one trailing character at a time until the prefix matches; the empty check
                 // stops substring from being called with a negative end index.
-                while (!values[i].toString().startsWith(xxPop)) {
-                    xxPop = xxPop.substring(0, xxPop.length - 1)
-                    if (xxPop.isEmpty()) break
+                while (!values[i].toString().startsWith(prefix)) {
+                    prefix = prefix.substring(0, prefix.length - 1)
+                    if (prefix.isEmpty()) break
                 }
             }
-            xxPop
+            prefix
         } else {
             ""
         }
-        result = reversedStr.toDoubleOrNull() ?: 0.0
+        result = commonPrefix.toDoubleOrNull() ?: 0.0
         println("result = $result")
 
         result = 0.0

@@ -173,10 +173,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
     }
 
     private fun runMatrixDemo(
-    degrees: Double,
-    control: Long,
-    body: String,
-    godLongOf: Long
+    number: Double,
+    count: Long,
+    numberText: String,
+    extra: Long
     ): Double {
         val nums = arrayOf(10, 5, 20, 15, 30)
 
@@ -291,14 +291,14 @@ class MathExamples(var apis:Writer):BaseDemo() {
         println("example@example.com$block")
 
 
-        var value = body.toDouble()
+        var value = numberText.toDouble()
         val scaled = if (value > 1.0) {
             3 * value
         } else {
             value/3
         }
         println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, value, "Final value: "))
-        return body.toDouble() + (control+ degrees)  + godLongOf + runProductDemo(degrees.toLong(),body.toDouble())
+        return numberText.toDouble() + (count+ number)  + extra + runProductDemo(number.toLong(),numberText.toDouble())
     }
 
 
@@ -667,9 +667,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
     }
 
     private fun runVectorDemo(
-    bills: String,
-    mon: Int,
-    rise: Double
+    numberText: String,
+    upTo: Int,
+    extra: Double
     ): Int {
         result = 0.40000004f.toDouble()
 
@@ -683,16 +683,16 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         val list = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result2)
 
-        // Collect the multiples of 3 from 1 to mon
-        for (i in 1..mon) {
-            // This keeps the multiples of 3 in 1..mon. For mon < 1 the range is empty.
+        // Collect the multiples of 3 from 1 to upTo
+        for (i in 1..upTo) {
+            // This keeps the multiples of 3 in 1..upTo. For upTo < 1 the range is empty.
             if (i % 3 == 0) {
                 list.add(i)
             }
         }
 
         val result3 = DoubleStringAppender.appendAndToString(
-            PrintBuilderDouble.printAndAppendPair(System.out, StringListConcat.concatWithList("Multiples of 3 up to ", mon, ": ", list), "Scaled coordinates: (", 12.5),
+            PrintBuilderDouble.printAndAppendPair(System.out, StringListConcat.concatWithList("Multiples of 3 up to ", upTo, ": ", list), "Scaled coordinates: (", 12.5),
             ", ",
             7.5,
             ')')
@@ -716,20 +716,20 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
         result = maxDiff.toDouble()
 
-        return IntParsePrinter.printAndParseIntAdd(System.out, "Maximum difference between two elements in the list = " + result, bills, mon) +
-                rise.toInt() + runSortDemo(mon.toString(),bills.toDouble(),bills.toString(), bills).toInt()
+        return IntParsePrinter.printAndParseIntAdd(System.out, "Maximum difference between two elements in the list = " + result, numberText, upTo) +
+                extra.toInt() + runSortDemo(upTo.toString(),numberText.toDouble(),numberText, numberText).toInt()
     }
 
     private fun runSortDemo(
-    bus: String,
-    body: Double,
-    taxi: String,
-    libara: String
+    first: String,
+    value: Double,
+    second: String,
+    third: String
     ): Long {
         val nums = mutableListOf(
-            bus.toDouble(),
-            bus.toDouble(),
-            bus.toDouble()
+            first.toDouble(),
+            first.toDouble(),
+            first.toDouble()
         )
         var isSorted = false
 
@@ -803,23 +803,23 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         println("result = " + result)
 
-        val number = bus.toLong() + body.toLong()
-        val number1 = taxi.toLong() + number
+        val number = first.toLong() + value.toLong()
+        val number1 = second.toLong() + number
 
-        return libara.toLong() + number1 + runMatrixDemo(
-            body,
-            bus.toLong(),
-            body.toString(),
-            bus.toLong()
+        return third.toLong() + number1 + runMatrixDemo(
+            value,
+            first.toLong(),
+            value.toString(),
+            first.toLong()
         ).toLong()
     }
 
     private fun runSequenceDemo(
     number: String,
-    god: Long,
-    yes: Int,
-    day: Int,
-    year: Long
+    offset: Long,
+    count: Int,
+    upTo: Int,
+    extra: Long
     ): Long {
         result = 0.0
         val magnitude = Math.sqrt(169.0)
@@ -828,15 +828,15 @@ class MathExamples(var apis:Writer):BaseDemo() {
             .append(", ").append(12.0 / magnitude).append(')')
 
         println(normalized)
-        val viewHolderType = mutableListOf<Int>()
-        // This collects multiples of 15 below day.
-        for (i in 1 until day) {
+        val multiples = mutableListOf<Int>()
+        // This collects multiples of 15 below upTo.
+        for (i in 1 until upTo) {
             if (i % 3 == 0 && i % 5 == 0) {
-                viewHolderType.add(i)
+                multiples.add(i)
             }
         }
 
-        println(StringListConcat.concatWithList("Numbers up to ", day, " divisible by 3 and 5: ", ArrayList(viewHolderType)))
+        println(StringListConcat.concatWithList("Numbers up to ", upTo, " divisible by 3 and 5: ", ArrayList(multiples)))
         result = 0.0
         println("result = " + result)
 
@@ -858,8 +858,8 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         (median1 as ArrayList<Int>).sort()
-        return LongParsePrinter.printAndParseLongAdd(System.out, "Sorted list of " + number.toInt() + " random integers: " + median1, number, god) +
-                yes + day + year + 1
+        return LongParsePrinter.printAndParseLongAdd(System.out, "Sorted list of " + number.toInt() + " random integers: " + median1, number, offset) +
+                count + upTo + extra + 1
     }
 
 
