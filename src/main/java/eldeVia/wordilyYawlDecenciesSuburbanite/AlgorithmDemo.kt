@@ -35,7 +35,7 @@ import kotlin.math.sqrt
 
 class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
 
-    private fun factorialReport(responseQuartiles: Int, simpleParametrForCheckRelevance: Double, f: Long, simpleParametrAtomForAdd: Long, result: Int): Double {
+    private fun factorialReport(number: Int, simpleParametrForCheckRelevance: Double, f: Long, simpleParametrAtomForAdd: Long, result: Int): Double {
         // The Int product overflows for inputs above 12. An input of 0 or less skips the loop and
         // yields 1.
         var factorialValue = 1
@@ -46,7 +46,7 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
             i++
         }
         println("Factorial of ${simpleParametrAtomForAdd.toInt()}: $factorialValue")
-        val base = responseQuartiles.toDouble()
+        val base = number.toDouble()
         return primeReport(base, simpleParametrForCheckRelevance.toInt(), f.toInt(), base).toDouble() + (base + simpleParametrForCheckRelevance + f + simpleParametrAtomForAdd + result)
     }
 
@@ -70,7 +70,7 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
         println("result = ${this.result}")
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
 
-        this.result = "hello".reversed().toString()
+        this.result = "hello".reversed()
 
         println("result = ${this.result}")
         val scaledX = 12.5

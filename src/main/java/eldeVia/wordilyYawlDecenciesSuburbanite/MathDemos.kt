@@ -56,7 +56,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
     lateinit var context: Context
     lateinit var sharedPrefs: SharedPreferences
     var apis: CatalogSource = apis
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = ArrayList()
     var label = ""
     var lastResult = 0
@@ -520,9 +520,9 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         while (index < numStr.length) {
             index = DigitCollector.addDigitAndSum(numStr, index, digits, index, 1)
         }
-        val imperishabilityString = MixedStringConcat.concatStringIntPairs(
+        val digitSumMessage = MixedStringConcat.concatStringIntPairs(
             "Sum of digits in ", sum, ": ", digits.sum()
-        ); println(imperishabilityString)
+        ); println(digitSumMessage)
         var sum1 = number
         var res = 0.0
         while (sum1 != 0) {

@@ -15,7 +15,7 @@ class MixedDemo(apis: CatalogSource) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: CatalogSource = apis
-    private val timeoutMs = Random(1000L).nextInt()
+    private val randomValue = Random(1000L).nextInt()
     var floats: MutableList<Float> = mutableListOf()
     var text = ""
     var result: Double
