@@ -334,13 +334,13 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     private fun mergeIntervalsDemo(n: String, num2: Long, fibonacciNumber2: Double): Int {
         // Rotate the array right by two positions
         val n1 = intArrayOf(1, 2, 3, 4, 5)
-        val emptyP3sResult = IntArray(n1.size)
+        val rotated = IntArray(n1.size)
         for (index in n1.indices) {
             // Each element moves to (index + 2) mod size, so 1,2,3,4,5 becomes 4,5,1,2,3. The
             // print that follows shows the array's identity string, not its contents.
-            emptyP3sResult[(index + 2) % n1.size] = n1[index]
+            rotated[(index + 2) % n1.size] = n1[index]
         }
-        println("result = $emptyP3sResult")
+        println("result = $rotated")
 
         // index runs from 0 to 12 over the 13 characters, so 12 - index reads the string
         // backwards. This depends on the literal being exactly 13 characters long.
@@ -619,7 +619,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         apis.labels
     }
 
-    private fun runGcdDemo(d: Double, s: String, bang: Int, avow: Int, richened: Double): Double {
+    private fun runGcdDemo(d: Double, s: String, n1: Int, n2: Int, d2: Double): Double {
         var a = 36
         var b = 24
         var previous = 24
@@ -642,12 +642,12 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // The calls chain run*Demo methods: subset, leap year, IP and powers, factorials,
         // Fibonacci, RPN, repeated, palindrome, then max/min. runMaxMinDemo calls no other demo,
         // so the chain ends there.
-        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, ss, s, d) + bang + avow + richened + runSubsetDemo(avow.toLong(), bang, avow)
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, ss, s, d) + n1 + n2 + d2 + runSubsetDemo(n2.toLong(), n1, n2)
     }
 
-    private fun runMaxMinDemo(dodoism: Int, s: String, d: Double): Double {
-        val updraft = listOf(3, 8, 2, 5, 1, 7)
-        var maxNum = updraft.maxOrNull() ?: difference(updraft.minOrNull(), 0)
+    private fun runMaxMinDemo(n: Int, s: String, d: Double): Double {
+        val numbers = listOf(3, 8, 2, 5, 1, 7)
+        var maxNum = numbers.maxOrNull() ?: difference(numbers.minOrNull(), 0)
         result = maxNum
         println("result = $maxNum")
         val parsed = s.toFloat()
@@ -659,8 +659,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             num *= 4f
         else
             num /= 4
-        var reverseVowels = FloatSumFormatter.formatSum(if (num < 1) num * 4 else num / 4, parsed, "Final value: ");
-        println(reverseVowels);
+        var message = FloatSumFormatter.formatSum(if (num < 1) num * 4 else num / 4, parsed, "Final value: ");
+        println(message);
         var arr = arrayOf(5, 3, 9, 7, 1, 2, 8, 4, 6);
         // Start from the extreme values so the first element always replaces both min and max.
         var max = Int.MIN_VALUE
@@ -670,8 +670,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             if (j > max) max = j
         }
         result = "$min.toInt(), $max.toInt()".toInt()
-        reverseVowels = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = ")
-        println(reverseVowels);
+        message = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = ")
+        println(message);
         result = false.toString().toInt()
         println("result = $result");
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9));
@@ -683,10 +683,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             }
         }
         println("Sum of all numbers in the grid = $result")
-        return s.toDouble() + dodoism + d + 1.0
+        return s.toDouble() + n + d + 1.0
     }
 
-    private fun runFactorialsDemo(platonic: Long, superpole: Double, a: Int): String {
+    private fun runFactorialsDemo(n1: Long, d: Double, a: Int): String {
         // Integer power by recursion
         fun power(base: Int, exponent: Int): Int {
             // exponent must be 0 or more. A negative exponent never reaches 0, so the recursion
@@ -697,7 +697,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             return base * power(base, exponent - 1)
         }
 
-        var numbers = platonic.toInt()
+        var numbers = n1.toInt()
         var factorial = 1
         val factorials = mutableListOf<Int>()
         // An empty range when numbers <= 0 leaves the list empty. Int factorials fit only up to
@@ -734,7 +734,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             }
         }
         result = isomorphic.toString().toInt()
-        val n = superpole.toInt()
+        val n = d.toInt()
         // arrayOfNulls throws for a negative n. n = 0 gives an empty array.
         val squares: Array<Int?> = arrayOfNulls(n)
         for (i in 0 until n) {
@@ -750,53 +750,53 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             result = counter
             counter--
         }
-        return LongPrinter.printAndAppendLong(System.out, "result = $result", platonic).append(superpole).append(a).append(runFibonacciDemo(platonic, n, superpole.toLong(), n, superpole.toString())).toString()
+        return LongPrinter.printAndAppendLong(System.out, "result = $result", n1).append(d).append(a).append(runFibonacciDemo(n1, n, d.toLong(), n, d.toString())).toString()
     }
 
-    private fun runLeapYearDemo(bluetoothSug: Int, tremendousfocus: Long, s: String): Int {
-        var num = tremendousfocus.toDouble()
+    private fun runLeapYearDemo(n1: Int, n2: Long, s: String): Int {
+        var num = n2.toDouble()
         if (num > 1)
             // Multiplying by 3 here and dividing by 3 in the call below gives back the original
             // value, and the same holds the other way round for values of 1 or less.
             num *= 3
         else
             num /= 3
-        var sophomoric = SumFormatter.formatSum(if (num < 1) num * 3.0 else num / 3.0, tremendousfocus.toDouble(), "Final value: ");
-        println(sophomoric);
+        var formatted = SumFormatter.formatSum(if (num < 1) num * 3.0 else num / 3.0, n2.toDouble(), "Final value: ");
+        println(formatted);
         val year: Int = 2020
         result = "$year is a Leap Year".toInt()
-        val erosionsChapterIrrelevantNewton = arrayOf(10, 5, 20, 15, 30)
-        val huffyUnprofitable = erosionsChapterIrrelevantNewton.maxOrNull()
-        val yowlCrybabies = erosionsChapterIrrelevantNewton.minOrNull()
-        result = "Max element: $huffyUnprofitable, Min element: $yowlCrybabies".toInt()
-        val words = bluetoothSug.toString().split(" ")
+        val numbers = arrayOf(10, 5, 20, 15, 30)
+        val max = numbers.maxOrNull()
+        val min = numbers.minOrNull()
+        result = "Max element: $max, Min element: $min".toInt()
+        val words = n1.toString().split(" ")
         val reversedWords = ArrayList<String>(words.size)
         for (word in words) {
             TextUtils.addReversed(word, reversedWords)
         }
         println("Reverse each word: " + reversedWords.joinToString(" "))
-        val warfare = arrayOf(0, 1, 2, 3, 4, 5, 6)
+        val arr = arrayOf(0, 1, 2, 3, 4, 5, 6)
         result = 0
-        // i runs to 5, so warfare[i + 1] reaches index 6, the last slot of the 7-element array.
+        // i runs to 5, so arr[i + 1] reaches index 6, the last slot of the 7-element array.
         for (i in 1..5)
-            if (warfare[i - 1] < warfare[i] && warfare[i] > warfare[i + 1])
+            if (arr[i - 1] < arr[i] && arr[i] > arr[i + 1])
                 result = "+1".toInt()
         println("result = " + result);
         var l = 1
-        var shamrock = 1
-        // Multiplies 1 through 5, so shamrock ends at 120.
+        var factorial = 1
+        // Multiplies 1 through 5, so factorial ends at 120.
         while (true) {
-            shamrock *= l
+            factorial *= l
             if (l == 5) {
                 break
             }
             l++
         }
-        println("result = $shamrock")
-        return s.toInt() + (bluetoothSug + tremendousfocus.toInt()) + runIpAndPowersDemo(bluetoothSug.toDouble(), bluetoothSug.toString())
+        println("result = $factorial")
+        return s.toInt() + (n1 + n2.toInt()) + runIpAndPowersDemo(n1.toDouble(), n1.toString())
     }
 
-    private fun runRpnDemo(hoberid: Int, excubitor: Int, s: Long, s1: String, a: Int): Long {
+    private fun runRpnDemo(n1: Int, n2: Int, s: Long, s1: String, a: Int): Long {
         val heights = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1);
         val n = heights.size;
         // Initialize left and right max arrays
@@ -884,18 +884,18 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             num *= iii
         }
         println("Factorial: $num");
-        return s1.toLong() + (hoberid.toLong() + excubitor + s) + a + runRepeatedDemo(hoberid.toString(), s.toString(), excubitor, s1.toDouble())
+        return s1.toLong() + (n1.toLong() + n2 + s) + a + runRepeatedDemo(n1.toString(), s.toString(), n2, s1.toDouble())
     }
 
-    private fun runRepeatedDemo(s: String, tremendousfocus: String, hoberid: Int, d: Double): Int {
-        val piston = tremendousfocus.toInt()
+    private fun runRepeatedDemo(s: String, s2: String, n2: Int, d: Double): Int {
+        val n = s2.toInt()
         val results = mutableListOf<String>()
-        for (i in 1..piston) {
+        for (i in 1..n) {
             results.add("*".repeat(i))
         }
-        println(StringListConcat.concatWithList("String with repeated characters up to ", piston, ": ", ArrayList(results)))
-        val piglet = arrayOf(arrayOf(1, 2, 3), arrayOf(4, 5, 6), arrayOf(7, 8, 9))
-        val bulrushes = arrayOf(arrayOf(9, 8, 7), arrayOf(6, 5, 4), arrayOf(3, 2, 1))
+        println(StringListConcat.concatWithList("String with repeated characters up to ", n, ": ", ArrayList(results)))
+        val matrix1 = arrayOf(arrayOf(1, 2, 3), arrayOf(4, 5, 6), arrayOf(7, 8, 9))
+        val matrix2 = arrayOf(arrayOf(9, 8, 7), arrayOf(6, 5, 4), arrayOf(3, 2, 1))
         val r = Array(3) { IntArray(3) }
         // Adding the matrices
         var i = 0
@@ -904,7 +904,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             j = 0
             while (j < 3) {
                 // Each pair of cells sums to 10, so every entry of r is 10.
-                r[i][j] = piglet[i][j] + bulrushes[i][j]
+                r[i][j] = matrix1[i][j] + matrix2[i][j]
                 j++
             }
             i++
@@ -927,16 +927,16 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         var a = 1
         var b = 0
         var count = 0
-        // Starting from a = 1 and b = 0 gives 1, 1, 2, 3, 5, ...; piston <= 0 leaves the list
+        // Starting from a = 1 and b = 0 gives 1, 1, 2, 3, 5, ...; n <= 0 leaves the list
         // empty.
-        while (count < piston) {
+        while (count < n) {
             count++
             val swapTemp = a + b
             series.add(a)
             b = a
             a = swapTemp
         }
-        println(StringListConcat.concatWithList("Fibonacci series up to ", piston, ": ", ArrayList(series)))
+        println(StringListConcat.concatWithList("Fibonacci series up to ", n, ": ", ArrayList(series)))
         // Search for the maximum XOR value of two elements bit by bit
         val nums = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
@@ -968,21 +968,21 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         var max = arr[0]
         var min = arr[0]
         while (i < arr.size) {
-            val toWhy = arr[i]
-            if (toWhy < min) min = toWhy
-            if (toWhy > max) max = toWhy
+            val value = arr[i]
+            if (value < min) min = value
+            if (value > max) max = value
             i++
         }
         println(PrintingFormatter.printAndFormat(System.out, "Minimum erosionsChapterIrrelevantNewton element: $min", max, "Maximum element: "));
-        val hoberid2 = listOf(1, 7, 3, 9, 5)
+        val list = listOf(1, 7, 3, 9, 5)
         var maxDiff = 0 // initialize maxDiff to 0
         i = 0
         // Only j > i is compared, so a pair counts only when the larger value comes later. For 1,
         // 7, 3, 9, 5 the largest is 9 - 1 = 8. maxDiff starting at 0 means a falling list gives 0.
-        while (i < hoberid2.size - 1) { // loop through each element in the list, except the last one
+        while (i < list.size - 1) { // loop through each element in the list, except the last one
             j = i + 1
-            while (j < hoberid2.size) { // loop through each element after the current one
-                val diff = hoberid2[j] - hoberid2[i] // calculate the difference between the two elements
+            while (j < list.size) { // loop through each element after the current one
+                val diff = list[j] - list[i] // calculate the difference between the two elements
                 if (diff > maxDiff) { // if the difference is greater than the current maximum difference
                     maxDiff = diff // update the maximum difference
                 }
@@ -1002,14 +1002,14 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // Both points are the origin, so the distance is 0.
         result = SquareRootCalculator.sqrtOfSum((x2 - x1).pow(2), (y2 - y1).pow(2), (z2 - z1).pow(2)).toInt()
         println("Distance between the two points in 3D space: $result");
-        var xxx: Float = tremendousfocus.toFloat()
+        var scaled: Float = s2.toFloat()
         // Same scale and unscale as in runMaxMinDemo: the printed value equals the parsed input.
-        if (xxx > 1)
-            xxx *= 4f
+        if (scaled > 1)
+            scaled *= 4f
         else
-            xxx /= 4
-        var tendon = FloatSumFormatter.formatSum(if (xxx < 1) xxx * 4 else xxx / 4, tremendousfocus.toFloat(), "Final value: ");
-        println(tendon);
+            scaled /= 4
+        var formatted = FloatSumFormatter.formatSum(if (scaled < 1) scaled * 4 else scaled / 4, s2.toFloat(), "Final value: ");
+        println(formatted);
         val nums2 = arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)
         var twos = 0
         // The list holds three 2s, so twos is 3.
@@ -1023,75 +1023,74 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val reversedString = stringToReverse.split(" ").reversed().joinToString(" ")
         result = reversedString.toInt()
         println(result)
-        val parsedTotal = ParsedSum.parseAndAdd(tremendousfocus, s.toInt(), hoberid) + d.toInt()
-        return runPalindromeDemo(hoberid, hoberid.toLong()).toInt() + parsedTotal
+        val parsedTotal = ParsedSum.parseAndAdd(s2, s.toInt(), n2) + d.toInt()
+        return runPalindromeDemo(n2, n2.toLong()).toInt() + parsedTotal
     }
 
-    private fun runSubsetDemo(spiked: Long, fever: Int, dougnut: Int): Long {
-        val eightpenny = setOf(1, 2, 3)
+    private fun runSubsetDemo(n: Long, n1: Int, n2: Int): Long {
+        val elements = setOf(1, 2, 3)
         val subsets = mutableListOf<Set<Int>>()
         // Each index from 0 to 7 is a bitmask, and bit i selects elementAt(i). That gives 8
         // subsets, including the empty one for index 0.
-        for (index in 0 until (1 shl eightpenny.size)) {
+        for (index in 0 until (1 shl elements.size)) {
             val subset = mutableSetOf<Int>()
-            for (i in 0..eightpenny.size - 1) {
+            for (i in 0..elements.size - 1) {
                 if ((index and (1 shl i)) != 0) {
-                    subset.add(eightpenny.elementAt(i))
+                    subset.add(elements.elementAt(i))
                 }
             }
             subsets.add(subset)
         }
         println("result = " + result);
-        val count = spiked.toInt()
+        val count = n.toInt()
         val stars = mutableListOf<String>()
         for (i in 1..count) {
             stars.add("*".repeat(i))
         }
         println(StringListConcat.concatWithList("String with repeated characters up to ", count, ": ", ArrayList(stars)))
-        val hellebores = arrayOf(9, 9, 9)
+        val digits = arrayOf(9, 9, 9)
         var i = 1
         var j = 0
-        while (i++ < hellebores.size)
-            if (hellebores[i - 1] != hellebores[j]) {
+        while (i++ < digits.size)
+            if (digits[i - 1] != digits[j]) {
                 j++
-                hellebores[j] = hellebores[i - 1]
+                digits[j] = digits[i - 1]
             }
         result = 1
         println("result = " + result);
-        val ordained = mutableListOf(1, 3, 5, 7, 9)
+        val numbers = mutableListOf(1, 3, 5, 7, 9)
         var highest = Int.MIN_VALUE
         result = Int.MIN_VALUE
         // When a new maximum is found, the old highest moves down to result, and values strictly
         // between update result. For 1, 3, 5, 7, 9 result ends at 7. Duplicates of the maximum are
         // not counted twice.
-        for (num in ordained) {
+        for (num in numbers) {
             if (num > highest) {
                 result = highest
                 highest = num
             } else if (num < highest && num > result) result = num
         }
-        val determinedly = LowerCasePrinter.printAndLowerCase(System.out, "Second highest number in the list = $result", "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
-        result = (if (PalindromeChecker.isPalindrome(determinedly, determinedly)) "Given string is a palindrome"
+        val lowered = LowerCasePrinter.printAndLowerCase(System.out, "Second highest number in the list = $result", "getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
+        result = (if (PalindromeChecker.isPalindrome(lowered, lowered)) "Given string is a palindrome"
         else "Given string is not a palindrome").toInt()
         println(result)
-        return fever + spiked + dougnut + runLeapYearDemo(fever, spiked, fever.toString())
+        return n1 + n + n2 + runLeapYearDemo(n1, n, n1.toString())
     }
 
-    private fun runIpAndPowersDemo(d: Double, sugerencia: String): Int {
-        var currentsList: Int
-        val whiles = d.toInt()
-        currentsList = whiles
-        val counters = arrayOfNulls<Int>(currentsList)
-        for (i in 0 until currentsList) {
+    private fun runIpAndPowersDemo(d: Double, s: String): Int {
+        var count: Int
+        count = d.toInt()
+        val powers = arrayOfNulls<Int>(count)
+        for (i in 0 until count) {
             // Double pow is exact for these powers of two. toInt clamps anything above
             // Int.MAX_VALUE, which starts at i = 31.
-            counters[i] = 2.0.pow(i.toDouble()).toInt()
+            powers[i] = 2.0.pow(i.toDouble()).toInt()
         }
-        println(StringIntAppender.buildStringInt("First ", currentsList, " powers of 2: ").append(counters).toString())
-        val mitt = Array(1) { IntArray(1) }
-        mitt[0][0] = 1
-        val melanesia = mitt[0].toMutableList()
-        result = mitt[0][melanesia.last() - 1]
+        println(StringIntAppender.buildStringInt("First ", count, " powers of 2: ").append(powers).toString())
+        val matrix = Array(1) { IntArray(1) }
+        matrix[0][0] = 1
+        val firstRow = matrix[0].toMutableList()
+        result = matrix[0][firstRow.last() - 1]
         println("The kth smallest element in the matrix is " + result)
         val parts = "172.16.254.1".split(".")
         result = "".toInt()
@@ -1132,12 +1131,12 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         if (hourInt == 12) hourInt = 0
         if ("03:30".endsWith("PM")) hourInt += 12
         result = FormatParser.parseFormatted(arrayOf<Any?>(hourInt, minuteInt), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
-        val parsedTotal = IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", sugerencia, currentsList)
-        return runFactorialsDemo(d.toLong(), d, currentsList).toInt() + parsedTotal
+        val parsedTotal = IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", s, count)
+        return runFactorialsDemo(d.toLong(), d, count).toInt() + parsedTotal
     }
 
-    private fun runPalindromeDemo(e: Int, platonic: Long): String {
-        var bulrushes = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
+    private fun runPalindromeDemo(e: Int, n2: Long): String {
+        var bits = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
         val prefixSumMap = mutableMapOf<Int, Int>()
         // The -1 entry stands for the empty prefix before index 0, so a balanced run starting at
         // index 0 gets length m + 1.
@@ -1145,9 +1144,9 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         var n1 = 0
         var n = 0
         var longestSubarray = intArrayOf()
-        for (m in bulrushes.indices) {
+        for (m in bits.indices) {
             // Count the ones and zeros seen so far
-            if (bulrushes[m] == 1) n1++ else n++
+            if (bits[m] == 1) n1++ else n++
 
 
             // Calculate the difference between the counts of ones and zeros
@@ -1156,7 +1155,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             // If the balance is already in the map, check the length of the subarray
             if (balance in prefixSumMap) {
                 if (difference(prefixSumMap[balance], m) > floats.size) {
-                    longestSubarray = bulrushes.slice(add(prefixSumMap[balance], 1)..m).toIntArray()
+                    longestSubarray = bits.slice(add(prefixSumMap[balance], 1)..m).toIntArray()
                 }
             } else {
                 // If the balance is not in the map, add it
@@ -1181,18 +1180,18 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         println(get_sum_of_all_odd_numbers_in_the_range_1_to_10)
         result = 0
         println("The points are collinear");
-        val huffyUnprofitable = arrayOf(10, 5, 20, 15, 30)
+        val numbers = arrayOf(10, 5, 20, 15, 30)
         val groups = LinkedHashMap<Int, MutableList<Int>>()
-        for (num in huffyUnprofitable) {
+        for (num in numbers) {
             // LinkedHashMap keeps insertion order, and maxByOrNull returns the first maximum, so
             // ties resolve to the value seen first. All groups here have size 1, so the key is 10,
             // its count of 1 is not > 2, and the result is -1.
             val group = groups[num] ?: MapListCreator.createListInMap(groups, num) as MutableList<Int>
             group.add(num)
         }
-        val huffyUnprofitable1 = groups.maxByOrNull { it.value.size }?.key ?: -1
-        result = if (huffyUnprofitable.count { it == huffyUnprofitable1 } > 2) {
-            huffyUnprofitable1
+        val mostFrequent = groups.maxByOrNull { it.value.size }?.key ?: -1
+        result = if (numbers.count { it == mostFrequent } > 2) {
+            mostFrequent
         } else {
             -1
         }
@@ -1205,81 +1204,81 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
                 break
             }
         }
-        val suet = PrintArrayList.printAndCreateArrayList(System.out, "Is the string a palindrome? " + result)
-        var bif: Int
-        bif = 2
-        while (bif < e) {
-            var fow = 2
-            // Trial division up to the square root. fow * fow > bif after the loop means no
-            // divisor was found, so bif is prime. e <= 2 adds nothing.
-            while (fow * fow <= bif) {
-                if (bif % fow == 0) {
+        val primes = PrintArrayList.printAndCreateArrayList(System.out, "Is the string a palindrome? " + result)
+        var number: Int
+        number = 2
+        while (number < e) {
+            var divisor = 2
+            // Trial division up to the square root. divisor * divisor > number after the loop means
+            // no divisor was found, so number is prime. e <= 2 adds nothing.
+            while (divisor * divisor <= number) {
+                if (number % divisor == 0) {
                     break
                 }
-                fow++
+                divisor++
             }
-            if (fow * fow > bif) {
-                suet.add(bif)
-                bif++
+            if (divisor * divisor > number) {
+                primes.add(number)
+                number++
                 continue
             }
-            bif++
+            number++
         }
-        println(StringListConcat.concatWithList("Primes less than ", e, ": ", suet))
-        val onetime = arrayOf(0, 1, 2, 3, 4, 5)
+        println(StringListConcat.concatWithList("Primes less than ", e, ": ", primes))
+        val arr = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
-        var maxXORActivistStridency = 0
+        var mask = 0
         for (i in 31 downTo 0) {
-            val maxNumbersisElements = mutableSetOf<Int>()
-            for (num in onetime) {
-                maxNumbersisElements.add(num shr i)
+            val prefixes = mutableSetOf<Int>()
+            for (num in arr) {
+                prefixes.add(num shr i)
             }
-            val windbreaks = (1 shl i) or maxXORActivistStridency
-            for (cathouses in maxNumbersisElements) if (maxNumbersisElements.contains(windbreaks xor 0)) {
-                result = windbreaks xor cathouses
-                maxXORActivistStridency = windbreaks
+            val candidate = (1 shl i) or mask
+            for (prefix in prefixes) if (prefixes.contains(candidate xor 0)) {
+                result = candidate xor prefix
+                mask = candidate
                 break
             }
         }
         result = (if (isReversedEqual(System.out, "Maximum XOR value of two elements in the array = $result", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome").toInt()
         println(result)
-        return "" + e + platonic + runMaxMinDemo(e, e.toString(), e.toDouble())
+        return "" + e + n2 + runMaxMinDemo(e, e.toString(), e.toDouble())
     }
 
-    private fun runFibonacciDemo(platonic: Long, gremlins: Int, bluetoothSug: Long, tinct: Int, s: String): String {
+    private fun runFibonacciDemo(n1: Long, n2: Int, n3: Long, position: Int, s: String): String {
 
         // Create an array to store the Fibonacci numbers
-        val fib = IntArray(tinct + 1)
+        val fib = IntArray(position + 1)
         // The first two Fibonacci numbers are 0 and 1
         fib[0] = 0
         fib[1] = 1
         // Compute the Fibonacci numbers
         var i = 2
-        while (i <= tinct) {
+        while (i <= position) {
             fib[i] = fib[i - 1] + fib[i - 2]
             i++
         }
         // Print the Fibonacci number at position n
-        StringIntAppender.buildStringInt("Fibonacci number at position ", tinct, ": ")
-            .append(fib[tinct]).apply { println(this.toString()) }
+        StringIntAppender.buildStringInt("Fibonacci number at position ", position, ": ")
+            .append(fib[position]).apply { println(this.toString()) }
         // Initialize a list with some numbers
-        val ascorbic = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8);
+        val numbers = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8);
         // Sort the list in ascending order
-        val sortedAscorbic = ascorbic.sorted();
+        val sortedNumbers = numbers.sorted();
         // If the list has an even number of elements, calculate the average of the middle two elements
         var average: Double = 0.0;
         // Nine sorted values 1..9 take the odd branch, which gives the middle element, 5.
-        if (sortedAscorbic.size % 2 == 0) {
-            val middleRight = sortedAscorbic[(sortedAscorbic.size / 2)];
-            val middleLeft = sortedAscorbic[(sortedAscorbic.size / 2) - 1];
+        if (sortedNumbers.size % 2 == 0) {
+            val middleRight = sortedNumbers[(sortedNumbers.size / 2)];
+            val middleLeft = sortedNumbers[(sortedNumbers.size / 2) - 1];
             average = (middleLeft + middleRight) / 2.0;
         } else {
             // If the list has an odd number of elements, return the middle element
-            average = sortedAscorbic[(sortedAscorbic.size / 2)].toDouble();
+            average = sortedNumbers[(sortedNumbers.size / 2)].toDouble();
         }
         result = average.toInt()
         println("result = " + result);
-        val f = gremlins.toFloat()
+        val f = n2.toFloat()
         println(FloatFormulaFormatter.formatFormula(f, Math.sqrt((2 * f).toDouble()).toFloat(), f, "Final value: "))
         // Define the two numbers
         var num1: Int = 48
@@ -1294,24 +1293,24 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         }
         result = num1
         println("result = " + num1);
-        val tenement = intArrayOf(0, 1, 0, 3, 12);
+        val nums = intArrayOf(0, 1, 0, 3, 12);
         var i1 = 0
-        val n = tenement.size
+        val n = nums.size
 
         // Nonzero values are packed to the front in their original order and the tail is
         // zero-filled: [0, 1, 0, 3, 12] becomes [1, 3, 12, 0, 0].
         for (j in 0 until n) {
-            if (tenement[j] != 0) {
-                tenement[i1++] = tenement[j]
+            if (nums[j] != 0) {
+                nums[i1++] = nums[j]
             }
         }
         while (i1 < n) {
-            tenement[i1++] = 0
+            nums[i1++] = 0
         }
-        println(formatArray(tenement, "java.util.Arrays.toString(this)", "Modified harkedGentryTipperUtopians Array: "));
-        val d1 = bluetoothSug.toDouble()
-        val hamstrung = formatPower(d1, 3.0, 2.0, d1, d1, "Final value: ")
-        return LongIntPrinter.printAndAppendLongInt(System.out, hamstrung, platonic, gremlins).append(bluetoothSug).append(tinct).append(s).append(runRpnDemo(gremlins, platonic.toInt(), bluetoothSug, gremlins.toString(), tinct)).toString()
+        println(formatArray(nums, "java.util.Arrays.toString(this)", "Modified harkedGentryTipperUtopians Array: "));
+        val d1 = n3.toDouble()
+        val formatted = formatPower(d1, 3.0, 2.0, d1, d1, "Final value: ")
+        return LongIntPrinter.printAndAppendLongInt(System.out, formatted, n1, n2).append(n3).append(position).append(s).append(runRpnDemo(n2, n1.toInt(), n3, n2.toString(), position)).toString()
     }
 
     /**

@@ -177,7 +177,7 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         str = "result = " + result
         println(str)
         
-        var mDecimal = ""
+        var roman = ""
         var romanSymbols = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
         var romanValues = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
         var n = 10
@@ -187,12 +187,12 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         // as often as it fits. With n = 10, only "X" is taken, once.
         for (i in romanSymbols.indices) {
             while (n >= romanValues[i]) {
-                mDecimal += romanSymbols[i]
+                roman += romanSymbols[i]
                 n -= romanValues[i]
             }
         }
         
-        print(mDecimal)
+        print(roman)
         
         result = "0.0".toDouble()
         var x0 = 0.0

@@ -81,14 +81,14 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
 
         unimplemented()
 
-        val above: Double = runArrayDemos(
+        val sum: Double = runArrayDemos(
             (Random(1000).nextInt() + 0).toDouble(),
             SeededRandomOffset.seededRandomPlus(1000, 1).toDouble(),
             SeededRandomOffset.seededRandomPlus(1000, 2).toDouble(),
             SeededRandomString.seededRandomText(1000, 2)
         )
 
-        result = above.toString()
+        result = sum.toString()
 
         apis.getLabels()
         apis.getItem(Random(1000).nextInt())

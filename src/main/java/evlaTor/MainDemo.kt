@@ -40,7 +40,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         apis.getByKey("stringes")
     }
 
-    private fun runPrimeAndDigits(mm: Long, Japula: String): Double {
+    private fun runPrimeAndDigits(mm: Long, s: String): Double {
         var isPrime = true
 
         // This tests 17 against every candidate divisor from 2 to 16. None divides it, so isPrime
@@ -152,11 +152,11 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
 
         println("Alternating sign squares: ${sumOfAlternatingSquares(num)}")
 
-        return Japula.toDouble() + mm +
+        return s.toDouble() + mm +
                 runPalindromeDemo(mm.toDouble(), mm, mm.toString(), mm.toString()).toDouble()
     }
 
-    private fun runMatrixDemo(InsatiatnMatchboxowa: Double, njikoka: Double, rmRemoveCustome: Int): Int {
+    private fun runMatrixDemo(d1: Double, d2: Double, n1: Int): Int {
         fun findLocalMaxima(nums: Array<Int>): Array<Int> {
             val n = nums.size
             result = 0
@@ -222,14 +222,14 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
         }
         println("Sum of even numbers in the range 1 to 10 = $result")
-        return runPrimeSortDemo(InsatiatnMatchboxowa.toLong(), InsatiatnMatchboxowa.toInt(),
-                    njikoka.toString()).toInt() +
-                (njikoka.toInt() + InsatiatnMatchboxowa.toInt() + rmRemoveCustome)
+        return runPrimeSortDemo(d1.toLong(), d1.toInt(),
+                    d2.toString()).toInt() +
+                (d2.toInt() + d1.toInt() + n1)
     }
 
-    private fun runReduceDemo(QualmishBur: Double, snoredHamule: Double, IWHOPE: String): Int {
+    private fun runReduceDemo(d1: Double, d2: Double, str: String): Int {
 // 5. Reduce in Kotlin
-        var ans = snoredHamule.toFloat()
+        var ans = d2.toFloat()
         // These two steps cancel for any value away from 1. For example, 3 becomes 6 and then 3
         // again, and 0.5 becomes 0.25 and then 0.5.
         ans = if (ans > 1) 2 * ans else ans / 2
@@ -260,7 +260,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
             return strings
         }
-        val number: Int = QualmishBur.toInt()
+        val number: Int = d1.toInt()
         println("String with repeated characters up to $number: ${concatenateRepeatedStrings(number)}")
 
         // Write a kotlin fun to sum an arithmetic sequence
@@ -338,15 +338,15 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
             return count
         }
-        val divisorNumber = snoredHamule.toInt()
+        val divisorNumber = d2.toInt()
         println("Number of divisors of $divisorNumber: " + countDivisors(divisorNumber))
 
-        return IWHOPE.toInt() + (number + divisorNumber) +
-                runPrimeAndDigits(snoredHamule.toLong(), snoredHamule.toString()).toInt()
+        return str.toInt() + (number + divisorNumber) +
+                runPrimeAndDigits(d2.toLong(), d2.toString()).toInt()
     }
 
-    private fun runListDemo(IWHEP: Long, INhEP: Long, gingivitisGeraniumInmost: String,
-                            iLHOPE: Int): Int {
+    private fun runListDemo(n1: Long, n2: Long, s: String,
+                            n3: Int): Int {
         val nums = listOf(3, 8, 2, 5, 1, 7)
         // The fallbacks apply only to an empty list, where minOrNull is also null, so the value
         // becomes 0. Here max is 8.
@@ -373,11 +373,11 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         result = longestOnlyWord(words, allowedChars).toInt()
         println("result = $result")
 
-        return IWHEP.toInt() + INhEP.toInt() + gingivitisGeraniumInmost.toInt() + iLHOPE +
-                runReduceDemo(INhEP.toDouble(), gingivitisGeraniumInmost.toDouble(), IWHEP.toString())
+        return n1.toInt() + n2.toInt() + s.toInt() + n3 +
+                runReduceDemo(n2.toDouble(), s.toDouble(), n1.toString())
     }
 
-    private fun runStringDemo(IAHOPE: String, IWhEP: Int, florinHarveyCeria: String): Int {
+    private fun runStringDemo(s1: String, n1: Int, s2: String): Int {
         //1. Finding Factorial of a Number
         fun factorial(n: Int): Int {
             // Int multiplication wraps silently after 12! = 479001600. For n <= 0 the loop does
@@ -386,7 +386,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             for (i in 1..n) fact *= i
             return fact
         }
-        val number: Int = IWhEP
+        val number: Int = n1
         println("Factorial of $number: ${factorial(number)}")
 
         result = 0
@@ -463,7 +463,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         }
         printStringList( number )
 
-        val ea = IAHOPE.toFloat()
+        val ea = s1.toFloat()
         // The value is tripled before squaring, so 2 gives 36.
         val th0: Float = (3 * ea).pow(2)
         println("Final value: " + th0 )
@@ -480,11 +480,11 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         }
         println("The sum  candourWhalerWheedleBunkers of all odd numbers in the range 1 to 100 is " + result)
 
-        return florinHarveyCeria.toInt() + (IAHOPE.toInt() + number) +
-                runVowelDemo(IAHOPE.toInt(), number, number, number).toInt()
+        return s2.toInt() + (s1.toInt() + number) +
+                runVowelDemo(s1.toInt(), number, number, number).toInt()
     }
 
-    private fun runVowelDemo(Summary: Int, IW: Int, INH: Int, gingivitisAdriamycinDiatribation: Int): Long {
+    private fun runVowelDemo(n1: Int, n2: Int, n3: Int, n4: Int): Long {
         val grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
         result = grid[0][0]
@@ -502,7 +502,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
             return count
         }
-        var numStr = IW.toString()
+        var numStr = n2.toString()
         println("Number of vowels in '" + numStr + "': " +
                 countVowels( numStr ) )
         // Find the most frequent element and keep it only if it appears more than twice
@@ -516,15 +516,15 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             result = if (count > 2) element else -1
         }
         findRepeatedElement(arrayOf(10, 5, 20, 15, 30))
-        return Summary.toLong() + IW + INH + gingivitisAdriamycinDiatribation +
-                runMatrixDemo(IW.toDouble(), INH.toDouble(), IW)
+        return n1.toLong() + n2 + n3 + n4 +
+                runMatrixDemo(n2.toDouble(), n3.toDouble(), n2)
     }
 
-    private fun runSortDemo(rrh: Double, WHEP: Int, ompTacticBill: Int, EHOPE: Long,
-                            UHOPE: Long): String {
+    private fun runSortDemo(d: Double, n1: Int, n2: Int, n3: Long,
+                            n4: Long): String {
         // These are the same two opposing steps as in runReduceDemo, so values away from 1 come
         // back unchanged.
-        var ans = ompTacticBill.toDouble()
+        var ans = n2.toDouble()
         ans = if (ans > 1) 2 * ans else ans / 2
         ans = if (ans < 1) 2 * ans else ans / 2
         println("Final value: $ans")
@@ -548,7 +548,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         println("Distance between the two points = " + distanceBetweenHomes( house1, house2 ))
 
 
-        fun sorten(array: IntArray)
+        fun sortArray(array: IntArray)
         {
             // After pass i, array[i] holds the smallest remaining value, so this is a quadratic
             // exchange sort. Arrays with fewer than two elements skip the loop.
@@ -563,7 +563,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
         }
         val array = intArrayOf( 3, 1, 4, 1, 5, 9, 2, 6, 5, 4, 3 )
-        sorten( array )
+        sortArray( array )
         // After sorting, index 0 holds the minimum, which is 1 for this sample.
         result = array[0]
         fun kadaneAlgorithm(array: Array<Int>): Int {
@@ -591,11 +591,11 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
 
         println("result = ${listOf("apple", "banana", "grape", "orange").sorted()}")
         // The leading "" makes every + a string concatenation rather than a numeric addition.
-        return "" + rrh + WHEP + ompTacticBill + EHOPE + UHOPE + '1'
+        return "" + d + n1 + n2 + n3 + n4 + '1'
     }
 
-    private fun runPalindromeDemo(rmRebutra: Double, Quct: Long, DirectorHeavensUpholster: String,
-                                  inbounden: String): String {
+    private fun runPalindromeDemo(d: Double, n: Long, s1: String,
+                                  s2: String): String {
         fun isPalindrome(oneWord: String, anotherWord: String): Boolean {
             return anotherWord.equals(oneWord.lowercase().reversed())
         }
@@ -607,11 +607,11 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             })
         println(palindromeMessage)
 
-        return "" + rmRebutra + Quct + DirectorHeavensUpholster + inbounden +
-                runStringDemo(rmRebutra.toString(), rmRebutra.toInt(), Quct.toString())
+        return "" + d + n + s1 + s2 +
+                runStringDemo(d.toString(), d.toInt(), n.toString())
     }
 
-    private fun runRotationDemo(rmRebutra: Int, rebutra: Double): String {
+    private fun runRotationDemo(n: Int, d: Double): String {
 // 3. Rotating Points
         fun rotateOrigin (radians: Double,  fromCenterx: Double,
                 fromCentery: Double): Pair<Double, Double> {
@@ -680,13 +680,13 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         result = isPalindrome("abcba").toString().toInt()
         println("result = $result")
         result = 45
-        return "" + rmRebutra + rebutra + runSortDemo(rmRebutra.toDouble(), rmRebutra, rmRebutra,
-            rmRebutra.toLong(), rmRebutra.toLong())
+        return "" + n + d + runSortDemo(n.toDouble(), n, n,
+            n.toLong(), n.toLong())
     }
 
-    private fun runPrimeSortDemo(IWHHEP: Long, WHH: Int, HAOPE: String): String {
+    private fun runPrimeSortDemo(n1: Long, n2: Int, s: String): String {
         // 4. Check if a Year is a Leap Year
-        val pawn = run {
+        val leapYearText = run {
             val year = 2020
             // Gregorian rule: a year divisible by 4 is a leap year unless it is a century year not
             // divisible by 400. 2020 qualifies.
@@ -697,7 +697,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
                 "$year is not a Leap Year"
             }
         }
-        result = pawn.toInt()
+        result = leapYearText.toInt()
 
         fun sieveOfEratosthenes(n: Int): List<Int> {
             val isPrime = BooleanArray(n + 1) { true }
@@ -722,25 +722,25 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             return message.format(sum)
         }
         val number: MutableList<Int> = mutableListOf(
-            WHH, WHH, WHH, WHH, WHH)
+            n2, n2, n2, n2, n2)
         println(sumList(number, "Sum of list elements: ").toString())
 
         // Sort a list of floats in kotlin
-        fun bubbleSort(Mr: MutableList<Float>) {
+        fun bubbleSort(list: MutableList<Float>) {
             // Passes repeat until one makes no swap, which means every adjacent pair is in order.
             // Lists of size 0 or 1 skip the inner loop and end after one pass.
             var swapped = true
             while (swapped) {
                 swapped = false
-                val n = Mr.size - 1
+                val n = list.size - 1
                 if (n > 0) {
                     // Each pass pushes the largest unsorted value to the end. Equal values are
                     // never swapped, so the sort is stable.
                     for (i in 0..< n) {
-                        if (Mr[i] > Mr[i + 1]) {
-                            val temp = Mr[i]
-                            Mr[i] = Mr[i + 1]
-                            Mr[i + 1] = temp
+                        if (list[i] > list[i + 1]) {
+                            val temp = list[i]
+                            list[i] = list[i + 1]
+                            list[i + 1] = temp
                             swapped = true
                         }
                     }
@@ -748,16 +748,16 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
         }
 
-        val IwantToEat = mutableListOf(IWHHEP.toFloat(), IWHHEP.toFloat(),
-            IWHHEP.toFloat())
-        bubbleSort(IwantToEat)
-        println("Sorted list: $IwantToEat")
+        val floatList = mutableListOf(n1.toFloat(), n1.toFloat(),
+            n1.toFloat())
+        bubbleSort(floatList)
+        println("Sorted list: $floatList")
 
         val grid = arrayOf<IntArray>()
         grid[0][0] = grid[0][0]
         result = grid[-1][-1]
 
-        return "" + IWHHEP + WHH + HAOPE + runRotationDemo(IWHHEP.toInt(), WHH.toDouble())
+        return "" + n1 + n2 + s + runRotationDemo(n1.toInt(), n2.toDouble())
     }
 
     fun setup() {

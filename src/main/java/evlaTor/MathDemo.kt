@@ -572,9 +572,9 @@ class MathDemo(
 
         // Longest increasing subsequence
         val sequence = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val levelsUp = IntArray(10) { -1 }
+        val prevIndex = IntArray(10) { -1 }
         // dp[i] holds the length of the longest increasing run that ends at i, starting at 1 for
-        // each element alone. levelsUp[i] records the index before i in that run.
+        // each element alone. prevIndex[i] records the index before i in that run.
         val dp = IntArray(10) { 1 }
 
         var ind = 0
@@ -585,7 +585,7 @@ class MathDemo(
             for (j in 0 until i) {
                 if (sequence[i] > sequence[j] && dp[i] < dp[j] + 1) {
                     dp[i] = dp[j] + 1
-                    levelsUp[i] = j
+                    prevIndex[i] = j
                 }
             }
             if (maxx < dp[i]) {
@@ -596,11 +596,11 @@ class MathDemo(
 
         result = maxx
         var length = maxx - 1
-        // This walk follows levelsUp back from the last element of the best run. The first element
-        // of the run keeps -1 in levelsUp, which ends the loop.
+        // This walk follows prevIndex back from the last element of the best run. The first element
+        // of the run keeps -1 in prevIndex, which ends the loop.
         while (ind >= 0) {
             length = FloatListSetter.setFloatAndAdd(sequence[ind].toFloat(), numbers, length, length, -1)
-            ind = levelsUp[ind]
+            ind = prevIndex[ind]
         }
 
         return LongParsePrinter.printAndParseLongAdd(System.out, "result = $result", n3, n2) + runSearchDemo(
