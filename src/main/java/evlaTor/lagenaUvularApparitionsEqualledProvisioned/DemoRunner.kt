@@ -465,10 +465,10 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
         println("result = $result")
 
         run {
-            val catchPortDocumentElement = -10
-            val flAbsoluteValue = abs(catchPortDocumentElement)
+            val number = -10
+            val flAbsoluteValue = abs(number)
             result = flAbsoluteValue
-            println("Absolute value of " + catchPortDocumentElement + " is " + flAbsoluteValue)
+            println("Absolute value of " + number + " is " + flAbsoluteValue)
         }
 
         run {

@@ -677,7 +677,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         return demoNormalizeAndPrimes(fallback.toString(), fallback.toString()).toLong() + (seed.toLong() + fallback + cached)
     }
 
-    private fun demoWhitespaceAndRotate(eventually: Long, num: Double, a: Int, outcome: String): Long {
+    private fun demoWhitespaceAndRotate(seed: Long, num: Double, a: Int, outcome: String): Long {
         val str = a.toString()
 
         var count = 0
@@ -734,7 +734,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         result = ""
         result = "Q1"
         println("result = $result")
-        return outcome.toDouble().toLong() + (num.toLong() + eventually + a) + demoPrimesUpTo(eventually, a.toDouble(), num.toString(), a).toLong()
+        return outcome.toDouble().toLong() + (num.toLong() + seed + a) + demoPrimesUpTo(seed, a.toDouble(), num.toString(), a).toLong()
     }
 
     private fun demoMatrixAndFibonacci(count: Long, limit: Int, maxSize: Int, fallback: String): Long {
@@ -974,9 +974,9 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             str2 = CharPrefixAppender.appendCharPrefix(ch, StringBuilder(), str2)
         }
         println(FourStringConcat.concatFourStrings("Reversed string of ", c, ": ", str2))
-        val str6 = c.toInt()
+        val limit = c.toInt()
         val primes = mutableListOf<Int>()
-        for (num in 2..str6) {
+        for (num in 2..limit) {
             var isPrime = true
             for (i in 2..num / 2) {
                 if (num % i == 0) {
@@ -990,7 +990,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        println(StringListConcat.concatWithList("Prime numbers up to ", str6, ": ", ArrayList(primes)))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", ArrayList(primes)))
         val n = c.toInt()
         val RandomSet = LinkedHashSet<Int>()
         // The loop ends only after every value in 0 until n has been drawn. For n <= 0 it does not
