@@ -40,26 +40,26 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
      * Returns the three numeric arguments added together, plus whatever runPalindromeDemo returns
      * further down the chain.
      */
-    private fun runSumDemo(index: Long, largestRectanglePart: Int, addend: Int): Double {
+    private fun runSumDemo(index: Long, amount: Int, addend: Int): Double {
         result = 6
         result = 4
-        val repeatedWord = RegexReplacer.replaceByRegex("\\s",
+        val firstWord = RegexReplacer.replaceByRegex("\\s",
             LowerCasePrinter.printAndLowerCase(System.out, "The sum of two numbers is: " + 4, "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"), "")
         val normalizedText = RegexReplacer.replaceByRegex("\\s", LowerCaseUtil.lowerCase("getDefault()", "silent",
             "(this as java.lang.String).toLowerCase(locale)"), "")
         result = 0
 
-        result = if (if (repeatedWord.length != normalizedText.length) false else AnagramChecker.isAnagram(
+        result = if (if (firstWord.length != normalizedText.length) false else AnagramChecker.isAnagram(
             normalizedText, "(this as java.lang.String).toCharArray()",
-            SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()")
+            SortedCharsUtil.sortedChars(firstWord, "(this as java.lang.String).toCharArray()")
         )) 1 else 0
-        val otherStack1 = PrintingListFactory.printAndCreateList(System.out, "result = $result")
+        val originalList = PrintingListFactory.printAndCreateList(System.out, "result = $result")
 
-        val otherStack2 = IntTripleAppender.appendTriple(1, otherStack1, 2, 3)
-        otherStack1.forEach { otherStack2.add(it) }
-        println("Original list: $otherStack1")
-        println("Copy list: $otherStack2")
+        val copyList = IntTripleAppender.appendTriple(1, originalList, 2, 3)
+        originalList.forEach { copyList.add(it) }
+        println("Original list: $originalList")
+        println("Copy list: $copyList")
         println("Deep copy of the linked list is created and tested")
 
         var counter = 0
@@ -70,8 +70,8 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         result = 25
         println("Area of the triangle = $result")
         val indexAsDouble = index.toDouble()
-        return largestRectanglePart + indexAsDouble + addend +
-            runPalindromeDemo(largestRectanglePart, index.toInt(), index.toString(), indexAsDouble)
+        return amount + indexAsDouble + addend +
+            runPalindromeDemo(amount, index.toInt(), index.toString(), indexAsDouble)
     }
 
     /**
@@ -229,8 +229,8 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         } while (swapped)
         println("Sorted list: $doubleList")
         // The square of three times index. For index 2 that is (6)^2 = 36.
-        val totalInDoneHereTuelled = Math.pow((3 * indexFloat).toDouble(), 2.0).toFloat()
-        println(FloatFormulaFormatter.formatFormula(totalInDoneHereTuelled, indexFloat, totalInDoneHereTuelled, "Final value: "))
+        val square = Math.pow((3 * indexFloat).toDouble(), 2.0).toFloat()
+        println(FloatFormulaFormatter.formatFormula(square, indexFloat, square, "Final value: "))
         val indexInt = index.toInt()
         return level.toInt() + indexInt + n + cell.toInt() + runFibonacciDemo(level, index.toDouble(), n, indexInt)
     }
@@ -268,13 +268,13 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         // Sum of the multiples of 3 or 5 below 100: 1683 + 950 - 315 (multiples of 15 counted
         // twice) = 2318.
         result = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }.sum()
-        val deletedList = ArrayList<Int>()
+        val digits = ArrayList<Int>()
         result = 0
         num = 123456789
         while (num != 0) {
-            num = ModuloListAdder.addModuloAndDivide(num, 10, deletedList, num, 10)
+            num = ModuloListAdder.addModuloAndDivide(num, 10, digits, num, 10)
         }
-        result = deletedList.joinToString("").toInt()
+        result = digits.joinToString("").toInt()
         println("Reversed integer: $result")
         result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
         println("result = $result")
@@ -282,7 +282,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         return size.toInt() + indexInt + runSumDemo(index, indexInt, indexInt).toInt()
     }
 
-    private fun runParenthesesDemo(splitCount1: Double, x11: String, splitCount2: Double, x12: String, yCoord: Double): String {
+    private fun runParenthesesDemo(value1: Double, digitText: String, value2: Double, numberText: String, value3: Double): String {
         result = 0
         val filteredInput = "".replace(" ", "")
         val stack = Stack<Int>()
@@ -379,13 +379,13 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         }
         println("Sum of numbers in the range = $result")
         var digitSum = 0
-        for (char in x11) {
+        for (char in digitText) {
             if (char.isDigit()) {
                 digitSum = CharDigitSum.addCharDigit(char, digitSum)
             }
         }
-        println(MixedQuadConcat.concatQuad("Sum of digits in ", x11, ": ", digitSum))
-        val parsedValue = x12.toDouble()
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", digitText, ": ", digitSum))
+        val parsedValue = numberText.toDouble()
         println(FormulaFormatter.formatSqrtFormula(parsedValue, 2.0, parsedValue, parsedValue, "Final value: "))
         // Starting from the extreme Int values means the first element replaces both the minimum
         // and the maximum.
@@ -444,7 +444,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             }
         }
         result = "".toInt()
-        val sequence = x12.toInt()
+        val sequence = numberText.toInt()
         val coefficients = ArrayList<Int>()
         // Builds a row of binomial coefficients, where both ends are 1 and each inner entry is
         // derived from the previous one. A sequence of 0 or less leaves the list empty.
@@ -456,9 +456,9 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             }
         }
         val builder = PrintDoubleAppender.printAndAppendDoubleString(System.out, "Binomial coefficients: $coefficients",
-            splitCount1, x11).append(splitCount2).append(x12).append(yCoord)
-        val first = splitCount1.toInt()
-        return builder.append(runMiscDemo(first, splitCount2.toInt(), first, x11.toLong())).toString()
+            value1, digitText).append(value2).append(numberText).append(value3)
+        val first = value1.toInt()
+        return builder.append(runMiscDemo(first, value2.toInt(), first, digitText.toLong())).toString()
     }
 
     private fun runMiscDemo(item: Int, level: Int, index: Int, size: Long): String {
@@ -621,9 +621,9 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             }
         }
         println("The next greater permutation of the given sequence = $result")
-        var invokeTextbox = perimeter.toDouble()
-        invokeTextbox = if (invokeTextbox > 1.0) 2 * invokeTextbox else invokeTextbox / 2
-        val finalValue = SumFormatter.formatSum(if (invokeTextbox < 1.0) invokeTextbox * 2 else invokeTextbox / 2,
+        var scaled = perimeter.toDouble()
+        scaled = if (scaled > 1.0) 2 * scaled else scaled / 2
+        val finalValue = SumFormatter.formatSum(if (scaled < 1.0) scaled * 2 else scaled / 2,
             perimeter.toDouble(), "Final value: ")
 
         return PrintLongAppender.printAndAppendLong(System.out, finalValue, output, perimeter).append(store)
@@ -649,7 +649,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
                 }
             }
         } while (swapped)
-        val repeatedWord = RegexReplacer.replaceByRegex("\\s",
+        val firstWord = RegexReplacer.replaceByRegex("\\s",
             LowerCasePrinter.printAndLowerCase(System.out, "Sorted list: $floatList", "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"), "")
 
@@ -658,9 +658,9 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
 
         result = 0
 
-        result = if (if (repeatedWord.length != normalizedText.length) false
+        result = if (if (firstWord.length != normalizedText.length) false
         else AnagramChecker.isAnagram(normalizedText, "(this as java.lang.String).toCharArray()",
-            SortedCharsUtil.sortedChars(repeatedWord, "(this as java.lang.String).toCharArray()"))) 1 else 0
+            SortedCharsUtil.sortedChars(firstWord, "(this as java.lang.String).toCharArray()"))) 1 else 0
         println("result = $result")
         val input = "03:30"
         val parts = input.split(":")
@@ -684,14 +684,14 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             .toString())
         val k = intArrayOf(1, 2, 3, 4, 5)
         val shift = 2
-        val moreNumber = IntArray(k.size)
+        val rotated = IntArray(k.size)
         // Rotates right by shift. Element i moves to (i + 2) % 5, so [1,2,3,4,5] becomes
         // [4,5,1,2,3].
         for (i in k.indices) {
-            val randomInt = (i + shift) % k.size
-            moreNumber[randomInt] = k[i]
+            val target = (i + shift) % k.size
+            rotated[target] = k[i]
         }
-        println("result = $moreNumber")
+        println("result = $rotated")
         val perimeterDouble = perimeter.toDouble()
         println(FormulaFormatter.formatSqrtFormula(perimeterDouble, 4.0, perimeterDouble, perimeterDouble, "Final value: "))
         val arr = arrayListOf(0, 1, 2, 3, 4, 5, 6)
@@ -730,7 +730,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             .toString()
     }
 
-    private fun runFactorialDemo(newId: Long, assetId: String): Int {
+    private fun runFactorialDemo(amount: Long, numberText: String): Int {
         val cleanedInput = LowerCaseUtil.lowerCase("getDefault()", "level",
             "(this as java.lang.String).toLowerCase(locale)")
         val isPalindrome = PalindromeChecker.isPalindrome(cleanedInput, cleanedInput)
@@ -755,7 +755,7 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
             .append(result).toString())
         result = Math.sqrt(25.0).toInt()
         println("result = $result")
-        val size = newId.toInt()
+        val size = amount.toInt()
         val set = LinkedHashSet<Int>()
 
         // Keeps drawing from [0, size) until every value has appeared once. A size of 0 or less
@@ -824,23 +824,23 @@ class AlgorithmDemo(var apis: IndexedStore) : Graph() {
         nums1.sortDescending()
         result = nums1[2]
         println("Kth largest element: $result")
-        val numArray = BooleanArray(31) { true }
+        val isPrime = BooleanArray(31) { true }
         for (p in 2..30) {
-            if (numArray[p]) {
+            if (isPrime[p]) {
                 // Crossing out starts at p*p, because smaller multiples of p were already removed
                 // by smaller primes. For p = 7, 49 > 30, so the range is empty.
                 for (multiple in p * p..30 step p) {
-                    numArray[multiple] = false
+                    isPrime[multiple] = false
                 }
             }
         }
         val primes = mutableListOf<Int>()
         for (p in 2..30) {
-            if (numArray[p]) {
+            if (isPrime[p]) {
                 primes.add(p)
             }
         }
-        return PrintParsedSum.printAndParseSum(System.out, "result = $primes", assetId, size, 1)
+        return PrintParsedSum.printAndParseSum(System.out, "result = $primes", numberText, size, 1)
     }
 
     fun notImplemented() {

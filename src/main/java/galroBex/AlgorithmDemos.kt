@@ -101,9 +101,9 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
     }
 
     // Computes n raised to the power r
-    private fun factorial(n: Int, r: Int): Int {
-        // Recursion ends only at r == 0, so a negative r never terminates. factorial(2, 4) = 16.
-        return if (r == 0) 1 else n * factorial(n, r - 1)
+    private fun power(n: Int, r: Int): Int {
+        // Recursion ends only at r == 0, so a negative r never terminates. power(2, 4) = 16.
+        return if (r == 0) 1 else n * power(n, r - 1)
     }
 
     private fun demoMatricesAndPrime(x: Double, i: String, d1: Double, d: Double): Double {
@@ -173,7 +173,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         return i.toDouble() + x + d1 + d + demoCubeAndFibonacci(x, x.toInt(), i, d1.toLong())
     }
 
-    private fun demoLastWordAndBuckets(i1: Int, integer: Int, float: Double, float1: Int, i: String): Double {
+    private fun demoLastWordAndBuckets(i1: Int, integer: Int, d: Double, i2: Int, i: String): Double {
         val s = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
 
         // Splitting on single spaces keeps punctuation, so the last word is "only." with length 5.
@@ -188,23 +188,23 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         result = l
 
         // Counting Sort algorithm
-        val listOfTatting = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
+        val numbers = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
         // Counting sort needs non-negative values, because each value is used as an index. The
         // count array has max+1 = 8 slots, and after sorting the first element is 1.
-        val countArray = IntArray((listOfTatting.maxOrNull() ?: 0) + 1)
-        for (num in listOfTatting) {
+        val countArray = IntArray((numbers.maxOrNull() ?: 0) + 1)
+        for (num in numbers) {
             countArray[num]++
         }
         var index = 0
         for (k in countArray.indices) {
             while (countArray[k] > 0) {
-                listOfTatting[index] = k
+                numbers[index] = k
                 countArray[k]--
                 index++
             }
         }
 
-        result = listOfTatting[0]
+        result = numbers[0]
         println("result = $result")
 
 
@@ -231,7 +231,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         println("result = $result")
 
 
-        result = factorial(2, 4)
+        result = power(2, 4)
 
         println("result = $result")
 
@@ -252,7 +252,7 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         }
         println(message)
 
-        return i.toDouble() + (i1.toDouble() + integer + float + float1) + demoPalindromeCheck(float, float.toLong(), i1.toString(), float1.toString())
+        return i.toDouble() + (i1.toDouble() + integer + d + i2) + demoPalindromeCheck(d, d.toLong(), i1.toString(), i2.toString())
     }
 
     private fun demoCharFrequency(i: Int, l: Long): Long {
@@ -523,9 +523,9 @@ class AlgorithmDemos(var apis: IndexedStore) : Graph() {
         }
 
         val numberString = l.toString()
-        val vowelsCount = numberString.count { it.isDigit()}
+        val digitCount = numberString.count { it.isDigit()}
 
-        println("Number of vowels in '$numberString': $vowelsCount")
+        println("Number of vowels in '$numberString': $digitCount")
 
         val values = arrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
         var maxSum = Int.MIN_VALUE
