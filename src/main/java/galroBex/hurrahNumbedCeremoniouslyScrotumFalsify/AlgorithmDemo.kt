@@ -89,9 +89,9 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         val visitedMap = LinkedHashMap<Int, Int>()
         val visitedNodes = ArrayList<Int>()
         val queue = ArrayList<Int>()
-        val edges = Scanner(System.`in`)
+        val scanner = Scanner(System.`in`)
         // Node count, then edge count and 1-based edge pairs, all read from standard input
-        val nodeCount = edges.nextInt()
+        val nodeCount = scanner.nextInt()
         // The count guard stops the do-while from adding a list when the count is zero or
         // negative. Otherwise it adds exactly nodeCount empty neighbour lists.
         if (nodeCount > 0) {
@@ -101,13 +101,13 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
                 NestedListAdder.addNestedList(graph)
             } while (i < nodeCount)
         }
-        val edgeCount = edges.nextInt()
+        val edgeCount = scanner.nextInt()
         if (edgeCount > 0) {
             var i = 0
             do {
                 i++
-                val x = edges.nextInt() - 1
-                val y = edges.nextInt() - 1
+                val x = scanner.nextInt() - 1
+                val y = scanner.nextInt() - 1
                 graph[x].add(y)
             } while (i < edgeCount)
         }
@@ -285,7 +285,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println("Is the string a palindrome? $result")
         val total = message.toDouble() + count
-        return stringBuildDemo(message.toDouble(), message.toString(), message.toDouble().toLong(), message.toDouble().toInt()).toDouble() + total
+        return stringBuildDemo(message.toDouble(), message, message.toDouble().toLong(), message.toDouble().toInt()).toDouble() + total
     }
 
     private fun collinearModeDemo(points_1: Double, points_2: Long): Int {
@@ -423,7 +423,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", num, ": ", fourMap))
         val total = txt.toDouble().toLong() + value.toLong()
-        return paramName.toDouble().toLong() + total + palindromeCheckDemo(txt.toString(), num).toLong()
+        return paramName.toDouble().toLong() + total + palindromeCheckDemo(txt, num).toLong()
     }
 
     private fun ipAddressDemo(time: String, speed: Double): Long {
@@ -457,10 +457,10 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         result = if ("racecar".reversed() == "racecar") 1 else 0
         println("result = $result")
         return time.toDouble().toLong() + speed.toLong() +
-                romanNumeralDemo(time.toDouble().toInt(), time.toDouble().toInt(), time.toDouble().toInt(), time.toDouble().toInt(), time.toString()).toLong()
+                romanNumeralDemo(time.toDouble().toInt(), time.toDouble().toInt(), time.toDouble().toInt(), time.toDouble().toInt(), time).toLong()
     }
 
-    private fun stringBuildDemo(luckNumber: Double, userName: String, orderPostfix: Long, removedCount: Int): String {
+    private fun stringBuildDemo(value: Double, label: String, amount: Long, extra: Int): String {
         result = 1
         // Exponentiation by squaring: base is squared each step while the exponent is halved, for
         // example 3^4 through base 3, 9, 81.
@@ -478,7 +478,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         result = 10
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
-        val numberText = luckNumber.toString()
+        val numberText = value.toString()
         // LinkedHashMap keeps the characters in order of first appearance for the printout.
         val frequency = LinkedHashMap<Char, Int>()
         for (char in numberText) {
@@ -502,41 +502,41 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         result = 0
         val counts = LinkedHashMap<Char, Int>()
         var distinctCount = 0
-        var entry = 0
+        var start = 0
         var longestSubstringLength = 0
         // Sliding window holding at most two distinct characters
-        for (exitid in 0..14) {
-            if (CharKeyLookup.hasCharKey("abbcccddddeeeee", exitid, counts)) {
-                val currentChar = "abbcccddddeeeee"[exitid]
-                IntegerMapPut.putIntegerSum(LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", exitid, counts) as Int?, 1, counts, currentChar)
+        for (i in 0..14) {
+            if (CharKeyLookup.hasCharKey("abbcccddddeeeee", i, counts)) {
+                val currentChar = "abbcccddddeeeee"[i]
+                IntegerMapPut.putIntegerSum(LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", i, counts) as Int?, 1, counts, currentChar)
             } else {
-                distinctCount = CharIntMapPutter.putIntForChar(1, counts, "abbcccddddeeeee"[exitid], distinctCount, 1)
+                distinctCount = CharIntMapPutter.putIntForChar(1, counts, "abbcccddddeeeee"[i], distinctCount, 1)
             }
             // The window shrinks from the left until at most two distinct characters remain. A
             // character leaves the distinct count only when its count reaches zero.
             while (distinctCount > 2) {
-                val entryChar = "abbcccddddeeeee"[entry]
+                val startChar = "abbcccddddeeeee"[start]
                 val remaining = putAndGet(
-                    LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", entry, counts) as Int?,
+                    LinkedCharMapLookup.lookupCharInLinkedMap("abbcccddddeeeee", start, counts) as Int?,
                     1,
                     counts as LinkedHashMap<Char?, Int>,
-                    entryChar,
+                    startChar,
                     "abbcccddddeeeee",
-                    entry
+                    start
                 ) as Int?
                 if (remaining != null && remaining == 0) {
                     distinctCount--
                 }
-                entry++
+                start++
             }
-            longestSubstringLength = MaxDifferenceCalculator.maxOfDifferenceSum(exitid, entry, 1, longestSubstringLength)
+            longestSubstringLength = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, longestSubstringLength)
         }
 
         result = longestSubstringLength
         val message = StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ")
             .append(result).toString()
-        return PrintDoubleAppender.printAndAppendDoubleString(System.out, message, luckNumber, userName)
-            .append(orderPostfix).append(removedCount).append('1').toString()
+        return PrintDoubleAppender.printAndAppendDoubleString(System.out, message, value, label)
+            .append(amount).append(extra).append('1').toString()
     }
 
     private fun xorAndPrimeDemo(solution: String, sum: Long, name: String, limit: Int, orderPostfix: String): String {

@@ -260,7 +260,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         this.result = 0
         println("The points are collinear")
 
-        return result.toDouble() + value2 + runRomanDemo(result.toString(), result.toDouble(), result.toDouble())
+        return result.toDouble() + value2 + runRomanDemo(result, result.toDouble(), result.toDouble())
     }
 
     private fun runFactorialDemo(
@@ -701,7 +701,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         println("result = " + this.result)
 
         val total = value2.toLong() + (result + result2) + value2_i
-        return result3.toLong() + total + runPairDemo(value2.toString(), result2.toString(), value2_i.toDouble())
+        return result3.toLong() + total + runPairDemo(value2, result2.toString(), value2_i.toDouble())
     }
 
     private fun runRomanDemo(result: String, result2: Double, result3: Double): Long {
@@ -752,14 +752,14 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
 
     private fun runExpressionDemo(result: Double, result2: Long, result3: Int): String {
         this.result = 0
-        val production = "".replace(" ", "")
+        val expression = "".replace(" ", "")
         val stack = Stack<Int>()
         var sign = 1
         var sum = 0
 
-        // production is always empty after the replace, so this loop never runs and only the
+        // expression is always empty after the replace, so this loop never runs and only the
         // assignment after it takes effect, giving 0.
-        for (element in production) {
+        for (element in expression) {
             when {
                 Character.isDigit(element) -> {
                     // Subtracting 48, the code of '0', turns an ASCII digit into its value: '7'
@@ -796,12 +796,12 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
 
         // sqrt(9 + 16 + 144) = 13, so the components are 3/13, 4/13 and 12/13, about 0.2308,
         // 0.3077 and 0.9231, giving a vector of length 1.
-        val normalizedVector = Math.sqrt(3.0 * 3 + 4 * 4 + 12 * 12)
+        val magnitude = Math.sqrt(3.0 * 3 + 4 * 4 + 12 * 12)
         this.result = BuilderParse.appendAllParse(
-            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / normalizedVector, ", ")
-                .append(4.0 / normalizedVector),
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ")
+                .append(4.0 / magnitude),
             ", ",
-            12.0 / normalizedVector,
+            12.0 / magnitude,
             ')'
         )
         println(this.result)

@@ -68,12 +68,12 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         // "8".
         result = (list.maxOrNull() ?: list.minOrNull() ?: 0).toString()
         val s2 = "result = $result"
-        val myExponentialProgression: ArrayList<Int> =printAndCreateArrayList(System.out,s2) as ArrayList<Int>
+        val cubes: ArrayList<Int> =printAndCreateArrayList(System.out,s2) as ArrayList<Int>
         for (i in 1..n) {
-            ProductCollector.addProductToList(i, i, i, myExponentialProgression)
+            ProductCollector.addProductToList(i, i, i, cubes)
         }
         val s3 =
-            StringListConcat.concatWithList("Cubes of numbers up to ", n, ": ", myExponentialProgression)
+            StringListConcat.concatWithList("Cubes of numbers up to ", n, ": ", cubes)
         println(s3)
         val s4 = "08:30"
         val hours = s4.substring(0, 2).toInt()
@@ -88,7 +88,7 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         }.let {
             String.format("%02d:%02d", it, minutes)
         }
-        result = s.toString()
+        result = s
 
         val evenNumbers  = mutableListOf<Int>()
         var num = 1
@@ -256,7 +256,7 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
     private fun modeAndLongest(number:Int,extra:Long): Long {
         val msg =
             "Number 1 is now ${20} " + "and Number 2 is now ${10}"
-        result = "$msg".toString()
+        result = "$msg"
         val numbers = arrayOf(10, 5, 20, 15, 30)
         // Each distinct value maps to the list of its occurrences. The list's size is the value's
         // frequency.
@@ -267,8 +267,8 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         }
         // All values here are distinct, so every list has size 1 and the first entry wins. On an
         // empty map the mode falls back to -1.
-        var maxValue = freqMap.maxByOrNull { it.value.size }
-        val mode = maxValue?.key ?: -1
+        var maxEntry = freqMap.maxByOrNull { it.value.size }
+        val mode = maxEntry?.key ?: -1
 
 
         var count = 0
@@ -340,8 +340,8 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
             // as words.
             putStringNumberSum(wordFrequency.getOrDefault(word, 0), 1, wordFrequency, word)
         }
-        val freqMap = printAndEntries(System.out,"Word Frequency:",wordFrequency) as Iterator<Map.Entry<String, Int>>
-        for ((word, frequency) in freqMap) {
+        val entries = printAndEntries(System.out,"Word Frequency:",wordFrequency) as Iterator<Map.Entry<String, Int>>
+        for ((word, frequency) in entries) {
             val s3 = StringConcatenator.concatWithInt(word, ": ", frequency)
             println(s3)
         }
@@ -350,18 +350,18 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
 
 
         val arrayOfNumbers = arrayOf(0, 1, 2, 3, 4, 5)
-        var myElement = 0
+        var maxXor = 0
         result = "0"
         for (i in 31 downTo 0) {
             val set = mutableSetOf<Int>()
             for (num in arrayOfNumbers) {
                 set.add((num shr i) shl i)
             }
-            val mask = (1 shl i).or(myElement)
+            val mask = (1 shl i).or(maxXor)
             for (num in set) {
                 if (set.contains(mask xor num)) {
                     result = mask.toString()
-                    myElement = mask
+                    maxXor = mask
                     break
                 }
             }
@@ -480,10 +480,10 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         val s = "Sum of all prime numbers below "
         val s12 = StringIntAppender.buildStringInt(s,n2," = ").append(result).toString()
         println(s12)
-        val arr = text.toInt()
-        val list = ArrayList<Int>((arr downTo 1).toList())
-        for (i in 0 until arr) {
-            for (j in 0 until arr - i - 1) {
+        val count = text.toInt()
+        val list = ArrayList<Int>((count downTo 1).toList())
+        for (i in 0 until count) {
+            for (j in 0 until count - i - 1) {
                 if (list[j] > list[j + 1]) {
                     ListElementMover.moveListElements(list,j + 1,j,list[j],j+1)
                 }
@@ -516,15 +516,15 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
         val s5 =ListStringConcatenator.concatenateListAndInt(s,list,": ",count)
         println(s5)
         val n = value.toInt()
-        val myExponentialProgression = ArrayList<Int>()
+        val binomialCoefficients = ArrayList<Int>()
         for (k in 0 until n) {
             if (k == 0 || k == n - 1) {
-                myExponentialProgression.add(1)
+                binomialCoefficients.add(1)
             } else {
-                DiffScaleListAdder.addScaledDifference(n,k, myExponentialProgression[k - 1],k,myExponentialProgression)
+                DiffScaleListAdder.addScaledDifference(n,k, binomialCoefficients[k - 1],k,binomialCoefficients)
             }
         }
-        val s2 = "Binomial coefficients: $myExponentialProgression"
+        val s2 = "Binomial coefficients: $binomialCoefficients"
         println(s2)
         val n2 = 9
         val array = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)

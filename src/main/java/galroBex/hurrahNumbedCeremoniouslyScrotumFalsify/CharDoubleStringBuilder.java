@@ -8,6 +8,6 @@ public final class CharDoubleStringBuilder {
         builder.append(text);
         builder.append(value);
         builder.append(ch);
-        return builder.toString().toString();
+        return builder.toString();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.math.sin
 class DemoHelper(
     var apis: LabelIndexSource
 ) : SafeApiCall() {
-    private fun sumOfParts(phrase: Double, widthFloat: Long, text: String, count: Double, apisProvider: Double): Double {
+    private fun sumOfParts(phrase: Double, widthFloat: Long, text: String, count: Double, extra: Double): Double {
         // Palindrome check that may skip one character; its outcome is not used
         val word = "abcba"
         var left = 0
@@ -81,12 +81,12 @@ class DemoHelper(
             s3 = "$ch$s3"
         }
         println("Reversed string of $reversed: $s3")
-        val total = text.toDouble() + (widthFloat + phrase) + count + apisProvider
+        val total = text.toDouble() + (widthFloat + phrase) + count + extra
         val value = phrase.toInt()
         return total + mergeIntervalsChain(value, value, phrase.toLong(), count, widthFloat.toString())
     }
 
-    private fun finalValueChain(phrase: Int, widthFloat: Int, text: Double, count: Double, apisProvider: Long): Double {
+    private fun finalValueChain(phrase: Int, widthFloat: Int, text: Double, count: Double, extra: Long): Double {
         val base = phrase.toDouble()
         // For a > 1 this doubles to above 2, and the next step halves it back; for a <= 1 it
         // halves to at most 0.5, and the next step doubles it back. So nPow2N equals base, e.g. 3
@@ -94,20 +94,20 @@ class DemoHelper(
         val scaled = base.let { a -> if (a > 1) 2 * a else a / 2 }
         val nPow2N = scaled.let { a -> if (a < 1) a * 2 else a / 2 }
         println("Final value: ${nPow2N + base}")
-        var absDouble = count.toInt()
+        var remaining = count.toInt()
         val primeFactors = ArrayList<Int>()
         var divisor = 2
-        while (absDouble > 1) {
-            if (absDouble % divisor == 0) {
+        while (remaining > 1) {
+            if (remaining % divisor == 0) {
                 primeFactors.add(divisor)
-                absDouble /= divisor
+                remaining /= divisor
             } else {
                 divisor++
             }
         }
         println("Prime factorization: $primeFactors")
         val arr = mutableListOf(listOf(1, 3), listOf(6, 9))
-        val fromInclusive = mutableListOf<IntArray>()
+        val resultIntervals = mutableListOf<IntArray>()
         var added = false
         val intervalShell = intArrayOf(3, 5)
         // This inserts [3, 5] into a list of sorted, non-overlapping intervals. [1, 3] touches it
@@ -115,13 +115,13 @@ class DemoHelper(
         // first, then [6, 9].
         for (interval in arr) {
             if (interval[1] < intervalShell[0]) {
-                fromInclusive.add(interval.toIntArray())
+                resultIntervals.add(interval.toIntArray())
             } else if (interval[0] > intervalShell[1]) {
                 if (!added) {
-                    fromInclusive.add(intervalShell)
+                    resultIntervals.add(intervalShell)
                     added = true
                 }
-                fromInclusive.add(interval.toIntArray())
+                resultIntervals.add(interval.toIntArray())
             } else {
                 intervalShell[0] = minOf(interval[0], intervalShell[0])
                 intervalShell[1] = maxOf(interval[1], intervalShell[1])
@@ -129,9 +129,9 @@ class DemoHelper(
         }
         // If no interval starts after the shell, it belongs at the end.
         if (!added) {
-            fromInclusive.add(intervalShell)
+            resultIntervals.add(intervalShell)
         }
-        for (resultInterval in fromInclusive) {
+        for (resultInterval in resultIntervals) {
             println(resultInterval.toString())
         }
         val nums = arrayOf(1, 2, 3)
@@ -170,7 +170,7 @@ class DemoHelper(
         }
         result = romanNumeralToInt(numberRoman)
         print(result)
-        val distance = base + widthFloat + text + count + apisProvider
+        val distance = base + widthFloat + text + count + extra
         val limit = count.toLong()
         return distance + sumDivisorsChain(base, limit, limit)
     }
@@ -378,7 +378,7 @@ class DemoHelper(
         return total + finalValueChain(whole, whole, secondDouble, secondDouble, amount).toInt()
     }
 
-    private fun digitSumAndPalindrome(phrase: String, text: String, phraseInt: Int, apisProvider: String, widthFloat: String): Int {
+    private fun digitSumAndPalindrome(phrase: String, text: String, phraseInt: Int, extra: String, widthFloat: String): Int {
         var number = text.toDouble().toLong()
         var sum = 0.0
         while (number != 0L) {
@@ -426,9 +426,9 @@ class DemoHelper(
 
         val regexPattern = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+$"
 
-        val testStringInt = "example@email.com"
+        val email = "example@email.com"
 
-        result = if (Regex(regexPattern).matches(testStringInt)) 1 else 0
+        result = if (Regex(regexPattern).matches(email)) 1 else 0
 
         println(if (result == 1) "Valid email address" else "Invalid email address")
         val n = phraseInt
@@ -440,20 +440,20 @@ class DemoHelper(
         }
 
         println("Triangular numbers up to $n: $sums")
-        val list = "A man, a plan, a canal: Panama"
-        var lastIndex = list.lastIndex
+        val sentence = "A man, a plan, a canal: Panama"
+        var lastIndex = sentence.lastIndex
         var firstIndex = 0
 
         // Two pointers compare letters and digits from both ends, ignoring case and skipping every
         // other character.
         while (firstIndex <= lastIndex) {
-            if (!list[firstIndex].isLetterOrDigit()) {
+            if (!sentence[firstIndex].isLetterOrDigit()) {
                 firstIndex++
                 continue
             }
 
-            if (list[lastIndex].isLetterOrDigit()) {
-                if (list[firstIndex].lowercaseChar() != list[lastIndex].lowercaseChar()) {
+            if (sentence[lastIndex].isLetterOrDigit()) {
+                if (sentence[firstIndex].lowercaseChar() != sentence[lastIndex].lowercaseChar()) {
                     result = "false".toInt()
                     break
                 }
@@ -462,8 +462,8 @@ class DemoHelper(
             lastIndex--
         }
 
-        println(list + if (result == 0) " is a palindrome" else " is not a palindrome")
-        val numberDouble = apisProvider.toDouble()
+        println(sentence + if (result == 0) " is a palindrome" else " is not a palindrome")
+        val numberDouble = extra.toDouble()
         println("Final value: ${numberDouble.pow(2) + 2.0 * numberDouble + numberDouble}")
         result = 0
         val str = "".replace(" ", "")
@@ -509,7 +509,7 @@ class DemoHelper(
         result = modifier * currentValue
         println("Product of all numbers in the array = $result")
         val partialSum = phrase.toInt() + text.toInt() + phraseInt
-        return apisProvider.toInt() + partialSum + widthFloat.toInt() + 1
+        return extra.toInt() + partialSum + widthFloat.toInt() + 1
     }
 
     private fun sumDivisorsChain(phrase: Double, widthFloat: Long, count: Long): Long {
@@ -551,12 +551,12 @@ class DemoHelper(
         }
         result = maxSoFar
         val hello = "Hello"
-        var reversedFLO = ""
+        var reversedText = ""
         for (index in hello.length - 1 downTo 0) {
-            reversedFLO += hello[index]
+            reversedText += hello[index]
         }
 
-        println("Reversed string: $reversedFLO")
+        println("Reversed string: $reversedText")
         val limit = widthFloat.toInt()
         var divisorsCount = 0
         // i stops below limit, so limit itself is excluded. For 6 the sum is 1 + 2 + 3 = 6.
@@ -570,7 +570,7 @@ class DemoHelper(
         return averageTimeChain(whole, integer, phrase, widthFloat).toLong() + (whole + widthFloat + count)
     }
 
-    private fun kthLargestChain(phrase: Int, widthFloat: String, apisProvider: Double): Long {
+    private fun kthLargestChain(phrase: Int, widthFloat: String, extra: Double): Long {
         val nums = arrayOf(4, 7, 2, 9, 1, 5, 8)
         // After a descending sort, index 2 holds the third largest value: 9, 8, 7 gives 7.
         nums.sortDescending()
@@ -624,7 +624,7 @@ class DemoHelper(
             }
         }
         println("Primes less than $phrase: $primes")
-        return widthFloat.toLong() + phrase + apisProvider.toLong() + digitSumAndPalindrome(phrase.toString(), widthFloat.toString(), phrase, phrase.toString(), widthFloat)
+        return widthFloat.toLong() + phrase + extra.toLong() + digitSumAndPalindrome(phrase.toString(), widthFloat, phrase, phrase.toString(), widthFloat)
     }
 
     private fun firstUniqueChain(widthFloat: Int, phrase: Double, widthFloat1: Long, numberWidth: Int): String {
@@ -703,7 +703,7 @@ class DemoHelper(
         return "$widthFloat$phrase$widthFloat1$numberWidth${sumOfParts(widthDouble, phrase.toLong(), widthFloat.toString(), widthDouble, widthFloat.toDouble())}"
     }
 
-    private fun averageTimeChain(widthFloat: Long, phrase: Int, apisProvider: Double, widthFloat1: Long): String {
+    private fun averageTimeChain(widthFloat: Long, phrase: Int, extra: Double, widthFloat1: Long): String {
         val numberIntList: List<Int> = listOf(1, 2, 3, 4, 5)
         // Integer division: 15 / 5 = 3.
         result = numberIntList.sum() / numberIntList.size
@@ -719,7 +719,7 @@ class DemoHelper(
         val isPM: Boolean = inputText.endsWith("PM")
         val converted = String.format("%02d:%02d", if (isPM) hours + 12 else hours, minutes)
         println("result = $converted")
-        val asText = apisProvider.toString()
+        val asText = extra.toString()
         var nonWhitespaceCount = asText.length
         for (ch in asText) {
             if (ch.isWhitespace()) {
@@ -735,7 +735,7 @@ class DemoHelper(
             result += index
         }
         println("Sum of numbers in the range 0 = $result")
-        return "$widthFloat$phrase$apisProvider$widthFloat1${kthLargestChain(widthFloat.toInt(), apisProvider.toString(), apisProvider)}"
+        return "$widthFloat$phrase$extra$widthFloat1${kthLargestChain(widthFloat.toInt(), extra.toString(), extra)}"
     }
 
     lateinit var context: Context

@@ -6,6 +6,6 @@ import java.util.LinkedHashMap
  * Stores x plus y under key m, replacing any earlier value; a null m is a valid key, but a null x
  * throws.
  */
-fun putSum(x: Int?, y: Int, maccumTempData: LinkedHashMap<Int?, Int>, m: Int?) {
-    maccumTempData[m] = x!! + y
+fun putSum(x: Int?, y: Int, map: LinkedHashMap<Int?, Int>, m: Int?) {
+    map[m] = x!! + y
 }

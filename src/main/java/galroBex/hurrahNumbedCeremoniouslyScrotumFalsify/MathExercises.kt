@@ -83,19 +83,19 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         }
         println("Result = $result")
 
-        val stringf = "programming is fun"
+        val phrase = "programming is fun"
         val reversed = "fun is programming"
         var longestSubstring = 0
-        for (i in 0 until stringf.length) {
+        for (i in 0 until phrase.length) {
             for (j in 0 until reversed.length) {
-                if (stringf[i] == reversed[j]) {
+                if (phrase[i] == reversed[j]) {
                     var k = i
                     var l = j
                     var substring = ""
                     // This extends the match from (i, j) while characters agree, so the longest
                     // run seen is the longest common substring length.
-                    while (k < stringf.length && l < reversed.length && stringf[k] == reversed[l]) {
-                        substring += stringf[k++]
+                    while (k < phrase.length && l < reversed.length && phrase[k] == reversed[l]) {
+                        substring += phrase[k++]
                         l++
                     }
                     if (substring.length > longestSubstring) {
@@ -105,11 +105,11 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             }
         }
 
-        val numsg = listOf(5, 10, 3, 8, 15, 20, 13, 18, 25)
-        result = numsg[0]
-        for (i in 1 until numsg.size) {
-            if (numsg[i] > result) {
-                result = numsg[i]
+        val nums = listOf(5, 10, 3, 8, 15, 20, 13, 18, 25)
+        result = nums[0]
+        for (i in 1 until nums.size) {
+            if (nums[i] > result) {
+                result = nums[i]
             }
         }
         println("The largest number in the list is: $result")
@@ -117,8 +117,8 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         // the highest from becoming the second. For 1, 3, 5, 7, 9 this gives 7.
         var highest = Integer.MIN_VALUE
         var secondHighest = Integer.MIN_VALUE
-        val numsand = mutableListOf<Int>(1, 3, 5, 7, 9)
-        for (num in numsand) {
+        val nums2 = mutableListOf<Int>(1, 3, 5, 7, 9)
+        for (num in nums2) {
             if (num > highest) {
                 secondHighest = highest
                 highest = num
@@ -241,35 +241,35 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         }
         println("Geometric progression with ratio 2 up to $n: $w")
         val f = y.toInt()
-        val men = mutableListOf<Int>()
+        val mixed = mutableListOf<Int>()
         for (i in 0 until f) {
             if (i % 2 == 0) {
-                men.add(i * i)
+                mixed.add(i * i)
             } else {
-                men.add(i * i * i)
+                mixed.add(i * i * i)
             }
         }
-        println("Mixed squares and cubes: $men")
+        println("Mixed squares and cubes: $mixed")
         // sqrt(1.9² + 6.8²) = sqrt(49.85), about 7.06, which truncates to 7.
         val dx = 1.9000000000000001
         val dy = -6.8
         result = sqrt(dx.pow(2) + dy.pow(2)).toInt()
         println("Distance between the two points = $result")
         var loopK = 0
-        var arraysq = intArrayOf(1, 2, 3, 4, 5)
+        var array = intArrayOf(1, 2, 3, 4, 5)
         // Rotate the array left by one position, twice
         while (true) {
             // The pre-increment makes the first pass count as 1, so the loop stops after exactly
             // two left rotations: [1,2,3,4,5] becomes [3,4,5,1,2].
             val numRotations = ++loopK
-            val first = arraysq[0]
+            val first = array[0]
             for (i in 0 until 4) {
-                arraysq[i] = arraysq[i + 1]
+                array[i] = array[i + 1]
             }
-            arraysq[4] = first
+            array[4] = first
             if (numRotations == 2) break
         }
-        result = arraysq.joinToString(", ").toInt()
+        result = array.joinToString(", ").toInt()
         println(result)
         return j.toDouble() + y + z + reverseAndSumNumbers(f, j.toInt(), j.toLong(), j.toInt(), j.toDouble())
     }
@@ -290,9 +290,9 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             r++
         }
         result = fac
-        var asasd = computeDivisorsAndStrings(t.toString(),t.toLong(),t,t.toLong(), t)
+        var total = computeDivisorsAndStrings(t.toString(),t.toLong(),t,t.toLong(), t)
 
-        return t.toInt() + b.toInt() + asasd.toInt()
+        return t.toInt() + b.toInt() + total.toInt()
     }
 
     private fun sumEvenAndMaxProduct(r: Int,k: String, p: Int, j: Int): Int {
@@ -387,19 +387,19 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
     }
 
     private fun computeFloatAndGcd(n: Long,m: String, r: Double, t: String, z: String): Int {
-        val fl = m.toFloat()
-        val flf = sqrt(2 * fl.toDouble()).toFloat()
-        println(FloatFormulaFormatter.formatFormula(fl, flf, flf, "Final value: "))
+        val base = m.toFloat()
+        val root = sqrt(2 * base.toDouble()).toFloat()
+        println(FloatFormulaFormatter.formatFormula(base, root, root, "Final value: "))
 
-        val matrixf = arrayOf(
+        val matrix = arrayOf(
             intArrayOf(1, 2, 3),
             intArrayOf(2, 3, 4),
             intArrayOf(3, 4, 5)
         )
         // Each pass keeps only values present in the next row. For these rows only 3 survives.
-        var commonElements = matrixf[0]
-        for (i in 1 until matrixf.size) {
-            commonElements = commonElements.intersect(matrixf[i].toList()).toIntArray()
+        var commonElements = matrix[0]
+        for (i in 1 until matrix.size) {
+            commonElements = commonElements.intersect(matrix[i].toList()).toIntArray()
         }
         result = commonElements.toList().toString().toInt()
         println(result)
@@ -683,10 +683,10 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
 
     private fun runBasicDemos(
         idx: Long,
-        prefsPort: Int,
-        restSource: String,
-        kotlinCount: Int,
-        acceptPort: Long,
+        extra: Int,
+        text: String,
+        upTo: Int,
+        extra2: Long,
     ): Double {
         val s3 = LowerCaseUtil.lowerCase("getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
         val s4 = "Given string is a palindrome"
@@ -702,10 +702,10 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println(result)
 
         val map = LinkedHashMap<Int, Int>()
-        for (i in 1..kotlinCount) {
+        for (i in 1..upTo) {
             ProductMapPutter.putProductInMap(i, i, map, i)
         }
-        val s = MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", kotlinCount, ": ", map)
+        val s = MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", upTo, ": ", map)
 
         println(s)
 
@@ -759,17 +759,17 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         }
         result = list2[0]
         println("result = $result")
-        val s17 = restSource.toDouble() + (idx.toDouble() + prefsPort)
-        val s18 = kotlinCount.toDouble()
-        return s17 + s18 + acceptPort + runFactorialAndSorting(restSource.toInt(), restSource, s18)
+        val s17 = text.toDouble() + (idx.toDouble() + extra)
+        val s18 = upTo.toDouble()
+        return s17 + s18 + extra2 + runFactorialAndSorting(text.toInt(), text, s18)
     }
 
     private fun computeCommonPrefixSum(
         limit: Long,
-        seed: String,
+        text: String,
         count: Long,
-        port: Int,
-        timeout: Long,
+        extra: Int,
+        extra2: Long,
     ): Double {
         val strs = arrayOf("flower", "flow", "flight")
 
@@ -778,22 +778,22 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         for (i in 0 until strs[0].length) {
             // 取出第一个字符串的第 i 个字符
             val c = strs[0][i]
-            var bool2 = false
+            var mismatch = false
             // for（和其它字符串比较）
             for (j in 1 until strs.size) {
                 if (i >= strs[j].length ||
                     strs[j][i] != c
                 ) {
-                    bool2 = true
+                    mismatch = true
                     break
                 }
             }
-            if (bool2) { break }
+            if (mismatch) { break }
             s1 += c
         }
         result = s1.toInt()
         println("result = $result")
-        return seed.toDouble() + limit + count + port + timeout +
+        return text.toDouble() + limit + count + extra + extra2 +
                 runMatrixChecks(
                     limit.toString(),
                     limit,
@@ -804,7 +804,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
     private fun runNumericChecks(
         text: String,
         value: Double,
-        timeout: Long,
+        extra: Long,
     ): Int {
         result = sqrt(27.130000000000003).toInt()
         val s4 = "result = $result"
@@ -855,7 +855,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         val parsed = text.toInt()
         val whole = value.toInt()
         return describeBinaryAndFrequency(text.toLong(), whole).toInt() +
-                (parsed + whole + timeout.toInt())
+                (parsed + whole + extra.toInt())
     }
 
     private fun runFactorialAndSorting(idx: Int, text: String, value: Double): Long {
@@ -910,23 +910,23 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", idx, ": ", fact))
 
         // 去除相邻重复元素
-        val strs = mutableListOf(0, 1, 1, 2, 2, 3, 3, 4, 4, 5)
+        val list = mutableListOf(0, 1, 1, 2, 2, 3, 3, 4, 4, 5)
         var slow = 0
         var fast = 1
 
         // slow is the last kept element and fast is the next one to compare. fast stays put after
         // a removal because the list shrinks under it. For the list shown, the result is
         // 0,1,2,3,4,5.
-        while (fast < strs.size) {
-            if (strs[slow] == strs[fast]) {
-                strs.removeAt(fast)
+        while (fast < list.size) {
+            if (list[slow] == list[fast]) {
+                list.removeAt(fast)
             } else {
                 slow++
                 fast++
             }
         }
 
-        result = strs[0]
+        result = list[0]
         println("result = $result")
 
         result = 0
@@ -1004,7 +1004,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         return text.toLong() + idx + value.toLong() + 1L
     }
 
-    private fun runMatrixChecks(text: String, timeout: Long): Long {
+    private fun runMatrixChecks(text: String, extra: Long): Long {
         val points = listOf(
             listOf(2.0, 3.0),
             listOf(5.0, 6.0),
@@ -1121,9 +1121,9 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                 result = maxDiff
                 println("Maximum difference between two elements in the list = $maxDiff")
 
-                val max = text.toFloat()
-                val mid = sqrt((2 * max).toDouble()).toFloat()
-                println(FloatFormulaFormatter.formatFormula(max, mid, mid, "Final value: "))
+                val base = text.toFloat()
+                val root = sqrt((2 * base).toDouble()).toFloat()
+                println(FloatFormulaFormatter.formatFormula(base, root, root, "Final value: "))
                 result = 0
 
                 // 10! is 3628800. Dividing by 10 while the remainder is zero counts its 2 trailing
@@ -1140,7 +1140,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
 
                 val s6 = StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", cnt, " = ")
                     .append(result).toString()
-                return LongParsePrinter.printAndParseLongAdd(System.out, s6, text, timeout) + runBasicDemos(
+                return LongParsePrinter.printAndParseLongAdd(System.out, s6, text, extra) + runBasicDemos(
                     text.toLong(),
                     text.toInt(),
                     text,
@@ -1185,7 +1185,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
 
         var i = 1
         while (i < 5) {
-            val str = mutableListOf<Int>()
+            val rowValues = mutableListOf<Int>()
             for (k in 0..i) {
                 var sum = 1
                 if (k != 0 && k != i) {
@@ -1193,9 +1193,9 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                     // element for each earlier row.
                     sum = (values[i - 1] + values[i - 1]).toInt()
                 }
-                str.add(sum)
+                rowValues.add(sum)
             }
-            val rand = str.random()
+            val rand = rowValues.random()
             values.add(rand.toFloat())
             i++
         }
@@ -1204,7 +1204,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             println(FloatCharFormatter.floatCharToString(e, ' '))
         }
 
-        val cc = arrayOf(
+        val grid = arrayOf(
             intArrayOf(1, 1, 0),
             intArrayOf(1, 0, 1),
             intArrayOf(0, 0, 0),
@@ -1214,12 +1214,12 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         while (r < 3) {
             // Swaps the two halves of each row in place. For an odd length like 3 the middle
             // element stays where it is.
-            val compute = cc[r].size / 2
-            if (compute > 0) {
-                for (idx in 0 until compute) {
-                    val dd = cc[r][idx]
-                    cc[r][idx] = cc[r][cc[r].size - idx - 1]
-                    cc[r][cc[r].size - idx - 1] = dd
+            val half = grid[r].size / 2
+            if (half > 0) {
+                for (idx in 0 until half) {
+                    val tmp = grid[r][idx]
+                    grid[r][idx] = grid[r][grid[r].size - idx - 1]
+                    grid[r][grid[r].size - idx - 1] = tmp
                 }
             }
             // The inversion only runs once, when r reaches 2, and after all three rows have been
@@ -1228,8 +1228,8 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                 var row = 0
                 while (row <= 2) {
                     var j = 0
-                    while (j <= cc[row].size - 1) {
-                        cc[row][j] = if (cc[row][j] == 0) 1 else 0
+                    while (j <= grid[row].size - 1) {
+                        grid[row][j] = if (grid[row][j] == 0) 1 else 0
                         j++
                     }
                     row++
@@ -1237,7 +1237,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             }
             r++
         }
-        result = cc[0][0]
+        result = grid[0][0]
         println("result = $result")
 
         val arr = arrayOf(1, 5, 3, 9, 2, 7)
@@ -1247,8 +1247,8 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         // = 8.
         val diff2 = if (max == null) null else max - (min ?: 0)
         result = diff2!!
-        val describeAA = "Difference between largest and smallest elements: $result"
-        println(describeAA)
+        val differenceLine = "Difference between largest and smallest elements: $result"
+        println(differenceLine)
 
         val list2 = mutableListOf(text.toInt(), text.toInt(), text.toInt(), text.toInt(), text.toInt())
         val formattedList = ListSumFormatter.formatSum(list2, "Sum of list elements: ")
@@ -1300,16 +1300,16 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         )
         println(s3)
 
-        val ff = if (a > 1.0) {
+        val scaled = if (a > 1.0) {
             2 * a
         } else {
             a / 2
         }
 
-        val factor = if (ff < 1.0) {
-            ff * 2
+        val factor = if (scaled < 1.0) {
+            scaled * 2
         } else {
-            ff / 2
+            scaled / 2
         }
 
         println(SumFormatter.formatSum(factor, a, "Final value: "))
@@ -1402,17 +1402,17 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
 
         var p = 1
         while (p < 5) {
-            val str = mutableListOf<Int>()
+            val row = mutableListOf<Int>()
             for (k in 0..p) {
                 // Each row starts and ends with 1. Inner entries come from values[p - 1], so
                 // values must already hold at least p elements by the time row p is built.
                 if (k != 0 && k != p) {
-                    str.add((values[p - 1] + values[p - 1]).toInt())
+                    row.add((values[p - 1] + values[p - 1]).toInt())
                 } else {
-                    str.add(1)
+                    row.add(1)
                 }
             }
-            val rand = str.random()
+            val rand = row.random()
             values.add(rand.toFloat())
             p++
         }
@@ -1426,30 +1426,30 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println(FloatFormulaFormatter.formatFormula(base, f, f, "Final value: "))
 
         result = (0 * 6.283185307179586).toInt()
-        val jj = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Int>
-        val m = LinkedHashMap<Char, Boolean>()
+        val counts = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Int>
+        val isUnique = LinkedHashMap<Char, Boolean>()
 
         result = -1
 
-        val ee = "your_string_here"
-        // The fixed range 0..15 assumes ee has at least 16 characters. "your_string_here" has
+        val input = "your_string_here"
+        // The fixed range 0..15 assumes input has at least 16 characters. "your_string_here" has
         // exactly 16.
         for (i in 0..15) {
-            val ch = ee[i]
-            val seen = jj.containsKey(ch)
+            val ch = input[i]
+            val seen = counts.containsKey(ch)
             val key = if (seen) {
-                CharMapPutter.putAndReturn(jj[ch] as Int?, 1, jj, ch, ch)
+                CharMapPutter.putAndReturn(counts[ch] as Int?, 1, counts, ch, ch)
             } else {
-                IntMapPut.putIntAndReturn(1, jj, ch, ch)
+                IntMapPut.putIntAndReturn(1, counts, ch, ch)
             }
-            // m keeps one entry per character. A character that shows up again has its entry
+            // isUnique keeps one entry per character. A character that shows up again has its entry
             // overwritten with false, so only characters seen once stay true.
-            m[key] = !seen
+            isUnique[key] = !seen
         }
 
         // 找出第一个只出现一次的字符
         for (i in 0..15) {
-            val unique = LinkedCharMapLookup.lookupCharInLinkedMap(ee, i, m) as Boolean?
+            val unique = LinkedCharMapLookup.lookupCharInLinkedMap(input, i, isUnique) as Boolean?
             if (unique!!) {
                 result = i
                 break
@@ -1512,21 +1512,21 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println("Missing number is $result")
 
         val asDouble = idx.toDouble()
-        val ll = mutableListOf(asDouble, asDouble, asDouble)
+        val doubles = mutableListOf(asDouble, asDouble, asDouble)
 
         // 冒泡排序
         var swapped = true
         // Same bubble sort as above: passes repeat until a pass makes no swap.
         while (swapped) {
             swapped = false
-            for (i in 0 until ll.size - 1) {
-                if (ll[i] > ll[i + 1]) {
-                    ListSwapDouble.swapAndSetDouble(ll, i + 1, i, ll[i], i + 1)
+            for (i in 0 until doubles.size - 1) {
+                if (doubles[i] > doubles[i + 1]) {
+                    ListSwapDouble.swapAndSetDouble(doubles, i + 1, i, doubles[i], i + 1)
                     swapped = true
                 }
             }
         }
-        println("Sorted list: $ll")
+        println("Sorted list: $doubles")
 
         val input = idx.toString()
         // 按字符分组后统计出现次数
@@ -1556,17 +1556,17 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         ).toString()
     }
 
-    private fun describePascalAndPrimes(A: String, ADD: Double, size: Int, T: Long): String {
+    private fun describePascalAndPrimes(text: String, amount: Double, size: Int, extra: Long): String {
         val l = listOf(0, 1, 2, 3, 4, 5)
         val maxVal = l.maxOrNull() ?: 0
         val minVal = l.minOrNull() ?: 0
         val diff = maxVal - minVal
         result = if (diff < 0) diff * -1 else diff
-        val w = A.toInt()
+        val w = text.toInt()
         // A square w by w grid is built. Each row is filled from the row above, so rows must be
         // built in order. For w = 3 the rows come out as 1,0,0 / 1,1,0 / 1,2,1. Cells right of the
         // diagonal keep the value they were created with.
-        val pp = Array(w) { IntArray(w) }
+        val triangle = Array(w) { IntArray(w) }
         var i = 0
         var j: Int
         // When w is zero the loops are skipped and the printed triangle is empty.
@@ -1575,44 +1575,44 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                 j = 0
                 while (j < w) {
                     if (j == 0 || i == j) {
-                        pp[i][j] = 1
+                        triangle[i][j] = 1
                     } else if (j < i) {
-                        pp[i][j] = pp[i - 1][j - 1] + pp[i - 1][j]
+                        triangle[i][j] = triangle[i - 1][j - 1] + triangle[i - 1][j]
                     }
                     j++
                 }
                 i++
             }
         }
-        val S = StringIntAppender.buildStringInt("Pascal's Triangle of size ", w, ": ")
-            .append(pp.joinToString { it.joinToString() }).toString()
-        println(S)
+        val pascalLine = StringIntAppender.buildStringInt("Pascal's Triangle of size ", w, ": ")
+            .append(triangle.joinToString { it.joinToString() }).toString()
+        println(pascalLine)
         val value = 2.0
         result = PowerFormula2.powSqrtScale(4.0, value, 4.0.pow(value), value, PI).toInt()
         println("result = $result")
         val arr1 = arrayOf(1, 2, 3, 4, 5)
         val arr2 = arrayOf(4, 5, 6, 7, 8)
-        val set = mutableListOf<Int>()
-        for (x in arr1) if (x in arr2) set.add(x)
-        val textte = "Intersection of two arrays: $set"
-        val primes = PrintArrayList.printAndCreateArrayList(System.out, textte)
-        // Trial division only goes up to cc / 2. For 2 and 3 the inner range 2..1 is empty, so
+        val common = mutableListOf<Int>()
+        for (x in arr1) if (x in arr2) common.add(x)
+        val intersectionLine = "Intersection of two arrays: $common"
+        val primes = PrintArrayList.printAndCreateArrayList(System.out, intersectionLine)
+        // Trial division only goes up to candidate / 2. For 2 and 3 the inner range 2..1 is empty, so
         // both are kept as prime. For 9, e = 3 divides it and it is dropped.
-        for (cc in 2..size) {
-            val ii = cc / 2
+        for (candidate in 2..size) {
+            val half = candidate / 2
             var flag = true
-            for (e in 2..ii) {
-                if (cc % e == 0) {
+            for (e in 2..half) {
+                if (candidate % e == 0) {
                     flag = false
                     break
                 }
             }
-            if (flag) primes.add(cc)
+            if (flag) primes.add(candidate)
         }
         val primeLine = StringListConcat.concatWithList("Prime numbers up to ", size, ": ", primes)
-        val ghh = PrintBuilderDouble.printAndAppendPair(System.out, primeLine, A, ADD).append(size).append(T)
-        val mm = ADD.toLong()
-        return ghh.append(computeCommonPrefixSum(mm, A, mm, ADD.toInt(), size.toLong())).toString()
+        val builder = PrintBuilderDouble.printAndAppendPair(System.out, primeLine, text, amount).append(size).append(extra)
+        val whole = amount.toLong()
+        return builder.append(computeCommonPrefixSum(whole, text, whole, amount.toInt(), size.toLong())).toString()
     }
 
     /**

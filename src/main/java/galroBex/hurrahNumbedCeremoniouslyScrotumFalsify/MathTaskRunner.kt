@@ -229,23 +229,23 @@ class MathTaskRunner : SafeApiCall {
   @Throws(IOException::class)
   private fun runFrequencyDemo(swapCountCopy: String,
       str: String, lsaResult: String, mciResult: String, rnBlob: String): Long {
-    val lsaCharValues: MutableList<Int> = mutableListOf()
+    val digitSums: MutableList<Int> = mutableListOf()
 
     // The loop bound comes from parsing str as an Int; the caller passes the whole-number text of
     // its limit.
     for (j in 1..str.toInt()) {
-      var rnBlobCopy = 0
+      var digitSum = 0
       var jCopy = j
 
       // Summing the decimal digits, for example 123 gives 3+2+1 = 6; a zero input skips the loop
       // and contributes 0.
       while (jCopy != 0) {
-        rnBlobCopy += jCopy % 10
+        digitSum += jCopy % 10
         jCopy /= 10
       }
-      lsaCharValues.add(rnBlobCopy)
+      digitSums.add(digitSum)
     }
-    println(StringListConcat.concatWithList("Sum of digits in numbers up to ", str.toInt(), ": ", ArrayList(lsaCharValues)))
+    println(StringListConcat.concatWithList("Sum of digits in numbers up to ", str.toInt(), ": ", ArrayList(digitSums)))
     val matrix: Array<IntArray> = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
     this.arrField = "0"
 
@@ -299,7 +299,7 @@ class MathTaskRunner : SafeApiCall {
     println(StringListConcat.concatWithList("Factorials up to ", factorialLimit, ": ", ArrayList(lsaFactorials)))
 
     // Converts a Roman numeral to its integer value; it is never invoked
-    val quip = { roman: String ->
+    val romanToInt = { roman: String ->
         val romanNumerals = mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         var total = 0
         var prevValue = 0
@@ -328,15 +328,15 @@ class MathTaskRunner : SafeApiCall {
           "(this as java.lang.String).toCharArray()")
     }
 
-    val mapPointsPowerList: List<Pair<Int, Int>> = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
-    var closestPoint = mapPointsPowerList[0]
+    val points: List<Pair<Int, Int>> = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
+    var closestPoint = points[0]
 
     var closestDist = PowerSqrtDistance.computePowerSqrt(closestPoint.second.toDouble(), 8.0, 2.0,
         Math.pow(closestPoint.first - 5.0, 2.0))
 
     // The first point is compared against itself too; strict less-than keeps the earliest point on
     // equal distances.
-    for (point in mapPointsPowerList) {
+    for (point in points) {
         val dist = PowerSqrtDistance.computePowerSqrt(point.second.toDouble(), 8.0, 2.0,
             Math.pow(point.first - 5.0, 2.0))
         if (dist < closestDist) {
@@ -400,35 +400,35 @@ class MathTaskRunner : SafeApiCall {
 
   @Throws(IOException::class)
   private fun runCountingSortDemo(swapCountCopy: Double, str: Double, lsaResult: Long): Long {
-    val radicands: MutableList<Int> = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
+    val numbers: MutableList<Int> = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
 
     // Find the maximum value in the array to determine the range of the count array
-    val maxElement: Int = radicands.maxOrNull() ?: 0
+    val maxElement: Int = numbers.maxOrNull() ?: 0
 
     // Initialize a count array with all values set to zero
     val counts: IntArray = IntArray(maxElement + 1)
 
     // Populate the count array
-    for (value: Int in radicands) {
+    for (value: Int in numbers) {
       // Every value indexes counts directly, so negative inputs would throw; the array is sized by
       // the maximum to cover 0..max.
       counts[value]++
     }
 
     // Write each value back as many times as it was counted
-    var radicandsIndex: Int = 0
+    var writeIndex: Int = 0
 
     // Walking k upwards and emitting each value counts[k] times writes the list back in ascending
     // order, giving 1 first here.
     for (k: Int in 0..maxElement) {
       while (counts[k] > 0) {
-        radicands[radicandsIndex] = k
+        numbers[writeIndex] = k
         counts[k]--
-        radicandsIndex++
+        writeIndex++
       }
     }
 
-    this.arrField = radicands[0].toString()
+    this.arrField = numbers[0].toString()
     println("result = " + this.arrField)
 
     return swapCountCopy.toLong() + str.toLong() + lsaResult + runXorDemo(swapCountCopy.toInt(), str.toInt().toString())
@@ -437,13 +437,13 @@ class MathTaskRunner : SafeApiCall {
   @Throws(IOException::class)
   private fun runXorDemo(swapCountCopy: Int, str: String): Int {
     this.arrField = ""
-    val arrListNorm: Double = Math.sqrt(169.0)
+    val magnitude: Double = Math.sqrt(169.0)
 
     // The vector (3, 4, 12) has length sqrt(9+16+144) = sqrt(169) = 13, so each component is
     // divided by 13.
     this.arrField = DoubleStringAppender.appendAndToString(
-        DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / arrListNorm, ", ")
-            .append(4.0 / arrListNorm), ", ", 12.0 / arrListNorm, ')')
+        DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ")
+            .append(4.0 / magnitude), ", ", 12.0 / magnitude, ')')
     println(this.arrField)
 
     val lsaInputNumWays: Int = 10
@@ -502,31 +502,31 @@ class MathTaskRunner : SafeApiCall {
     if (occurrences <= 2) this.arrField = (-1).toString()
     else this.arrField = mostFrequentEntry.toString()
 
-    val kmaKthLargestElement: IntArray = intArrayOf(2, 3, 4, 5)
+    val nums: IntArray = intArrayOf(2, 3, 4, 5)
 
     // Initialize an array to hold prefix products
-    val kmaPrefixProduct: IntArray = IntArray(kmaKthLargestElement.size)
+    val kmaPrefixProduct: IntArray = IntArray(nums.size)
 
     // Initialize product to 1 to start multiplying
     var product: Int = 1
 
     // Calculate prefix product
-    for (index: Int in 0 .. kmaKthLargestElement.size -1) {
+    for (index: Int in 0 .. nums.size -1) {
       // Each slot first gets the product of the elements before it; for 2,3,4,5 the prefixes are
       // 1, 2, 6, 24.
       kmaPrefixProduct[index] = product
-      product *= kmaKthLargestElement[index]
+      product *= nums[index]
     }
 
     // Initialize product to 1 to start multiplying
     product = 1
 
     // Calculate suffix product and multiply with the current value of kmaPrefixProduct for the index
-    for (index: Int in kmaKthLargestElement.size - 1 downTo 0) {
+    for (index: Int in nums.size - 1 downTo 0) {
       // Multiplying by the product of the elements after it leaves each slot as the product of all
       // others, e.g. 60, 40, 30, 24.
       kmaPrefixProduct[index] = kmaPrefixProduct[index] * product
-      product *= kmaKthLargestElement[index]
+      product *= nums[index]
     }
 
     // product now holds the product of all elements
@@ -609,7 +609,7 @@ class MathTaskRunner : SafeApiCall {
     println("Sorted list: " + lsaList)
 
     val primeLimit: Int = swapCountCopy.toInt()
-    val mcgList = PrintArrayList.printAndCreateArrayList(System.out, ListSumFormatter.formatSum(
+    val primes = PrintArrayList.printAndCreateArrayList(System.out, ListSumFormatter.formatSum(
         mutableListOf(primeLimit, primeLimit, primeLimit, primeLimit, primeLimit), "Sum of list elements: "))
 
     for (candidate: Int in 2..primeLimit) {
@@ -623,12 +623,12 @@ class MathTaskRunner : SafeApiCall {
         }
       }
       if (isPrime) {
-        mcgList.add(candidate)
+        primes.add(candidate)
       }
     }
 
     this.arrField = StringConcatPrinter.printAndConcatenate(System.out,
-        StringListConcat.concatWithList("Prime numbers up to ", primeLimit, ": ", mcgList),
+        StringListConcat.concatWithList("Prime numbers up to ", primeLimit, ": ", primes),
         "Number 1 is now ", 20, " and Number 2 is now ").append(10).toString()
 
     // Convert a 12-hour time to 24-hour format
@@ -649,18 +649,18 @@ class MathTaskRunner : SafeApiCall {
 
   @Throws(IOException::class)
   private fun runRandomSortDemo(lsaResult: Long, str: String, swapCountCopy: Double): Double {
-    val lsaEvensContainingMax: MutableList<Int> = mutableListOf()
+    val randomNumbers: MutableList<Int> = mutableListOf()
     val n: Int = str.toInt()
 
     for (k: Int in 1 .. n) {
       // Math.random() is in [0, 1), so each value falls in 0..99.
-      lsaEvensContainingMax.add((Math.random() * 100).toInt())
+      randomNumbers.add((Math.random() * 100).toInt())
     }
 
     // Sort in increasing order
-    lsaEvensContainingMax.sort()
+    randomNumbers.sort()
 
-    println("Sorted list of " + str.toInt() + " random integers: " + lsaEvensContainingMax)
+    println("Sorted list of " + str.toInt() + " random integers: " + randomNumbers)
 
     this.arrField = 10.toString()
     println("result = " + this.arrField)

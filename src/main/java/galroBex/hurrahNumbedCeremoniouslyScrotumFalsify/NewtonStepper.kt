@@ -824,17 +824,17 @@ class NewtonStepper(
 
 
         val (hours, minutes) = "03:30".split(":")
-        var hoursStr = hours.toInt()
-        val minutesStr = minutes.toInt()
+        var hour = hours.toInt()
+        val minute = minutes.toInt()
 
         // 12-hour to 24-hour conversion: 12 becomes 0 and "PM" adds 12. "03:30" has no suffix, so
         // it stays 03:30.
-        if (hoursStr == 12)
-            hoursStr = 0
+        if (hour == 12)
+            hour = 0
         if ("03:30".endsWith("PM"))
-            hoursStr += 12
+            hour += 12
 
-        result = String.format("%02d:%02d", hoursStr, minutesStr)
+        result = String.format("%02d:%02d", hour, minute)
         println("result = $result")
 
 

@@ -35,7 +35,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
     }
 
     private fun calcFirstSection(d: Double, n: Int, e: Long, e1: String, position: Double): Double {
-        text = "hello".reversed().toString()
+        text = "hello".reversed()
 
         val sRes1 = "result = $text"
         println(sRes1)
@@ -78,8 +78,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         // For 36 and 24 the loop ends with p = 12 and q = 24, so the message prints 24 and 12 in
         // that order.
         text = p.toString()
-        val apiInstance1 = StringConcatenator.concatenateMixed("Greatest marshalDollopsMythiciseMeantime common divisor of ", q, " and ", p, " is ")
-        val another = apiInstance1.append(text)
+        val builder = StringConcatenator.concatenateMixed("Greatest marshalDollopsMythiciseMeantime common divisor of ", q, " and ", p, " is ")
+        val another = builder.append(text)
 
         println(another.toString())
 
@@ -110,8 +110,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
 
         val n = 16
         val root = Math.sqrt(n.toDouble()).toInt()
-        val apiEntry2 = root * root == n
-        text = apiEntry2.toString()
+        val isPerfectSquare = root * root == n
+        text = isPerfectSquare.toString()
 
         val sResult = "Is $n a perfect square? $text"
 
@@ -130,7 +130,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val chunks = s1.chunked(1)
         // Each character is followed by its count in the whole string, not its run length, so
         // "aaabbcccdd" begins "a3a3a3b2b2".
-        text = chunks.joinToString("") { v -> v + chunks.count { it == v } }.toString()
+        text = chunks.joinToString("") { v -> v + chunks.count { it == v } }
 
         val sRes4 = "result = $text"
         println(sRes4)
@@ -154,10 +154,9 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         println(powerResult2)
 
         val eSum = SumOfFour.sumFour(x.toDouble(), y.toDouble(), dd, x1)
-        val apiEntryFromE = z.toDouble()
-        val evaluationFromE = apiEntryFromE.plus(eSum)
-        val eDrillResult = evaluationFromE
-        return calcPrefixSection(dd.toLong(), dd.toString()).toDouble() + eDrillResult
+        val zValue = z.toDouble()
+        val total = zValue.plus(eSum)
+        return calcPrefixSection(dd.toLong(), dd.toString()).toDouble() + total
     }
 
     private fun calcTriangleSection(y: String, x1: Int, x: Int, x2: String, x3: String): Double {
@@ -177,8 +176,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
 
         // y, x2 and x3 must parse as numbers, and y must also parse as an Int, or this throws
         // NumberFormatException.
-        val eDrillResult = y.toDouble() + x1.toDouble() + x.toDouble() + x2.toDouble() + x3.toDouble() + calcProductSection(y.toInt(), x, x.toDouble(), x1.toDouble(), x.toString())
-        return eDrillResult
+        return y.toDouble() + x1.toDouble() + x.toDouble() + x2.toDouble() + x3.toDouble() + calcProductSection(y.toInt(), x, x.toDouble(), x1.toDouble(), x.toString())
     }
 
     private fun calcSeriesSection(y1: String, x: Int, z: Long, z1: String): Double {
@@ -292,23 +290,23 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val powerResult3 = FloatSumFormatter.formatSum(multiplied, x2, "Final value: ")
         println(powerResult3)
 
-        val datesMut = mutableListOf(listOf(1, 3), listOf(6, 9))
-        val newDates = ArrayList<IntArray>()
+        val intervals = mutableListOf(listOf(1, 3), listOf(6, 9))
+        val merged = ArrayList<IntArray>()
         var arr = intArrayOf(3, 5)
         var inserted = false
 
         // The intervals must be sorted by start and must not overlap. Intervals that overlap arr
         // are absorbed into arr in place, and arr is added once, ahead of the first interval that
         // lies wholly after it. Here the result is [1,5], [6,9].
-        for (data in datesMut) {
+        for (data in intervals) {
             when {
-                data[1] < arr[0] -> newDates.add(data.toIntArray())
+                data[1] < arr[0] -> merged.add(data.toIntArray())
                 data[0] > arr[1] -> {
                     if (!inserted) {
-                        newDates.add(arr)
+                        merged.add(arr)
                         inserted = true
                     }
-                    newDates.add(data.toIntArray())
+                    merged.add(data.toIntArray())
                 }
                 else -> {
                     arr[0] = minOf(data[0], arr[0])
@@ -320,15 +318,14 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         // This covers the case where arr overlaps or follows every interval, so it is still added
         // exactly once.
         if (!inserted) {
-            newDates.add(arr)
+            merged.add(arr)
         }
 
-        for (date3 in newDates) {
-            println(date3.toString())
+        for (interval in merged) {
+            println(interval.toString())
         }
 
-        val eDrillResult = y1.toDouble() + x.toDouble() + z.toDouble() + z1.toDouble() + calcFirstSection(y1.toDouble(), num2, z, z.toString(), x.toDouble())
-        return eDrillResult
+        return y1.toDouble() + x.toDouble() + z.toDouble() + z1.toDouble() + calcFirstSection(y1.toDouble(), num2, z, z.toString(), x.toDouble())
     }
 
     private fun calcDigitSection(y: String, z1: String): Double {
@@ -393,8 +390,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
                 text = (text.toInt() + i).toString()
             }
         }
-        val apiInstance2 = StringConcatenator.concatenateMixed("The sum  underdoneAnnouncerSkyscraperVenia of all odd numbers in the range ", 1, " to ", 100, " is ")
-        val sResult5 = apiInstance2.append(text)
+        val builder = StringConcatenator.concatenateMixed("The sum  underdoneAnnouncerSkyscraperVenia of all odd numbers in the range ", 1, " to ", 100, " is ")
+        val sResult5 = builder.append(text)
         println(sResult5.toString())
 
         val set = arrayOf(1, 2, 3)
@@ -429,20 +426,19 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         println(sResult7)
 
         val e1 = y.toDouble() + z1.toDouble()
-        val eDrillResult = e1 + calcTriangleSection(count.toString(), count, count, y, y)
-        return eDrillResult
+        return e1 + calcTriangleSection(count.toString(), count, count, y, y)
     }
 
     private fun calcPalindromeSection(c: Double, z: Long, z1: Long): Int {
         // Lower-casing first lets the pattern strip only punctuation and spaces, which leaves
         // "amanaplanacanalpanama", a palindrome.
         val alphanumericRegex = "[^A-Za-z0-9]".toRegex()
-        val apiEntryString = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault())
-        val apiEntry = apiEntryString.replace(alphanumericRegex, "")
-        val apiEntryResult = if (apiEntry == apiEntry.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome."
+        val lowered = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault())
+        val cleaned = lowered.replace(alphanumericRegex, "")
+        val verdict = if (cleaned == cleaned.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome."
 
-        text = apiEntryResult
-        println(apiEntryResult)
+        text = verdict
+        println(verdict)
 
         val c1 = arrayOf(1, 2, 3, 4, 5)
         val c2 = arrayOf(4, 5, 6, 7, 8)
@@ -487,8 +483,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val sResult8 = "Intersection of two arrays: $intersection"
         println(sResult8)
 
-        val eDrillResult = c.toInt() + z.toInt() + z1.toInt() + calcFrequencySection(z.toString(), z, z.toInt()).toInt()
-        return eDrillResult
+        return c.toInt() + z.toInt() + z1.toInt() + calcFrequencySection(z.toString(), z, z.toInt()).toInt()
     }
 
     private fun calcMatrixSection(x: Double, y: String, z: String, x2: Double): Int {
@@ -535,8 +530,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = 10.toString()
         println("result = $text")
 
-        val eDrillResult = z.toInt() + (y.toInt() + x.toInt()) + x2.toInt() + calcDigitSection(x.toString(), z.toString()).toInt()
-        return eDrillResult
+        return z.toInt() + (y.toInt() + x.toInt()) + x2.toInt() + calcDigitSection(x.toString(), z).toInt()
     }
 
     private fun calcWordSection(x2: Long, x3: Long, y: Long, z: String): Long {
@@ -568,8 +562,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         println(sResult2)
         val sbResult = StringBuilder().append('(').append(-38.9).append(", ").append(16.05).append(", ").append(10.06).append(')')
         text = sbResult.toString()
-        val eDrillResult = z.toLong() + (x2 + x3 + y) + calcMatrixSection(y.toDouble(), x3.toString(), x2.toString(), x2.toDouble())
-        return eDrillResult
+        return z.toLong() + (x2 + x3 + y) + calcMatrixSection(y.toDouble(), x3.toString(), x2.toString(), x2.toDouble())
     }
 
     private fun calcPrefixSection(z: Long, z1: String): String {
@@ -594,7 +587,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
             prefix += c
         }
 
-        text = prefix.toString()
+        text = prefix
         println("result = $text")
 
         // When size is below 1 the range is empty and the map stays empty.
@@ -627,9 +620,9 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
             text = (text.toInt() + minOf(left[i], right[i]) - heights[i]).toString()
         }
 
-        val apiEntry4 = "result = $text"
+        val sResult4 = "result = $text"
 
-        println(apiEntry4)
+        println(sResult4)
 
         // For size = 3, doubled is 6, its square root truncates to 2, and its square is 36.
         val doubled = size * 2
@@ -641,8 +634,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         text = (data.sum() / data.size).toString()
 
         val sResult5 = "Average of the numbers = $text"
-        val eDrillResult = LongStringPrinter.printAndAppendLongString(System.out, sResult5, z, z1).append('1').toString()
-        return eDrillResult
+        return LongStringPrinter.printAndAppendLongString(System.out, sResult5, z, z1).append('1').toString()
     }
 
     private fun calcFrequencySection(z2: String, z: Long, z1: Int): Double {
@@ -756,8 +748,7 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val sResult9 = "result = $text"
         println(sResult9)
 
-        val eDrillResult = z2.toDouble() + z + z1 + calcWordSection(z2.toLong(), z, z, z.toString())
-        return eDrillResult
+        return z2.toDouble() + z + z1 + calcWordSection(z2.toLong(), z, z, z.toString())
     }
 
     /**
