@@ -62,7 +62,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: Store = apis
-    private val timeoutMillis: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var label = ""
     var result: Int
@@ -239,7 +239,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             ')'
         )
         val num6 = arrayOf(0, 1, 2, 3, 4, 5)
-        var port = 0
+        var mask = 0
         result = 0
         // This works greedily from bit 31 down. Each pass keeps the values shifted right by k and
         // tries to add bit k to the best result found so far.
@@ -250,11 +250,11 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             }
             // The candidate keeps the bits fixed so far and sets bit k. It is kept only when the
             // prefix set contains it.
-            val maxPort = port or (1 shl k)
+            val candidate = mask or (1 shl k)
             for (prefixNum in prefix) {
-                if (prefix.contains(maxPort xor 0)) {
-                    result = prefixNum xor maxPort
-                    port = maxPort
+                if (prefix.contains(candidate xor 0)) {
+                    result = prefixNum xor candidate
+                    mask = candidate
                     break
                 }
             }
@@ -356,32 +356,32 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
     }
 
     private fun minPathSum(E: Long, t: Long, status: Long): Int {
-        val gpsRoot: Array<IntArray> = arrayOf(
+        val grid: Array<IntArray> = arrayOf(
             intArrayOf(1, 3, 1),
             intArrayOf(1, 5, 1),
             intArrayOf(4, 2, 1)
         )
 
-        val m = gpsRoot.size
-        val n = gpsRoot[0].size
+        val m = grid.size
+        val n = grid[0].size
 
         // Minimum path sum, moving only right or down. The first row and column have a single
         // route in, and every other cell adds the cheaper of the cells above and to the left. This
         // grid gives 7 (1,3,1,1,1).
-        val locations = Array(m) { IntArray(n) }
+        val dp = Array(m) { IntArray(n) }
         for (i in 0 until m) {
             for (j in 0 until n) {
                 if (i == 0 && j == 0)
-                    locations[i][j] = gpsRoot[i][j]
+                    dp[i][j] = grid[i][j]
                 else if (i == 0)
-                    locations[i][j] = locations[i][j - 1] + gpsRoot[i][j]
+                    dp[i][j] = dp[i][j - 1] + grid[i][j]
                 else if (j == 0)
-                    locations[i][j] = locations[i - 1][j] + gpsRoot[i][j]
+                    dp[i][j] = dp[i - 1][j] + grid[i][j]
                 else
-                    locations[i][j] = Math.min(locations[i - 1][j], locations[i][j - 1]) + gpsRoot[i][j]
+                    dp[i][j] = Math.min(dp[i - 1][j], dp[i][j - 1]) + grid[i][j]
             }
         }
-        val s1 = "res = " + locations[m - 1][n - 1]
+        val s1 = "res = " + dp[m - 1][n - 1]
         println(s1)
 
         val start = E.toInt()
@@ -398,8 +398,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
                 number += d
             }
         }
-        val screenWidth = MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", J, ": ", number)
-        println(screenWidth)
+        val divisorSumText = MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", J, ": ", number)
+        println(divisorSumText)
 
         val E3 = speed as String
         val text = E3.toCharArray()
@@ -413,8 +413,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             val group = freqMap[m] ?: CharListMapEntry.putNewListForChar(freqMap, m)
             i = CharListAdder.addCharAndSum(m, group as List<*>, i, 1)
         }
-        val screenDensity = MixedQuadConcat.concatQuad("Frequency of characters in '", E3, "': ", freqMap.size)
-        println(screenDensity)
+        val frequencyText = MixedQuadConcat.concatQuad("Frequency of characters in '", E3, "': ", freqMap.size)
+        println(frequencyText)
 
         val set = LinkedHashSet<Int>()
 
@@ -450,17 +450,17 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
     private fun sumOddNumbers(num: Long, m: String, p: Double, status: Double, I: Int): Long {
         val n: Int = num.toInt()
 
-        val query = ArrayList<Int>()
+        val odds = ArrayList<Int>()
 
         // Keeps the odd values in 1..n. n = 5 gives 1, 3, 5, and n <= 0 gives an empty list.
         for (i in 1..n) {
             if ((i % 2) != 0) {
-                query.add(i)
+                odds.add(i)
             }
         }
 
-        val setValList = StringListConcat.concatWithList("First ", n, " odd numbers: ", query)
-        println(setValList)
+        val oddsText = StringListConcat.concatWithList("First ", n, " odd numbers: ", odds)
+        println(oddsText)
 
         // Newton's method for the square root of 16
         var prevD = 16.0
@@ -667,7 +667,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val s5 = MixedStringConcat.concatStringIntPairs("Sum of first ", width, " natural numbers: ", naturalSum)
         println(s5)
 
-        result = ("racecar".reversed().toString() == "racecar").toString().toInt()
+        result = ("racecar".reversed() == "racecar").toString().toInt()
         val s6 = "result = $result"
         println(s6)
 
@@ -796,9 +796,9 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             }
         }
 
-        val setoEvents1 = StringListConcat.concatWithList("Even numbers up to ", number, ": ", e_list)
+        val evensText = StringListConcat.concatWithList("Even numbers up to ", number, ": ", e_list)
 
-        val builder = PrintBuilder.printAndChain(System.out, setoEvents1, number, status).append(I)
+        val builder = PrintBuilder.printAndChain(System.out, evensText, number, status).append(I)
 
         val second = number.toLong()
 
@@ -828,7 +828,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
 
         // longest common prefix
         val words = arrayOf("flower", "flow", "flight")
-        var topMax = ""
+        var prefix = ""
         var mismatch = false
         // The comparison walks the first word character by character against the other two; 3 is
         // the number of words. "flower", "flow", "flight" give "fl".
@@ -843,10 +843,10 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             if (mismatch) {
                 break
             }
-            topMax += c
+            prefix += c
         }
 
-        result = topMax.toInt()
+        result = prefix.toInt()
         val s7 = "result = $result"
         result = (if (isReversedEqual(System.out, s7, "hannah", "hannah")) "The string is a valid palindrome"
         else "The string is not a valid palindrome").toInt()
@@ -880,7 +880,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         )
         println(result)
 
-        val addvar1 = mapOf(
+        val romanValues = mapOf(
             'I' to 1,
             'V' to 5,
             'X' to 10,
@@ -894,8 +894,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         // symbols and gives 1984. The i < 8 guard stops a lookup past the last symbol.
         var numerals = 0
         for (i in 0 until 9) {
-            val currentValue = (CharMapLookup.lookupCharInMap("MCMLXXXIV", i, addvar1) as Int?) ?: 0
-            val nextValue = if (i < 8) (CharMapLookup.lookupCharInMap("MCMLXXXIV", i + 1, addvar1) as Int?) ?: 0 else 0
+            val currentValue = (CharMapLookup.lookupCharInMap("MCMLXXXIV", i, romanValues) as Int?) ?: 0
+            val nextValue = if (i < 8) (CharMapLookup.lookupCharInMap("MCMLXXXIV", i + 1, romanValues) as Int?) ?: 0 else 0
             if (currentValue < nextValue) {
                 numerals -= currentValue
             } else {
@@ -977,14 +977,14 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         result = largest?.minus(smallest ?: 0)!!
 
         val s98 = "Difference between largest and smallest elements: $result"
-        val numOfDaysm: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, s98) as LinkedHashMap<Char, Int>
+        val charCounts: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, s98) as LinkedHashMap<Char, Int>
 
         result = "".toInt()
         for (c in "Input string") {
-            CharMapPutter.putSumInCharMap(numOfDaysm.getOrDefault(c, 0), 1, numOfDaysm, c)
+            CharMapPutter.putSumInCharMap(charCounts.getOrDefault(c, 0), 1, charCounts, c)
         }
         // Entries are visited from the most to the least frequent character.
-        for (entry in numOfDaysm.entries.sortedByDescending { it.value }) {
+        for (entry in charCounts.entries.sortedByDescending { it.value }) {
             result = entry.key.toString().repeat(entry.value).toInt()
         }
 

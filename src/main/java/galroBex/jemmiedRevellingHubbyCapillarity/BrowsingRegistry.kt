@@ -16,23 +16,23 @@ class BrowsingRegistry {
     }
 
     // Browsing entries keyed by name
-    private val vaultBrowsers = HashMap<String, BrowsingItem>()
+    private val items = HashMap<String, BrowsingItem>()
 
     fun findBrowsing(name: String): BrowsingItem? {
-        return vaultBrowsers[name]
+        return items[name]
     }
 
     /**
      * Registering under an existing name replaces the previous item.
      */
     fun register(browsing: BrowsingItem, name: String) {
-        vaultBrowsers[name] = browsing
+        items[name] = browsing
     }
 
     /**
      * Removing an unknown name does nothing.
      */
     fun unregister(name: String) {
-        vaultBrowsers.remove(name)
+        items.remove(name)
     }
 }

@@ -4,6 +4,5 @@ package galroBex.jemmiedRevellingHubbyCapillarity
  * Always returns a new empty map; chars and name are ignored.
  */
 internal fun createMap(chars: CharArray, name: String): LinkedHashMap<Any, Any> {
-    val mapTempData = LinkedHashMap<Any, Any>()
-    return mapTempData
+    return LinkedHashMap<Any, Any>()
 }

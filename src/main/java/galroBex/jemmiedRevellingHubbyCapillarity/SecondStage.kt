@@ -280,7 +280,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         val parsed = digits.toDouble()
         message = formatPower(parsed, 3.0, 2.0, parsed, parsed, "Final value: ")
 
-        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, message, digits, scale) + runRomanNumeralDemo(digits.toString(), digits.toInt())
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, message, digits, scale) + runRomanNumeralDemo(digits, digits.toInt())
     }
 
     private fun runDigitDemo(first: Long, second: Long, scale: Double, digits: String, last: Long): Int {

@@ -3,6 +3,5 @@ package galroBex.jemmiedRevellingHubbyCapillarity
 internal fun sortChars(b: String, a: String): CharArray {
     val bb = b.toCharArray()
     // Returns a new sorted copy; b itself is unchanged.
-    val sortedB = bb.sortedArray()
-    return sortedB
+    return bb.sortedArray()
 }
