@@ -145,15 +145,15 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
     private fun runCharacterReport(a: Double, b: Double, c: Long, d: Int): Long {
         run leet@ {
 
-            var digits = HashMap<Char, Int>()
+            var counts = HashMap<Char, Int>()
             for (char in "leetcode") {
-                NumberMapPut.putNumberSum(digits.getOrDefault(char, 0), 1, digits, char)
+                NumberMapPut.putNumberSum(counts.getOrDefault(char, 0), 1, counts, char)
             }
             // The second pass walks the string in its original order, so the first character whose
             // count is 1 wins, not whichever comes first in the hash map. In "leetcode" that is
             // 'l', and its code 108 is stored.
             for (char in "leetcode") {
-                if (digits[char] == 1) {
+                if (counts[char] == 1) {
                     result = char.code.toDouble()
                     break
                 }
@@ -257,11 +257,11 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         e: Long
     ): Long {
 
-        var rectanglesOverlap = Rectangle()
+        var rectangle1 = Rectangle()
         val rectangle2 = Rectangle()
         // Both the x and y ranges must intersect, and the comparisons are inclusive, so rectangles
         // that only touch along an edge count as overlapping.
-        val overlap = (rectanglesOverlap.x <= rectangle2.x + rectangle2.width && rectanglesOverlap.x + rectanglesOverlap.width >= rectangle2.x && rectanglesOverlap.y <= rectangle2.y + rectangle2.height && rectanglesOverlap.y + rectanglesOverlap.height >= rectangle2.y).toString()
+        val overlap = (rectangle1.x <= rectangle2.x + rectangle2.width && rectangle1.x + rectangle1.width >= rectangle2.x && rectangle1.y <= rectangle2.y + rectangle2.height && rectangle1.y + rectangle1.height >= rectangle2.y).toString()
         println("result = $overlap")
 
         run switchCase@ {
@@ -331,15 +331,15 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         println("Length of the longest substring without repeating characters: $result")
 
         run balance@ {
-            var transscribe: String = "(()()()())"
+            var parentheses: String = "(()()()())"
 
             var balance = 0
 
 
             // The scan stops as soon as the balance goes negative, so ")(" is rejected even though
             // its final count is 0.
-            for (i in transscribe.indices) {
-                balance += if (transscribe[i] == '(') 1 else -1
+            for (i in parentheses.indices) {
+                balance += if (parentheses[i] == '(') 1 else -1
                 if (balance < 0) {
                     break
                 }
@@ -368,9 +368,9 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
     }
 
     private fun rectangleOverlapSum(a: Double, b: String, c: Long, d: String): Double{
-        var rectanglesOverlap = Rectangle()
+        var rectangle1 = Rectangle()
         val rectangle2 = Rectangle()
-        var result = (rectanglesOverlap.x <= rectangle2.x + rectangle2.width && rectanglesOverlap.x + rectanglesOverlap.width >= rectangle2.x && rectanglesOverlap.y <= rectangle2.y + rectangle2.height && rectanglesOverlap.y + rectanglesOverlap.height >= rectangle2.y).toString()
+        var result = (rectangle1.x <= rectangle2.x + rectangle2.width && rectangle1.x + rectangle1.width >= rectangle2.x && rectangle1.y <= rectangle2.y + rectangle2.height && rectangle1.y + rectangle1.height >= rectangle2.y).toString()
 
         val printed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, "result = $result", b, a) + c
         return d.toDouble() + printed + runDigitReport(b.toInt(), b, b.toInt(), b, a.toInt()

@@ -25,7 +25,7 @@ class MathDemo(
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val timeout = SeededRandomInt.seededRandomInt(1000)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000)
     var values = mutableListOf<Float>()
     var text = ""
     var result = run {
@@ -159,12 +159,12 @@ class MathDemo(
         result = median.toInt()
         println("result = ${result}")
         val step = 4
-        val nDouble = d2.toInt()
+        val count = d2.toInt()
         val elements = mutableListOf<Int>()
-        for (i in 0 until nDouble) {
+        for (i in 0 until count) {
             elements.add(i * step)
         }
-        println("Series with a difference of ${step} up to ${nDouble}: ${elements}")
+        println("Series with a difference of ${step} up to ${count}: ${elements}")
         val limit = i
         // The array needs limit >= 1 so that table[1] exists. A negative limit makes IntArray
         // throw NegativeArraySizeException.
@@ -252,7 +252,7 @@ class MathDemo(
         // The run* methods call each other in a chain: median, midpoint, max subarray, largest
         // number, mixed squares, binary, and then runSieveAndRpnDemo, which calls no other run*
         // method, so the chain ends there.
-        return IntSumFour.sumFourInts(size + nDouble, d3.toInt(), i, i2) + runMidpointDemo(i, i.toLong(), d3.toString()).toInt()
+        return IntSumFour.sumFourInts(size + count, d3.toInt(), i, i2) + runMidpointDemo(i, i.toLong(), d3.toString()).toInt()
     }
 
     private fun runDigitProductDemo(l: Long, s: String, i: Int, d: Double): Int {
