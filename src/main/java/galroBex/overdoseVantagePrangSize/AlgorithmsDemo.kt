@@ -128,19 +128,19 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
                         // cbrt(27) = 3.0, so the result is 0.0.
                         result = Math.cbrt(num.toDouble()) % 1
                         val cubeListText = "Is ${num} a perfect cube? $result"
-                        val cubeList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, cubeListText) as ArrayList<Int>
+                        val fibList: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, cubeListText) as ArrayList<Int>
                         var a = 0
                         var b = 1
                         var count = 0
                         // Using upTo as length
                         while (count < upTo) {
-                            cubeList.add(a)
+                            fibList.add(a)
                             val temp = a
                             a = b
                             b += temp
                             count++
                         }
-                        val fibText = StringListConcat.concatWithList("Fibonacci sequence of size ",upTo, ": ", cubeList)
+                        val fibText = StringListConcat.concatWithList("Fibonacci sequence of size ",upTo, ": ", fibList)
                         val list4: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, fibText) as ArrayList<Int>
                         var I = 0
                         var J = 1
@@ -183,9 +183,9 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
             }
             if (isPrime) result = i.toDouble()
         }
-        val squaresList: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Sum of all prime numbers below 100 = $result") as LinkedHashMap<Int, Int>
-        for (i in 1..count) squaresList[i] = i * i
-        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", count, ": ", squaresList))
+        val squares: LinkedHashMap<Int, Int> = PrintLinkedMap.printAndCreateMap(System.out, "Sum of all prime numbers below 100 = $result") as LinkedHashMap<Int, Int>
+        for (i in 1..count) squares[i] = i * i
+        println(MixedMapConcat.concatIntWithMap("Perfect squares up to ", count, ": ", squares))
         val numbers = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8)
         val sorted = numbers.sorted()
         // The median of nine sorted values is the middle one, sorted[4] = 5; even sizes average
@@ -297,15 +297,14 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         result = (text.toDouble())
         println("result = $result")
         val list = arrayListOf(0, 1, 2, 3, 4, 5, 6)
-        // leftSum actually holds the whole list's total, from which the right-hand sum is derived
-        // for each pivot.
-        val leftSum = list.sum()
+        // The right-hand sum for each pivot is derived from the whole list's total.
+        val total = list.sum()
         var pivotIndex = -1
         var leftPartialSum = 0
         for (i in list.indices) {
             // For 0..6 the total is 21; at i = 5 the left sum 10 equals the right sum 6, so it is
             // not a pivot, and no index qualifies, leaving -1.
-            val rightSum = leftSum - leftPartialSum - list[i]
+            val rightSum = total - leftPartialSum - list[i]
             if (leftPartialSum == rightSum) {
                 pivotIndex = i
                 break
@@ -374,16 +373,16 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         result = StringEqualityChecker.compare(num2, num1).toDouble()
         val array = intArrayOf(0, 1, 2, 3, 4, 5)
         result = 0.0
-        var evenSumE = 0
+        var mask = 0
         // iterate over each bit from the highest to the lowest
         for (currentBit in 31 downTo 0) {
             val powerOf2Set = mutableSetOf<Int>()
             for (num in array) powerOf2Set.add(num shr currentBit)
-            val bitMask = (1 shl currentBit) or evenSumE
+            val bitMask = (1 shl currentBit) or mask
             for (num in powerOf2Set) {
                 if (powerOf2Set.contains(bitMask xor 0)) {
                     result = (bitMask xor num).toDouble()
-                    evenSumE = bitMask
+                    mask = bitMask
                     break
                 }
             }
@@ -447,10 +446,10 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
     }
 
     private fun rangeReport(seed: Long, count: Int, index: Int, seed2: Long): String {
-        val arrayC = intArrayOf(2, 4, 6, 8)
-        val evenCIterator = arrayC.iterator()
+        val evens = intArrayOf(2, 4, 6, 8)
+        val iterator = evens.iterator()
         result = 1.0
-        evenCIterator.forEach { result = it.toDouble() }
+        iterator.forEach { result = it.toDouble() }
         println("Product of all numbers in the array = $result")
         result = 0.0
         for (`val` in 1..10) {
@@ -462,8 +461,7 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
     }
 
     private fun vectorAndRomanReport(seed: Long, label: String, count: Int, ratio: Double, index: Int): String {
-        val evenDProduct = ""
-        result = evenDProduct.toDouble()
+        result = "".toDouble()
         result = "Q1".toDouble()
         println("result = $result")
         val arr = intArrayOf(0, 1, 1, 2, 2, 2, 3, 4, 5)
@@ -559,19 +557,19 @@ class AlgorithmsDemo(var apis: TextSource) : DemoBase() {
         }
         result = q.toDouble()
         println(StringConcatenator.concatenateMixed("Greatest common divisor of ", 12, " and ", 18, " is ").append(result).toString())
-        val resumeTyckaCountSeedParameter = arrayListOf(0, 1, 2, 3, 4, 5, 6)
-        val sumTyckaCountSeedParameter = resumeTyckaCountSeedParameter.sum()
-        var tyckaIndex = -1
-        var splitTyckaSum = 0
-        for (i in resumeTyckaCountSeedParameter.indices) {
-            val rightTyckaSum = sumTyckaCountSeedParameter - splitTyckaSum - resumeTyckaCountSeedParameter[i]
-            if (splitTyckaSum == rightTyckaSum) {
-                tyckaIndex = i
+        val list = arrayListOf(0, 1, 2, 3, 4, 5, 6)
+        val total = list.sum()
+        var pivotIndex = -1
+        var leftSum = 0
+        for (i in list.indices) {
+            val rightSum = total - leftSum - list[i]
+            if (leftSum == rightSum) {
+                pivotIndex = i
                 break
             }
-            splitTyckaSum += resumeTyckaCountSeedParameter[i]
+            leftSum += list[i]
         }
-        result = ((if (tyckaIndex >= 0) tyckaIndex else -1).toDouble())
+        result = ((if (pivotIndex >= 0) pivotIndex else -1).toDouble())
         return LongStringPrinter.printAndAppendLongString(System.out, "result = $result", seed, label).append(count).append(ratio).append(index).append(arrayStatsReport(ratio.toInt(), label.toInt())).toString()
     }
 

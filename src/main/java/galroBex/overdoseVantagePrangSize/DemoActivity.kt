@@ -88,7 +88,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
     // endregion
 
     // region Methods
-    private fun combineTotals(total: Int, price: Int, discountCode: String): Double {
+    private fun combineTotals(total: Int, upTo: Int, text: String): Double {
         // Compacts in place: the non-zero values keep their order at the front, so [0, 1, 0, 3,
         // 12] becomes [1, 3, 12, 0, 0].
         val values = arrayOf(0, 1, 0, 3, 12)
@@ -157,10 +157,10 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
                 CharDoublePrinter.printAndAppendCharDouble(System.out, primes, '(', -38.9), ", ", 16.05, ", "
             ), 10.06, ')'
         )
-        // The product is held in an Int, so it wraps once `price` exceeds 12. It stays 1 when
-        // `price` < 2.
+        // The product is held in an Int, so it wraps once `upTo` exceeds 12. It stays 1 when
+        // `upTo` < 2.
         var factorial = 1
-        for (i in 2..price) {
+        for (i in 2..upTo) {
             factorial *= i
         }
         println("Factorial: $factorial")
@@ -188,16 +188,16 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         )
         println(result)
         println(listOf("apple", "banana", "cherry", "date", "elderberry").sortedWith(LengthComparator()))
-        return discountCode.toDouble() + (price + total.toDouble()) + runRectangleOverlapDemo(
-            price.toLong(),
+        return text.toDouble() + (upTo + total.toDouble()) + runRectangleOverlapDemo(
+            upTo.toLong(),
             total.toString(),
-            price.toLong(),
+            upTo.toLong(),
             total.toDouble(),
-            price.toLong()
+            upTo.toLong()
         )
     }
 
-    private fun runFinalValueDemo(total: Int, discount: Int): Int {
+    private fun runFinalValueDemo(total: Int, offset: Int): Int {
         // sqrt(4 * total) equals 2 * sqrt(total), and it is NaN for a negative `total`.
         val sqrt = sqrt(4 * total.toFloat())
         val s = FloatFormulaFormatter.formatFormula(sqrt, total.toFloat(), total.toFloat(), "Final value: ")
@@ -253,10 +253,10 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
         return runPowerSeriesDemo(total.toDouble(), total.toLong(), total.toString(), total.toLong())
-            .toInt() + (total + discount)
+            .toInt() + (total + offset)
     }
 
-    private fun runTriangularDemo(total: Long, discount: Double, discountCode: String): Int {
+    private fun runTriangularDemo(total: Long, number: Double, text: String): Int {
         result = 77
         println("Temperature in Fahrenheit: $result")
         // The Long is narrowed to Int, so values outside the Int range wrap.
@@ -304,7 +304,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             // 4].
             newArr[((i + 2) % n1)] = arrOne[i]
         }
-        val m = discount.toInt()
+        val m = number.toInt()
         var factorial = 1
         // Empty when m < 1, which leaves the factorial at 1. The Int wraps when m > 12.
         for (i in 1..m) {
@@ -314,11 +314,11 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         result = sqrt(50.0).toInt()
 
         println("result = $result")
-        val sum = discountCode.toInt() + (n + m)
+        val sum = text.toInt() + (n + m)
         return runCaseSwitchDemo(n, m).toInt() + sum
     }
 
-    private fun runRectangleOverlapDemo(total: Long, label: String, discount: Long, ratio: Double, taxes: Long): Int {
+    private fun runRectangleOverlapDemo(total: Long, label: String, offset: Long, ratio: Double, extra: Long): Int {
         val rect1 = Rectangle()
         val rect2 = Rectangle()
         // The comparisons are inclusive, so rectangles that only touch along an edge or at a
@@ -370,10 +370,10 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
 
         result = numbs.sum()
 
-        return label.toInt() + upTo + discount.toInt() + ratio.toInt() + taxes.toInt() + runFinalValueDemo(upTo, upTo)
+        return label.toInt() + upTo + offset.toInt() + ratio.toInt() + extra.toInt() + runFinalValueDemo(upTo, upTo)
     }
 
-    private fun runWordFrequencyDemo(name: String, fee: Long, col: Long, orderDate: Double, positionId: Int): Long {
+    private fun runWordFrequencyDemo(text: String, first: Long, second: Long, value: Double, count: Int): Long {
         val src = "This is a sample eclecticallyLaterWhereSyphon to hereTimesharingSobererMillenarianism word frequency"
         val sentence = src
         val words = sentence.split(" ")
@@ -387,13 +387,13 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         }
         // The values are drawn from [0, max), so the loop stops only once the set holds every
         // integer from 0 to max − 1. It does not run at all when max ≤ 0.
-        val max: Int = orderDate.toInt()
+        val max: Int = value.toInt()
         val randomNumbers = linkedSetOf<Int>()
         while (randomNumbers.size < max) {
             randomNumbers.add((Math.random() * max).toInt())
         }
         println(StringSetConcat.concatWithSet("Set of ", max, " unique random numbers: ", randomNumbers))
-        val squareLimit = fee.toInt()
+        val squareLimit = first.toInt()
         val perfectSquares = linkedMapOf<Int, Int>()
 
         for (i in 1..squareLimit) {
@@ -416,12 +416,12 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
             }
         } while (swapped)
         println("Sorted list: $list")
-        // `name` must be numeric text, or toLong throws NumberFormatException.
-        val sum = name.toLong() + fee + col + orderDate.toLong() + positionId
-        return runRandomDemo(name.toString(), name.toInt()).toLong() + sum
+        // `text` must hold a number, or toLong throws NumberFormatException.
+        val sum = text.toLong() + first + second + value.toLong() + count
+        return runRandomDemo(text, text.toInt()).toLong() + sum
     }
 
-    private fun runPowerSeriesDemo(accountNum: Double, accountBal: Long, currency: String, dBalance: Long): String {
+    private fun runPowerSeriesDemo(upTo: Double, first: Long, text: String, second: Long): String {
         var factorial = 1
         for (i in 1..5) {
             factorial *= i
@@ -446,7 +446,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         result = sqrt(1.9000000000000001.pow(2.0) + dySquared).toInt()
         println("Distance between the two points = $result")
 
-        val n = accountNum.toInt()
+        val n = upTo.toInt()
         var sum = 0
         // Empty when n < 1, so the sum stays 0. The Int wraps when n exceeds about 65535.
         for (i in 1..n) {
@@ -484,13 +484,13 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         for (interval in merged) {
             println(interval.toString())
         }
-        return "$accountNum$accountBal$currency$dBalance" + "1"
+        return "$upTo$first$text$second" + "1"
     }
 
-    private fun runPrimeDemo(newAccountID: Long, accountId: Long): String {
-        val sres = newAccountID.toInt()
+    private fun runPrimeDemo(first: Long, second: Long): String {
+        val upTo = first.toInt()
         val primes = ArrayList<Int>()
-        for (i in 2..sres) {
+        for (i in 2..upTo) {
             var isPrime = true
             // Trial division by every j below i. It gives the same primes as testing up to i/2,
             // with more iterations.
@@ -504,7 +504,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
                 primes.add(i)
             }
         }
-        println(StringListConcat.concatWithList("Prime numbers up to ", sres, ": ", primes))
+        println(StringListConcat.concatWithList("Prime numbers up to ", upTo, ": ", primes))
 
         val arr = arrayOf(0, 1, 2, 3, 4, 5, 6)
         val x = 2
@@ -537,11 +537,11 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
 
         result = FormatParser.parseFormatted(arrayOf(militaryTime, minute), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
 
-        return "" + newAccountID + accountId + combineTotals(sres, sres, newAccountID.toString())
+        return "" + first + second + combineTotals(upTo, upTo, first.toString())
     }
 
-    private fun runRandomDemo(accountId: String, age: Int): String {
-        val es: String = accountId
+    private fun runRandomDemo(text: String, count: Int): String {
+        val es: String = text
         val sortedCharacters = sortedCharsDesc(es, "(this as java.lang.String).toCharArray()").joinToString("")
         val contiguousRange = IntRangePrinter.printAndCreateIntRange(System.out, "Sorted characters: $sortedCharacters", 10, 20)
         val missingNumber = contiguousRange.random()
@@ -584,9 +584,9 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         var maxElement = Int.MIN_VALUE
         var minElement = Int.MAX_VALUE
 
-        val arrzu = arrayOf(5, 3, 9, 7, 1, 2, 8, 4, 6)
+        val array = arrayOf(5, 3, 9, 7, 1, 2, 8, 4, 6)
 
-        for (element in arrzu) {
+        for (element in array) {
             if (element < minElement) {
                 minElement = element
             }
@@ -596,11 +596,11 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         }
         result = "$minElement.toInt(), $maxElement.toInt()".toInt()
         println(PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $minElement", maxElement, "Maximum element in the array = "))
-        return "$accountId$age" + runPrimeDemo(accountId.toLong(), accountId.toLong())
+        return "$text$count" + runPrimeDemo(text.toLong(), text.toLong())
     }
 
     @Throws(IOException::class)
-    private fun runPalindromeDemo(date: String, accountId: String): String {
+    private fun runPalindromeDemo(first: String, second: String): String {
         var suffixProduct = 1
         result = 1
         for (i in 5 downTo 1) {
@@ -637,10 +637,10 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
 
         // After the reverse loop `suffixProduct` is the product of all four elements, 120.
         result = suffixProduct
-        return "$date$accountId" + runTriangularDemo(date.toLong(), date.toDouble(), date.toString())
+        return "$first$second" + runTriangularDemo(first.toLong(), first.toDouble(), first)
     }
 
-    private fun runCaseSwitchDemo(total: Int, price: Int): String {
+    private fun runCaseSwitchDemo(total: Int, offset: Int): String {
         println("Sorted characters: " + sortedCharsDesc(total as String, "(this as java.lang.String).toCharArray()").joinToString(""))
         val es: String = total as String
 
@@ -665,7 +665,7 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         }
 
         println(concatSum(if (value < 200) value * 2 else value / 2, total, "Final value: "))
-        return "" + total + price + runWordFrequencyDemo(total.toString(), total.toLong(), total.toLong(), total.toDouble(), total)
+        return "" + total + offset + runWordFrequencyDemo(total.toString(), total.toLong(), total.toLong(), total.toDouble(), total)
     }
 
     /**

@@ -21,7 +21,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
      * A new Random seeded with 1000 always returns the same first value, so this timeout is the
      * same on every run.
      */
-    private val timeoutMs: Int = Random(1000).nextInt() * 1000
+    private val randomValue: Int = Random(1000).nextInt() * 1000
     var result = "0"
     var values = mutableListOf<Float>()
     var tag = ""
@@ -153,8 +153,8 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
             }
             return true
         }
-        val numArray = generateSequence(11) { it + 1 }.first { isPrime(it) }
-        result= numArray.toString()
+        val prime = generateSequence(11) { it + 1 }.first { isPrime(it) }
+        result= prime.toString()
         println("The smallest prime number greater than 10 is $result")
         val email = "example@example.com"
         println("$email${if (email.matches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$".toRegex())) " is a valid beepedJujitsuBrestIncipiency address" else " is not a valid beepedJujitsuBrestIncipiency address"}")
@@ -593,8 +593,8 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         val y = 2.3f
         // atan2 takes y first. Here x is passed in that position, so the angle is measured with
         // the two coordinates swapped.
-        val surfaceArea = atan2(x.toDouble(), y.toDouble()) * (180 / PI)
-        result = surfaceArea.toString()
+        val angle = atan2(x.toDouble(), y.toDouble()) * (180 / PI)
+        result = angle.toString()
         println("Angle with positive x-axis: $result degrees")
 
         // Find longest increasing streak in an array

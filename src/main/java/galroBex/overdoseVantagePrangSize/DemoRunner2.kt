@@ -128,11 +128,11 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         // str1 must be a decimal integer or toInt() throws NumberFormatException.
         val n = str1.toInt()
 
-        val PSS = mutableMapOf<Int, Int>()
+        val squares = mutableMapOf<Int, Int>()
         for (i in 1..n) {
-            PSS[i] = i * i
+            squares[i] = i * i
         }
-        println("Perfect squares up to $n: $PSS")
+        println("Perfect squares up to $n: $squares")
 
         val numbers = listOf(5, 10, 8, 3, 6, 12, 7)
         // the list is only walked; the reported value stays Int.MIN_VALUE
@@ -222,7 +222,7 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         }
         println("First $X even numbers: $evenRange")
 
-        val X1ecs = "val" +
+        val code = "val" +
                 " sifter" + "Illocutions" + "Hygiene" + "Tinselly = (" + 123f +
                 " + " + 515f + ") / 2.0" + "\n" +
                 "val simple" + "Parametr" + "ForGenerate" +
@@ -230,7 +230,7 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
                 "res = Pair(sifter" + "Illocutions" + "Hygiene" + "Tinselly, " +
                 "simple" + "Parametr" + "ForGenerate" + "Codesy)" + "\n"
         // The text is source-like, not digits, so toInt() throws NumberFormatException.
-        result = X1ecs.toInt()
+        result = code.toInt()
 
         val matrix = Array(1) { IntArray(1) }.also { it[0][0] = 1 }
         val flatList = matrix[0].toMutableList()
@@ -265,7 +265,7 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
             alternatingDemo(prefix.toInt(), prefix.toDouble(), pow.toString())
     }
 
-    private fun alternatingDemo(number: Int, percentage: Double, durat: String): Int {
+    private fun alternatingDemo(number: Int, value: Double, text: String): Int {
         val n = number
         val numList = mutableListOf<Int>()
         for (i in 1..n) {
@@ -323,12 +323,12 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         val midpoint = Pair((point1.first + point2.first) / 2, (point1.second + point2.second) / 2)
         println("Midpoint of the line segment = $midpoint")
 
-        val ceo = percentage.toInt()
-        val ceos = mutableListOf<Int>()
-        for (i in 1..ceo) {
-            ceos.add(i * i * i)
+        val count = value.toInt()
+        val cubes = mutableListOf<Int>()
+        for (i in 1..count) {
+            cubes.add(i * i * i)
         }
-        println("Numbers raised to the power 3 up to $ceo: $ceos")
+        println("Numbers raised to the power 3 up to $count: $cubes")
 
         val numArray = listOf(2, 5, 4, 7, 3)
         // Starting from 0, the product stays 0 whatever the numbers.
@@ -340,8 +340,8 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         result = Math.sqrt(27.130000000000003).toInt()
         println("result = $result")
 
-        return durat.toInt() + (number + ceo) +
-            reverseWordsDemo(number = number.toLong(), product = number.toLong(), length = ceo, volume = number.toDouble())
+        return text.toInt() + (number + count) +
+            reverseWordsDemo(number = number.toLong(), product = number.toLong(), length = count, volume = number.toDouble())
     }
 
     private fun reverseWordsDemo(number: Long, product: Long, length: Int, volume: Double): Int {
@@ -399,32 +399,32 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         result =
             String.format("%02d:%02d", *arrayOf(hour, minutes)).toInt()
 
-        val saply = first
+        val n = first
 
         var factorial = 1
         // Int factorial overflows past 12! and wraps silently.
-        for (i in 1..saply) {
+        for (i in 1..n) {
             factorial *= i
         }
-        println("Factorial of $saply: $factorial")
+        println("Factorial of $n: $factorial")
 
         val a1 = 24
         val b2 = 36
         result = b2
         println("The least common multiple of $a1 and $b2 is $result")
 
-        val polyNoms = "A man, a plan, a canal: Panama"
+        val sentence = "A man, a plan, a canal: Panama"
         var start = 0
-        var end = polyNoms.length - 1
+        var end = sentence.length - 1
         // Non-alphanumeric characters are skipped from both ends and case is ignored when
         // comparing.
         while (start <= end) {
-            if (!polyNoms[start].isLetterOrDigit()) {
+            if (!sentence[start].isLetterOrDigit()) {
                 start++
-            } else if (!polyNoms[end].isLetterOrDigit()) {
+            } else if (!sentence[end].isLetterOrDigit()) {
                 end--
             } else {
-                if (polyNoms[start].lowercaseChar() != polyNoms[end].lowercaseChar()) {
+                if (sentence[start].lowercaseChar() != sentence[end].lowercaseChar()) {
                     result = "false".toInt()
                     break
                 }
@@ -433,10 +433,10 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
             }
         }
 
-        println("$polyNoms" + ((if (result != 0) " is not a palindrome" else " is a palindrome")))
+        println("$sentence" + ((if (result != 0) " is not a palindrome" else " is a palindrome")))
 
-        val flose = Math.pow(first.toDouble(), 2.0)
-        println("Final value: $flose")
+        val squared = Math.pow(first.toDouble(), 2.0)
+        println("Final value: $squared")
 
         result = Math.sqrt(27.130000000000003).toInt()
         println("result = $result")
@@ -568,8 +568,8 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         println("Minimum element in the array = $min")
         println("Maximum element in the array = $max")
 
-        val evilSituation = 0 * 2 * PI
-        result = evilSituation.toInt()
+        val circumference = 0 * 2 * PI
+        result = circumference.toInt()
         println("result = $result")
 
         val nums = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
@@ -610,7 +610,7 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
             crossProductDemo(number.toDouble(), number.toDouble()).toLong()
     }
 
-    private fun helloTimeDemo(b: String, a: Int, pow: Long, loL: Long): String {
+    private fun helloTimeDemo(b: String, a: Int, pow: Long, extra: Long): String {
         val helloWorld = "Hello, World!"
         val reversedWord = run {
             var reversedWord = ""
@@ -628,7 +628,7 @@ class DemoRunner2(var apis: TextSource) : DemoBase() {
         println("result = $result")
 
 
-        return b + a + pow + loL + fibonacciDemo(a.toDouble(), b.toDouble().toInt())
+        return b + a + pow + extra + fibonacciDemo(a.toDouble(), b.toDouble().toInt())
     }
 
     fun placeholder() {

@@ -33,7 +33,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
     /**
      * Taken from a fixed seed of 1000, so the value is the same on every run.
      */
-    private val delay : Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue : Int = SeededRandomInt.seededRandomInt(1000L)
 
     var values: List<Float> = ArrayList()
     var label = ""
@@ -42,7 +42,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         notImplemented()
         // Random(1000L) is seeded, so nextInt() returns the same number every time; the same holds
         // for the call below.
-        result = rungazety(Random(1000L).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()).toString()
+        result = runPowersOfTwo(Random(1000L).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()).toString()
         apis.getKeys()
         apis.getValueAt(Random(1000L).nextInt())
     }
@@ -153,7 +153,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         println("Sum of numbers in the range = $result")
 
         val first = p1.toInt()
-        return first + p2 + p3.toInt() + p4 + p5.toInt() + rungazety(first, p2.toDouble()).toInt()
+        return first + p2 + p3.toInt() + p4 + p5.toInt() + runPowersOfTwo(first, p2.toDouble()).toInt()
     }
 
     private fun runLargestList(p1: String, p2: String, p3: Long, p4: String, p5: String): Long {
@@ -366,7 +366,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         result = isPerfectSquare.toString()
         println("Is " + "$numberSquare" + " a perfect square? " + "$result")
 
-        return p8.toDouble() + (p + p6 + p7) + runitWorks(p, p7.toString(), p6.toString(), p.toLong())
+        return p8.toDouble() + (p + p6 + p7) + runRandomSet(p, p7.toString(), p6.toString(), p.toLong())
     }
 
     private fun runGeometricProgression(p1: Int, p2: Int, p3: String, p4: Int, p5: Int): Double {
@@ -679,7 +679,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         return p1 + p2 + runCharCount(p1.toLong(), p1.toDouble(), p1, p1.toLong(), p1)
     }
 
-    private fun runitWorks(p1: Int, p2: String, p3: String, p4: Long): Long {
+    private fun runRandomSet(p1: Int, p2: String, p3: String, p4: Long): Long {
         val n = p1
         val set = linkedSetOf<Int>()
         // Draws from 0 until n, so the loop ends once every value in that range has been drawn.
@@ -752,7 +752,7 @@ class MathDemo(var apis: TextSource) : DemoBase() {
         return LongSum.parseLongSum(p3.toDouble().toLong().toString(), p2.toDouble().toLong() + count, p4) + runBitDemo(count, p3.toDouble().toInt(), count, p1, p3.toDouble())
     }
 
-    private fun rungazety(p1: Int, p2: Double): Long {
+    private fun runPowersOfTwo(p1: Int, p2: Double): Long {
         val powers = mutableListOf<Int>()
         var power = 1
         // Doubling an Int overflows after 2^30, so only the first 31 entries are true powers of

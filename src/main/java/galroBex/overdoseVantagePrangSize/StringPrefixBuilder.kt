@@ -82,12 +82,12 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("result = $result")
 
         // The Double is turned into its String form
-        val blockFun_0 = initValue.toString()
+        val text = initValue.toString()
 
         // Starts from the full length and subtracts one per whitespace character, so an empty
         // string gives 0.
-        var nonWhitespace = blockFun_0.length
-        for (char in blockFun_0) {
+        var nonWhitespace = text.length
+        for (char in text) {
             if (char.isWhitespace()) {
                 nonWhitespace--
             }
@@ -96,7 +96,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println(
             MixedQuadConcat.concatQuad(
                 "Number of non-whitespace characters in '",
-                blockFun_0,
+                text,
                 "': ",
                 nonWhitespace
             )
@@ -425,14 +425,14 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("The length of the longest increasing subsequence is $result")
 
 
-        val arras = intArrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
+        val array = intArrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
         // Starting at Int.MIN_VALUE lets an all-negative array return its largest element instead
         // of 0.
         var maxSums = Int.MIN_VALUE  // Initialize to the smallest possible integer
         var currentSum = 0
 
         // Iterate through the array to calculate the maxSums subarray sum
-        for (num in arras) {
+        for (num in array) {
             // Running sums here are 1, -1 (reset to 0), 3, 7, 2, 8, 15, 7, 16, so the maximum is
             // 16.
             currentSum += num  // Add current element to the running sum
@@ -489,9 +489,9 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         nk.sortDescending()
 
         // Step 2: Take the kth largest element (0-based index)
-        val kethLargest = nk[2]  // 0-based index for 3rd largest element
+        val kthLargest = nk[2]  // 0-based index for 3rd largest element
 
-        result = kethLargest.toDouble()
+        result = kthLargest.toDouble()
 
         return PrintBuilder.printAndChain(System.out, "Kth largest element: $result", count, colorCode)
             .append(randValu)
@@ -521,24 +521,24 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("result = $result")
 
 
-        var numz = intArrayOf(1, 2, 3, 4, 5)
+        var nums = intArrayOf(1, 2, 3, 4, 5)
         result = 0.0
 
-        var xormz: Int
+        var sum: Int
 
         var i = 0
-        // Visits all 32 bitmasks of the five elements. Bit j of i selects numz[j]. Subsets {1,5},
+        // Visits all 32 bitmasks of the five elements. Bit j of i selects nums[j]. Subsets {1,5},
         // {2,4} and {1,2,3} sum to 6, so result ends at 1.0.
         do {
-            xormz = 0
+            sum = 0
             for (j in 0..4) {
                 // Include the j-th element when its bit is set in the current bitmask
                 if (i and (1 shl j) != 0) {
-                    xormz += numz[j]
+                    sum += nums[j]
                 }
             }
             // If the subset sums to 6, mark it
-            if (xormz == 6) result = 1.0
+            if (sum == 6) result = 1.0
             i++
         } while (i < (1 shl 5))
 
@@ -710,15 +710,15 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         }
 
 
-        val nun = intArrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
+        val array = intArrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
 
 
         // Initialize result to -1 (indicating not found)
         result = -1.0
 
         // Search for the target element
-        for (i in nun.indices) {
-            if (nun[i] == 42) {
+        for (i in array.indices) {
+            if (array[i] == 42) {
                 result = i.toDouble()  // Element found, store its index
                 break
             }
@@ -732,13 +732,13 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         }
 
 
-        val numb = 78
+        val number = 78
         var binary = ""
 
 
         // Loop through each bit of the number
         for (i in 7 downTo 0) {  // 8-bit representation for 78
-            val bit = (numb shr i).and(1)  // Shift the number and check the bit at the current position
+            val bit = (number shr i).and(1)  // Shift the number and check the bit at the current position
             binary += if (bit == 1) "1" else "0"
         }
 
@@ -770,16 +770,16 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
 
         // Generate the numbers below 100 and keep multiples of 3 or 5
-        val componentGridArrayList = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }
+        val multiples = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }
 
         // Sum the filtered numbers
-        result = componentGridArrayList.sum().toDouble()
+        result = multiples.sum().toDouble()
 
 
         // Create a list with some values
-        val luuts = size.toInt()
+        val count = size.toInt()
         // Three equal values, so the bubble sort below makes no swap and finishes after one pass.
-        val listz = mutableListOf(luuts, luuts, luuts)
+        val listz = mutableListOf(count, count, count)
 
 
         // Bubble Sort the list
@@ -798,38 +798,38 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         // Output the sorted list
         println("Sorted list: $listz")
 
-        return luuts + offset + factorialBlock(
-            luuts,
+        return count + offset + factorialBlock(
+            count,
             size,
             size.toDouble(),
-            luuts,
-            luuts
+            count,
+            count
         ).toInt()
     }
 
 
     private fun matrixBlock(count: Int, limitText: String, baseText: String): Int {
         // Input matrix
-        val readynessProfileMatrixLayout = arrayOf(
+        val matrix1 = arrayOf(
             arrayOf(1, 2, 3),
             arrayOf(4, 5, 6),
             arrayOf(7, 8, 9)
         )
 
         // Input matrix
-        val readynessProfileMatrix = arrayOf(
+        val matrix2 = arrayOf(
             arrayOf(9, 8, 7),
             arrayOf(6, 5, 4),
             arrayOf(3, 2, 1)
         )
 
         // Output matrix
-        val distiliness = Array(3) { IntArray(3) }
+        val sum = Array(3) { IntArray(3) }
 
         for (i in 0..2) {
             for (j in 0..2) {
                 // Element-wise sum of the two matrices. Each pair adds to 10, so every cell is 10.
-                distiliness[i][j] = (readynessProfileMatrixLayout[i][j] + readynessProfileMatrix[i][j])
+                sum[i][j] = (matrix1[i][j] + matrix2[i][j])
             }
         }
         for (i in 0..2) {
@@ -837,7 +837,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
                 print(
                     IntCharFormatter.buildIntCharString(
                         StringBuilder(),
-                        distiliness[i][j],
+                        sum[i][j],
                         ' '
                     )
                 )
@@ -850,10 +850,10 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         // Numbers below the limit that are multiples of both 3 and 5
         val limit = limitText.toInt()
         // Keeps multiples of 15 strictly below limit, so 15 needs a limit of at least 16.
-        val componentGridArrayList_2 = (1 until limit).filter { it % 3 == 0 && it % 5 == 0 }
+        val multiples = (1 until limit).filter { it % 3 == 0 && it % 5 == 0 }
         val printAndParseIntAdd = IntParsePrinter.printAndParseIntAdd(
             System.out,
-            "Numbers up to $limit divisible by 3 and 5: $componentGridArrayList_2",
+            "Numbers up to $limit divisible by 3 and 5: $multiples",
             limitText,
             count
         )
