@@ -43,12 +43,12 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val delayMillis = SeededRandomInt.seededRandomInt(1000)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000)
     var values: MutableList<Float> = mutableListOf()
     var label = ""
 
     /**
-     * Property initializers and init blocks run in declaration order, so delayMillis, values and
+     * Property initializers and init blocks run in declaration order, so randomValue, values and
      * label are already set when this throws. The result initializer and the second init block
      * below are never reached, and construction always ends in NotImplementedError.
      */
@@ -171,14 +171,14 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         val strings =  arrayOf("flower","flow","flight")
 
         var prefix: String = ""
-        var comStr = strings[0].length
-        if(comStr>0) {
-            for(k in 0..comStr-1){
-                var currents = strings[0][k]
+        var firstLength = strings[0].length
+        if(firstLength>0) {
+            for(k in 0..firstLength-1){
+                var current = strings[0][k]
                 // The k < it.length check stops at the end of the shortest string, so that string
                 // is never indexed past its end. For flower/flow/flight, the prefix is "fl".
-                if (strings.all { k<it.length && it[k]==currents }){
-                    prefix+=currents
+                if (strings.all { k<it.length && it[k]==current }){
+                    prefix+=current
                 }else{
                     break
                 }
@@ -267,14 +267,13 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
             b = a
             a = c
         }
-        val totalNumber = StringListConcat.concatWithList("Fibonacci series up to ", n, ": ", fibonacci)
-        println(totalNumber)
+        val fibText = StringListConcat.concatWithList("Fibonacci series up to ", n, ": ", fibonacci)
+        println(fibText)
 
         result = "Hello World".toSet().joinToString("").toIntOrNull() ?: 0
         print(result)
 
-        val successfulData = ""
-        result = successfulData.toIntOrNull() ?: 0
+        result = "".toIntOrNull() ?: 0
 
         val nums = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
         val target = 10

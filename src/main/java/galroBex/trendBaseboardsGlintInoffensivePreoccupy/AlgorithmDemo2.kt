@@ -230,7 +230,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         return param3.toDouble() + partial + runGcdAndSort(
                 param1.toString(),
                 param1.toString(),
-                param2.toString()
+                param2
         )
     }
 
@@ -571,7 +571,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         return LongParsePrinter.printAndParseLongAdd(System.out, message, param2, param1) +
                 param3.toLong() + param4.toLong() + runTimeAndMatrix(
                 param3.toString(),
-                param2.toString(),
+                param2,
                 param1
         )
     }
@@ -1162,7 +1162,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
                 .append(
                         runCollinearAndInversions(
                                 param3.toLong(),
-                                param1.toString(),
+                                param1,
                                 param3.toDouble(),
                                 param4.toDouble()
                         )

@@ -52,7 +52,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
 
     var apis: StringSource = apis
 
-    private val delayMillis: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
 
     var result: String = "0"
 
@@ -85,19 +85,19 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         // Starting at Int.MIN_VALUE rather than 0 lets an all-negative array still report its
         // largest element as the best sum.
         var maxSum = Int.MIN_VALUE
-        var currentsDemo = 0
+        var currentSum = 0
 
         for (num in nums) {
-            currentsDemo += num
-            if (maxSum < currentsDemo) maxSum = currentsDemo
+            currentSum += num
+            if (maxSum < currentSum) maxSum = currentSum
             // A negative running sum can only lower any later subarray, so it is dropped. For 1,
             // -2, 3, 5 the sum resets after -1, and 3 + 5 gives the maximum of 8.
-            if (currentsDemo < 0) currentsDemo = 0
+            if (currentSum < 0) currentSum = 0
         }
         result = maxSum.toString()
 
         val year = 2020
-        result = "$year is a Leap Year".toString()
+        result = "$year is a Leap Year"
 
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
@@ -136,7 +136,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
             hour += 12
         }
         // %02d pads to two digits, so hour 8 prints as "08" and the text reads "08:30".
-        result = String.format("%02d:%02d", hour, minute).toString()
+        result = String.format("%02d:%02d", hour, minute)
 
         result = "0.0"
         val xPoint = 0.0
@@ -482,7 +482,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         }
 
         return DoubleParser.parseAndSumDouble(s2, s1.toDouble() + s, s3) +
-                runSortDemo(s.toLong(), s2.toInt(), s1.toDouble().toLong().toString(), s1.toDouble().toLong(), s2.toString())
+                runSortDemo(s.toLong(), s2.toInt(), s1.toDouble().toLong().toString(), s1.toDouble().toLong(), s2)
     }
 
     private fun runSumListDemo(gcd: Double, factor: Double, count: Int, string: Int, s: Double): Int {
@@ -503,12 +503,12 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
 
         val nums = intArrayOf(1, -2, 3, 5, -6, 2, 1)
         var maxSum = Int.MIN_VALUE
-        var currentsDemo = 0
+        var currentSum = 0
 
         for (num in nums) {
-            currentsDemo += num
-            if (maxSum < currentsDemo) maxSum = currentsDemo
-            if (currentsDemo < 0) currentsDemo = 0
+            currentSum += num
+            if (maxSum < currentSum) maxSum = currentSum
+            if (currentSum < 0) currentSum = 0
         }
         result = maxSum.toString()
 

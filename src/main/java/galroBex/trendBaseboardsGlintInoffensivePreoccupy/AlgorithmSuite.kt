@@ -457,7 +457,7 @@ class AlgorithmSuite(var apis: StringSource) : BaseDemo() {
 
         val partial = p2.toInt() + p1.toInt()
         return p3.toInt() + partial + p4.toInt() + p5.toInt() +
-                longestIncreasingSubsequence(p2.toString(), p1.toString(), p4.toLong())
+                longestIncreasingSubsequence(p2, p1.toString(), p4.toLong())
     }
 
     private fun longestIncreasingSubsequence(p1: String, p2: String, p3: Long): Int {
@@ -502,7 +502,7 @@ class AlgorithmSuite(var apis: StringSource) : BaseDemo() {
 
         val first = p1.toInt()
         return p2.toInt() + first + p3.toInt() +
-                fibonacciSeries(p2.toString(), p1.toDouble())
+                fibonacciSeries(p2, p1.toDouble())
     }
 
     private fun fibonacciSeries(
@@ -535,7 +535,7 @@ class AlgorithmSuite(var apis: StringSource) : BaseDemo() {
         println("Average of the list of numbers = $result")
 
         return p1.toInt() + p2.toInt() +
-                runGetMissingNumber(p1.toString(), p1.toDouble(), p1.toDouble(), p1.toInt()).toInt()
+                runGetMissingNumber(p1, p1.toDouble(), p1.toDouble(), p1.toInt()).toInt()
     }
 
     private fun powersOfTwo(
@@ -584,7 +584,7 @@ class AlgorithmSuite(var apis: StringSource) : BaseDemo() {
         println("Final value: ${(-value + sqrt) / (2 * value)}")
 
         return p1.toLong() + p2 +
-                mergeIntervals(p1.toLong(), p1.toString(), p1, p1.toDouble(), p1.toDouble())
+                mergeIntervals(p1.toLong(), p1, p1, p1.toDouble(), p1.toDouble())
     }
 
     private fun maxXorValue(p1: Int, p2: Long, p3: Int, p4: String, p5: Int): Long {

@@ -46,7 +46,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
     var floats: MutableList<Float> = mutableListOf<Float>()
 
     lateinit var activity: Activity
-    private val timeoutMillis: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
 
     var result: String = "0"
     lateinit var sharedPrefs: SharedPreferences
@@ -64,7 +64,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
      * always added as prime.
      */
     private fun primesAndGrid(value: Double, number: Long, limit: Int, offset: Int, text: String): Double {
-        result = Integer.toBinaryString(123).toString()
+        result = Integer.toBinaryString(123)
         val message = StringIntAppender.buildStringInt("Binary representation of ", 123, " = ").append(result).toString()
         val primes: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, message) as ArrayList<Int>
         // Trial division only needs divisors up to i / 2, because any larger divisor would pair
@@ -359,7 +359,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
             maxEndingHere = Math.max(numbers[i], maxEndingHere + numbers[i])
             maxSoFar = Math.max(maxSoFar, maxEndingHere)
         }
-        return "$value$text$suffix" + primesAndGrid(value, text.toLong(), text.toInt(), text.toInt(), text.toString())
+        return "$value$text$suffix" + primesAndGrid(value, text.toLong(), text.toInt(), text.toInt(), text)
     }
 
     private fun largestAndFactorization(text: String, start: Int, end: Int, value: Double, number: Long): String {

@@ -240,8 +240,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
     
         // Every argument is truncated to Int before the sum, and the addition wraps silently on
         // overflow.
-        val result: Int = text.toDouble().toInt() + quantity.toInt() + percentage + temperature.toInt() + score + rotationDemo(percentage, temperature).toInt()
-        return result
+        return text.toDouble().toInt() + quantity.toInt() + percentage + temperature.toInt() + score + rotationDemo(percentage, temperature).toInt()
     
     }
     
@@ -304,8 +303,8 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         var max: Int = kotlin.Int.MIN_VALUE
     
         for (num in arr) {
-            min = (kotlin.math.min(min, num) as Int)
-            max = (kotlin.math.max(max, num) as Int)
+            min = (kotlin.math.min(min, num))
+            max = (kotlin.math.max(max, num))
         }
     
         val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, PrintingFormatter.printAndFormat(System.out, ("Minimum element in the array = " + min), max, "Maximum element in the array = ")) as ArrayList<Pair<Int, Int>>
@@ -545,8 +544,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         val concatenated: String = FourStringConcat.concatFourStrings("Sorted characters in ", message, ": ", sortChars(message, "(this as java.lang.String).toCharArray()").joinToString(""))
         println(concatenated)
     
-        val result: String = "" + item + length + message + limit + factor + gcdAndWordCountDemo(length.toLong(), limit.toString())
-        return result
+        return "" + item + length + message + limit + factor + gcdAndWordCountDemo(length.toLong(), limit.toString())
     
     }
     
@@ -707,8 +705,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         println("Sorted list: " + list)
     
         // This returns only if the string from gridAndDigitsDemo parses as a Double.
-        val gcdResult: Double = gridAndDigitsDemo(width, width, width.toString(), width.toLong(), widthValue).toDouble() + (widthValue + offset)
-        return gcdResult
+        return gridAndDigitsDemo(width, width, width.toString(), width.toLong(), widthValue).toDouble() + (widthValue + offset)
     
     }
 }

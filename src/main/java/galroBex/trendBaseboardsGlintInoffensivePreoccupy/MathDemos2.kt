@@ -59,7 +59,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val delay = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var values: MutableList<Float> = ArrayList()
     var text: String = ""
     var result: Int
@@ -137,8 +137,8 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         }
         println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", n, ": ", divisorCount))
 
-        val countries = listOf("apple", "banana", "cherry", "date", "elderberry")
-        val sorted = countries.sortedWith(LengthComparator())
+        val fruits = listOf("apple", "banana", "cherry", "date", "elderberry")
+        val sorted = fruits.sortedWith(LengthComparator())
         println(sorted)
 
         result = power(2, 4)
@@ -562,7 +562,7 @@ class MathDemos2(var apis: StringSource) : BaseDemo() {
         println(StringIntAppender.buildStringInt("Number of trailing zeros in the factorial of ", zerosCount, " = ").append(result).toString())
 
         return ParsedSum.parseAndAdd(x2, x.toInt(), x3) + x4.toInt() +
-                runStringAndSumDemo(x3, x.toDouble(), x2.toString(), x3).toInt()
+                runStringAndSumDemo(x3, x.toDouble(), x2, x3).toInt()
     }
 
     private fun runRomanNumeralDemo(x: Double, x2: Int, x3: Double, x4: String, x5: Int): Long {

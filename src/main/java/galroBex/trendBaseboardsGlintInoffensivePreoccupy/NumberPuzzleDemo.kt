@@ -62,7 +62,7 @@ class NumberPuzzleDemo(
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val timeoutMillis: Int = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000L)
 
     var result: String = "0"
     var values: MutableList<Float> = ArrayList()
@@ -331,9 +331,9 @@ class NumberPuzzleDemo(
             return nums.copyOfRange(maxStart, max + maxStart)
         }
 
-        val newstunnedNumbers = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
+        val numbers = arrayOf(1, 2, 3, 2, 4, 5, 6, 7, 3, 4, 5, 6, 7, 8, 9)
         // This concatenates the Array's elements.
-        println("result = " + longestIncreasingSubstring(newstunnedNumbers).contentToString())
+        println("result = " + longestIncreasingSubstring(numbers).contentToString())
         result = "${0}"
         println("Longest substring without repeating characters: " + "")
         val mapS = PrintHashMap.printAndCreateHashMap(
@@ -445,14 +445,14 @@ class NumberPuzzleDemo(
         result = if (isPrime(17)) "The number is prime" else "The number is not prime"
         println(result)
 
-        val rt = arrayOf(
+        val matrix = arrayOf(
             intArrayOf(1, 2, 3),
             intArrayOf(2, 3, 4),
             intArrayOf(3, 4, 5)
         )
         // Each reduce step narrows the accumulator to values also found in the next row; for these
         // rows only 3 is in all three.
-        val intersection = rt.reduce { acc, ints ->
+        val intersection = matrix.reduce { acc, ints ->
             IntArrayIntersector.intersectArrays(ints, acc)
         }
         result = "${intersection.toList()}"
@@ -475,15 +475,15 @@ class NumberPuzzleDemo(
 
         // The longest window without a repeated character here is "cbdef", of length 5.
         lengthOfLongestSubstring("abcbdeffg")
-        val listOf = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
+        val multiples = PrintArrayList.printAndCreateArrayList(System.out, "result = " + result)
         // Use a for loop to fill the list with multiples of 3
         for (i in 1..number) {
             val step = 3
             if (i % step == 0) {
-                listOf.add(i)
+                multiples.add(i)
             }
         }
-        val s6 = StringListConcat.concatWithList("Multiples of 3 up to ", number, ": ", listOf)
+        val s6 = StringListConcat.concatWithList("Multiples of 3 up to ", number, ": ", multiples)
         println(s6)
 
         return runLeapYearDemo(number.toLong(), number).toInt() + (amount.toInt() + number)
@@ -508,10 +508,10 @@ class NumberPuzzleDemo(
         result = ""
         // sqrt(169) is 13, so (3, 4, 12) / 13 is the unit vector, because 3² + 4² + 12² = 169.
         val s = Math.sqrt(169.0)
-        val dpresult = 3 / s
-        val sstrong = 4 / s
+        val x = 3 / s
+        val y = 4 / s
         result = DoubleStringAppender.appendAndToString(
-            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", dpresult, ", ").append(sstrong),
+            DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", x, ", ").append(y),
             ", ",
             12 / s,
             ')'
@@ -702,8 +702,8 @@ class NumberPuzzleDemo(
             return max
         }
 
-        val stringxxx = "abbcccddddeeeee"
-        val longestSubstringLength = lengthOfLongestSubstringKDistinct(stringxxx, 2)
+        val input = "abbcccddddeeeee"
+        val longestSubstringLength = lengthOfLongestSubstringKDistinct(input, 2)
         result = "${longestSubstringLength}"
         println(StringIntAppender.buildStringInt("Length of the longest substring with at most ", 2, " distinct characters = ").append(result).toString())
         val numberAsDouble = number.toDouble()

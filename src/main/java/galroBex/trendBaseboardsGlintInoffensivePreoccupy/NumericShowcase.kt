@@ -166,7 +166,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
         // LinkedHashMap keeps first-seen order, and sortedWith is stable, so letters with equal
         // counts stay in input order.
         val freq = LinkedHashMap<Char, Int>()
-        result = "".toString().toDouble()
+        result = "".toDouble()
         for (ch in str) {
             freq[ch] = freq.getOrDefault(ch, 0) + 1
         }
@@ -186,7 +186,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
                 "is a valid electrovalencePrescriptionsDevonianScandalmongering address" 
                 else "is not a valid electrovalencePrescriptionsDevonianScandalmongering address"}"
         )
-        result = "".toString().toDouble()
+        result = "".toDouble()
         result = "The triangle is not cosmetologistsAppeaseSuturingReallocatingright-angled triangle.".toDouble()
         val sum = b.toDouble() + a
         return c.toDouble() + sum + d + runPalindromeReport(
@@ -220,7 +220,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
         result = true.toString().toDouble()
         println("result = ${result}")
 
-        println("result = ${("racecar".reversed().toString() == "racecar").toString().toDouble().also { result = it }}")
+        println("result = ${("racecar".reversed() == "racecar").toString().toDouble().also { result = it }}")
         result = 0.0
         var prevSign = 1
         var num = 0
@@ -298,7 +298,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
             }
             array[array.size - 1] = temp
         }
-        result = array.joinToString(", ").toString().toDouble()
+        result = array.joinToString(", ").toDouble()
         println(result)
 
         // The range holds 1, 3, 5, 7 and 9, so the sum is 25.
@@ -469,7 +469,7 @@ class NumericShowcase(apis: StringSource) : BaseDemo(){
             hour
         }
         hour += if (time.endsWith("PM")) 12 else 0
-        result = "%02d:%02d".format(hour, minute).toString().toDouble()
+        result = "%02d:%02d".format(hour, minute).toDouble()
         println("result = $result")
         var nums = arrayOf(0, 1, 2, 3, 4, 5, 6)
         // The count is taken before filtering: six of the seven values differ from 2.
