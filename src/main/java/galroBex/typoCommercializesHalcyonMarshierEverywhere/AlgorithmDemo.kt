@@ -639,7 +639,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         return limit.toInt() + count + data + runFactorialDemo(limit.toString(), count.toDouble(), limit.toDouble(),
             limit.toDouble(), limit.toString())
     }
-    private fun runFactorialDemo(trim: String, message: Double, limit: Double, data: Double, data1: String): Int {
+    private fun runFactorialDemo(text: String, value: Double, limit: Double, data: Double, data1: String): Int {
         val exponent = 2.0
         result = PowerFormula2.powSqrtScale(4.0, exponent, 4.0.pow(exponent), exponent, PI)
 
@@ -755,7 +755,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         println("result = $result")
 
         result = 45.0
-        val x = trim.toDouble()
+        val x = text.toDouble()
         var temp = x
         var b = 0.0
 
@@ -766,7 +766,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         }
         println("Sum of digits: $b")
 
-        val position = trim.toInt()
+        val position = text.toInt()
         // The table holds positions 0 through position; fib[1] is written directly, so position
         // must be at least 1.
         val fib = IntArray(position + 1)
@@ -777,7 +777,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         }
         println("Fibonacci number at position $position: ${fib[position]}")
 
-        val sum = trim.toInt() + message.toInt()
+        val sum = text.toInt() + value.toInt()
         val whole = limit.toInt()
         return data1.toInt() + (sum + whole + n) + runBitwiseDemo(data.toInt().toString(), whole, data, limit.toLong())
     }
@@ -828,8 +828,7 @@ class AlgorithmDemo(var apis: ResultSource) : DemoBase() {
         println("Sorted list: $list")
 
         val sum = data + limit
-        val result = sum + 1
-        return result
+        return sum + 1
     }
 
     fun setup() {

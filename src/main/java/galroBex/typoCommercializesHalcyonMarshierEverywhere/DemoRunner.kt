@@ -24,7 +24,7 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val delay = SeededRandomInt.seededRandomInt(1000)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000)
     var readings: MutableList<Float> = mutableListOf()
     var label = ""
     var result: Int
@@ -233,19 +233,19 @@ class DemoRunner(var apis: ResultSource) : DemoBase() {
 
         val nums2 = arrayOf(2, 4, 6, 8, 10)
         val target = 12
-        var hmap: Pair<Int, Int>? = null
+        var pair: Pair<Int, Int>? = null
         for (i in 0 until nums2.size - 1) {
             for (j in i + 1 until nums2.size) {
                 // The first pair to hit 12 in index order is (2, 10), so later pairs such as (4,
                 // 8) are never recorded.
                 if (nums2[i] + nums2[j] == target) {
-                    hmap = Pair(nums2[i], nums2[j])
+                    pair = Pair(nums2[i], nums2[j])
                     // This break leaves only the inner loop. The null check after it is what stops
                     // the outer loop.
                     break
                 }
             }
-            if (hmap != null) {
+            if (pair != null) {
                 break
             }
         }
