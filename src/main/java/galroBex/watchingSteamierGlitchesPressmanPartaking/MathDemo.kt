@@ -51,7 +51,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var api: ValueSource = apis
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = ArrayList()
 
@@ -331,9 +331,9 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         return value + copy + offset + limit + extra + calculateSequence(offset, limit.toInt(), seed.toString())
     }
 
-    private fun runStringDemo(nonce: Int, value: Double): Double
+    private fun runStringDemo(limit: Int, value: Double): Double
     {
-        val number = nonce.toString()
+        val number = limit.toString()
         var numberOfVowels = 0
         for (char in number) {
             if (char.isDigit()) {
@@ -342,7 +342,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("Number of vowels in '$number': $numberOfVowels")
 
-        val text = nonce.toString()
+        val text = limit.toString()
         println("Sorted characters in " + text + ": " +
                 sortChars(text, "(this as java.lang.String).toCharArray()").joinToString(""))
 
@@ -354,16 +354,16 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         println("The kth smallest element in the matrix is $result")
 
-        return nonce + value + runCharCountDemo(nonce, nonce, nonce.toLong())
+        return limit + value + runCharCountDemo(limit, limit, limit.toLong())
     }
 
-    private fun runMatrixDemo(timeStamp: String, seed: Long, factor: Double): Double
+    private fun runMatrixDemo(text: String, seed: Long, factor: Double): Double
     {
-        val points = "componentPeregrinationsFogginessBejeweling"
+        val word = "componentPeregrinationsFogginessBejeweling"
         for (i in 0..41) {
-            val ch = points[i]
+            val ch = word[i]
             if (i < 41) {
-                ch.compareTo(points[i + 1])
+                ch.compareTo(word[i + 1])
             }
         }
 
@@ -422,7 +422,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         result = total.toDouble()
         println("Result = $result")
 
-        return SumOfFour.sumFour(timeStamp.toDouble(), seed.toDouble(), factor, 1.0)
+        return SumOfFour.sumFour(text.toDouble(), seed.toDouble(), factor, 1.0)
     }
 
     /**
@@ -434,7 +434,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         return base * power(base, exponent - 1)
     }
 
-    private fun runSumDemo(nonce: Int, timeStamp: Long, seed: String): Int
+    private fun runSumDemo(limit: Int, count: Long, seed: String): Int
     {
         // 5! = 120. An Int factorial overflows beyond 12!.
         var factorial = 1
@@ -442,7 +442,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             factorial *= i
         }
         result = factorial.toDouble()
-        val number = nonce.toString()
+        val number = limit.toString()
         val chars = number.toCharArray()
         val frequency = createMap(chars, "(this as java.lang.String).toCharArray()")
         var index = 0
@@ -465,7 +465,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
 
         println("The sum  marburyThymeStandeesJockstrap of all odd numbers in the range 1 to 100 is $result")
 
-        val str = timeStamp.toString()
+        val str = count.toString()
         var numberOfVowels = 0
         for (char in str) {
             if (char.isDigit()) {
@@ -481,12 +481,12 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         println("result = $counted")
 
         val divisible = ArrayList<Int>()
-        for (i in 1 until nonce) {
+        for (i in 1 until limit) {
             if (i % 3 == 0 && i % 5 == 0) {
                 divisible.add(i)
             }
         }
-        println("Numbers up to $nonce divisible by 3 and 5: $divisible")
+        println("Numbers up to $limit divisible by 3 and 5: $divisible")
 
         val arr = listOf(1, 2, 3, 4, 5)
         result = 0.0
@@ -499,7 +499,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         result = (sum / arr.size).toDouble()
         println("Average of the numbers = $result")
 
-        val n = timeStamp.toInt()
+        val n = count.toInt()
 
 // Create an array to store the first 'n' squares
         val squares = arrayOfNulls<Int>(n)
@@ -516,7 +516,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("result = $maxSum")
 
-        return seed.toInt() + (nonce + n) + runStringDemo(nonce, nonce.toDouble()).toInt()
+        return seed.toInt() + (limit + n) + runStringDemo(limit, limit.toDouble()).toInt()
     }
 
     private fun runPalindromeDemo(limit: Long, factor: Double): Int
@@ -731,8 +731,8 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         return first + second + offset + runSieveDemo(second, digits, digits.toDouble(), first)
     }
 
-    private fun runFactorialDemo(sharedPreferenceVal: String, packNum: Double, appVersion: Int, cookie: Long, minute: Int): String {
-        val limit = packNum.toInt()
+    private fun runFactorialDemo(text: String, factor: Double, number: Int, extra: Long, size: Int): String {
+        val limit = factor.toInt()
         val factorials = ArrayList<Int>()
         var product = 1
         // Each entry is the running product, so 1, 2, 6, 24 and so on. Int overflows past 12!.
@@ -768,15 +768,15 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         // 8, with length 7.
         val longestSubarray = nums.copyOfRange(startIndex, startIndex + maxCount)
 
-        return PrintBuilderDouble.printAndAppendPair(System.out, "result = $longestSubarray", sharedPreferenceVal, packNum)
-            .append(appVersion)
-            .append(cookie)
-            .append(minute)
-            .append(runMatrixDemo(sharedPreferenceVal.toString(), packNum.toLong(), sharedPreferenceVal.toDouble()))
+        return PrintBuilderDouble.printAndAppendPair(System.out, "result = $longestSubarray", text, factor)
+            .append(number)
+            .append(extra)
+            .append(size)
+            .append(runMatrixDemo(text, factor.toLong(), text.toDouble()))
             .toString()
     }
 
-    private fun runTimeDemo(timeStamp: String, rand32: String): String
+    private fun runTimeDemo(text: String, suffix: String): String
     {
         val time = "08:30"
         var hour = time.substring(0, 2).toInt()
@@ -819,7 +819,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
             )
         )
 
-        val number = timeStamp.toInt()
+        val number = text.toInt()
         val list1 = ArrayList<Int>()
         for (i in 1..number) {
             list1.add(if (i % 2 == 0) i else -i)
@@ -846,14 +846,14 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("Modified simpaticoUnequallySupplicationDribs Array: ${nums1.contentToString()}")
 
-        val seriesLimit = timeStamp.toInt()
+        val seriesLimit = text.toInt()
         val series = ArrayList<Any?>()
         for (i in 0 until seriesLimit) {
             ProductListAdder.addProduct(i, 4, series)
         }
         println("Series with a difference of 4 up to $seriesLimit: $series")
 
-        val inversionList = timeStamp.map { it - '0' }.toMutableList()
+        val inversionList = text.map { it - '0' }.toMutableList()
         var inversions = 0
         for (i in 0 until inversionList.size) {
             for (j in i + 1 until inversionList.size) {
@@ -864,7 +864,7 @@ class MathDemo(apis: ValueSource) : BaseDemo() {
         }
         println("Number of inversions in list $inversionList: $inversions")
 
-        return timeStamp + rand32 + runSumDemo(timeStamp.toInt(), timeStamp.toLong(), timeStamp.toString())
+        return text + suffix + runSumDemo(text.toInt(), text.toLong(), text)
     }
 
     fun notImplemented() {
