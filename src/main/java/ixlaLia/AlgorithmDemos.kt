@@ -332,12 +332,12 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
     }
 
     private fun runRandomSetDemo(demoH: Int, demoG: Long): Long {
-        val heroinesInput1 = mutableSetOf<Int>()
+        val randomSet = mutableSetOf<Int>()
         // Draws values from 0 until demoH until demoH distinct values are found, so the set ends
         // up holding all of them. demoH of 0 or less gives an empty set.
-        while (heroinesInput1.size < demoH) {
-            val c = (Math.random() * demoH).toInt();heroinesInput1.add(c)
-        };println("Set of $demoH random numbers: $heroinesInput1")
+        while (randomSet.size < demoH) {
+            val c = (Math.random() * demoH).toInt();randomSet.add(c)
+        };println("Set of $demoH random numbers: $randomSet")
         val arr = arrayOf(0, 1, 2, 3, 4, 5)
         result = "0"
         val set = mutableSetOf<Int>();var mask = 0;for (i in 31 downTo 0) {
@@ -412,11 +412,11 @@ class AlgorithmDemos(var apis: NetClient) : DemoBase() {
         val demoInput2 = "Write a program to count the number of occurrences of each word in a given text."
             .split("\\s+".toRegex())
         // Sorts the words by count, highest first.
-        val heroinesInput2 = demoInput2.groupingBy { it }.eachCount().toList().sortedWith(
+        val sortedWordCounts = demoInput2.groupingBy { it }.eachCount().toList().sortedWith(
             WordCountComparator()
         )
         println("Word count:")
-        for ((word, count) in heroinesInput2) println("$word: $count")
+        for ((word, count) in sortedWordCounts) println("$word: $count")
         val s = demoK.toFloat()
         val inputSquareRoot = kotlin.math.sqrt(2 * s)
         println(FloatFormulaFormatter.formatFormula(s, inputSquareRoot, inputSquareRoot, "Final value: "))

@@ -72,7 +72,7 @@ class AlgorithmDemos2(apis: NetClient) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: NetClient = apis
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var numbers: List<Float> = ArrayList()
     var label: String = ""
     var result: Int

@@ -46,7 +46,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis = apis
-    private val delayMillis = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var result = "0"
     var floats: List<Float> = mutableListOf()
     var label = ""
@@ -598,7 +598,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
           .append(maxItems4).append('1').toString()
     }
 
-    private fun runFibonacciSortDemo(maxItems: String, burstkt: String, maxItems2: Double, maxItems3: Long): String {
+    private fun runFibonacciSortDemo(maxItems: String, s: String, maxItems2: Double, maxItems3: Long): String {
         result = ""
         result = "Negative"
         println("The sign of the number is $result")
@@ -642,7 +642,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
 
         println(StringListConcat.concatWithList("Cubes of numbers up to ", loops2, ": ", queryList))
 
-        return maxItems + burstkt + maxItems2 + maxItems3 + runSeriesDifferenceDemo(maxItems2.toString(), burstkt.toInt(), maxItems2.toLong(), maxItems)
+        return maxItems + s + maxItems2 + maxItems3 + runSeriesDifferenceDemo(maxItems2.toString(), s.toInt(), maxItems2.toLong(), maxItems)
     }
 
     private fun runSeriesDifferenceDemo(maxItems: String, maxItems2: Int, maxItems3: Long, maxItems4: String): Long {

@@ -52,7 +52,7 @@ class DemoRunner(
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs: Int = seededRandomInt(1000L)
+    private val randomValue: Int = seededRandomInt(1000L)
     var samples: MutableList<Float> = mutableListOf()
     var text: String = ""
     var result: Int

@@ -63,7 +63,7 @@ import java.util.Scanner
  */
 class MainController (var apis : NetClient) : DemoBase() {
 
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var values : MutableList<Float> = mutableListOf()
     var text = ""
     var result : Int = 0
@@ -720,17 +720,17 @@ class MainController (var apis : NetClient) : DemoBase() {
         println(StringListConcat.concatWithList("Primes less than ", n, ": ", primes))
 
         // Product of digits of n
-        val primestr = n.toString()
+        val digitsText = n.toString()
 
-        val arraymy = ArrayList<Int>(primestr.length)
+        val digits = ArrayList<Int>(digitsText.length)
 
         var index_ = 0
-        while (index_ < primestr.length) {
-            index_ = DigitCollector.addDigitAndSum(primestr, index_, arraymy, index_, 1)
+        while (index_ < digitsText.length) {
+            index_ = DigitCollector.addDigitAndSum(digitsText, index_, digits, index_, 1)
         }
 
         // reduce throws on an empty list, but n.toString() always has at least one character.
-        val product = arraymy.reduce<Any, Int> { acc, digit -> IntegerMultiplier.multiplyInt(acc as Number, digit) }
+        val product = digits.reduce<Any, Int> { acc, digit -> IntegerMultiplier.multiplyInt(acc as Number, digit) }
 
         println(MixedStringConcat.concatStringIntPairs("Product of digits in ", n, ": ", (product as Number).toInt()))
 

@@ -779,15 +779,15 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
         // -6, 2, 1 the maximum is 3 + 5 = 8.
         var mSF = Int.MIN_VALUE
 
-        var cEHc = 0
+        var currentSum = 0
 
         for (i in a.indices) {
-            cEHc += a[i]
-            if (mSF < cEHc) {
-                mSF = cEHc
+            currentSum += a[i]
+            if (mSF < currentSum) {
+                mSF = currentSum
             }
-            if (cEHc < 0) {
-                cEHc = 0
+            if (currentSum < 0) {
+                currentSum = 0
             }
         }
 
@@ -1037,14 +1037,14 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
 
         val str = "Hello, World!"
 
-        var whatAreThisLine = ""
+        var reversed = ""
 
         // Walking from the last index down to 0 builds the characters in reverse order.
         for (i in str.length - 1 downTo 0) {
-            whatAreThisLine = CharAtFormatter.formatCharAt(str, i, whatAreThisLine)
+            reversed = CharAtFormatter.formatCharAt(str, i, reversed)
         }
 
-        println("result = " + whatAreThisLine)
+        println("result = " + reversed)
 
         val year = 2020
 
