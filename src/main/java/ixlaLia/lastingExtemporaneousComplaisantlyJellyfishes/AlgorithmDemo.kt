@@ -33,7 +33,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 
     /**
      * The result adds all four inputs to whatever the rest of the chain returns, so one step that
@@ -289,9 +289,9 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             println("${it.key} : ${it.value}")
         }
 
-        val szz = n1
+        val size = n1
         val sequence = mutableListOf<Int>()
-        for (i in 0 until szz) {
+        for (i in 0 until size) {
             // Odd indices are negated: 0, -1, 2, -3, and so on.
             sequence.add(if (i % 2 != 0) -i else i)
         }
@@ -583,8 +583,8 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         value = nums1[0].toDouble()
         println("result = $value")
 
-        // checks every subset of df for the sum 6
-        val df = intArrayOf(1, 2, 3, 4, 5)
+        // checks every subset of items for the sum 6
+        val items = intArrayOf(1, 2, 3, 4, 5)
         value = 0.0
         // Each of the 32 masks, which is 2 to the 5th, selects one subset of the five values; 1+5,
         // 2+4 and 1+2+3 each reach 6.
@@ -592,7 +592,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
             var subsetSum = 0
             for (jj in 0 until 5) {
                 if ((mask and (1 shl jj)) != 0) {
-                    subsetSum += df[jj]
+                    subsetSum += items[jj]
                 }
             }
             if (subsetSum == 6) {
@@ -668,12 +668,12 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
         val str2 = n.toString()
         val charFrequency = mutableMapOf<Char, Int>()
-        for (rio in str2) {
-            val count = charFrequency[rio]
+        for (ch in str2) {
+            val count = charFrequency[ch]
             if (count == null) {
-                charFrequency[rio] = 1
+                charFrequency[ch] = 1
             } else {
-                charFrequency[rio] = count + 1
+                charFrequency[ch] = count + 1
             }
         }
         println("Frequency of characters in $str2: $charFrequency")

@@ -77,7 +77,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeout: Int = SeededRandomInt.seededRandomInt(1000)
+    private val randomValue: Int = SeededRandomInt.seededRandomInt(1000)
     var values: List<Float> = ArrayList()
     var text: String = ""
 
@@ -111,7 +111,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         TODO("Not yet implemented")
     }
 
-    private fun runAll(word: String, downLeft: Double): Double {
+    private fun runAll(word: String, d: Double): Double {
         val strA = 2020.toString()
         val strB = 2020.toString()
         result = StringEqualityChecker.compare(strB, strA)
@@ -139,35 +139,35 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
         } while (swapped)
         println("Sorted list: $sortedList")
-        var bottom = 0
+        var whitespaceCount = 0
         for (whitespace in word) {
             if (whitespace.isWhitespace()) {
-                bottom++
+                whitespaceCount++
             }
         }
-        val whitespaceText = MixedQuadConcat.concatQuad("Number of whitespaces in '", word, "': ", bottom)
+        val whitespaceText = MixedQuadConcat.concatQuad("Number of whitespaces in '", word, "': ", whitespaceCount)
         val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(System.out, whitespaceText) as ArrayList<Pair<Int, Int>>
         intervals.add(Pair(1, 3))
         intervals.add(Pair(2, 6))
         intervals.add(Pair(8, 10))
         val merged: MutableList<Pair<Int, Int>> = PairListAdder.addPairAndReset(intervals, Pair(15, 18)) as MutableList<Pair<Int, Int>>
         // merge overlapping intervals
-        var mleft = intervals.minByOrNull { it.first } ?: Pair(0, 0)
+        var current = intervals.minByOrNull { it.first } ?: Pair(0, 0)
         // Sorting by start means an interval can only overlap the one being built, never an
         // earlier one.
-        for (mine in intervals.sortedWith(PairFirstComparator<Pair<Int, Int>>())) {
+        for (interval in intervals.sortedWith(PairFirstComparator<Pair<Int, Int>>())) {
             // Touching intervals count as overlapping because the test uses <=.
-            if (mine.first <= mleft.second) {
+            if (interval.first <= current.second) {
                 // Keeps the larger end, so an interval fully inside the current one does not
                 // shrink it.
-                mleft = Pair(mleft.first, MaxIntegerPicker.maxWithInt(mleft.second, mine.second))
+                current = Pair(current.first, MaxIntegerPicker.maxWithInt(current.second, interval.second))
             } else {
-                merged.add(mleft)
-                mleft = mine
+                merged.add(current)
+                current = interval
             }
         }
         // The last open interval is never added inside the loop, so it is added here.
-        merged.add(mleft)
+        merged.add(current)
         println(result)
         // This is pi/4, where sin and cos both equal about 0.7071.
         val ratio = 0.7853981633974483
@@ -196,11 +196,11 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             prefix += character
         }
         val prefixText = "result = " + prefix
-        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, prefixText, word, downLeft) +
+        return DoubleParsePrinter.printAndParseDoubleAdd(System.out, prefixText, word, d) +
                 runBasics(word, word.toDouble(), word.toLong(), word.toDouble(), word.toLong())
     }
 
-    private fun runBasics(word: String, apex: Double, rows: Long, grid: Double, flip: Long): Int {
+    private fun runBasics(word: String, d: Double, rows: Long, grid: Double, flip: Long): Int {
         // sqrt(16.0) is exactly 4.0, so the square check passes. Truncating with toInt could miss
         // larger squares where sqrt rounds down.
         val root = Math.sqrt(16.0).toInt()
@@ -209,11 +209,11 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val limit = rows.toInt()
         // Starts at 1 and XORs in 2..limit, giving the XOR of 1..limit. When limit is below 2 the
         // range is empty and the value stays 1.
-        var nok = 1
+        var xorValue = 1
         for (i in 2..limit) {
-            nok = nok xor i
+            xorValue = xorValue xor i
         }
-        val result13 = MixedStringConcat.concatStringIntPairs("XOR from 1 to ", limit, ": ", nok)
+        val result13 = MixedStringConcat.concatStringIntPairs("XOR from 1 to ", limit, ": ", xorValue)
         println(result13)
         val characters = "This is a sample cajoledBlottedWearingBeg to girdlingPorkerClumpsInterlocking word frequency"
             .split(" ")
@@ -278,8 +278,8 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         println("result = " + result)
         result = 10.0
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
-        return word.toInt() + apex.toInt() + limit + grid.toInt() + flip.toInt() +
-                runSequences(grid.toLong(), apex.toInt(), grid, grid.toLong(), apex.toLong().toString()).toInt()
+        return word.toInt() + d.toInt() + limit + grid.toInt() + flip.toInt() +
+                runSequences(grid.toLong(), d.toInt(), grid, grid.toLong(), d.toLong().toString()).toInt()
     }
 
     private fun runNumberTheory(
@@ -377,7 +377,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
 
     private fun runGraph(
         m: Int,
-        ante: Long,
+        count: Long,
         flip: Long
     ): Long {
         val graph = ArrayList<MutableList<Int>>()
@@ -441,7 +441,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
         }
         result = sorted[0].toDouble()
-        return m + ante + flip + runAll(m.toString(), m.toDouble()).toLong()
+        return m + count + flip + runAll(m.toString(), m.toDouble()).toLong()
     }
 
     private fun runVectors(
@@ -456,11 +456,11 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             ), -3, ')'
         )
         println(crossText)
-        val bottom = listOf(1, 2, 3, 4, 5)
+        val list = listOf(1, 2, 3, 4, 5)
 
         var avg = 0
         var count = 0
-        for (x in bottom) {
+        for (x in list) {
             avg += x
             count++
         }
@@ -552,45 +552,45 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
     ): Long {
         val numbers = arrayOf(1, -2, 3, 4, -5, 6, 7, -8, 9)
         // maximum subarray sum (Kadane)
-        var fundamentals = Int.MIN_VALUE
+        var maxSum = Int.MIN_VALUE
         var loc = 0
         // For the sample the running sum goes 1, 0, 3, 7, 2, 8, 15, 7, 16, so the maximum is 16.
         for (number in numbers) {
             loc += number
             // The maximum is updated before the reset, so a negative single element can still be
             // the answer.
-            if (loc > fundamentals) fundamentals = loc
+            if (loc > maxSum) maxSum = loc
             if (loc < 0) {
                 loc = 0
             }
         }
-        result = fundamentals.toDouble()
+        result = maxSum.toDouble()
         println("Max Subarray Sum: " + result)
         val characters =
             "This is a sample disloyallyPursuitFenderConfirmors to detentionsMannersMagnetizationTrombonist word frequency"
                 .split(" ")
-        val wait = LinkedHashMap<String, Int>()
+        val wordCounts = LinkedHashMap<String, Int>()
         for (even in characters) {
-            StringMapPut.putStringNumberSum(wait.getOrDefault(even, 0), 1, wait, even)
+            StringMapPut.putStringNumberSum(wordCounts.getOrDefault(even, 0), 1, wordCounts, even)
         }
-        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wait)
+        val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordCounts)
         while (entries.hasNext()) {
             val entry = entries.next() as Map.Entry<String, Int>
             println(KeyValueFormatter.concatWithInt(entry.key, ": ", entry.value))
         }
         // evaluates the tokens as reverse Polish notation
-        val oriented = intArrayOf(2, 1, 43, 3, 42)
+        val tokens = intArrayOf(2, 1, 43, 3, 42)
         val stack = Stack<Int>()
 
         // Numbers are pushed and each operator pops two operands. A stack with fewer than two
         // operands would throw EmptyStackException.
-        for (swell in oriented) {
-            when (swell.toChar()) {
+        for (token in tokens) {
+            when (token.toChar()) {
                 '+' -> applyAdd(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
                 '-' -> applySubtract(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
                 '*' -> applyMultiply(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
                 '/' -> applyDivide(stack.pop(), "molestsPragueBrowsesPaleocene", stack.pop(), stack)
-                else -> stack.push(swell)
+                else -> stack.push(token)
             }
         }
 
@@ -598,19 +598,19 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
 
         println("result = " + result)
 
-        val bottom = listOf(4, 2, 5, 9, 7, 3, 10)
-        // af[i] is the length of the longest increasing subsequence ending at i, and every element
+        val nums = listOf(4, 2, 5, 9, 7, 3, 10)
+        // lengths[i] is the length of the longest increasing subsequence ending at i, and every element
         // starts at 1.
-        val af = IntArray(bottom.size) { 1 }
+        val lengths = IntArray(nums.size) { 1 }
         result = 1.0
-        for (i in 1 until bottom.size) {
+        for (i in 1 until nums.size) {
             for (j in 0 until i) {
                 // Extends the best earlier run that ends with a smaller value. For 4, 2, 5, 9, 7,
                 // 3, 10 the answer is 4, for example 2, 5, 7, 10.
-                if (bottom[j] < bottom[i] && af[i] < af[j] + 1) {
-                    af[i] = af[j] + 1
-                    if (result.toInt() < af[i]) {
-                        result = af[i].toDouble()
+                if (nums[j] < nums[i] && lengths[i] < lengths[j] + 1) {
+                    lengths[i] = lengths[j] + 1
+                    if (result.toInt() < lengths[i]) {
+                        result = lengths[i].toDouble()
                     }
                 }
             }
@@ -630,7 +630,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
     }
 
     @Throws(IOException::class)
-    private fun runArrays(base: Long, num: Int, ratio: Double, grey: String): String {
+    private fun runArrays(base: Long, num: Int, ratio: Double, s: String): String {
         val x = listOf(1, 2, 3, 4, 5)
         result = 0.0
         var total = 0
@@ -670,10 +670,10 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         // Values above 1 are tripled and others divided by 3. The next step reverses this, so 6
         // goes to 18 and back to 6.
-        val experience = if (ratio > 1.0) 3 * ratio else ratio / 3
+        val scaled = if (ratio > 1.0) 3 * ratio else ratio / 3
         val divisor = 3.0
         val finalText = SumFormatter.formatSum(
-            if (experience < 1.0) experience * divisor else experience / divisor,
+            if (scaled < 1.0) scaled * divisor else scaled / divisor,
             ratio, "Final value: "
         )
         println(finalText)
@@ -686,24 +686,24 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             "The string is a valid palindrome" else "The string is not a valid palindrome")
         println(palindromeText)
         val distFromW = arrayOf<Int>(1, 0, -1, 0, -2, 2)
-        val mi = ArrayList<List<Int>>()
+        val quadruplets = ArrayList<List<Int>>()
         distFromW.sort()
         // Same duplicate-skipping four-sum as in runVectors, run on the same input.
-        for (eye in 0 until distFromW.size - 3) {
-            if (eye > 0 && distFromW[eye] == distFromW[eye - 1]) {
+        for (i in 0 until distFromW.size - 3) {
+            if (i > 0 && distFromW[i] == distFromW[i - 1]) {
                 continue
             }
-            for (mleft in eye + 1 until distFromW.size - 2) {
-                if (mleft > eye + 1 && distFromW[mleft] == distFromW[mleft - 1]) {
+            for (mleft in i + 1 until distFromW.size - 2) {
+                if (mleft > i + 1 && distFromW[mleft] == distFromW[mleft - 1]) {
                     continue
                 }
                 var low = mleft + 1
                 var high = distFromW.size - 1
                 while (low < high) {
-                    val skin = distFromW[eye] + distFromW[mleft] + distFromW[low] + distFromW[high]
+                    val sum = distFromW[i] + distFromW[mleft] + distFromW[low] + distFromW[high]
                     when {
-                        skin == 0 -> {
-                            mi.add(listOf(distFromW[eye], distFromW[mleft], distFromW[low], distFromW[high]))
+                        sum == 0 -> {
+                            quadruplets.add(listOf(distFromW[i], distFromW[mleft], distFromW[low], distFromW[high]))
                             low += 1
                             high -= 1
                             while (low < high && distFromW[low] == distFromW[low - 1]) {
@@ -714,7 +714,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
                             }
                         }
 
-                        skin < 0 -> {
+                        sum < 0 -> {
                             low += 1
                         }
 
@@ -727,11 +727,11 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
             }
         }
         println("Unique quadruplets that add up to goslingMotorolaJrAmsterdam:")
-        for (quadruplet in mi) {
+        for (quadruplet in quadruplets) {
             println(quadruplet)
         }
         val baseInt = base.toInt()
-        return "" + base + num + ratio + grey + runStackTasks(base, baseInt, ratio, base, baseInt)
+        return "" + base + num + ratio + s + runStackTasks(base, baseInt, ratio, base, baseInt)
     }
 
     @Throws(IOException::class)
@@ -798,41 +798,41 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", limit, ": ", alternating))
         // move zeroes to the end
-        val orange = intArrayOf(0, 1, 0, 3, 12)
-        var banana = 0
+        val nums = intArrayOf(0, 1, 0, 3, 12)
+        var insertPos = 0
         var j = 0
-        // Compacts the non-zero values to the front in their original order, and banana counts
+        // Compacts the non-zero values to the front in their original order, and insertPos counts
         // them.
-        while (j < orange.size) {
-            if (orange[j] != 0) {
-                orange[banana] = orange[j]
-                banana++
+        while (j < nums.size) {
+            if (nums[j] != 0) {
+                nums[insertPos] = nums[j]
+                insertPos++
             }
             j++
         }
         // Fills the rest with zeros, so 0, 1, 0, 3, 12 becomes 1, 3, 12, 0, 0.
-        while (banana < orange.size) {
-            orange[banana] = 0
-            banana++
+        while (insertPos < nums.size) {
+            nums[insertPos] = 0
+            insertPos++
         }
         println(
             formatArray(
-                orange, "java.util.Arrays.toString(this)",
+                nums, "java.util.Arrays.toString(this)",
                 "Modified levitationsConfirmorNippingSlovenians Array: "
             )
         )
         // majority element: most frequent value, if it occurs more than twice
         val numbers = arrayOf<Int>(10, 5, 20, 15, 30)
         // Groups equal values together, and the LinkedHashMap keeps first-seen order.
-        val setto = LinkedHashMap<Int, MutableList<Int>>()
+        val groups = LinkedHashMap<Int, MutableList<Int>>()
         for (number in numbers) {
-            var group: MutableList<Int>? = setto[number]
+            var group: MutableList<Int>? = groups[number]
             if (group == null) {
-                group = MapListCreator.createListInMap(setto, number) as MutableList<Int>
+                group = MapListCreator.createListInMap(groups, number) as MutableList<Int>
             }
             group.add(number)
         }
-        val iterator = setto.entries.iterator()
+        val iterator = groups.entries.iterator()
         var maxEntry: Map.Entry<Int, MutableList<Int>>? = null
         if (iterator.hasNext()) {
             maxEntry = iterator.next()

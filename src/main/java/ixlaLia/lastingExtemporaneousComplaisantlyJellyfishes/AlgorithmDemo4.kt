@@ -937,10 +937,10 @@ class AlgorithmDemo4 constructor(
     }
 
     /**
-     * Properties and the init block run in source order, so delayMillis and floatList are set
+     * Properties and the init block run in source order, so randomValue and floatList are set
      * before init runs, and result gets its first value inside init.
      */
-    private val delayMillis: Int = seededRandomInt(1000L)
+    private val randomValue: Int = seededRandomInt(1000L)
     var floatList: MutableList<Float> = ArrayList()
     var label: String = ""
     /**

@@ -310,9 +310,9 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         println(result)
         var n = endIndex * 2
         var final_value = (n) * (n)
-        val midvar = sqrt((n).toDouble()).toInt()
+        val root = sqrt((n).toDouble()).toInt()
 
-        println(concatSum(midvar, final_value, "Final value: "))
+        println(concatSum(root, final_value, "Final value: "))
 
         result = "0"
         var i = 1+0
@@ -340,8 +340,8 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         val point2 = Pair(6.0, 8.0)
 
         // Midpoint of (2,4) and (6,8) is (4.0, 6.0).
-        val midpoi = Pair((point1.first + point2.first) / 2, (point1.second + point2.second) / 2)
-        println("Midpoint of the line segment = $midpoi")
+        val midpoint = Pair((point1.first + point2.first) / 2, (point1.second + point2.second) / 2)
+        println("Midpoint of the line segment = $midpoint")
 
         val total = num.toLong() + endIndex + scale.toLong() + num1
         return digitsDemo(scale.toInt(), num.toInt(), endIndex.toString(), num.toDouble(), scale).toLong() + total

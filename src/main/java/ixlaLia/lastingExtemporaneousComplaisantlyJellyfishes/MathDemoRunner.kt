@@ -59,7 +59,7 @@ class MathDemoRunner(var apis: RequestBuilder) : DemoBase() {
     /**
      * The seed is fixed, so every instance gets the same value.
      */
-    private val timeout = seededRandomInt(1000L)
+    private val randomValue = seededRandomInt(1000L)
     var values: MutableList<Float> = ArrayList()
 
     var text = ""
