@@ -244,7 +244,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         r5: Int,
         r6: Int,
         r2: Long,
-        oldLabelsCast: String
+        numberText: String
     ): Double {
 
         val a = Math.PI / 6
@@ -291,7 +291,7 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         }
         result = prefix
         println("result = " + (result))
-        return oldLabelsCast.toDouble() + (r5.toDouble() + r6 + r2) + runSubarrayDemos(r2, r6.toString())
+        return numberText.toDouble() + (r5.toDouble() + r6 + r2) + runSubarrayDemos(r2, r6.toString())
     }
 
     private fun runPalindromeAndSortDemos(r4: Int, r2: Long): Double {
@@ -745,9 +745,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
         // NumberFormatException.
         result = if (Integer.parseInt(result) < 0) (-Integer.parseInt(result)).toString() else result
         println("Absolute value of the number = " + (result))
-        val list = r2.toInt()
+        val count = r2.toInt()
         val arr = ArrayList<Int>()
-        for (i in 0 until list) {
+        for (i in 0 until count) {
             if (i % 2 == 0) {
                 ProductListAdder.addProduct(i, 2, arr)
             } else {

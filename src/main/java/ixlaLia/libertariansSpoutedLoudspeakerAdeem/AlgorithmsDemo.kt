@@ -90,8 +90,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         var result_1: Double = this.result
         println("result = " + result_1)
         val sentence = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
-        result = sentence.split(" ").let { backwardWords ->
-            if (backwardWords.isNotEmpty()) backwardWords[backwardWords.size - 1].length.toDouble() else 0.0
+        result = sentence.split(" ").let { words ->
+            if (words.isNotEmpty()) words[words.size - 1].length.toDouble() else 0.0
         }
         val limit: Int = java.toInt()
         val output = mutableListOf<String>()
@@ -124,16 +124,16 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         val msg_1: String = "$myString" + if (result_2.toInt() == 0) " is a palindrome" else " is not a palindrome"
         println(msg_1)
         result = 0.0
-        for (java_mathe in 2 until 100) {
+        for (candidate in 2 until 100) {
             var isPrime = true
-            for (p in 2 until java_mathe) {
-                if (java_mathe % p == 0) {
+            for (p in 2 until candidate) {
+                if (candidate % p == 0) {
                     isPrime = false
                     break
                 }
             }
             if (isPrime) {
-                result = java_mathe.toDouble()
+                result = candidate.toDouble()
             }
         }
         val result_3: Double = this.result
@@ -273,11 +273,11 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
 
         private fun runArrayDemo(double: Double, kotlin: Long, java: String, kotlin_1: Int, java_lang: Int): Long {
             val words: List<String> = listOf("hello", "world", "kotlin", "code", "java")
-            val wordsToExclude: Set<Char> = setOf('h', 'e', 'l', 'l', 'o')
+            val allowedChars: Set<Char> = setOf('h', 'e', 'l', 'l', 'o')
 
             var longestWord = ""
             for (word in words) {
-                if (word.toList().all { it in wordsToExclude } && word.length > longestWord.length) {
+                if (word.toList().all { it in allowedChars } && word.length > longestWord.length) {
                     longestWord = word
                 }
             }
@@ -367,28 +367,28 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
 
             val str = "your_string_here"
 
-            val ifPresentField_2 = HashMap<Char, Int>()
-            val notIfPresentField = mutableMapOf<Char, Boolean>()
+            val charCounts = HashMap<Char, Int>()
+            val isUnique = mutableMapOf<Char, Boolean>()
             this.result = -1.0
 
             for (i_4 in str) {
                 var added = true
-                if (ifPresentField_2.containsKey(i_4)) {
+                if (charCounts.containsKey(i_4)) {
                     added = false
-                    ifPresentField_2[i_4] = ifPresentField_2[i_4]!! + 1
+                    charCounts[i_4] = charCounts[i_4]!! + 1
                 }
                 else {
-                    ifPresentField_2[i_4] = 1
+                    charCounts[i_4] = 1
                 }
                 // true marks a character seen only once so far; a later repeat resets it to false,
                 // so after the loop true means it occurs exactly once.
-                notIfPresentField[i_4] = added
+                isUnique[i_4] = added
             }
 
             for (i_4 in str.indices) {
                 // Scanning in string order finds the first non-repeating character; the !! holds
                 // because every character of str was put into the map above.
-                if (notIfPresentField[str[i_4]]!!) {
+                if (isUnique[str[i_4]]!!) {
                     this.result = i_4.toDouble()
                     break
                 }
@@ -403,8 +403,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                     val reversedWord = word.reversed()
                     reversedWords.add(reversedWord)
                 }
-                val reversedStr = reversedWords.joinToString(" ")
-                return reversedStr
+                return reversedWords.joinToString(" ")
             }
 
             // The Long is turned into its decimal text before reverseWords runs.
@@ -567,8 +566,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             // Each step appends the character at the mirrored index, so the fold builds the
             // reversed string.
             val result_6 = input_string.indices.fold("") { acc, i -> acc + input_string[input_string.length - 1 - i] }
-            val result_7: String = result_6
-            val msg_3: String = "Reversed String: $result_7"
+            val msg_3: String = "Reversed String: $result_6"
             println(msg_3)
             val frequency: MutableMap<Char, Int> = LinkedHashMap()
             // LinkedHashMap keeps first-seen order, so the printed frequencies follow the order

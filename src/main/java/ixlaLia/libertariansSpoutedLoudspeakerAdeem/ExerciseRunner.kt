@@ -268,7 +268,7 @@ class ExerciseRunner : DemoBase {
 		val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", l, ": ", inversions), data, value)
 		return text.toDouble() + parsed + runHarmonicDemo(n, value.toString(), n, data.toInt(), data.toDouble())
 	}
-	private fun runDifferenceDemo(data: String, lastIndexPlusOne: Int, length: Long, text: Long): Long {
+	private fun runDifferenceDemo(data: String, lastIndexPlusOne: Int, length: Long, offset: Long): Long {
 		val arr = arrayOf(1, 5, 3, 9, 2, 7)
 		val largest = arr.maxOrNull()
 		val smallest = arr.minOrNull()
@@ -313,7 +313,7 @@ class ExerciseRunner : DemoBase {
 		}
 		println("result = ${result1.joinToString()}")
 		// the Int and Long operands are widened to Long before adding
-		val total = data.toLong() + lastIndexPlusOne + length + text
+		val total = data.toLong() + lastIndexPlusOne + length + offset
 		return runPrimeSumDemo(lastIndexPlusOne, lastIndexPlusOne, data.toInt()).toLong() + total
 	}
 	private fun runPrimeSumDemo(lastIndexPlusOne: Int, order: Int, length: Int): String {
@@ -407,7 +407,7 @@ class ExerciseRunner : DemoBase {
 		}
 		result = reversed.toDouble()
 		println("Reversed String: $result")
-		return data.toLong() + value.toLong() + runWordCountDemo(data.toString(), data.toDouble(), data).toLong()
+		return data.toLong() + value.toLong() + runWordCountDemo(data, data.toDouble(), data).toLong()
 	}
 	private fun runBinomialDemo(i: Int, n: Double, num: Long, num2: Int, num3: Double): String {
 		result = 36.0
