@@ -46,7 +46,7 @@ class AlgorithmDemos(var apis: RetryPolicy) : SafeApiCall() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var text = ""
 

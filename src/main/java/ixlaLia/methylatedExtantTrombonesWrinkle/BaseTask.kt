@@ -75,7 +75,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
           for (i in 0..input.size - 1) {
                 for (j in i..input.size - 1) {
                     if (input[i] > input[j]) {
-                        countSwapsVar = ListElementCopier.copyElementAndAdd(input, j, i, input[i].toInt(), j, countSwapsVar, 1)
+                        countSwapsVar = ListElementCopier.copyElementAndAdd(input, j, i, input[i], j, countSwapsVar, 1)
                     }
                 }
             }
@@ -175,8 +175,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         }
         println("result = $targetResult")
 
-        val val1 = RomanNumeralToInt
-        targetResult = val1("XIV")
+        targetResult = RomanNumeralToInt("XIV")
         print(targetResult)
 
         return d + c.toDouble() + runDoubleTask(c.toDouble(), c.toDouble())
@@ -216,9 +215,9 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
 
         val numbers = listOf(3, 8, 2, 5, 1, 7)
         // The fallbacks apply only to an empty list. Here the max is 8.
-        val val6 = numbers.maxOrNull() ?: numbers.minOrNull() ?: 0
-        targetResult = val6
-        println("result = $val6")
+        val largest = numbers.maxOrNull() ?: numbers.minOrNull() ?: 0
+        targetResult = largest
+        println("result = $largest")
 
         targetResult = 0
         var mask = 0
@@ -298,15 +297,15 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
     private fun runMixedNumbersTask(c: Double, d: Int, f: Int, g: Double): Long {
         // Product of all other factors, from a prefix and a suffix pass
         val factors = intArrayOf(2, 3, 4, 5)
-        val counts = IntArray(4)
+        val products = IntArray(4)
         var prefix = 1
         for (i in 0..3) {
-            counts[i] = prefix
+            products[i] = prefix
             prefix *= factors[i]
         }
         var suffix = 1
         for (i in 3 downTo 0) {
-            counts[i] *= suffix
+            products[i] *= suffix
             suffix *= factors[i]
         }
         // After the suffix pass, suffix holds the product of every factor, 120.
@@ -358,8 +357,7 @@ class BaseTask(var apis: RetryPolicy) : SafeApiCall() {
         }
         targetResult = nums[0]
 
-        val val1 = RomanNumeralToIntAlt
-        targetResult = val1("XIV")
+        targetResult = RomanNumeralToIntAlt("XIV")
         print(targetResult)
 
         targetResult = 0

@@ -60,7 +60,7 @@ class MathDemos(apis: RetryPolicy) : SafeApiCall() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     var apis: RetryPolicy = apis
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = ArrayList()
     var text = ""
     var result = 0
@@ -280,41 +280,41 @@ class MathDemos(apis: RetryPolicy) : SafeApiCall() {
             println()
         }
 
-        val triplets = arrayOf(1, 0, -1, 0, -2, 2)
-        val uniqueTriplets = mutableListOf<List<Int>>()
+        val nums = arrayOf(1, 0, -1, 0, -2, 2)
+        val quadruplets = mutableListOf<List<Int>>()
         // The two-pointer search and the duplicate skipping both depend on ascending order.
         // Sorted, the input is -2, -1, 0, 0, 1, 2.
-        triplets.sort()
-        for (i in triplets.indices) {
+        nums.sort()
+        for (i in nums.indices) {
             // An outer value equal to the one before it would produce the same quadruplets again,
             // so it is skipped.
-            if (i > 0 && triplets[i] == triplets[i - 1]) {
+            if (i > 0 && nums[i] == nums[i - 1]) {
                 continue
             }
-            for (j in i + 1 until triplets.size) {
+            for (j in i + 1 until nums.size) {
                 // The same rule applies to the second index, but only past its first position, so
                 // equal values at i and j are still paired once.
-                if (j > i + 1 && triplets[j] == triplets[j - 1]) {
+                if (j > i + 1 && nums[j] == nums[j - 1]) {
                     continue
                 }
                 var k = j + 1
-                var l = triplets.size - 1
+                var l = nums.size - 1
                 // A sum that is too small moves the low pointer up and a sum that is too large
                 // moves the high pointer down. This search is only valid because the array is
                 // sorted.
                 while (k < l) {
-                    val sum = triplets[i] + triplets[j] + triplets[k] + triplets[l]
+                    val sum = nums[i] + nums[j] + nums[k] + nums[l]
                     if (sum == 0) {
-                        val triplet = listOf(triplets[i], triplets[j], triplets[k], triplets[l])
-                        uniqueTriplets.add(triplet)
+                        val quadruplet = listOf(nums[i], nums[j], nums[k], nums[l])
+                        quadruplets.add(quadruplet)
                         // After a match both pointers move and then step past equal neighbours.
                         // This yields [-2,-1,1,2], [-2,0,0,2] and [-1,0,0,1] with no repeats.
                         k++
                         l--
-                        while (k < l && triplets[k] == triplets[k - 1]) {
+                        while (k < l && nums[k] == nums[k - 1]) {
                             k++
                         }
-                        while (k < l && triplets[l] == triplets[l + 1]) {
+                        while (k < l && nums[l] == nums[l + 1]) {
                             l--
                         }
                     } else if (sum < 0) {
@@ -326,8 +326,8 @@ class MathDemos(apis: RetryPolicy) : SafeApiCall() {
             }
         }
         println("Unique quadruplets that add up to enervationGriddlecakesLosesIdentification:")
-        for (triplet in uniqueTriplets) {
-            println(triplet)
+        for (quadruplet in quadruplets) {
+            println(quadruplet)
         }
 
         val words = listOf("apple", "banana", "cherry", "date", "elderberry")
@@ -676,14 +676,14 @@ class MathDemos(apis: RetryPolicy) : SafeApiCall() {
         }
 
         val smallest = 21
-        val smallestMap = PrintLinkedMap.printAndCreateMap(System.out,
+        val squares = PrintLinkedMap.printAndCreateMap(System.out,
             StringIntAppender.buildStringInt("The smallest prime number greater than ", smallest, " is ").append(result).toString())
 
         for (i in 1..num) {
-            ProductMapPutter.putProductInMap(i, i, smallestMap, i)
+            ProductMapPutter.putProductInMap(i, i, squares, i)
         }
 
-        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", num, ": ", smallestMap))
+        println(MixedMapConcat.concatIntWithMap("Map with squares of numbers up to ", num, ": ", squares))
 
         return l + (i + num.toDouble()) + runGcdStage(i.toLong(), num.toString(), i, num.toDouble())
     }
