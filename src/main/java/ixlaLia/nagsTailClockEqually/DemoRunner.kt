@@ -32,7 +32,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         this.apis.getLabels()
     }
 
-    private fun mergeAndSumIntervals(number1: Int, number22: Double, regularPrompt: String): Double {
+    private fun mergeAndSumIntervals(number1: Int, number22: Double, text: String): Double {
         val intervals = mutableListOf(Pair(1, 3), Pair(2, 6), Pair(8, 10), Pair(15, 18))
         // Only the first component is compared, so pairs with equal starts keep their input order
         // because sortWith is stable. The merge below depends on ascending starts.
@@ -119,7 +119,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
         println("Cubes of numbers up to $number1: $cubes")
 
-        val total = regularPrompt.toDouble() + (number1 + number22)
+        val total = text.toDouble() + (number1 + number22)
         val size = number22.toInt()
         return total + checkPalindrome(size, size)
     }
@@ -159,7 +159,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         while (left < right) {
             when {
                 arr[left] + arr[right] == target -> {
-                    result = "Elements found: ${arr[left]} and ${arr[right]}".toString()
+                    result = "Elements found: ${arr[left]} and ${arr[right]}"
                     break
                 }
                 arr[left] + arr[right] < target -> left++
@@ -168,7 +168,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
 
         if (result.isEmpty()) {
-            result = ("No elements found that sum up to $target").toString()
+            result = "No elements found that sum up to $target"
         }
         println(result)
 
@@ -266,7 +266,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
             findPairSum(n, extra.toInt(), size, extra.toString(), n.toLong())
     }
 
-    private fun runListChecks(number1: Double, regularPrompt: String, number2: Double, count: Int): Long {
+    private fun runListChecks(number1: Double, text: String, number2: Double, count: Int): Long {
         val numbers = listOf(1, 7, 3, 9, 5)
         var maxDifference = 0
         // Only a later element minus an earlier one counts. A list that never increases leaves 0.
@@ -325,8 +325,8 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
         println(result)
 
-        val total = regularPrompt.toLong() + number1.toLong() + number2.toLong() + count
-        return printMirrorLeaf(regularPrompt.toInt(), number1.toString(), regularPrompt, regularPrompt).toDouble().toLong() + total
+        val total = text.toLong() + number1.toLong() + number2.toLong() + count
+        return printReversed(text.toInt(), number1.toString(), text, text).toDouble().toLong() + total
     }
 
     private fun checkPalindrome(number1: Int, number2: Int): Long {
@@ -347,7 +347,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         return number1.toLong() + number2 + 1L
     }
 
-    private fun findPairSum(number1: Int, number2: Int, value: Double, regularPrompt: String, value1: Long): Long {
+    private fun findPairSum(number1: Int, number2: Int, value: Double, text: String, value1: Long): Long {
         val array = arrayOf(2, 4, 6, 8, 10)
         val target = 14
         var pair: Pair<Int, Int>? = null
@@ -364,11 +364,11 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         println("Result: $pair")
 
         val count = number2.toLong()
-        return regularPrompt.toLong() + (number1 + count + value.toLong()) + value1 +
+        return text.toLong() + (number1 + count + value.toLong()) + value1 +
             mixSquaresAndCubes(count, value, number2, number2.toDouble())
     }
 
-    private fun copyAndDedupe(number: Int, regularPrompt: String, count: Int): Long {
+    private fun copyAndDedupe(number: Int, text: String, count: Int): Long {
         val originalList: LinkedList<Int> = LinkedList()
         originalList.add(1)
         originalList.add(2)
@@ -396,11 +396,11 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
 
         println("String with duplicate characters removed: $result")
 
-        return regularPrompt.toLong() + number + count +
-            mergeAndSumIntervals(regularPrompt.toInt(), regularPrompt.toDouble(), number.toString()).toLong()
+        return text.toLong() + number + count +
+            mergeAndSumIntervals(text.toInt(), text.toDouble(), number.toString()).toLong()
     }
 
-    private fun runMatrixChecks(number1: Int, regularPrompt: String, value1: Long): Long {
+    private fun runMatrixChecks(number1: Int, text: String, value1: Long): Long {
         val greeting = "Hello, World!"
         var reversed = ""
         for (i in greeting.length - 1 downTo 0) {
@@ -409,7 +409,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         result = reversed
         println("result = $result")
 
-        println("Sorted characters in $regularPrompt: ${regularPrompt.toCharArray().sortedArray().joinToString("")}")
+        println("Sorted characters in $text: ${text.toCharArray().sortedArray().joinToString("")}")
 
         // Caesar shift by 3
         val builder = StringBuilder()
@@ -453,10 +453,10 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         }
         println(greeting)
 
-        val value = regularPrompt.toDouble()
+        val value = text.toDouble()
         println("Final value: ${Math.pow(value, 3.0) + 2.0 * value + value}")
 
-        val size = regularPrompt.toInt()
+        val size = text.toInt()
         val squares = Array(size) { it * it }
         println("Array of first $size squares: $squares")
 
@@ -470,8 +470,8 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
         println("Sum of first $number1 natural numbers: $naturalSum")
 
         val number = number1.toLong()
-        val partial = regularPrompt.toLong() + number + value1
-        return runGraphChecks(regularPrompt.toInt(), number, regularPrompt, number1.toString()).toDouble().toLong() + partial
+        val partial = text.toLong() + number + value1
+        return runGraphChecks(text.toInt(), number, text, number1.toString()).toDouble().toLong() + partial
     }
 
     private fun mixSquaresAndCubes(value1: Long, number1: Double, count: Int, number2: Double): Long {
@@ -548,7 +548,7 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
             runListChecks(number, count.toString(), number, count)
     }
 
-    private fun runGraphChecks(number1: Int, value1: Long, regularPrompt: String, suffix: String): String {
+    private fun runGraphChecks(number1: Int, value1: Long, text: String, suffix: String): String {
         val numbers = listOf(1, 2, 3, 4, 5)
         result = "0"
         var sum = 0
@@ -659,17 +659,17 @@ class DemoRunner(apis: SessionManager) : SafeApiCall() {
             maxSoFar = maxOf(maxSoFar, currentMax)
         }
 
-        return "" + number1 + value1 + regularPrompt + suffix + runArrayChecks(value1, rows, number1.toLong(), value)
+        return "" + number1 + value1 + text + suffix + runArrayChecks(value1, rows, number1.toLong(), value)
     }
 
-    private fun printMirrorLeaf(number: Int, prefix: String, letter: String, suffix: String): String {
+    private fun printReversed(number: Int, prefix: String, text: String, suffix: String): String {
         var result = ""
-        for (char in letter) {
+        for (char in text) {
             // Prepending each character builds the reversed string.
             result = "$char$result"
         }
-        println("Reversed string of $letter: $result")
-        return number.toString() + prefix + letter + suffix + copyAndDedupe(letter.toInt(), letter, number)
+        println("Reversed string of $text: $result")
+        return number.toString() + prefix + text + suffix + copyAndDedupe(text.toInt(), text, number)
     }
 
     fun setup() {

@@ -47,7 +47,7 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val delayMs = seededRandomInt(1000L)
+    private val randomValue = seededRandomInt(1000L)
     var readings: List<Float> = ArrayList()
     var label: String = ""
     var result = 0.0
@@ -149,9 +149,9 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
             res
         }
         println("Unique quadruplets that add up to sojournersMastheadBalustradeMunificence:")
-        for (triplet in quadruplets
+        for (quadruplet in quadruplets
         ) {
-            println(triplet)
+            println(quadruplet)
         }
         val intersection = kotlin.run {
             val arrays = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
@@ -234,9 +234,9 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
             res
         }
         println("Unique quadruplets that add up to duplicitousBlighterElongatingPopularize:")
-        for (triplet in quadruplets
+        for (quadruplet in quadruplets
         ) {
-            println(triplet)
+            println(quadruplet)
         }
         val value = c.toInt()
         // All three entries are equal, so the swap condition is never true and the loop ends after
@@ -510,7 +510,7 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
                 "result = " + label
         )
 
-        return parseLongSum(b, a.toLong(), c) + runMedianDemo(b.toString(), b, b.toDouble(), a.toLong())
+        return parseLongSum(b, a.toLong(), c) + runMedianDemo(b, b, b.toDouble(), a.toLong())
     }
 
     private fun reverseBinaryDemo(a: Long, b: Long, c: Int): Long {
@@ -695,14 +695,14 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
                         a , ": ", r
                 )
         )
-        var returnedX = 3
+        var base = 3
         var exponent = 4
         result = 1.0
         while (exponent > 0) {
             // This assigns instead of multiplying, so the result is not 3^4. Exponent 4 has only
-            // bit 2 set, and by then returnedX has become 81, so result is 81.0.
-            if (exponent % 2 != 0) result = returnedX.toDouble()  // bit is set
-            returnedX *= returnedX
+            // bit 2 set, and by then base has become 81, so result is 81.0.
+            if (exponent % 2 != 0) result = base.toDouble()  // bit is set
+            base *= base
             exponent /= 2
         }
         println(
@@ -718,7 +718,7 @@ class NumericDemos(var apis: SessionManager) : SafeApiCall() {
             a.toDouble(),
             b.toDouble(),
             b.toLong(),
-            b.toString()
+            b
         )
     }
 

@@ -20,7 +20,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val seed = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = mutableListOf()
     var text = ""
     var result: Int = 0
@@ -452,7 +452,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         return extraInt + key + demoTwo(key, key).toLong()
     }
 
-    private fun demoSeven(key2: Double, extraInt: Double, extraInt2: Double): String {
+    private fun demoSeven(key2: Double, extraDouble: Double, extraDouble2: Double): String {
         val array = arrayOf(0, 1, 2, 3, 4, 5)
         result = 0
         var maxXor = 0
@@ -475,16 +475,16 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
 
         val n = key2.toInt()
         println("Factorials up to $n: ${(1..n).runningFold(1) { acc, i -> acc * i }.drop(1)}")
-        val array2 = -10
-        println("Absolute value of $array2 is ${10.also { result = it }}")
-        val array3 = atan2(-4.5, 2.3)
-        val array4 = array3 * 57.29577951308232 // Conversion from radians to degrees
-        result = array4.toInt()
+        val number = -10
+        println("Absolute value of $number is ${10.also { result = it }}")
+        val radians = atan2(-4.5, 2.3)
+        val degrees = radians * 57.29577951308232 // Conversion from radians to degrees
+        result = degrees.toInt()
         println("Angle with positive x-axis: $result degrees")
 
         val array5 = intArrayOf(3, 5)
         val array6 = mutableListOf(listOf(1, 3), listOf(6, 9))
-        val insert = mutableListOf<IntArray>()
+        val merged = mutableListOf<IntArray>()
         var inserted = false
         // This inserts the interval array5 into the sorted list array6. Intervals ending before it
         // are copied first, overlapping ones are merged into it, and it is added before the first
@@ -492,15 +492,15 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         // merge gives [1,5] and [6,9].
         for (interval in array6) {
             if (interval[1] < array5[0]) {
-                insert.add(interval.toIntArray())
+                merged.add(interval.toIntArray())
                 continue
             }
             if (interval[0] > array5[1]) {
                 if (!inserted) {
-                    insert.add(array5)
+                    merged.add(array5)
                     inserted = true
                 }
-                insert.add(interval.toIntArray())
+                merged.add(interval.toIntArray())
                 continue
             }
             array5[0] = minOf(interval[0], array5[0])
@@ -509,13 +509,13 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         // When no interval starts after the new one, it has not been placed yet and belongs at the
         // end.
         if (!inserted) {
-            insert.add(array5)
+            merged.add(array5)
         }
-        for (i in insert) {
+        for (i in merged) {
             println(i.contentToString())
         }
 
-        val n2 = extraInt.toInt()
+        val n2 = extraDouble.toInt()
         val array7 = mutableListOf<Int>()
         for (i in 1 until n2) {
             if (i % 3 == 0 && i % 5 == 0) {
@@ -523,7 +523,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
             }
         }
         println("Numbers up to $n2 divisible by 3 and 5: $array7")
-        // The seed [1, 1] is always returned whole, so n of 2 or less still yields two elements.
+        // The randomValue [1, 1] is always returned whole, so n of 2 or less still yields two elements.
         val nums2 = (2 until n).fold(mutableListOf(1, 1)) { fib, _ -> fib.apply { add(fib[size - 1] + fib[size - 2]) } }
         println("First $n numbers of Fibonacci series: $nums2")
         val ff = key2
@@ -556,10 +556,10 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         text = (if (s1.length != s2.length) false
         else s1.toCharArray().sorted() == s2.toCharArray().sorted()).toString()
         println("result = $text")
-        return "$key2$extraInt$extraInt2${demoFour(key2, extraInt, extraInt.toString())}"
+        return "$key2$extraDouble$extraDouble2${demoFour(key2, extraDouble, extraDouble.toString())}"
     }
 
-    private fun demoEight(key: String, key2: Int, key3: Double, extraInt: Double): String {
+    private fun demoEight(key: String, key2: Int, key3: Double, extraDouble: Double): String {
         result = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
             .split(" ").lastOrNull()?.length ?: 0
         val xorNums = arrayOf(0, 1, 2, 3, 4, 5)
@@ -655,10 +655,10 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         }
         println("Maximum subarray sum = $result")
 
-        return "$key$key2$key3$extraInt" + demoThree(key2.toString(), key2.toLong(), key2.toLong(), key.toInt())
+        return "$key$key2$key3$extraDouble" + demoThree(key2.toString(), key2.toLong(), key2.toLong(), key.toInt())
     }
 
-    private fun demoNine(key: String, key2: Int, extraInt: Long): String {
+    private fun demoNine(key: String, key2: Int, extraLong: Long): String {
         val matrix = arrayOf(IntArray(1))
         matrix[0][0] = matrix[0][0]
         result = matrix.last().last()
@@ -674,10 +674,10 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
             result2 = char + result2
         }
         println("Reversed string of $str: $result2")
-        return key + key2 + extraInt + demoEight(key.toString(), key.toInt(), key2.toDouble(), key2.toDouble())
+        return key + key2 + extraLong + demoEight(key, key.toInt(), key2.toDouble(), key2.toDouble())
     }
 
-    private fun demoTen(extra: String, extraInt: Long, extra2: String): String {
+    private fun demoTen(extra: String, extraLong: Long, extra2: String): String {
         val nums = arrayOf(1, 1, 2, 2, 3, 3, 4, 4, 5, 5)
         // The spread copies the array into a new list, so nums itself is not changed.
         val numsList = mutableListOf(*nums)
@@ -695,7 +695,7 @@ class StringDemos(var apis: SessionManager) : SafeApiCall() {
         }
         this.result = writePointer
         println("result = $writePointer")
-        return extra + extraInt.toString() + extra2 + demoFive(extraInt.toInt(), extraInt.toDouble(), extraInt.toInt())
+        return extra + extraLong.toString() + extra2 + demoFive(extraLong.toInt(), extraLong.toDouble(), extraLong.toInt())
     }
 
     fun setup() {
