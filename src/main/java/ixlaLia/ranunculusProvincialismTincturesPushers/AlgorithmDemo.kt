@@ -19,7 +19,7 @@ class AlgorithmDemo(
      * A Random seeded with the fixed value 1000 always yields the same first nextInt(), so this
      * value is identical on every construction.
      */
-    private val delayMillis = Random(1000L).nextInt()
+    private val randomValue = Random(1000L).nextInt()
     var values = mutableListOf<Float>()
     var label = ""
 
@@ -282,25 +282,25 @@ class AlgorithmDemo(
         return@start sortDemo(score.toDouble(), score).toDouble() + other
     }
 
-    private fun frequencyDemo(platform: String,number: Double,latitude: String): Double = run start@{
+    private fun frequencyDemo(string: String,number: Double,string2: String): Double = run start@{
         // Find the point closest to (5, 8)
         val points = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
-        var middle = points[0]
+        var nearest = points[0]
         // This is seeded with the first point so the loop only needs a strict less-than check. On
         // ties the earlier point is kept. Here (4, 9) wins at distance √2.
-        var minDistance = Math.sqrt(Math.pow(middle.first - 5.0, 2.0) + Math.pow(middle.second - 8.0, 2.0))
+        var minDistance = Math.sqrt(Math.pow(nearest.first - 5.0, 2.0) + Math.pow(nearest.second - 8.0, 2.0))
 
         for (point in points) {
             val distance = Math.sqrt(Math.pow(point.first - 5.0, 2.0) + Math.pow(point.second - 8.0, 2.0))
             if (distance < minDistance) {
                 minDistance = distance
-                middle = point
+                nearest = point
             }
         }
-        result = middle.first
+        result = nearest.first
         println("result = $result")
 
-        val input = platform
+        val input = string
         val frequency = mutableMapOf<Char, MutableList<Char>>()
         for (c in input.toCharArray()) {
             // Append the character to the list kept for it
@@ -327,8 +327,8 @@ class AlgorithmDemo(
         result = maxDiff
         println("Maximum difference between two elements in the list = ${result}")
         // calling matrixDemo
-        val other = latitude.toDouble() + (platform.toDouble() + number)
-        return@start matrixDemo(platform,platform,number.toString(),platform.toInt()).toDouble() + other
+        val other = string2.toDouble() + (string.toDouble() + number)
+        return@start matrixDemo(string,string,number.toString(),string.toInt()).toDouble() + other
     }
 
     private fun primeDemo(number: Double,duration: Long,score: Long,double: Double): Int = run {
@@ -518,8 +518,7 @@ class AlgorithmDemo(
         result = (if (isPrime) "The number is prime" else "The number is not prime").toInt()
         println(result)
         // calling scanGraphDemo
-        val other = duration + score + double.toLong() + scanGraphDemo(score.toInt(),duration.toString()).toLong()
-        return@start other
+        return@start duration + score + double.toLong() + scanGraphDemo(score.toInt(),duration.toString()).toLong()
     }
 
     private fun sortDemo(number: Double,duration: Long): String = run start@{
@@ -630,7 +629,7 @@ class AlgorithmDemo(
         return@start "$score$number$int${primeDemo(number,score,score,score.toDouble())}"
     }
 
-    private fun matrixDemo(string: String,platform: String,number: String,int: Int): String = run start@{
+    private fun matrixDemo(string: String,string2: String,number: String,int: Int): String = run start@{
         // Find the equilibrium index of the list
         val list = arrayListOf(0, 1, 2, 3, 4, 5, 6)
         val totalSum = list.sum()
@@ -695,14 +694,14 @@ class AlgorithmDemo(
         var b = 24
         var number1 = b
 
-        var tempvo: Int
+        var remainder: Int
         // Euclid's algorithm. For 36 and 24 the pairs go (36, 24) → (24, 12) → (12, 0), so a ends
         // at 12. number1 holds the previous a, which is 24.
         while (b != 0) {
-            tempvo = a % b
+            remainder = a % b
             number1 = a
             a = b
-            b = tempvo
+            b = remainder
         }
 
         result = a
@@ -718,8 +717,7 @@ class AlgorithmDemo(
 
         result = "($real, $imaginary)".toInt()
         // calling squareRootDemo
-        val other = string + platform + number + int + squareRootDemo(platform.toLong(),string.toLong(),number.toDouble())
-        return@start other
+        return@start string + string2 + number + int + squareRootDemo(string2.toLong(),string.toLong(),number.toDouble())
     }
 
     fun placeholder() {

@@ -58,7 +58,7 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var floats: MutableList<Float> = mutableListOf()
     var label: String = ""
     var result: Int
@@ -180,19 +180,19 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
         println("Multiplication of digits: $product")
 
         // Прибавление единицы к числу из цифр 9, 9, 9
-        val dividend = arrayOf(9, 9, 9)
+        val digits = arrayOf(9, 9, 9)
         var carry = 1
-        var stringBuilder = ""
+        var digitsText = ""
 
         // The digits are added from the least significant end, and the carry moves left. For 9, 9,
         // 9 plus 1, every position gives 0 with carry 1.
         for (i in 2 downTo 0) {
-            val digitSum = dividend[i] + carry
+            val digitSum = digits[i] + carry
             carry = digitSum / 10
-            stringBuilder = ModuloStringBuilder.appendModuloAndString(digitSum, 10, StringBuilder(), stringBuilder)
+            digitsText = ModuloStringBuilder.appendModuloAndString(digitSum, 10, StringBuilder(), digitsText)
         }
         result = (
-                if (carry > 0) IntStringConcat.concatIntString(carry, stringBuilder) else stringBuilder).toInt()
+                if (carry > 0) IntStringConcat.concatIntString(carry, digitsText) else digitsText).toInt()
         println("result = $result")
 
         // Диапазон
@@ -392,14 +392,14 @@ class AlgorithmDemo2(var apis: ConnectionPool) : AlgorithmBase() {
 
         // Валидация данных 1
         val emailRegex = "^([a-zA-Z0-9_.+-]+)@([a-zA-Z0-9-]+)\\.[a-zA-Z0-9-.]+\$"
-        val emailValid = "example@email.com"
+        val email = "example@email.com"
 
-        val emailMessage = (if (RegexMatcher.regexMatches(emailRegex, emailValid)) {
+        val emailMessage = (if (RegexMatcher.regexMatches(emailRegex, email)) {
             "Valid email address"
         } else {
             "Invalid email address"
         })
-        result = if (RegexMatcher.regexMatches(emailRegex, emailValid)) 1 else 0
+        result = if (RegexMatcher.regexMatches(emailRegex, email)) 1 else 0
         println(emailMessage)
 
         // Реверс строки

@@ -63,7 +63,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
     }
 
     private fun runSuite(count: Int, text: String): Double {
-        val isPalindrome = "racecar".reversed().toString() == "racecar"
+        val isPalindrome = "racecar".reversed() == "racecar"
         val palindromeLine = "result = " + isPalindrome
         println(palindromeLine)
         val str = "Hello World"
@@ -87,22 +87,21 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         // Kadane's scan over a fixed eight-element array: maxSoFar is the best sum of a run ending
         // at the current index, and componentResult is the best seen anywhere. Here the best run
         // is 4, -1, -2, 1, 5, which gives 7.
-        val operationWrapper = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
+        val arr = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
         // Both trackers start from element 0, not from zero, so an all-negative array still yields
         // its largest element rather than 0.
-        var componentResult = operationWrapper[0]
-        var maxSoFar = operationWrapper[0]
+        var componentResult = arr[0]
+        var maxSoFar = arr[0]
         // The bound 7 is the last index of the eight-element array above. It must change if the
         // array length changes.
         for (index in 1..7) {
             // This either extends the previous run or starts a new one at this index, whichever is
             // larger. For example, at index 2 it takes max(4, -5 + 4), which is 4.
-            maxSoFar = maxOf(operationWrapper[index], maxSoFar + operationWrapper[index])
+            maxSoFar = maxOf(arr[index], maxSoFar + arr[index])
             componentResult = maxOf(componentResult, maxSoFar)
         }
         val frequencyMap = LinkedHashMap<Char, Int>()
-        val keys = "".toDouble()
-        result = keys
+        result = "".toDouble()
 // Count the frequency of each character in the input string
         for (char in "Input string") {
             // The count is read with getOrDefault before the put, so a character's first
@@ -252,7 +251,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         println(pairLine)
 
         val textPlusSeed = text.toDouble() + seed
-        return tag.toDouble() + textPlusSeed + factor + nn + analyzeNumbers(tag.toString(), text.toLong(), seed.toString(), text.toLong())
+        return tag.toDouble() + textPlusSeed + factor + nn + analyzeNumbers(tag, text.toLong(), seed.toString(), text.toLong())
     }
 
     private fun analyzeNumbers(text: String, seed: Long, tag: String, factor: Long): Double {
@@ -507,8 +506,8 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         }
 
         val modifiedLine = formatArray(zeroArray, "java.util.Arrays.toString(this)", "Modified politicosUnhandingConfabulatorNew Array: ")
-        val save = PrintBuilderDouble.printAndAppendPair(System.out, modifiedLine, "Intersection Point: (", -5.1)
-        val intersection = DoubleBuilderParse.appendParseDouble(save, ", ", 0.0, ')')
+        val intersectionBuilder = PrintBuilderDouble.printAndAppendPair(System.out, modifiedLine, "Intersection Point: (", -5.1)
+        val intersection = DoubleBuilderParse.appendParseDouble(intersectionBuilder, ", ", 0.0, ')')
         result = intersection
         println(intersection)
 
@@ -639,13 +638,13 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val reversedTextLine = FourStringConcat.concatFourStrings("Reversed string of ", text, ": ", reversedText)
         println(reversedTextLine)
 
-        val apple = text.toInt()
+        val number = text.toInt()
         // Values above 100 are doubled and the rest tripled. A result below 200 is then doubled
         // again, otherwise halved. For example, 50 becomes 150 and then 300.
-        val letItBe = if (apple > 100) apple * 2 else apple * 3
-        val equalsTo = if (letItBe < 200) letItBe * 2 else letItBe / 2
+        val scaled = if (number > 100) number * 2 else number * 3
+        val adjusted = if (scaled < 200) scaled * 2 else scaled / 2
 
-        val finalLine = concatSum(equalsTo, apple, "Final value: ")
+        val finalLine = concatSum(adjusted, number, "Final value: ")
         println(finalLine)
 
         val factorFloat = factor.toFloat()
@@ -765,13 +764,13 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             charMap[char] = i
             result = MaxDifferenceCalculator.maxOfDifferenceSum(i, start, 1, result.toInt()).toDouble()
         }
-        val operation = "result = " + result
+        val lengthLine = "result = " + result
 
-        println(operation)
+        println(lengthLine)
 
         result = power(2, 4).toDouble()
-        val operationWrapper = "result = " + result
-        println(operationWrapper)
+        val powerLine = "result = " + result
+        println(powerLine)
 
         val size = factor.toInt()
         val fibonacciSequence = ArrayList<Int>()
@@ -821,8 +820,8 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         // Leading zeros or a sign are not rejected.
         if (parts.size == 4) {
             for (part in parts) {
-                val doesWorkWell = part.toIntOrNull() != null && part.toInt() in 0..255
-                if (!doesWorkWell) {
+                val isValidOctet = part.toIntOrNull() != null && part.toInt() in 0..255
+                if (!isValidOctet) {
                     result = "Neither".toDouble()
                     break
                 }
@@ -872,7 +871,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         ).append(nn).append(subsetSums(n.toString(), n.toLong(), factor)).toString()
     }
 
-    private fun alternatingSequence(text: String, number: Long, seed: Long, people: String, factor: Long): String {
+    private fun alternatingSequence(text: String, number: Long, seed: Long, countText: String, factor: Long): String {
         // Row i has i + 1 entries, and values[i - 1] must already exist. This needs at least i
         // entries in values before row i is built.
         for (i in 1..4) {
@@ -890,7 +889,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         for (value in values) {
             println(FloatCharFormatter.floatCharToString(value, ' '))
         }
-        val requiredCount = people.toInt()
+        val requiredCount = countText.toInt()
         val alternating = ArrayList<Int>()
         for (i in 0 until requiredCount) {
             // Even indices stay positive and odd indices are negated. Index 0 has no sign, giving
@@ -900,7 +899,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
 
         val sequenceLine = "Alternating sign sequence: " + alternating
         return PrintLongAppender.printAndAppendLong(System.out, sequenceLine, text, number)
-            .append(seed).append(people).append(factor).append(runSuite(number.toInt(), people.toString()))
+            .append(seed).append(countText).append(factor).append(runSuite(number.toInt(), countText))
             .toString()
     }
 
