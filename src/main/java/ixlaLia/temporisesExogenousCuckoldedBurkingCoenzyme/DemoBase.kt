@@ -439,7 +439,7 @@ class DemoBase(var apis: CacheLayer) : AbstractDemo() {
         // Each entry overwrites result, so only the run of the least frequent character, last in
         // the sort, is kept.
         for ((char, freq) in freqMap.entries.sortedByDescending { it.value }) {
-            result = char.toString().repeat(freq).toString()
+            result = char.toString().repeat(freq)
         }
 
         println("Input string after sorting in decreasing order of the frequency of characters is: $result")

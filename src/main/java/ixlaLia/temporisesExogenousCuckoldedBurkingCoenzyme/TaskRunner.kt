@@ -102,13 +102,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         result = 10.toString()
         println("result = $result")
 
-        val  string = listOf("hello", "world", "kotlin", "code", "java");
+        val  words = listOf("hello", "world", "kotlin", "code", "java");
 
         val targetSet = setOf('h', 'e', 'l', 'l', 'o')
 
         var longestString = ""
 
-        for (str in string) {
+        for (str in words) {
             // A word qualifies only if every character is in {h, e, l, o}. Of the five words only
             // "hello" does, and the strict > keeps the first word when two have equal length.
             if (str.toList().all { CharSetChecker.containsChar(it, targetSet) } && str.length > longestString.length) {
@@ -138,13 +138,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         val formula = FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: ")
         println(formula)
 
-        val  string2 = listOf("hello", "world", "kotlin", "code", "java");
+        val  words2 = listOf("hello", "world", "kotlin", "code", "java");
 
         val targetSet2 = setOf('h', 'e', 'l', 'l', 'o')
 
         var longestString2 = ""
 
-        for (str in string2) {
+        for (str in words2) {
             if (str.toList().all { CharSetChecker.containsChar(it, targetSet2) } && str.length > longestString2.length) {
                 longestString2 = str
             }
@@ -270,12 +270,12 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
     }
 
     @Throws(IOException::class)
-    private fun vowelsAndPrimes(  j: Int, i: Double, reverse_without_reverse: String, input: Int, min:Int): Int{
+    private fun vowelsAndPrimes(  j: Int, i: Double, text: String, input: Int, min:Int): Int{
 
         result = false.toString()
         val message = "result = $result"
         println(message)
-        val string = reverse_without_reverse;
+        val string = text;
 
         // Counts digit characters, not letters.
         var c = 0
@@ -368,7 +368,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         result = reversedString
         println("Reversed string: $result")
 
-        return (Integer.parseInt(reverse_without_reverse) + (j + n) + input + min + palindromeChunks(input.toLong(), input.toString(), input.toDouble(), input.toLong()))
+        return (Integer.parseInt(text) + (j + n) + input + min + palindromeChunks(input.toLong(), input.toString(), input.toDouble(), input.toLong()))
     }
 
     private fun sumXorAndRecurse(input: Int, v: Double, start: String, end: String, c: Long): Int {
@@ -392,13 +392,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         println(ListSumFormatter.formatSum(mutableListOf(end.toInt(), end.toInt(), end.toInt(), end.toInt(), end.toInt()), "Sum of list elements: "))
 
-        val  string = listOf("hello", "world", "kotlin", "code", "java");
+        val  words = listOf("hello", "world", "kotlin", "code", "java");
 
         val targetSet = setOf('h', 'e', 'l', 'l', 'o')
 
         var longestString = ""
 
-        for (str in string) {
+        for (str in words) {
             if (str.toList().all { CharSetChecker.containsChar(it, targetSet) } && str.length > longestString.length) {
                 longestString = str
             }
@@ -502,13 +502,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         numbers.sortDescending()
         result = numbers[2].toString()
         println("Kth largest element: $result")
-        val  numbera  =   i.toString()
+        val  numberText  =   i.toString()
 
         // Initialize a variable to store the sum of digits
         var sum = 0
 
         // Loop through each character in the number
-        for (char in numbera) {
+        for (char in numberText) {
             // Check if the character is a digit
             if (char.isDigit()) {
                 // Convert the character to an integer and add it to the sum
@@ -517,10 +517,10 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         }
 
         // Print the number and its sum of digits
-        println(MixedQuadConcat.concatQuad("Sum of digits in ", numbera, ": ", sum))
+        println(MixedQuadConcat.concatQuad("Sum of digits in ", numberText, ": ", sum))
 
-        val numd = intArrayOf(2, 3, 4, 5)
-        val arrayPrefix = IntArray(numd.size)
+        val nums = intArrayOf(2, 3, 4, 5)
+        val arrayPrefix = IntArray(nums.size)
 
         var product = 1
         // The first pass stores the product of everything left of j: [1, 2, 6, 24]. The second
@@ -528,13 +528,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // product ends at 120.
         for (j in 0..3) {
             arrayPrefix[j] = product
-            product *= numd[j]
+            product *= nums[j]
         }
 
        product = 1
         for (l in 3 downTo 0) {
             arrayPrefix[l] *= product
-            product *= numd[l]
+            product *= nums[l]
         }
         result = product.toString();
 
@@ -583,7 +583,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         }
         val cubes = StringListConcat.concatWithList("Cubes of numbers up to ", number, ": ", mutablePositiveIntegerList)
 
-        return (IntParsePrinter.printAndParseIntAdd(System.out, cubes, digit, i)+c.toInt()+f.toInt()+input+ oddSumGauss(digit.toString(), f.toDouble(), i).toInt())
+        return (IntParsePrinter.printAndParseIntAdd(System.out, cubes, digit, i)+c.toInt()+f.toInt()+input+ oddSumGauss(digit, f.toDouble(), i).toInt())
         }
 
     @Throws(IOException::class)
@@ -598,10 +598,10 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         val k = sqrtInput.toInt()
 
-        val execute = k * 2
+        val doubled = k * 2
 
         val  mathNumber = concatSum(
-            sqrt(execute.toDouble()).toInt(), execute * execute, "Final value: ")
+            sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
 
         println(mathNumber)
 
@@ -645,9 +645,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         if (true) {
 
-            var one = "Result after adding one to the integer: $result"
+            var message = "Result after adding one to the integer: $result"
 
-            println(one)
+            println(message)
         }
 
         val area = 25
@@ -728,7 +728,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         return (ParsedSum.parseAndAdd(binary, start, k) + i.toInt() + sumDouble(start, binary, binary).toInt())
         }
 
-    private fun  factorizationPascal( s: String, p: Double, c: String, reverseFather: String): Int {
+    private fun  factorizationPascal( s: String, p: Double, c: String, d: String): Int {
         var number = s.toInt()
     val factors = ArrayList<Int>()
 
@@ -828,11 +828,11 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         result = matrix2[0][0].toString()
 
         val number21 = s.toInt()
-        val millions = p.toInt()
-        val billions = c.toInt()
-        val billions2 = reverseFather.toInt()
+        val number22 = p.toInt()
+        val number23 = c.toInt()
+        val number24 = d.toInt()
 
-        return(billions2 + (billions + (number21 + millions)) + fibonacciMatrix(millions, p.toLong(), c.toString(), p.toLong(), s.toDouble()))
+        return(number24 + (number23 + (number21 + number22)) + fibonacciMatrix(number22, p.toLong(), c, p.toLong(), s.toDouble()))
     }
 
     private fun sqrtNewton(  r: Long,  length: Long, firstPart: String): Long {
@@ -954,10 +954,10 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         // Closed-interval overlap test on both axes, so rectangles that only touch at an edge
         // count as overlapping.
-        val rectanglepr = rectangle1.x <= rectangle2.x + rectangle2.width && rectangle1.x + rectangle1.width >= rectangle2.x &&
+        val overlaps = rectangle1.x <= rectangle2.x + rectangle2.width && rectangle1.x + rectangle1.width >= rectangle2.x &&
                 rectangle1.y <= rectangle2.y + rectangle2.height && rectangle1.y + rectangle1.height >= rectangle2.y
 
-        println("result = $rectanglepr")
+        println("result = $overlaps")
 
         result = "0"
 
@@ -971,13 +971,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
     @Throws(IOException::class)
     private fun oddSumGauss(  l: String, u: Double,   x: Int): Long  {
-        val  string = listOf("hello", "world", "kotlin", "code", "java");
+        val  words = listOf("hello", "world", "kotlin", "code", "java");
 
         val targetSet = setOf('h', 'e', 'l', 'l', 'o')
 
         var longestString = ""
 
-        for (str in string) {
+        for (str in words) {
             if (str.toList().all { CharSetChecker.containsChar(it, targetSet) } && str.length > longestString.length) {
                 longestString = str
             }
@@ -1130,7 +1130,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         }
 
         result = maxSum.toString();
-        return( l.toLong() + u.toLong() + x + vowelsAndPrimes(l.toInt(), u, l.toString(), u.toInt(), u.toInt()))
+        return( l.toLong() + u.toLong() + x + vowelsAndPrimes(l.toInt(), u, l, u.toInt(), u.toInt()))
     }
 
     fun notImplemented() {
