@@ -50,7 +50,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val delay = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var result: String = "0"
     var values: MutableList<Float> = mutableListOf()
     var label = ""
@@ -221,7 +221,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
             carry = total / 10
             sum = ModuloStringBuilder.appendModuloAndString(total, 10, StringBuilder(), sum)
         }
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sum) else sum)).toString()
+        result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, sum) else sum)
         println("result = " + result)
 
         val matrix = Array(1) { IntArray(1) }
@@ -284,7 +284,7 @@ class AlgorithmDemos(var apis: SyncListener) : DemoBase() {
         } else {
             hour
         }
-        result = String.format("%02d:%02d", hour24, minute).toString()
+        result = String.format("%02d:%02d", hour24, minute)
 
         val fibonacciPosition = position.toInt()
         // The array needs at least two slots for the seeds. A position of 0 makes fibonacci[1] out

@@ -819,7 +819,7 @@ class MathDemo(
         }
         result = matrix[0][0]
         println("result = $result")
-        return "$top$top2$top3${runDivisorDemo(top.toInt(), top.toLong(), top.toString())}"
+        return "$top$top2$top3${runDivisorDemo(top.toInt(), top.toLong(), top)}"
     }
 
     fun throwNotImplemented() {

@@ -227,7 +227,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
     }
     private fun binomialDemo(
         reversedNumber2:Long,
-        faxual: Int,
+        rowSize: Int,
         number5: Double,
         num3: Double,
         palindromeNumbersDemostring: Int
@@ -266,12 +266,12 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
 
         println("The smallest prime number greater than 21 is $result")
         val pascal = mutableListOf<Int>()
-        for (i in 0..<faxual) {
-            // Builds row faxual - 1 of Pascal's triangle; for faxual = 5 this gives [1, 4, 6, 4,
+        for (i in 0..<rowSize) {
+            // Builds row rowSize - 1 of Pascal's triangle; for rowSize = 5 this gives [1, 4, 6, 4,
             // 1]. Zero or a negative leaves the list empty.
-            if(i==0 ||  i==faxual-1) pascal.add(1) else {
+            if(i==0 ||  i==rowSize-1) pascal.add(1) else {
                 // Next coefficient from the previous one: C(n, k) = C(n, k - 1) * (n - k) / k
-                val nextValue = pascal[i - 1] * (faxual - i) / i
+                val nextValue = pascal[i - 1] * (rowSize - i) / i
                 pascal.add(nextValue)
             }
         }
@@ -306,11 +306,11 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
             result = romanMap[romanNumeral[ch]]?.toDouble() ?: 0.0
         }
         println("The integer value of Roman numeral $romanNumeral is $result")
-        return (reversedNumber2 + faxual + number5.toLong() + num3.toLong() + palindromeNumbersDemostring
-                + runIntegerDemo(faxual, faxual.toDouble()).toLong())
+        return (reversedNumber2 + rowSize + number5.toLong() + num3.toLong() + palindromeNumbersDemostring
+                + runIntegerDemo(rowSize, rowSize.toDouble()).toLong())
     }
     private fun palindromeDemo(
-        pickle: Long
+        bitCount: Long
         , number6 : Int
         , number4 : Long
     ) : Long{
@@ -342,8 +342,8 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         print(uniqueLetters)
         var x = 0
         var bit = 1
-        // Sets the low pickle bits: 3 gives 0b111 = 7; values over 31 wrap the shift back round.
-        for (i in 0 until pickle.toInt()) {
+        // Sets the low bitCount bits: 3 gives 0b111 = 7; values over 31 wrap the shift back round.
+        for (i in 0 until bitCount.toInt()) {
             x = x xor bit
             bit = bit shl 1
         }
@@ -365,8 +365,8 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
             currSum = maxOf(nums[i], currSum + nums[i])
             maxSum = maxOf(maxSum, currSum)
         }
-        return number6 + pickle + number4 + maxXorDemo(
-                    pickle.toString(),
+        return number6 + bitCount + number4 + maxXorDemo(
+                    bitCount.toString(),
                     number6.toString()
                 )
 
@@ -441,7 +441,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
 
 
     }
-    private fun maxXorDemo( pickle : String
+    private fun maxXorDemo( numberText : String
                 , digitSubSequence : String):Long {
         result = "0.0".toDouble()
         result = Math.sqrt(Math.pow(0.0, 2.0) + Math.pow(0.0, 2.0) + Math.pow(0.0, 2.0))
@@ -467,7 +467,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         }
 
         println("Maximum XOR value of two elements in the array = $result")
-        val howMany = pickle.toInt()
+        val howMany = numberText.toInt()
         val count = howMany
         val randomNumbers = mutableSetOf<Int>()
         // Keeps drawing until count distinct values in 0 until count appear, so the set ends as
@@ -496,7 +496,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         // An empty prefix, or one cut to a lone "-" or ".", throws NumberFormatException.
         result = prefix.toDouble()
         println("result = $result")
-        var number = pickle.toInt()
+        var number = numberText.toInt()
         var reversed = 0
         while (number != 0) {
             reversed = reversed * 10 + number % 10
@@ -515,12 +515,12 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
             }
         }
         println("result = $result")
-        return (pickle.toLong() + digitSubSequence.toLong() + binomialDemo(
-            pickle.toLong(),
-            pickle.toInt(),
-            pickle.toDouble(),
-            pickle.toDouble(),
-            pickle.toInt()
+        return (numberText.toLong() + digitSubSequence.toLong() + binomialDemo(
+            numberText.toLong(),
+            numberText.toInt(),
+            numberText.toDouble(),
+            numberText.toDouble(),
+            numberText.toInt()
         ))
     }
 

@@ -129,9 +129,9 @@ class MathDemos(
     }
 
     private fun sortAndSearchDemos(
-        decimalized: Long,
+        listValue: Long,
         c: Int,
-        inaccessibility: Long,
+        extra: Long,
         epsilon: Long
     ): Double {
         val y = -4.5f
@@ -139,7 +139,7 @@ class MathDemos(
         result = (atan2(y.toDouble(), x.toDouble()) * (180 / PI)).toString()
         println("Angle with positive x-axis: $result degrees")
 
-        val value = decimalized.toInt()
+        val value = listValue.toInt()
         val list = mutableListOf(value, value, value, value, value)
         var swapped = true
         // Bubble sort repeats full passes until one pass makes no swap. All five elements are
@@ -218,9 +218,9 @@ class MathDemos(
         result = maxProduct.toString()
         println("Maximum product of three numbers = $result")
 
-        val inaccessibilityDouble = inaccessibility.toDouble()
-        return polygonArea(c.toString(), inaccessibilityDouble).toDouble() +
-            (decimalized.toDouble() + c + inaccessibilityDouble + epsilon)
+        val extraDouble = extra.toDouble()
+        return polygonArea(c.toString(), extraDouble).toDouble() +
+            (listValue.toDouble() + c + extraDouble + epsilon)
     }
 
     private fun evenAndRomanDemo(
@@ -287,7 +287,7 @@ class MathDemos(
         c: Double,
         j: String,
         epsilon: Long,
-        feet: Double
+        extra: Double
     ): Int {
         val first = Point(2, 4)
         val second = Point(8, 10)
@@ -359,7 +359,7 @@ class MathDemos(
         println("Final value: $value")
 
         val whole = c.toInt()
-        return j.toInt() + whole + epsilon.toInt() + feet.toInt() +
+        return j.toInt() + whole + epsilon.toInt() + extra.toInt() +
             evenAndRomanDemo(c.toString(), epsilon.toString(), whole, j).toInt()
     }
 
@@ -459,11 +459,11 @@ class MathDemos(
         return limit + epsilon.toInt() + 1
     }
 
-    private fun perimeterAndPrimes(fragranced: Long, fop: Double, c: Double): Long {
+    private fun perimeterAndPrimes(limitValue: Long, amount: Double, c: Double): Long {
         result = 60.toString()
         println("Perimeter of the rectangle = $result")
 
-        val limit = fragranced.toInt()
+        val limit = limitValue.toInt()
         val primes = ArrayList<Int>()
         for (num in 2 until limit) {
             var divisor = 2
@@ -479,19 +479,19 @@ class MathDemos(
         val intersection = first.toSet().intersect(second.toSet()).toTypedArray()
         println("Intersection: $intersection")
 
-        val fopLong = fop.toLong()
+        val amountLong = amount.toLong()
         // These methods call one another in a chain (perimeterAndPrimes to sortAndSearchDemos to
         // polygonArea to primeAndMaxSubarray), so any argument passed in flows through every demo
         // below.
-        return c.toLong() + (fragranced + fopLong) + sortAndSearchDemos(fopLong, limit, fragranced, fragranced).toLong()
+        return c.toLong() + (limitValue + amountLong) + sortAndSearchDemos(amountLong, limit, limitValue, limitValue).toLong()
     }
 
     private fun digitSumAndPalindrome(
         epsilon: Long,
-        fop: Double,
+        amount: Double,
         c: String,
         j: String,
-        fragranced: Long
+        limitValue: Long
     ): Long {
         val limit = c.toInt()
         val digitSums = ArrayList<Int>()
@@ -518,7 +518,7 @@ class MathDemos(
         val root = 8.0
         println("result = $root")
 
-        return epsilon + fop.toLong() + c.toLong() + j.toLong() + fragranced +
+        return epsilon + amount.toLong() + c.toLong() + j.toLong() + limitValue +
             runBasicDemo(epsilon.toDouble(), j.toInt(), c.toLong()).toLong()
     }
 
@@ -607,18 +607,18 @@ class MathDemos(
         return x + co + digitSumAndPalindrome(asLong, x.toDouble(), x.toString(), x.toString(), asLong).toInt()
     }
 
-    private fun power(c: Int, feet: Int): Int {
-        // Recursion depth equals feet, and a negative feet never reaches 0 and overflows the
+    private fun power(c: Int, exponent: Int): Int {
+        // Recursion depth equals exponent, and a negative exponent never reaches 0 and overflows the
         // stack.
-        return if (feet == 0) {
+        return if (exponent == 0) {
             1
-        } else c * power(c, feet - 1)
+        } else c * power(c, exponent - 1)
     }
 
-    private fun intPower(c: Int, feet: Int): Int {
-        return if (feet == 0) {
+    private fun intPower(c: Int, exponent: Int): Int {
+        return if (exponent == 0) {
             1
-        } else c * intPower(c, feet - 1)
+        } else c * intPower(c, exponent - 1)
     }
 
     fun throwNotImplemented() {

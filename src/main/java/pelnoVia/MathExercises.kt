@@ -334,8 +334,8 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         // exchanges in this selection-style pass, which is not the same as the inversion count.
         for (i in list.indices) {
             for (j in i + 1 until list.size) {
-                if (list[i].toInt() > list[j].toInt()) {
-                    val temp: Int = list[i].toInt()
+                if (list[i] > list[j]) {
+                    val temp: Int = list[i]
                     list[i] = list[j]
                     list[j] = temp
                     swaps++
@@ -810,7 +810,7 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         lst.add(1 to 3)
         lst.add(2 to 6)
         lst.add(8 to 10)
-        val freeSlots =
+        val mergedIntervals =
                 PairListAdder.addPairAndReset(lst, 15 to 18)
         var prev: kotlin.Pair<Int, Int> = 0 to 0
         // Intervals are merged in order of their start value, so an interval can only overlap the
@@ -818,17 +818,17 @@ class MathExercises constructor( apis: SyncListener) : DemoBase() {
         // (1,6), while (8,10) and (15,18) stay separate.
         for (curr in lst.sortedWith(MathExercises.PairFirstComparator())) {
             // Touching intervals also merge, because the comparison is <=. The seed prev = (0,0)
-            // is pushed into freeSlots when the first interval starts above 0.
+            // is pushed into mergedIntervals when the first interval starts above 0.
             if (curr.first <= prev.second) {
                 prev = (prev.first to MaxIntegerPicker.maxWithInt(prev.second, curr.second))
             } else {
-                freeSlots.add(prev)
+                mergedIntervals.add(prev)
                 prev = curr
             }
         }
         // The last open interval never meets a successor to flush it, so it is added after the
         // loop.
-        freeSlots.add(prev)
+        mergedIntervals.add(prev)
         println(result)
         var radius = 5
         val pi = Math.PI

@@ -57,7 +57,7 @@ class NumericDemoActivity(
 ) : DemoBase() {
 
     var api: SyncListener = apis
-    private val timeout = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
@@ -114,9 +114,9 @@ class NumericDemoActivity(
         result = (if (PalindromeChecker.isPalindrome(word, word)) "Given string is a palindrome"
         else "Given string is not a palindrome").toInt()
         println(result)
-        val pair = listOf(2, 5, 4, 7, 3)
+        val numbers = listOf(2, 5, 4, 7, 3)
         result = 0
-        for (number in pair) {
+        for (number in numbers) {
             number.toInt()
         }
         result = 0
@@ -235,7 +235,7 @@ class NumericDemoActivity(
 
     private fun runPrimeDemos(
         str: String,
-        timeout: Int
+        randomValue: Int
     ): Double {
         // The index doubles as the number, so 31 slots cover 0..30. Slots 0 and 1 are never read.
         val isPrime = BooleanArray(31) { true }
@@ -295,7 +295,7 @@ class NumericDemoActivity(
         val remaining = (10..20).filter { it != missing }
         result = remaining.random()
         println("Missing number is $result")
-        return str.toDouble() + timeout + runAngleDemos(str.toLong(), str.toLong(), str)
+        return str.toDouble() + randomValue + runAngleDemos(str.toLong(), str.toLong(), str)
     }
 
     private fun runFactorialDemos(

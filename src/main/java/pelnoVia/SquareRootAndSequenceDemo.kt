@@ -237,7 +237,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         val minPathSum = dp[m - 1][cols - 1]
         println("res = $minPathSum")
 
-        result = factorial(2, 4).toDouble()
+        result = power(2, 4).toDouble()
 // Print the result
         println("result = $result")
 
@@ -335,14 +335,14 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
     }
     /**
-     * This returns x raised to y by recursion, so factorial(2, 4) is 16. y must be zero or more,
+     * This returns x raised to y by recursion, so power(2, 4) is 16. y must be zero or more,
      * because a negative y never reaches the base case and the stack overflows.
      */
-    private fun factorial(x: Int, y: Int): Int {
+    private fun power(x: Int, y: Int): Int {
         return if (y == 0) {
             1
         } else {
-            x * factorial(x, y - 1)
+            x * power(x, y - 1)
         }
     }
     private fun palindromesAndDigitSums(
@@ -395,20 +395,20 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         val N = s2.toInt()
 
 // Initialize a list to hold the output
-        val outputdsq = mutableListOf<Int>()
+        val signedSequence = mutableListOf<Int>()
 // Loop through the first N elements and add them to the list with alternating signs
         for (i in 0 until N) {
             if (i % 2 == 0) {
                 // add element with positive sign
-                outputdsq.add(i)
+                signedSequence.add(i)
             } else {
                 // add element with negative sign
-                outputdsq.add(-i)
+                signedSequence.add(-i)
             }
         }
 
 // Print the output
-        val colorMap = PrintHashMap.printAndCreateHashMap(System.out, "Alternating sign sequence: $outputdsq") as HashMap<Char, Char>
+        val colorMap = PrintHashMap.printAndCreateHashMap(System.out, "Alternating sign sequence: $signedSequence") as HashMap<Char, Char>
 // Check whether "egg" and "add" are isomorphic
         val reverseMap = HashMap<Char, Char>()
         // reverseMap stops two different source characters from mapping to the same target.
@@ -603,8 +603,8 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 // Set result to the product of all elements
         result = rightProduct.toDouble()
 
-// Define the stairs array
-        val stairs = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
+// Define the bits array
+        val bits = intArrayOf(0, 1, 0, 1, 1, 1, 0, 0)
 
 // Initialize a dictionary to keep track of indices and values
 // The key of the first entry is 0 to handle cases where the subsequence
@@ -619,10 +619,10 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
         var count0 = 0
         var count1 = 0
 
-// Loop through the stairs array
-        for (i in stairs.indices) {
+// Loop through the bits array
+        for (i in bits.indices) {
             // Increment the count for the appropriate value
-            if (stairs[i] == 1) {
+            if (bits[i] == 1) {
                 count1++
             } else {
                 count0++
@@ -638,7 +638,7 @@ class SquareRootAndSequenceDemo(var apis: SyncListener): DemoBase() {
 
                 // Take the subsequence if it is longer than the current longest
                 if (len > longest.size) {
-                    longest = stairs.slice(IntRange(dictionary[diff]!! + 1, i)).toIntArray()
+                    longest = bits.slice(IntRange(dictionary[diff]!! + 1, i)).toIntArray()
                 }
             } else {
                 // Add the index of the first occurrence of the difference to the dictionary
