@@ -229,7 +229,7 @@ class AlgorithmDemos(
             }
             i6++
         }
-        result = "racecar".reversed().toString().equals("racecar").toString()
+        result = "racecar".reversed().equals("racecar").toString()
         println("result = $result")
         return d.toLong() + begin + d1.toLong() + l + runPrimeSumDemo(
             begin.toString(),
@@ -238,7 +238,7 @@ class AlgorithmDemos(
         )
     }
 
-    private fun runPrimeSumDemo(s: String, begin: Int, wrapperB: Int): Long {
+    private fun runPrimeSumDemo(s: String, begin: Int, extra: Int): Long {
         val value = s.toDouble()
         println("Final value: ${value.pow(2) + 2.0 * value + value}")
 
@@ -269,7 +269,7 @@ class AlgorithmDemos(
         val numbers = mutableListOf(begin, begin, begin, begin, begin)
         val summTotal = numbers.sum()
         println("Sum of list elements: $summTotal")
-        return s.toLong() + begin + wrapperB + runLcmDemo(begin.toString(), s, begin.toString(), begin.toString()).toLong()
+        return s.toLong() + begin + extra + runLcmDemo(begin.toString(), s, begin.toString(), begin.toString()).toLong()
     }
 
     private fun runCubesDemo(

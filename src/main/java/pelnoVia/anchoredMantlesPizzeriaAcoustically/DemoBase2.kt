@@ -20,7 +20,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
      * A new java.util.Random with the same seed always yields the same sequence, so every
      * Random(1000).nextInt() in this class returns one identical value, which may be negative.
      */
-    private val delayMs = Random(1000).nextInt()
+    private val randomValue = Random(1000).nextInt()
     var values: MutableList<Float> = ArrayList()
     var label = ""
     var result = 0
@@ -85,7 +85,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
             }
         }
         println("Sorted list: $sortedList")
-        val reversedHello = "hello".reversed().toString()
+        val reversedHello = "hello".reversed()
         println("result = $reversedHello")
 
         // toInt keeps only the low 32 bits of the Long. A limit below 2 gives an empty range and
@@ -201,7 +201,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
             Pair(8, 1))
         val targetX = 5
         val targetY = 8
-        result = findClosestPoint(points, targetX, targetY).first.toInt()
+        result = findClosestPoint(points, targetX, targetY).first
         println("result = $result")
 
         var reversed = ""
@@ -366,7 +366,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
      * @return the concatenation of [l1], [l2], [l3] and the result of [distanceDemo].
      */
     private fun palindromeDemo(l1: Long, l2: Int, l3: Long): String {
-        val racecarIsPalindrome = "racecar".reversed().toString().equals("racecar")
+        val racecarIsPalindrome = "racecar".reversed().equals("racecar")
         println("result = $racecarIsPalindrome")
         // Only 4 and 5 appear in both arrays.
         val intersection = arrayOf(1,2,3,4,5).intersect(arrayOf(4,5,6,7,8).asIterable())
@@ -557,7 +557,7 @@ class DemoBase2(var apis: StoreReader) : BaseDemo() {
         // Call order continues maxSubarrayDemo, gcdDemo, palindromeDemo, distanceDemo,
         // runAllDemos, sumDigitsDemo, combineSums, frequencyDemo, and the last one returns without
         // calling another demo.
-        return s1.toString() + i1 + i3 + i4 + l1 + gcdDemo(s1.toLong(), i3, i3.toLong())
+        return s1 + i1 + i3 + i4 + l1 + gcdDemo(s1.toLong(), i3, i3.toLong())
     }
 
     /**

@@ -304,16 +304,16 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
                 "res = Pair(blunderCamcorderStunningPitter, simpleParametrForGenerateCodesy)\n"
         result = stringToParse.toInt()
 
-        var size = 0
+        var swaps = 0
         val array = d as MutableList<Number>
         for (q in 0 until array.size) {
             for (w in q until array.size) {
                 if (array[q].toInt() > array[w].toInt()) {
-                    size = ListElementCopier.copyElementAndAdd(array, w, q, array[q].toInt(), w, size, 1)
+                    swaps = ListElementCopier.copyElementAndAdd(array, w, q, array[q].toInt(), w, swaps, 1)
                 }
             }
         }
-        println("Number of swaps in sorting: $size")
+        println("Number of swaps in sorting: $swaps")
 
         val ip = "172.16.254.1"
         val parts = ip.split(".")
@@ -635,7 +635,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
      */
     private fun runSequenceDemos(p1: Double, m: Int, n: Int, p1long: Long): Long {
         val exponent = 2.0
-        result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, 3.141592653589793).toInt()
+        result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI).toInt()
         println("result = $result")
 
         val limit = p1.toInt()
@@ -655,32 +655,32 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
             }
         }
         val concatWithList = StringListConcat.concatWithList("Prime numbers less than ", limit, ": ", primes)
-        val not = RegexReplacer.replaceByRegex("\\s",
+        val s1 = RegexReplacer.replaceByRegex("\\s",
             LowerCasePrinter.printAndLowerCase(System.out, concatWithList, "getDefault()", "listen",
                 "(this as java.lang.String).toLowerCase(locale)"), "")
-        val be = RegexReplacer.replaceByRegex("\\s",
+        val s2 = RegexReplacer.replaceByRegex("\\s",
             LowerCaseUtil.lowerCase("getDefault()", "silent", "(this as java.lang.String).toLowerCase(locale)"), "")
 
         result = "false".toInt()
-        result = (if (not.length != be.length) {
+        result = (if (s1.length != s2.length) {
             false
         } else {
-            AnagramChecker.isAnagram(be, "(this as java.lang.String).toCharArray()",
-                SortedCharsUtil.sortedChars(not, "(this as java.lang.String).toCharArray()"))
+            AnagramChecker.isAnagram(s2, "(this as java.lang.String).toCharArray()",
+                SortedCharsUtil.sortedChars(s1, "(this as java.lang.String).toCharArray()"))
         }).toString().toInt()
         println("result = $result")
 
         // Longest increasing subsequence
-        val stock = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
+        val sequence = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
         val parent = IntArray(10)
         val dp = IntArray(10) { 1 }
         var maxLength = 0
         var end = 0
         // dp[i] is the length of the longest strictly increasing run of picks that ends at
-        // stock[i]. parent[i] records the index before it, so the run can be walked back from end.
+        // sequence[i]. parent[i] records the index before it, so the run can be walked back from end.
         for (i in 1 until 10) {
             for (j in 0 until i) {
-                if (stock[i] > stock[j] && dp[i] < dp[j] + 1) {
+                if (sequence[i] > sequence[j] && dp[i] < dp[j] + 1) {
                     dp[i] = dp[j] + 1
                     parent[i] = j
                 }
@@ -696,7 +696,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         // The walk goes backwards from end through parent. The index starts at maxLength - 1 and
         // steps down by one for each element.
         while (current >= 0) {
-            index = FloatListSetter.setFloatAndAdd(stock[current].toFloat(), values, index, index, -1)
+            index = FloatListSetter.setFloatAndAdd(sequence[current].toFloat(), values, index, index, -1)
             current = parent[current]
         }
         println("result = $result")
@@ -995,8 +995,7 @@ class DemoRunner(var apis: StoreReader) : BaseDemo() {
         // This keeps the best sum of any contiguous run. The running sum drops back to 0 once it
         // turns negative, because a negative prefix can only lower any later sum. maxSoFar starts
         // at Int.MIN_VALUE, so an input with only negative numbers still gives its largest
-        // element. For these numbers the result is 17 (3+4-5+6+7-8+9... best span is 3..9 = 16?
-        // no; kept generic).
+        // element. For these numbers the result is 16 (3+4-5+6+7-8+9).
         for (i in nums) {
             maxEndingHere += i
             if (maxEndingHere > maxSoFar) {

@@ -297,7 +297,7 @@ class ExerciseRunner(
         }
 
         // All values are distinct, so each group has size 1 and maxByOrNull returns the first key,
-        // 10. modeCount is then 1, so regionCode is -1.
+        // 10. modeCount is then 1, so modeValue is -1.
         val mode: Int = grouped.maxByOrNull { it.value.size }?.key ?: -1
 
         var modeCount = 0
@@ -310,9 +310,9 @@ class ExerciseRunner(
         }
 
         // A value counts as the mode only if it occurs more than twice; otherwise -1 is used.
-        val regionCode = if (modeCount > 2) mode else -1
+        val modeValue = if (modeCount > 2) mode else -1
 
-        result = regionCode.toDouble()
+        result = modeValue.toDouble()
 
 
         val sum = inputString.toDouble().toLong() + longitude

@@ -351,7 +351,7 @@ class MathDemoSuite(
         println("result = " + result)
 
         val total = text.toInt() + first.toInt() + second.toInt() + number + third.toInt()
-        return subsequenceAndIntervalsDemo(text.toString(), second, text.toInt()).toInt() + total
+        return subsequenceAndIntervalsDemo(text, second, text.toInt()).toInt() + total
     }
 
     private fun runDemoSuite(first: Long, second: Double, third: Double, fourth: Double): Int {
@@ -542,19 +542,19 @@ class MathDemoSuite(
         result = (radius * 6.283185307179586).toInt()
         println("result = " + result)
 
-        val boxes = mutableListOf(number, number, number)
+        val numbers = mutableListOf(number, number, number)
         var swappedFlag: Boolean
 
         do {
             swappedFlag = false
-            for (i in 0 until boxes.size - 1) {
-                if (boxes[i] > boxes[i + 1]) {
-                    ListSwapInt.swapAndSetInt(boxes, i + 1, i, boxes[i], i + 1)
+            for (i in 0 until numbers.size - 1) {
+                if (numbers[i] > numbers[i + 1]) {
+                    ListSwapInt.swapAndSetInt(numbers, i + 1, i, numbers[i], i + 1)
                     swappedFlag = true
                 }
             }
         } while (swappedFlag)
-        println("Sorted list: " + boxes)
+        println("Sorted list: " + numbers)
 
         val set1 = setOf(1, 2, 3)
         val powerSet = ArrayList<Set<Int>>()
@@ -853,7 +853,7 @@ class MathDemoSuite(
         result = Math.sqrt(27.130000000000003).toInt()
         val resultText = "result = " + result
         return PrintLongAppender.printAndAppendLong(System.out, resultText, text, amount).append(number)
-            .append(lisPascalDemo(amount.toInt(), text.toInt(), amount.toString(), text.toString(), amount.toDouble()))
+            .append(lisPascalDemo(amount.toInt(), text.toInt(), amount.toString(), text, amount.toDouble()))
             .toString()
     }
 

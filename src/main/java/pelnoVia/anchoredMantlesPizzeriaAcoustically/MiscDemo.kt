@@ -726,7 +726,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         println("Mode of the list of doorjambEthnicalAgrarianismIntimations: $i6frequency")
         // Length of the longest common substring
-        var i9i = 0
+        var longest = 0
         val i8s = "programming is fun"
 
         val i10s = "fun is programming"
@@ -735,16 +735,16 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         for (i in i8s.indices) {
             for (j in i10s.indices) {
                 if (i8s[i] == i10s[j]) {
-                    var rect1temp = ""
+                    var common = ""
                     var k = i
                     var l = j
                     while (k < i8s.length && l < i10s.length && i8s[k] == i10s[l]) {
-                        rect1temp = formatCharAt(i8s, k, rect1temp)
+                        common = formatCharAt(i8s, k, common)
                         k++
                         l++
                     }
-                    if (rect1temp.length > i9i) {
-                        i9i = rect1temp.length
+                    if (common.length > longest) {
+                        longest = common.length
                     }
                 }
             }
@@ -763,13 +763,13 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val i12i = mutableListOf(f2, f2, f2)
 
         // Brute-force bubble sort to sort the list
-        var num = true
-        while (num) {
-            num = false
+        var swapped = true
+        while (swapped) {
+            swapped = false
             for (i in 0 until i12i.size - 1) {
                 if (i12i[i] > i12i[i + 1]) {
                     swapAndSetFloat(i12i, i + 1, i, i12i[i], i + 1)
-                    num = true
+                    swapped = true
                 }
             }
         }
