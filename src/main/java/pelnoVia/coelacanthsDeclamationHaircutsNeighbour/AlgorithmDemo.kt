@@ -321,26 +321,26 @@ class AlgorithmDemo(
         System.out.println("Reversed integer: $result")
 
         // This function will move all zeroes of an array to its end
-        val anodd = intArrayOf(0, 1, 0, 3, 12) // array to modify
+        val nums = intArrayOf(0, 1, 0, 3, 12) // array to modify
 
         var nonzero = 0 // index to keep track of non-zero elements
 
-        // The fixed range 0..4 matches the five elements of anodd. The loop keeps the order of the
+        // The fixed range 0..4 matches the five elements of nums. The loop keeps the order of the
         // non-zero values, so the array becomes [1, 3, 12, 0, 0].
         for (i in 0..4) { // Loop through all elements in the array
-            if (anodd[i] != 0) { // If the element is not zero
-                anodd[nonzero++] = anodd[i] // Move the element to the index of the non-zero elements
+            if (nums[i] != 0) { // If the element is not zero
+                nums[nonzero++] = nums[i] // Move the element to the index of the non-zero elements
             }
         }
 
         // Every slot from nonzero to the end is overwritten with zero, because the first pass left
         // stale copies there.
-        while (nonzero < anodd.size) { // Set all remaining elements to zero
-            anodd[nonzero++] = 0 // Set the remaining elements to zero
+        while (nonzero < nums.size) { // Set all remaining elements to zero
+            nums[nonzero++] = 0 // Set the remaining elements to zero
         }
 
         System.out.println(
-            formatArray(anodd, "java.util.Arrays.toString(this)", "Modified animationDistortTurboelectricDiscrepancy Array: ")
+            formatArray(nums, "java.util.Arrays.toString(this)", "Modified animationDistortTurboelectricDiscrepancy Array: ")
         ) // Print the result
 
 
@@ -568,7 +568,7 @@ class AlgorithmDemo(
         var rev = ""
         for (i in string.length - 1 downTo 0) rev = CharAtFormatter.formatCharAt(string, i, rev)
 
-        result = rev.toString()
+        result = rev
 
         // Print the reversed string
         System.out.println("Reversed string: $result")

@@ -32,7 +32,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
     /**
      * The seed is fixed at 1000, so this value is the same for every instance and every run.
      */
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var floats: List<Float> = ArrayList()
     var label = ""
     var result: Int
@@ -486,7 +486,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
             }
             println("Factorial of " + n + " = " + result)
         }
-        "Hello World!".toString().let { str ->
+        "Hello World!".let { str ->
             val specialCharCount = str.filterNot { it.isLetterOrDigit() }.length
             println("Number of special characters: " + specialCharCount)
         }
@@ -594,14 +594,14 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         run {
             val str = p1String
 
-            val maxSystemLogSumDigits = str
-            var validSystemLogSum = maxSystemLogSumDigits.toDouble()
-            var maxSystemLogSum = 0.0
-            while (validSystemLogSum != 0.0) {
-                maxSystemLogSum = (maxSystemLogSum + (validSystemLogSum % 10))
-                validSystemLogSum = kotlin.math.truncate(validSystemLogSum / 10)
+            val digitText = str
+            var remaining = digitText.toDouble()
+            var digitSum = 0.0
+            while (remaining != 0.0) {
+                digitSum = (digitSum + (remaining % 10))
+                remaining = kotlin.math.truncate(remaining / 10)
             }
-            println("Sum of digits: " + maxSystemLogSum)
+            println("Sum of digits: " + digitSum)
         }
         run {
             val numbers = listOf(1, 2, 3, 4, 5)

@@ -194,22 +194,22 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
             buildDoubleSandwich("Normalized Vector: (", 3.0 / sqrt3, ", ").append(4.0 / sqrt3), ", ", 12.0 / sqrt3, ')'
         )
         println(result)
-        var jze = mutableListOf(d, d, d)
+        var values = mutableListOf(d, d, d)
         var z = true
 
         // Bubble sort: it repeats until a pass makes no swap.
         while (z) {
             z = false
-            for (j in 0 until jze.size - 1) {
-                if (jze[j] > jze[j + 1]) {
-                    val temp = jze[j]
-                    jze[j] = jze[j + 1]
-                    jze[j + 1] = temp
+            for (j in 0 until values.size - 1) {
+                if (values[j] > values[j + 1]) {
+                    val temp = values[j]
+                    values[j] = values[j + 1]
+                    values[j + 1] = temp
                     z = true
                 }
             }
         }
-        println("Sorted list: $jze")
+        println("Sorted list: $values")
         val i13 = str2.toDouble().toInt()
         val r3 = mutableListOf<Int>()
         for (F in 2..i13) {
@@ -230,13 +230,13 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         println("Sum of the arithmetic sequence = $result")
 
         result = "0"
-        val q6 = listOf(1, 2, 3, 4, 4, 5, 5, 5)
-        val foo = mutableMapOf<Int, Int>()
-        for (bar in q6) {
-            if (foo.containsKey(bar)) {
-                foo[bar] = foo[bar]!! + 1
+        val numbers = listOf(1, 2, 3, 4, 4, 5, 5, 5)
+        val counts = mutableMapOf<Int, Int>()
+        for (number in numbers) {
+            if (counts.containsKey(number)) {
+                counts[number] = counts[number]!! + 1
             } else {
-                foo[bar] = 1
+                counts[number] = 1
             }
         }
 
@@ -244,9 +244,9 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         var max = 0
         // The strict > keeps the first key reaching the top count in map order; 5 wins with 3
         // here.
-        for ((bar, count) in foo) {
+        for ((number, count) in counts) {
             if (count > max) {
-                mode = bar
+                mode = number
                 max = count
             }
         }
@@ -540,8 +540,7 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         val i8 = f.toInt()
         val palindromicNumbers = mutableListOf<Int>()
         var number = 0
-        // This never ends if the count is at least 0 and... it exits immediately for a count <= 0.
-        // Every single digit counts as a palindrome.
+        // The loop exits immediately for a count <= 0. Every single digit counts as a palindrome.
         while (palindromicNumbers.size < i8) {
             val s = number.toString()
             val s3 = number.toString()

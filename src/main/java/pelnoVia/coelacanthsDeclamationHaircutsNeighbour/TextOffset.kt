@@ -70,7 +70,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
 
     var label = ""
 
-    private val timeoutMs = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 
     private fun runStringDemos(firstText: String, offset: Long, secondText: String, thirdText: String): Double {
         val anagramLabel = anagramLabel(
@@ -317,7 +317,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         }
         result = DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, StringListConcat.concatWithList("Numbers raised to the power 3 up to ", powerLimit, ": ", powerList), '(', -38.9),
         ", ", 16.05,
-            ", ").append(10.06).append(')').toString().toString()
+            ", ").append(10.06).append(')').toString()
 
         val primes = mutableListOf<Int>().apply {
             for (i in 2..uniqueLimit) {
@@ -600,10 +600,10 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
 
         val divisorBase = constRandValue.toInt()
         var numDivisors = 0
-        for ( charDiff in 1..divisorBase) {
+        for ( divisor in 1..divisorBase) {
             // This tries every candidate from 1 to divisorBase, so 12 gives 6 divisors. A
             // divisorBase of 0 or less gives a count of 0.
-            if (divisorBase % charDiff == 0) {
+            if (divisorBase % divisor == 0) {
                 numDivisors++
             }
         }
@@ -615,9 +615,9 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
 
         var digitSum = 0
         // Only digit characters add to the sum, so a leading minus sign is skipped.
-        for ( charMin in constRandValue) {
-            if (charMin.isDigit()) {
-                digitSum = CharDigitSum.addCharDigit(charMin, digitSum)
+        for ( char in constRandValue) {
+            if (char.isDigit()) {
+                digitSum = CharDigitSum.addCharDigit(char, digitSum)
             }
         }
 
@@ -642,7 +642,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
 
     private fun buildCircleReport(constRandValue: String, floatTextF: Int): String {
         // Circumference is 2 * pi * r. With r = 5 this is about 31.42.
-        System.out.println("Circumference of the circle = ${2 * 3.141592653589793 * 5.0}")
+        System.out.println("Circumference of the circle = ${2 * Math.PI * 5.0}")
         return constRandValue + floatTextF + runFactorialDemos(
             scale = constRandValue.toDouble(),
             startRandValue = constRandValue.toInt(),
@@ -762,7 +762,7 @@ class TextOffset constructor(apis: IndexWriter) : SafeApiCall() {
         result = "0.0"
         val radius = 5.0
         // Area is pi * r^2. With r = 5 this is about 78.54.
-        result = (3.141592653589793 * radius * radius).toString()
+        result = (Math.PI * radius * radius).toString()
 
         println("The area of the circle is " + result)
 
