@@ -605,8 +605,8 @@ class AlgorithmDemo(
 
         result = true.toString().toInt()
         println("result = $result")
-        val archCount = listOf(1, 2, 3, 4, 5)
-        result = archCount.sum() / archCount.size
+        val nums = listOf(1, 2, 3, 4, 5)
+        result = nums.sum() / nums.size
         println("result = $result")
         val heights = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1)
         val n4 = heights.size
@@ -703,7 +703,7 @@ class AlgorithmDemo(
         result = 0.40000004f.toInt()
         println("Projection of vector (x1, y1) onto vector (x2, y2): $result")
         val partialSum = value.toLong() + d2
-        return text.toLong() + partialSum + runBitReverseDemoTail(d2.toString(), value.toString(), d2.toDouble(), d2)
+        return text.toLong() + partialSum + runBitReverseDemoTail(d2.toString(), value, d2.toDouble(), d2)
     }
 
     private fun runBitReverseDemoTail(

@@ -64,7 +64,7 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
 
-    private val timeoutMillis = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
 
     var values: MutableList<Float> = mutableListOf()
     var label: String = ""
@@ -97,13 +97,13 @@ class AlgorithmDemo2(var apis: LockOwner) : SafeApiCall() {
      * and 6). For n below 1 the range is empty and the count stays 0.
      */
     private fun runDemoSuite(n: Int, limit: Int, text: String): Double {
-        var digitCount: Int = 0
+        var divisorCount: Int = 0
         for (i in 1..n) {
             if (n % i == 0) {
-                digitCount++
+                divisorCount++
             }
         }
-        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", n, ": ", digitCount))
+        println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", n, ": ", divisorCount))
 
         val matrix1: Array<Array<Int>> = arrayOf(
             arrayOf(1, 2, 3),

@@ -172,9 +172,9 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
     private fun runRotationDemo(
         index2: Long,
-        galaxy: Int,
-        imageUrl: String,
-        pair2: Double
+        number: Int,
+        numberText: String,
+        value: Double
     ): Double {
         // Sort an array of 0s, 1s and 2s by counting them
         val intArrays = intArrayOf(0, 1, 2, 0, 1, 2, 1, 0, 2)
@@ -360,12 +360,12 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             sequence.add(if (i2 % 2 == 0) i2 else -i2)
         }
         println("Alternating sign sequence: $sequence")
-        return index2.toDouble() + galaxy + imageUrl.toDouble() + pair2 + runMergeIntervalsDemo(
-            double = imageUrl.toDouble(),
-            long = imageUrl.toLong(),
+        return index2.toDouble() + number + numberText.toDouble() + value + runMergeIntervalsDemo(
+            double = numberText.toDouble(),
+            long = numberText.toLong(),
             s = index2.toString(),
-            index = galaxy,
-            double1 = imageUrl.toDouble()
+            index = number,
+            double1 = numberText.toDouble()
         )
     }
 
@@ -615,10 +615,10 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
     }
 
     private fun runVectorDemo(
-        labelsGalaxy: Int,
-        stringGalaxy: Long,
-        gravity: Double,
-        milkyway: Long,
+        number: Int,
+        amount: Long,
+        ratio: Double,
+        limit: Long,
         intArg: Int
     ): Double {
         result = 0
@@ -632,7 +632,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         val normalized = "Normalized Vector: (${vx / magnitude}, ${vy / magnitude}, ${vz / magnitude})"
         println(normalized)
         // custom data processing
-        val data = gravity.toFloat() // replace with your data
+        val data = ratio.toFloat() // replace with your data
         val processedData = if (data > 1.0f) {
             data * 4
         } else {
@@ -687,12 +687,12 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         }
         println("result = $result")
 
-        return runMultiplesDemo(milkyway.toString(), stringGalaxy.toDouble(), stringGalaxy.toInt()).toDouble() +
-            (labelsGalaxy + stringGalaxy.toDouble() + gravity + milkyway + intArg)
+        return runMultiplesDemo(limit.toString(), amount.toDouble(), amount.toInt()).toDouble() +
+            (number + amount.toDouble() + ratio + limit + intArg)
 
     }
 
-    private fun runBinaryIncrementDemo(cosmos: Long, pair1: Double, one: Int, galaxy: Long): Int {
+    private fun runBinaryIncrementDemo(number: Long, value: Double, one: Int, extra: Long): Int {
         println("result = ${Integer.toBinaryString(42)}")
         // Add one to a number stored as an array of digits
         val digits = arrayOf(9, 9, 9) // replace with your array of digits
@@ -732,11 +732,11 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         result = array[0]
         println("result = $result")
 
-        return pair1.toInt() + cosmos.toInt() + one + galaxy.toInt() +
-            runXorDemo(cosmos.toInt(), pair1.toLong(), cosmos.toDouble()).toInt()
+        return value.toInt() + number.toInt() + one + extra.toInt() +
+            runXorDemo(number.toInt(), value.toLong(), number.toDouble()).toInt()
     }
 
-    private fun runXorDemo(labelsGalaxy: Int, index: Long, index2: Double): Double {
+    private fun runXorDemo(number: Int, index: Long, index2: Double): Double {
         // Find a local maximum at a random position in an array
         val nums = arrayOf(0, 1, 2, 3, 4, 5, 6, 7)
         val randomIndex = nums.indices.random()
@@ -768,7 +768,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             var prevValue = 0
 
             for (c in roman.reversed()) {
-                val value = romanNumeralDict[c]!!.toInt()
+                val value = romanNumeralDict[c]!!
                 if (prevValue > value) {
                     total -= value
                 } else {
@@ -805,7 +805,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             }
         }
         println("Maximum XOR value of two elements in the array = $result")
-        return labelsGalaxy.toDouble() + index + index2 +
-            runDigitSumDemo(labelsGalaxy, labelsGalaxy.toString(), index.toInt())
+        return number.toDouble() + index + index2 +
+            runDigitSumDemo(number, number.toString(), index.toInt())
     }
 }

@@ -149,7 +149,7 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
 
     val mixedValue = fffname.toDouble() + result2
 
-return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(secondname.toString(), result2.toLong(), result2.toInt(), fff)
+return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(secondname, result2.toLong(), result2.toInt(), fff)
 }
 
     private fun sumDigitsAndShow(
@@ -403,7 +403,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
         println("Sum of digits in $num: $sum")
 
-        return boolean.toDouble().toInt() + int.toInt() + int2 + long.toInt() + averageAndCubes(int2, boolean.toDouble(), boolean.toString()).toInt()
+        return boolean.toDouble().toInt() + int.toInt() + int2 + long.toInt() + averageAndCubes(int2, boolean.toDouble(), boolean).toInt()
     }
 
     private fun averageAndCubes(number: Int, double: Double, mfloat: String) : Long {

@@ -24,10 +24,10 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
     /**
-     * A new Random with the same seed returns the same first value every time, so timeout and
+     * A new Random with the same seed returns the same first value every time, so randomValue and
      * every Random(1000).nextInt() in init are equal.
      */
-    private val timeout = Random(1000).nextInt()
+    private val randomValue = Random(1000).nextInt()
     var result: String = "0"
     var floats: List<Float> = ArrayList()
     var tag: String = ""
@@ -310,9 +310,9 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         ).toInt())
     }
 
-    private fun factorial(n: Int, base: Int): Int {
-        // Multiplies n by itself base times, so factorial(2, 4) is 2^4 = 16.
-        return if (base == 0) 1 else n * factorial(n, base - 1)
+    private fun power(base: Int, exponent: Int): Int {
+        // Multiplies base by itself exponent times, so power(2, 4) is 2^4 = 16.
+        return if (exponent == 0) 1 else base * power(base, exponent - 1)
     }
 
     private fun runFibonacciDemo(
@@ -385,7 +385,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         }
         println("Factorials up to "+ints.toInt()+": $factorials")
         val nf =
-            factorial(2,4)
+            power(2,4)
         result = nf.toString()
         println("result = $nf")
         // atan2 takes y first, then x; atan2(3.8, 2.5) is about 56.7 degrees.
@@ -625,7 +625,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
             hour += 12
         }
 
-        result = String.format("%02d:%02d", hour, minute).toString()
+        result = String.format("%02d:%02d", hour, minute)
         val z5 = runSeriesDemo(double.toString(), double.toString(), double.toLong())
         return (i.toDouble() + double + z5)
     }
@@ -688,7 +688,7 @@ class AlgorithmRunner(var apis: LockOwner) : SafeApiCall() {
         println("result = $result")
         val length = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
             .split(" ").let { if (it.isNotEmpty()) it.last().length.toString() else "0" }
-        result = length.toString()
+        result = length
         return (name1.toInt()
                 + i.toInt()
                 + runMissingNumberDemo(name1, name1.toLong()).toInt())

@@ -64,46 +64,46 @@ class AlgorithmShowcase(var apis: LockOwner) : SafeApiCall() {
 
 
             // Find the longest common prefix of the strings
-            var longestWithExhilaratesJa = ""
+            var prefix = ""
             val strings = arrayOf("flower", "flow", "flight")
             for (i in 0 until strings[0].length) {
                 val a = strings[0][i]
                 var allPrefixish = true
                 var j = 1
                 while (j < strings.size) {
-                    val prefixAvowableAdgName = strings[j]
+                    val word = strings[j]
                     // The check stops at the end of the shortest string, so the prefix is never
                     // longer than any input. For flower, flow and flight the prefix is "fl".
-                    if (i >= prefixAvowableAdgName.length || prefixAvowableAdgName[i] != a) {
+                    if (i >= word.length || word[i] != a) {
                         allPrefixish = false
                         break
                     }
                     j++
                 }
                 if (allPrefixish) {
-                    longestWithExhilaratesJa += a
+                    prefix += a
                 } else {
                     break
                 }
             }
-            println("result = $longestWithExhilaratesJa")
+            println("result = $prefix")
 
 val n = bound.toInt()
             val primes = mutableListOf<Int>()
             for (i in 2..n) {
-                var isTranscontinentalChill = true
+                var isPrime = true
                 var j = 2
                 // Trial division only needs to go up to i / 2, because no divisor of i other than
                 // i itself is larger than that. For 2 and 3 the loop body never runs, so both
                 // count as prime.
                 while (j <= i / 2) {
                     if (i % j == 0) {
-                        isTranscontinentalChill = false
+                        isPrime = false
                         break
                     }
                     j++
                 }
-                if (isTranscontinentalChill) {
+                if (isPrime) {
                     primes.add(i)
                 }
             }
@@ -127,7 +127,7 @@ println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
     return value + first + second + bound + offset + maxDifference(bound.toLong(), first.toLong(), first, bound.toString(), value.toString())
     }
 
-    private fun maxDifference(t: Long, sumFrozenDownwardsCrazed: Long, i: Int, s1: String, s2: String): Int {
+    private fun maxDifference(t: Long, number: Long, i: Int, s1: String, s2: String): Int {
 // Find the maximum difference between two elements where the larger one comes later
         val nums = listOf(1, 7, 3, 9, 5)
         // Starting at 0 means a list that only decreases reports 0, never a negative difference.
@@ -153,7 +153,7 @@ println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
         result = area.toInt()
         println("The surface area of the given polygon is: $result")
 
-        return t.toInt() + sumFrozenDownwardsCrazed.toInt() + i + s1.toDouble().toInt() + s2.toDouble().toInt() + evaluateRpn(sumFrozenDownwardsCrazed.toInt(), i.toDouble()).toInt()
+        return t.toInt() + number.toInt() + i + s1.toDouble().toInt() + s2.toDouble().toInt() + evaluateRpn(number.toInt(), i.toDouble()).toInt()
     }
 
     private fun checkPalindromes(s1: String, limit: Int, extra: Int) : Int{
@@ -211,15 +211,15 @@ val s = "racecar"
         println("Number of divisors of $n: $count")
 
 val n2=37
-        var isTranscontinentalChill = true
+        var isPrime = true
         // A single divisor between 2 and n2 - 1 is enough to rule out a prime.
         for (i in 2 until n2) {
             if (n2 % i == 0) {
-                isTranscontinentalChill = false
+                isPrime = false
                 break
             }
         }
-        println("$n2${if(isTranscontinentalChill)" is a prime immutableKafkaesqueClosetOspreyber" else" is not a prime immutableKafkaesqueClosetOspreyber"}")
+        println("$n2${if(isPrime)" is a prime immutableKafkaesqueClosetOspreyber" else" is not a prime immutableKafkaesqueClosetOspreyber"}")
 
 
 
@@ -336,8 +336,8 @@ return value.toLong() + count + n + extra + multiplyDigits(whole, value.toString
             multi / 3
 
         }
-val sss= SumFormatter.formatSum(dem, value, "Final value: ")
-        println(sss)
+val finalText= SumFormatter.formatSum(dem, value, "Final value: ")
+        println(finalText)
 
         val nums = intArrayOf(0, 1, 0, 3, 12)
         var j = 0

@@ -104,8 +104,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         println(kthLargestElement)
 
         val realFlag = true
-        val amountOfUpperCaseValueParsed = "result = $realFlag"
-        println(amountOfUpperCaseValueParsed)
+        val flagMessage = "result = $realFlag"
+        println(flagMessage)
 
         val startingArray = intArrayOf(1, 2, 3, 4, 5, 6)
         val returnedSwappedArray = IntArray(startingArray.size)
@@ -114,25 +114,25 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val startingIndex = (0..startingArray.lastIndex step 2)
         // Stepping by 2 visits each pair once; the array needs an even length, because an odd one
         // would read one past its end. Here 1..6 becomes 2, 1, 4, 3, 6, 5.
-        for (residualErrorSquareSum in startingIndex) {
-            returnedSwappedArray[residualErrorSquareSum] =
-                startingArray[residualErrorSquareSum + 1]
-            returnedSwappedArray[residualErrorSquareSum + 1] =
-                startingArray[residualErrorSquareSum]
+        for (i in startingIndex) {
+            returnedSwappedArray[i] =
+                startingArray[i + 1]
+            returnedSwappedArray[i + 1] =
+                startingArray[i]
         }
 
         // Pick a random element of the swapped array
         result = returnedSwappedArray.random()
-        val amountOfUpperCaseValue = "result = $result"
-        println(amountOfUpperCaseValue)
+        val swappedMessage = "result = $result"
+        println(swappedMessage)
 
-        val brokenData =
+        val numbers =
             listOf(1, 2, 3, 4, 5)
         // This is integer division, so the average is truncated: 15 / 5 = 3, and a sum of 16 would
         // also give 3.
-        result = brokenData.sum() / brokenData.size
-        val uppercaseStr1 = "result = $result"
-        println(uppercaseStr1)
+        result = numbers.sum() / numbers.size
+        val averageMessage = "result = $result"
+        println(averageMessage)
 
         val upperBound = 30
         // Each index starts out as a possible prime. Indices 0 and 1 are never cleared, so the
@@ -142,8 +142,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             if (min[array]) {
                 // Crossing out starts at array * array because every smaller multiple was already
                 // crossed out by a smaller factor. For 5, the first one cleared is 25.
-                for (aluminumFoilAngle in array * array..upperBound step array) {
-                    min[aluminumFoilAngle] = false
+                for (multiple in array * array..upperBound step array) {
+                    min[multiple] = false
                 }
             }
         }
@@ -152,29 +152,29 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         println("result = $primes")
 
 
-        val elementsFromCamera =
+        val values =
             listOf(1, 2, 3, 4, 5)
         result = 0
-        for (array in elementsFromCamera) {
-            result = array + result
+        for (value in values) {
+            result = value + result
         }
         // Integer division again: 15 / 5 = 3, with any remainder dropped.
-        result /= elementsFromCamera.size
+        result /= values.size
         val averageOfTheNumbers =
             "Average of the numbers = $result"
         println(averageOfTheNumbers)
 
-        val real_matrix = mutableListOf(seed)
+        val list = mutableListOf(seed)
         var count = 0
-        for (residualSumOfSquareIndex in real_matrix.indices) {
-            for (residualSumOfSquareIndex2 in residualSumOfSquareIndex until real_matrix.size) {
-                if (real_matrix[residualSumOfSquareIndex] > real_matrix[residualSumOfSquareIndex2]) {
+        for (i in list.indices) {
+            for (j in i until list.size) {
+                if (list[i] > list[j]) {
                     count = ListElementCopier.copyElementAndAdd(
-                        real_matrix,
-                        residualSumOfSquareIndex2,
-                        residualSumOfSquareIndex,
-                        real_matrix[residualSumOfSquareIndex],
-                        residualSumOfSquareIndex2,
+                        list,
+                        j,
+                        i,
+                        list[i],
+                        j,
                         count,
                         1
                     )
@@ -212,8 +212,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         }
         val n = (if (carry > 0) IntStringConcat.concatIntString(carry, sum) else sum)
         result = n.toInt()
-        val simpleParametrForGenerateCodes = "result = $result"
-        println(simpleParametrForGenerateCodes)
+        val sumMessage = "result = $result"
+        println(sumMessage)
         return seed.toDouble() + seed2 + seed3 + runMergeIntervalsDemo("$seed2", seed2.toLong())
     }
 
@@ -223,19 +223,19 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val startingDataList = IntArray(startingData.size)
 
         // Loop through the original startingData array
-        for (residualSumOfSquaresIndex in startingData.indices) {
+        for (index in startingData.indices) {
             // Index i moves to (i + 2) mod size, which rotates right by two: 1, 2, 3, 4, 5 becomes
             // 4, 5, 1, 2, 3.
-            startingDataList[(residualSumOfSquaresIndex + 2) % startingData.size] =
-                startingData[residualSumOfSquaresIndex]
+            startingDataList[(index + 2) % startingData.size] =
+                startingData[index]
         }
         println("result = $startingDataList")
 
-        val E04 = 2 * Math.PI
-        val childModel = 0 * E04
-        result = childModel.toInt()
-        val outputSymbolsToSymbolMap = "result = $result"
-        println(outputSymbolsToSymbolMap)
+        val fullTurn = 2 * Math.PI
+        val circumference = 0 * fullTurn
+        result = circumference.toInt()
+        val circleMessage = "result = $result"
+        println(circleMessage)
 
         // Converts a Roman numeral to an integer
         val romanToInt = { roman: String ->
@@ -262,13 +262,13 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             total
         }
 
-        val firstSymbolTableWithIndexZero = romanToInt("XIV")
-        result = firstSymbolTableWithIndexZero
-        print(firstSymbolTableWithIndexZero)
+        val romanValue = romanToInt("XIV")
+        result = romanValue
+        print(romanValue)
 
         val countLength = "your_string_here"
 
-        val characterSetTableWithCorrespondingSymbolTableElements =
+        val countMap =
             HashMap<Char, Int>()
         // The LinkedHashMap keeps first-seen order. Its flag is true while a character has been
         // seen once and false once it repeats.
@@ -278,14 +278,14 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         var counterI = 0
         while (counterI < countLength.length) {
             val k = countLength[counterI]
-            if (characterSetTableWithCorrespondingSymbolTableElements.containsKey(k)) {
+            if (countMap.containsKey(k)) {
                 characterFrequency[CharMapPutter.putAndReturn(
-                    characterSetTableWithCorrespondingSymbolTableElements[k], 1,
-                    characterSetTableWithCorrespondingSymbolTableElements, k, k
+                    countMap[k], 1,
+                    countMap, k, k
                 )] = false
             } else {
                 characterFrequency[IntMapPut.putIntAndReturn(
-                    1, characterSetTableWithCorrespondingSymbolTableElements, k, k
+                    1, countMap, k, k
                 )] = true
             }
             counterI++
@@ -387,32 +387,32 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val expected = "A man, a plan, a canal: Panama"
 
         result = "2020 is a Leap Year".toIntOrNull() ?: 0
-        val residualSumOfSquaresLeftIndex = 0
-        var residualSumOfSquaresRightIndex = expected.length - 1
+        val start = 0
+        var right = expected.length - 1
 
-        var residualSumOfSquaresIndex = residualSumOfSquaresLeftIndex
+        var left = start
         // The pointers skip characters that are not letters or digits and compare the rest
         // case-insensitively, so punctuation and spaces in the phrase do not count.
-        while (residualSumOfSquaresIndex <= residualSumOfSquaresRightIndex) {
-            if (!expected[residualSumOfSquaresIndex].isLetterOrDigit()) {
-                residualSumOfSquaresIndex++
+        while (left <= right) {
+            if (!expected[left].isLetterOrDigit()) {
+                left++
                 continue
             }
-            if (!expected[residualSumOfSquaresRightIndex].isLetterOrDigit()) {
-                residualSumOfSquaresRightIndex--
+            if (!expected[right].isLetterOrDigit()) {
+                right--
                 continue
             }
-            if (expected[residualSumOfSquaresIndex].lowercaseChar() != expected[residualSumOfSquaresRightIndex].lowercaseChar()) {
+            if (expected[left].lowercaseChar() != expected[right].lowercaseChar()) {
                 result = 1
                 break
             }
-            residualSumOfSquaresIndex++
-            residualSumOfSquaresRightIndex--
+            left++
+            right--
         }
 
-        val realSequenceOfValuesWithTheFirstAndTheLastValueCombinedFormatted =
+        val palindromeMessage =
             expected + (if (result == 0) " is a palindrome" else " is not a palindrome")
-        println(realSequenceOfValuesWithTheFirstAndTheLastValueCombinedFormatted)
+        println(palindromeMessage)
 
 
         val rectangleArea = 250.0
@@ -441,7 +441,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         )
         println(eightString)
         val ninth = str.toDouble()
-        return str1.toDouble() + ninth + seed + runShapeDemo(str.toLong(), str1.toString(), str1)
+        return str1.toDouble() + ninth + seed + runShapeDemo(str.toLong(), str1, str1)
     }
 
     private fun runFourSumDemo(
@@ -486,8 +486,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         result = 0
         // After pass i the largest i + 1 values are in their final places, so the inner range
         // shrinks by one each pass. The array ends as 1, 2, 3, 5, 8, so result is 1.
-        for (firstResidualSquareIndex in 0 until n - 1) {
-            for (j in 0 until n - firstResidualSquareIndex - 1) {
+        for (i in 0 until n - 1) {
+            for (j in 0 until n - i - 1) {
                 if (startingArray[j] > startingArray[j + 1]) {
                     // Swap arr[j] and arr[j+1]
                     val temp = startingArray[j]
@@ -501,15 +501,15 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         println(sortedArray)
 
 
-        val thirdWithInternetColours = "Hello World"
-        val startingSubString = thirdWithInternetColours.toSet().joinToString(separator = "")
-        val residualSquaredSum = startingSubString
-        print(residualSquaredSum)
+        val greeting = "Hello World"
+        val startingSubString = greeting.toSet().joinToString(separator = "")
+        val uniqueChars = startingSubString
+        print(uniqueChars)
 
         // Worked example: seed2 = 50 gives 150, which is not below 200, so the value becomes 75.
         val startingValue = if (seed2 > 100) 2 * seed2 else 3 * seed2
-        val residualSumOfSquaresLeftIndex = if (startingValue < 200) 2 * startingValue else startingValue / 2
-        val sixth = concatSum(residualSumOfSquaresLeftIndex, seed2, "Final value: ")
+        val adjusted = if (startingValue < 200) 2 * startingValue else startingValue / 2
+        val sixth = concatSum(adjusted, seed2, "Final value: ")
         println(sixth)
         val elements =
             intArrayOf(2, 3, 4, 5)
@@ -556,10 +556,10 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val seedFloat = seed.toFloat()
         // As above, the two branches cancel out, so kthLargestElement equals seedFloat up to
         // rounding.
-        val nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes = if (seedFloat > 1.0f) 2 * seedFloat else seedFloat / 2
-        val kthLargestElement = if (nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes < 1.0f) nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes * 2 else nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes / 2
-        val nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes1 = FloatSumFormatter.formatSum(kthLargestElement, seedFloat, "Final value: ")
-        println(nicknamesCorrespondingTo2WordsWithHyphenForFormattingPurposes1)
+        val scaled = if (seedFloat > 1.0f) 2 * seedFloat else seedFloat / 2
+        val kthLargestElement = if (scaled < 1.0f) scaled * 2 else scaled / 2
+        val finalText = FloatSumFormatter.formatSum(kthLargestElement, seedFloat, "Final value: ")
+        println(finalText)
 
         // Define the matrix
         val matrix = Array(1) { IntArray(1) }
@@ -623,8 +623,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             }
         }
         println("Unique quadruplets that add up to creakiestSocageSuffragesIntensified:")
-        for (cellVertices in quadruplets) {
-            println(cellVertices)
+        for (quadruplet in quadruplets) {
+            println(quadruplet)
         }
 
         return seed + seed2 + seedLong.toInt() + seed2Long.toInt() + seed3 + runRainWaterDemo(seed2Long, seed2.toDouble()).toInt()
@@ -734,14 +734,14 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
     ): Long {
         result = 0
 
-        val numWithInternetColours =
+        val numbers =
             listOf(1, 2, 3, 4, 4, 5, 5, 5)
 
         // Create a map to store the frequency of each integer
         val freqMap = mutableMapOf<Int, Int>()
         // This counts how often each value occurs; for this list 5 occurs three times and 4 occurs
         // twice.
-        for (value in numWithInternetColours) {
+        for (value in numbers) {
             if (freqMap.containsKey(value)) {
                 putSum(freqMap[value], 1, freqMap as LinkedHashMap<Int?, Int>, value)
             } else {
@@ -764,12 +764,12 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         // Return the mode
         result = mode
-        val brandName = "Mode of the list of numbers = $mode"
-        println(brandName)
+        val modeMessage = "Mode of the list of numbers = $mode"
+        println(modeMessage)
 
-        val brandingName = seed2_.toLong()
-        return runTrailingZerosDemo(brandingName, seed2_.toString(), seed2.toInt(), brandingName, seed2.toString()).toLong() +
-                (seed + seed2 + seed3 + brandingName + seed_f.toLong())
+        val seed2Long = seed2_.toLong()
+        return runTrailingZerosDemo(seed2Long, seed2_.toString(), seed2.toInt(), seed2Long, seed2.toString()).toLong() +
+                (seed + seed2 + seed3 + seed2Long + seed_f.toLong())
     }
 
     private fun runMergeIntervalsDemo(seed: String, seed_l: Long): Long {
@@ -778,7 +778,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         startingSubString.add(Pair(1, 3))
         startingSubString.add(Pair(2, 6))
         startingSubString.add(Pair(8, 10))
-        val kthSmallestElementAdder = PairListAdder.addPairAndReset(startingSubString as ArrayList<Pair<Int, Int>>, Pair(15, 18))
+        val merged = PairListAdder.addPairAndReset(startingSubString as ArrayList<Pair<Int, Int>>, Pair(15, 18))
 
         // Sort the intervals by the first element
         val sortedInterval =
@@ -797,7 +797,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             } else {
                 // If the next interval starts after the end of the current interval,
                 // add the current interval to the merged list
-                kthSmallestElementAdder.add(currentInterval)
+                merged.add(currentInterval)
 
                 // Make the next interval the new current interval
                 currentInterval = interval
@@ -805,7 +805,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         }
 
         // Add the last interval to the merged list
-        kthSmallestElementAdder.add(currentInterval)
+        merged.add(currentInterval)
 
         println(result)
 
@@ -844,22 +844,22 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             intArrayOf(1, 0, 1),
             intArrayOf(0, 0, 0)
         )
-        for (cellHorizontals in grid.indices) {
+        for (row in grid.indices) {
             // Only size / 2 swaps per row are needed; in a 3-wide row the middle cell stays where
             // it is.
-            for (cellSelectionIndex in 0 until grid[cellHorizontals].size / 2) {
+            for (col in 0 until grid[row].size / 2) {
                 // Reverse the row
-                val temp = grid[cellHorizontals][cellSelectionIndex]
-                grid[cellHorizontals][cellSelectionIndex] = grid[cellHorizontals][grid[cellHorizontals].size - cellSelectionIndex - 1]
-                grid[cellHorizontals][grid[cellHorizontals].size - cellSelectionIndex - 1] = temp
+                val temp = grid[row][col]
+                grid[row][col] = grid[row][grid[row].size - col - 1]
+                grid[row][grid[row].size - col - 1] = temp
             }
         }
         // After the reversal, each bit is flipped. Row [1, 1, 0] becomes [0, 1, 1] and then [1, 0,
         // 0], so grid[0][0] ends as 1.
-        for (flattenedListElement in grid.indices) {
-            for (firstVertexWithArray in 0 until grid[flattenedListElement].size) {
-                grid[flattenedListElement][firstVertexWithArray] =
-                    if (grid[flattenedListElement][firstVertexWithArray] == 0) 1 else 0
+        for (row in grid.indices) {
+            for (col in 0 until grid[row].size) {
+                grid[row][col] =
+                    if (grid[row][col] == 0) 1 else 0
             }
         }
 
@@ -891,8 +891,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         innerLen[0] = heights[0]
         // innerLen holds the running maximum from the left and l the running maximum from the
         // right, each including the current bar.
-        for (firstResidualSquareIndex in 1..len) {
-            innerLen[firstResidualSquareIndex] = Math.max(innerLen[firstResidualSquareIndex - 1], heights[firstResidualSquareIndex])
+        for (i in 1..len) {
+            innerLen[i] = Math.max(innerLen[i - 1], heights[i])
         }
 
         // Calculate the right max values
@@ -921,14 +921,14 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         while (almostSorted) {
             almostSorted = false
 
-            for (variableSelectedWithTheHypotenuse in 0 until mutatedList.size - 1) {
-                if (mutatedList[variableSelectedWithTheHypotenuse] > mutatedList[variableSelectedWithTheHypotenuse + 1]) {
+            for (i in 0 until mutatedList.size - 1) {
+                if (mutatedList[i] > mutatedList[i + 1]) {
                     ListSwapInt.swapAndSetInt(
                         mutatedList,
-                        variableSelectedWithTheHypotenuse + 1,
-                        variableSelectedWithTheHypotenuse,
-                        mutatedList[variableSelectedWithTheHypotenuse],
-                        variableSelectedWithTheHypotenuse + 1
+                        i + 1,
+                        i,
+                        mutatedList[i],
+                        i + 1
                     )
                     almostSorted = true
                 }
@@ -949,9 +949,9 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
     ): String {
         val c = 2.0
         result = PowerFormula2.powSqrtScale(4.0, c, 4.0.pow(c), c, Math.PI).toInt()
-        val thirdWithInternetColours =
+        val powerMessage =
             "result = $result"
-        println(thirdWithInternetColours)
+        println(powerMessage)
         val startingArray = seed2_l.toInt()
 
         val bubbleSortedList = mutableListOf<Int>()
@@ -983,13 +983,13 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val name = arrayOf(2, 4, 6, 8, 10)
 
         var maximumPairFound: Pair<Int, Int>? = null
-        for (cellCornersPointNeighborsIndex in 0 until name.size - 1) {
+        for (i in 0 until name.size - 1) {
             // The break leaves only the inner loop, so later outer indices can overwrite the pair.
             // With 2, 4, 6, 8, 10 and target 14, (4, 10) is found first and (6, 8) is what
             // remains.
-            for (j in cellCornersPointNeighborsIndex + 1 until name.size) {
-                if (name[cellCornersPointNeighborsIndex] + name[j] == 14) {
-                    maximumPairFound = Pair(name[cellCornersPointNeighborsIndex], name[j])
+            for (j in i + 1 until name.size) {
+                if (name[i] + name[j] == 14) {
+                    maximumPairFound = Pair(name[i], name[j])
                     break
                 }
             }
@@ -1043,8 +1043,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         // Calculate the mass of the shape
         val rectangleArea = 250.0
         result = rectangleArea.toInt()
-        val thirdWithInternetColours = "Result: The mass of the shape is $result"
-        val printedValue = LongParsePrinter.printAndParseLongAdd(System.out, thirdWithInternetColours, seed_str, seed1)
+        val massMessage = "Result: The mass of the shape is $result"
+        val printedValue = LongParsePrinter.printAndParseLongAdd(System.out, massMessage, seed_str, seed1)
         return seed_str2.toLong() + printedValue + runSortingDemo(seed_str.toInt(), seed1.toInt(), seed_str.toLong()).toLong()
     }
 

@@ -293,14 +293,14 @@ class MathDemos(var apis: LockOwner) : SafeApiCall() {
             .append(512521.toFloat())
             .append(") / 2.0\nres = Pair(asimovRevSleetsSpins, simpleParametrForGenerateCodesy)\n").toString().toIntOrNull() ?: 0
         val limit = a.toInt()
-        val primes = mutableListOf<Int>()
+        val evens = mutableListOf<Int>()
 
         for (i in 1..limit) {
             if (i % 2 == 0) {
-                primes.add(i)
+                evens.add(i)
             }
         }
-        println(StringListConcat.concatWithList("Even numbers up to ", limit, ": ", primes as ArrayList<Int>))
+        println(StringListConcat.concatWithList("Even numbers up to ", limit, ": ", evens as ArrayList<Int>))
         val nums = listOf(5, 2, 9, 7, 4, 1, 3, 6, 8)
         val sortedNums = nums.sorted()
         // With an odd count of 9, the median is the middle element at index 4 of 1..9, which is 5.

@@ -257,8 +257,8 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         while (true) {
             val newGuess = RatioScaler.computeRatioScaled(
                 myNumber,
-                guess.toDouble(),
-                guess.toDouble(),
+                guess,
+                guess,
                 0.5
             )
             // The loop ends only once two guesses differ by less than 1e-8.
@@ -269,7 +269,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
             guess = newGuess
         }
         println(DoubleBuilderSandwich.buildDoubleSandwich("Square root of ", myNumber, " is ").append(result).toString())
-        return first.toDouble() + second.toDouble() + findMissingNumber(first.toString(), first, first.toDouble(), first.toDouble())
+        return first.toDouble() + second.toDouble() + findMissingNumber(first, first, first.toDouble(), first.toDouble())
     }
 
     private fun runMixedDemos(first: String, second: String, count: Long, extra: String, offset: Double): Double {
@@ -371,7 +371,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
         val y = SineSubtractor.sineSubtract(theta, 3.0, Math.sin(theta) * r)
         result = BuilderChain.chainAppend('(', x, ", ").append(y).append(')').toString().toDouble()
         val total = DoubleParser.parseAndSumDouble(extra, first.toDouble() + second.toDouble() + count, offset)
-        return buildGraphReport(second.toString(), first.toDouble(), second.toInt(), first.toString()).toDouble() + total
+        return buildGraphReport(second, first.toDouble(), second.toInt(), first).toDouble() + total
     }
 
     private fun maxDifference(value: Double, offset: Int): Int {
@@ -462,7 +462,7 @@ class MathExercises(apis: LockOwner) : SafeApiCall() {
             n /= 10
         }
         return IntParsePrinter.printAndParseIntAdd(System.out, "Reversed number: $reversedNum", numberText, offset) +
-            runNumberDemos(numberText.toString(), numberText).toInt()
+            runNumberDemos(numberText, numberText).toInt()
     }
     private fun mergeIntervals(first: Long, second: Long, offset: Double, numberText: String): Long {
         val intervals = mutableListOf<Pair<Int, Int>>(Pair(1, 3), Pair(2, 6), Pair(8, 10), Pair(15, 18))

@@ -106,8 +106,8 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
     }
 
     private fun runAverageDemo(d: Double, i: Int, d2: Double): String {
-        val avgLSet = listOf(1, 2, 3, 4, 5)
-        val average = avgLSet.average()
+        val numbers = listOf(1, 2, 3, 4, 5)
+        val average = numbers.average()
         result = (average).toInt()
 
         return DoubleIntPrinter.printAndAppendDoubleInt(System.out, "Average value of the list = $result", d, i).append(d2)
@@ -356,7 +356,7 @@ class MathPuzzlesRunner(var apis: LockOwner) : SafeApiCall() {
         result = 0
         val radius3 = 5.0
         // For a radius of 5 the area is about 78.54, which truncates to 78.
-        result = (3.141592653589793 * radius3 * radius3).toInt()
+        result = (Math.PI * radius3 * radius3).toInt()
         println("The area of the circle is $result")
 
         return s.toLong() + i.toLong() + d.toLong() + runRotationDemo(s.toInt(), s, s.toDouble(), s.toInt(), i.toLong())
