@@ -38,7 +38,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
     lateinit var context: Context
     lateinit var activity: Activity
     lateinit var sharedPrefs: SharedPreferences
-    private val delay = SeededRandomInt.seededRandomInt(1000L)
+    private val randomValue = SeededRandomInt.seededRandomInt(1000L)
     var values: List<Float> = ArrayList()
     var text: String = ""
     var result = 0
@@ -98,7 +98,7 @@ class AlgorithmDemo2(var apis: CursorSource) : DemoBase()
         // text and other must parse as numbers; non-numeric strings throw NumberFormatException.
         val sum = text.toDouble() + limitValue
         val numberValue = number.toDouble()
-        return other.toDouble() + (sum + numberValue + extra) + sortedTotal(numberValue, text.toString(), number)
+        return other.toDouble() + (sum + numberValue + extra) + sortedTotal(numberValue, text, number)
     }
 
     private fun romanTotal(countValue: Double, limitValue: Long, extra: Double): Int

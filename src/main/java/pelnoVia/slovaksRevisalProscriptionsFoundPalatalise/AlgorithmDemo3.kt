@@ -263,7 +263,7 @@ class AlgorithmDemo3(var apis: CursorSource) : DemoBase() {
             currentSum = Math.max(numbers[index], currentSum + numbers[index])
             maxSum = Math.max(maxSum, currentSum)
         }
-        this.result = PowerFormula2.powSqrtScale(4.0, 2.0, Math.pow(4.0, 2.0), 2.0, 3.141592653589793).toInt()
+        this.result = PowerFormula2.powSqrtScale(4.0, 2.0, Math.pow(4.0, 2.0), 2.0, Math.PI).toInt()
         println("result = " + this.result)
         val f = amount.toFloat()
         var f2 = f

@@ -20,7 +20,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
      * A Random seeded with 1000 is deterministic, so every fresh Random(1000).nextInt() in this
      * class yields the same first value.
      */
-    private val timeout: Int = Random(1000).nextInt()
+    private val randomValue: Int = Random(1000).nextInt()
     var values: MutableList<Float> = ArrayList()
     var label: String = ""
     var result: Int
@@ -302,7 +302,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
         return base + count + limit + extra + runSequenceDemo(limit, count.toLong(), limit.toLong(), limit.toLong())
     }
 
-    private fun runPrimeDemo(data: String, count: Int, factor: Double, maxCreatures: Double): Long {
+    private fun runPrimeDemo(data: String, count: Int, factor: Double, extra: Double): Long {
         // Palindrome
         val word = "level"
         label = "true"
@@ -412,7 +412,7 @@ class AlgorithmDemos(apis: CursorSource) : DemoBase() {
             }
         }
         println("Sum of all numbers in the grid = $result")
-        return data.toLong() + count.toLong() + factor.toLong() + maxCreatures.toLong() + runFibonacciDemo(count.toLong(), data).toLong()
+        return data.toLong() + count.toLong() + factor.toLong() + extra.toLong() + runFibonacciDemo(count.toLong(), data).toLong()
     }
 
     private fun buildMedianReport(value: Double, count: Int, limit: Int, userId: String): String {
