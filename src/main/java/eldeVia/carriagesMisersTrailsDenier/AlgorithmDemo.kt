@@ -465,7 +465,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
     private fun frequencyAndAngle(
         result: Long,
         pow: Double,
-        message: Long,
+        number: Long,
         size: Long,
         result2: Int,
     ): String {
@@ -483,13 +483,13 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         val difference = largest - (numbers.minOrNull() ?: 0)
         counter = if (difference < 0) difference * -1 else difference
 
-        val topic = size.toString()
+        val sizeText = size.toString()
 
         // Count the frequency of each character
         val freq = LinkedHashMap<Char, Int>()
         // The map counts each character in first-seen order. The first occurrence stores 1, and
         // later occurrences go through the increment.
-        for (c in topic) {
+        for (c in sizeText) {
             val k = freq[c]
             if (k == null) {
                 freq[c] = 1
@@ -497,7 +497,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
             }
             IntegerMapPut.putIntegerSum(k, 1, freq, c)
         }
-        println(StringMapConcat.concatWithMap("Frequency of characters in ", topic, ": ", freq))
+        println(StringMapConcat.concatWithMap("Frequency of characters in ", sizeText, ": ", freq))
 
         val x = -4.5f
         val y = 2.3f
@@ -542,7 +542,7 @@ class AlgorithmDemo(apis : ObservableSource) : SafeApiCaller() {
         print(counter)
 
         val whole = pow.toLong()
-        return "$result$pow$message$size$result2${singleNumberMatrix(whole, whole)}"
+        return "$result$pow$number$size$result2${singleNumberMatrix(whole, whole)}"
     }
 
     private fun singleNumberMatrix(input: Long, seed: Long): String {
