@@ -480,7 +480,7 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
                 rectanglesOverlap(start.toString(), start.toString())
     }
 
-    private fun runSwapAndHarmonic(weight: Double, text: Double, start: Long, limit: Long, seed: String): Int {
+    private fun runSwapAndHarmonic(weight: Double, value: Double, start: Long, limit: Long, seed: String): Int {
         val arrayA = mutableListOf(limit.toInt())
         var swapCount = 0
 
@@ -519,10 +519,10 @@ class BaseTask(var apis: EventSource) : SafeApiCall() {
         println("Generalized Harmonic sequence: $harmonic")
         return seed.toInt() +
                 (weight.toInt() +
-                text.toInt() +
+                value.toInt() +
                 start.toInt() +
                 limit.toInt()) +
-                runSequence(limit, weight, text.toLong(), order, text.toLong())
+                runSequence(limit, weight, value.toLong(), order, value.toLong())
                         .toInt()
     }
 

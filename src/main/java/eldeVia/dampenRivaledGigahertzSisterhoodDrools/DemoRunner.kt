@@ -89,7 +89,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         apis.getValueAt(Random(1000L).nextInt())
     }
 
-    private fun runSequenceDemo(param: Double, limitDiff: Long, sumRange: Long, gcdVal: String): Double {
+    private fun runSequenceDemo(param: Double, count: Long, extra: Long, numberText: String): Double {
         var text = ""
         for (x in 12 downTo 0) {
             text = CharAtFormatter.formatCharAt("Hello, world!", x, text)
@@ -126,7 +126,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
             }
         }
 
-        val n = limitDiff.toInt()
+        val n = count.toInt()
         val stars = ArrayList<String>()
         // If n is zero or negative the range is empty, so stars stays empty.
         for (i in 1..n) {
@@ -163,7 +163,7 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         }
         println(values.toString())
 
-        val base = limitDiff.toDouble()
+        val base = count.toDouble()
         // The doubling and halving cancel for any positive base. For base 3, 6.0 becomes 3.0. For
         // base 0.5, 0.25 becomes 0.5.
         val scaled = if (base > 1.0) 2.0 * base else base / 2.0
@@ -194,8 +194,8 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         println("Alternating sign sequence: $alternating")
 
         result = 45.0
-        return gcdVal.toDouble() + (param + base + sumRange) +
-                runSubsetSumDemo(param.toString(), sumRange.toInt(), param.toLong(), sumRange, base)
+        return numberText.toDouble() + (param + base + extra) +
+                runSubsetSumDemo(param.toString(), extra.toInt(), param.toLong(), extra, base)
     }
 
     private fun runSortAndGraphDemo(param: Double, numbers: String, text: String): Double {
@@ -503,11 +503,11 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
     }
 
     private fun runPairDistanceDemo(
-        distance1: Int,
-        distance2: Int,
-        distance3: Long,
-        distance4: String,
-        distance5: Double
+        extra: Int,
+        sideLength: Int,
+        number: Long,
+        text: String,
+        value: Double
     ): Int {
         // Closest point to (5, 8)
         val pairs = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))
@@ -551,12 +551,12 @@ class DemoRunner(var apis: EventSource) : SafeApiCall() {
         }
         println("Second highest number in the list = $result")
 
-        val side = distance2.toFloat()
+        val side = sideLength.toFloat()
         val diagonal = Math.sqrt((2 * side).toDouble()).toFloat()
         println(FloatFormulaFormatter.formatFormula(side, diagonal, diagonal, "Final value: "))
 
-        return distance4.toInt() + (distance1 + distance2 + distance3.toInt()) + distance5.toInt() +
-                runIpAddressDemo(distance3, distance2.toDouble())
+        return text.toInt() + (extra + sideLength + number.toInt()) + value.toInt() +
+                runIpAddressDemo(number, sideLength.toDouble())
     }
 
     private fun runIpAddressDemo(gcdVal: Long, param: Double): Int {
