@@ -177,27 +177,27 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         println("Missing number is $result")
         return n.toDouble() + r + runHarmonicDemo(n, n.toString())
     }
-    private fun runSortDemo(a: Int, much: Int, plus: Int, pt: String): Double {
+    private fun runSortDemo(a: Int, count: Int, b: Int, numberText: String): Double {
         // Сгенерировать список случайных целых чисел
         val list = mutableListOf<Int>()
-        for (i in 1..much) {
+        for (i in 1..count) {
             list.add((Math.random() * 100).toInt())
         }
 
         // Сортировка и преобразование в строку
-        val sortedList = SortedConcat.sortAndConcat(list as ArrayList<Int>, "Sorted list of ", much, " random integers: ", list)
+        val sortedList = SortedConcat.sortAndConcat(list as ArrayList<Int>, "Sorted list of ", count, " random integers: ", list)
 
         // Вывод получившейся строки на экран
         println(sortedList)
-        val z = plus * 2
+        val z = b * 2
 
         val finalValue = concatSum(sqrt(z.toDouble()).toInt(), z*z, "Final value: ")
         println(finalValue)
-        return pt.toDouble() + (a.toDouble() + much + plus) + runFactorialDemo(plus, much)
+        return numberText.toDouble() + (a.toDouble() + count + b) + runFactorialDemo(b, count)
     }
 
     @Throws(IOException::class)
-    private fun runSumDemo(aB: String, pO: String, r: Int, from: Int, to: Long): Double {
+    private fun runSumDemo(limitText: String, valueText: String, r: Int, from: Int, to: Long): Double {
         // Integer Plus One
         val digits = arrayOf(9, 9, 9)
         result = 0.0
@@ -255,19 +255,19 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         }
         reversedWords.joinToString(" ").also { "Reverse each word: $it".also(::println) }
         // Perfect Squares Map
-        val max = aB.toDouble().toInt()
+        val max = limitText.toDouble().toInt()
         val mapSq = LinkedHashMap<Int, Int>()
         for (i in 1..max) {
             ProductMapPutter.putProductInMap(i, i, mapSq, i)
         }
         MixedMapConcat.concatIntWithMap("Perfect squares up to ", max, ": ", mapSq).also(::println)
-        val total = aB.toDouble().let { parsed ->
-            pO.toDouble() + parsed + r + from + to
+        val total = limitText.toDouble().let { parsed ->
+            valueText.toDouble() + parsed + r + from + to
         }
-        return runSquareRootDemo(pO.toDouble(), pO.toDouble(), pO.toDouble().toInt()).toDouble() + total
+        return runSquareRootDemo(valueText.toDouble(), valueText.toDouble(), valueText.toDouble().toInt()).toDouble() + total
     }
-    private fun runMapDemo(b: Int, pt: Long, bBe: Long, days: String, pp: Long): Int {
-        val value = bBe.toDouble()
+    private fun runMapDemo(b: Int, limit: Long, input: Long, numberText: String, extra: Long): Int {
+        val value = input.toDouble()
         // Values above 1 are multiplied by 4, others divided by 4. For example, 2 gives 8 and 0.5
         // gives 0.125.
         val scaled = if (value > 1)
@@ -308,17 +308,17 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             CharListAppender.appendChar(groups[count], key)
         }
         "result = $result".also(::println)
-        val parseInt = pt.toInt()
+        val oddLimit = limit.toInt()
         mutableListOf<Int>().also { list ->
-            for (x in 1..parseInt) {
-                // The range runs to parseInt, so this lists odd numbers up to that value, not that
+            for (x in 1..oddLimit) {
+                // The range runs to oddLimit, so this lists odd numbers up to that value, not that
                 // many of them. 5 gives [1,3,5].
                 if (x % 2 != 0) {
                     list.add(x)
                 }
             }
         }.let {
-            StringListConcat.concatWithList("First ", parseInt, " odd numbers: ", it as ArrayList<Int>)
+            StringListConcat.concatWithList("First ", oddLimit, " odd numbers: ", it as ArrayList<Int>)
         }.let(::println)
         // Pair with Target Sum
         val nums2 = arrayOf(2, 4, 6, 8, 10)
@@ -338,7 +338,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
         }
         "Result = $result".also(::println)
-        ListSumFormatter.formatSum(mutableListOf(parseInt, parseInt, parseInt, parseInt, parseInt), "Sum of list elements: ").also(::println)
+        ListSumFormatter.formatSum(mutableListOf(oddLimit, oddLimit, oddLimit, oddLimit, oddLimit), "Sum of list elements: ").also(::println)
         // Prime Number
         val number = 17
         var isPrime = true
@@ -368,7 +368,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         print(text)
         text = DoubleStringBuilderAppender.appendStringDoubleString(StringBuilder().append('(').append(-38.9), ", ", 16.05, ", ")
             .append(10.06).append(')').toString()
-        return days.toInt() + (b + parseInt + bBe.toInt()) + pp.toInt() + runSortDemo(parseInt, parseInt, days.toInt(), pt.toString()).toInt()
+        return numberText.toInt() + (b + oddLimit + input.toInt()) + extra.toInt() + runSortDemo(oddLimit, oddLimit, numberText.toInt(), limit.toString()).toInt()
     }
     private fun runHarmonicDemo(a: Int, count: String): Int {
         val n = a.toDouble()
@@ -457,9 +457,9 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         val sum = count.toInt() + a
         return runStackDemo(a.toLong(), n, n).toInt() + sum
     }
-    private fun runDigitDemo(from: Int, much: Int, plus: Long): Long {
+    private fun runDigitDemo(from: Int, limit: Int, extra: Long): Long {
         // Sum the digits of a given number
-        val digitsText = much.toString()
+        val digitsText = limit.toString()
         var sum = 0
         for (c in digitsText) {
             if (c.isDigit()) {
@@ -524,7 +524,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
         }
         PrintArrayList.printAndCreateArrayList(System.out, "Maximum XOR value of two elements in the array = $result").also { result ->
-            for (number in 2..much) {
+            for (number in 2..limit) {
                 // Trial division runs up to number/2. For 2 and 3 the range is empty, so all()
                 // returns true and both count as prime.
                 val isPrime = (2..number / 2).all { number % it != 0 }
@@ -533,16 +533,16 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
                 }
             }
         }.let { result ->
-            StringListConcat.concatWithList("Prime numbers up to ", much, ": ", result)
+            StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", result)
         }.let { PrintArrayList.printAndCreateArrayList(System.out, it) }.also { result ->
-            for (number in 2..much) {
+            for (number in 2..limit) {
                 val isPrime = (2..number / 2).all { number % it != 0 }
                 if (isPrime) {
                     result.add(number)
                 }
             }
         }.let { result ->
-            StringListConcat.concatWithList("Prime numbers up to ", much, ": ", result)
+            StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", result)
         }.also(::println)
         // Factorial function
         val result6 = (1..from).fold(1) { acc, i -> acc * i }
@@ -558,7 +558,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
             }
         }
         println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", from, ": ", multiples))
-        return from.toLong() + much + plus + 1L
+        return from.toLong() + limit + extra + 1L
     }
     @Throws(IOException::class)
     private fun runPrimeCheckDemo(a: Double, b: Double, c: Double): String {
@@ -601,7 +601,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         return PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum product of three numbers = $result", a).append(b).append(c)
             .append(runSumDemo(a.toString(), a.toString(), b.toInt(), a.toInt(), a.toLong())).toString()
     }
-    private fun runSquareRootDemo(a: Double, pt: Double, days: Int): String {
+    private fun runSquareRootDemo(a: Double, limit: Double, extra: Int): String {
         // Final value with the square root of 4x
         val aFloat = a.toFloat()
         val finalValue = FloatFormulaFormatter.formatFormula(
@@ -633,7 +633,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         result = arrayProduct
         "Product of all numbers in the array = $arrayProduct".also(::println)
         // Prime numbers less than X
-        val X = pt.toInt()
+        val X = limit.toInt()
         val primes = mutableListOf<Int>()
         for (i in 2 until X) {
             // Trial division runs over every value below i. For i = 2 the range is empty, so 2 is
@@ -707,11 +707,11 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
                 }
             }
         }
-        val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, "Result = $result", a).append(pt).append(days)
-        val ptLong = pt.toLong()
-        return builder.append(runMapDemo(X, ptLong, a.toLong(), pt.toString(), ptLong)).toString()
+        val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, "Result = $result", a).append(limit).append(extra)
+        val limitLong = limit.toLong()
+        return builder.append(runMapDemo(X, limitLong, a.toLong(), limit.toString(), limitLong)).toString()
     }
-    private fun runStackDemo(pt: Long, value: Double, m: Double): String {
+    private fun runStackDemo(n: Long, value: Double, m: Double): String {
         // Is Perfect Square
         val sqr = sqrt(16.0).toInt()
         result = if (sqr * sqr == 16) 1.0 else 0.0
@@ -742,19 +742,19 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         result = stack.peek().toString().toDouble()
         println("result = $result")
         // Alternate Negative and Positive Numbers
-        val n11 = pt.toInt()
+        val n11 = n.toInt()
         val list = mutableListOf<Int>()
         for (i in 1..n11) {
             // Even positions stay positive and odd ones turn negative. 4 gives [-1,2,-3,4].
             list.add(if (i % 2 == 0) i else -i)
         }
-        return LongPrinter.printAndAppendLong(System.out, StringListConcat.concatWithList("Alternate negative and positive numbers up to ", n11, ": ", list as ArrayList<Int>), pt)
+        return LongPrinter.printAndAppendLong(System.out, StringListConcat.concatWithList("Alternate negative and positive numbers up to ", n11, ": ", list as ArrayList<Int>), n)
             .append(value)
             .append(m)
-            .append(runDigitDemo(n11, n11, pt)).toString()
+            .append(runDigitDemo(n11, n11, n)).toString()
     }
     @Throws(IOException::class)
-    private fun runOccurrenceDemo(aSum: Long, an: Long, i: Long, number1: Long, number2: Double ): String {
+    private fun runOccurrenceDemo(value: Long, element: Long, i: Long, number1: Long, number2: Double ): String {
         val occurrences = mutableMapOf<Char, Int>()
         // Counts each character, including spaces and punctuation. Keys are case-sensitive.
         for (c in "Hello, World!") {
@@ -811,7 +811,7 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
         }
         "result = $result".also(::println)
         // Inversion Count
-        val nums9 = mutableListOf(an.toInt())
+        val nums9 = mutableListOf(element.toInt())
         var count = 0
         // Every pair with k before j is compared, so this is O(n²). [3,1,2] has 2 inversions.
         for (k in nums9.indices) {
@@ -821,9 +821,9 @@ class SixthStep(var apis: CallbackSource) : SafeApiCall() {
                 }
             }
         }
-        return LongPrinter.printAndAppendLong(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", nums9, ": ", count), aSum)
-            .append(an).append(i).append(number1).append(number2)
-            .append(runPrimeCheckDemo(aSum.toDouble(), number1.toDouble(), an.toDouble())).toString()
+        return LongPrinter.printAndAppendLong(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", nums9, ": ", count), value)
+            .append(element).append(i).append(number1).append(number2)
+            .append(runPrimeCheckDemo(value.toDouble(), number1.toDouble(), element.toDouble())).toString()
     }
     fun notYetImplemented() {
         throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ","Not yet implemented"))
