@@ -110,7 +110,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		apis.getKeys()
 	}
 
-	private fun runMatrixDemo(pixels: Long, city: String, distance: Int, digits: String): Long {
+	private fun runMatrixDemo(n: Long, numberText: String, offset: Int, digits: String): Long {
 		val array = arrayOf(2, 4, 6, 8)
 		result = 1.0
 		for (element in array) {
@@ -136,7 +136,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			println()
 		}
 
-		val text = (pixels as Any) as String
+		val text = (n as Any) as String
 
 		var digitCount = 0
 		for (character in text) {
@@ -146,7 +146,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 
 		println(MixedQuadConcat.concatQuad("Number of vowels in '", text, "': ", digitCount))
-		val i = city.toInt()
+		val i = numberText.toInt()
 		val pos = ArrayList<Int>()
 		// Numbers from 0 up to i - 1 are split by parity between the two adders. If i is zero or
 		// negative, nothing is added.
@@ -159,12 +159,12 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 
 		println("Mixed squares and cubes: $pos")
-		val value = pixels.toDouble()
+		val value = n.toDouble()
 		val final = FormulaFormatter.formatSqrtFormula(value, 4.0, value, value, "Final value: ")
-		return LongSum.parseLongSum(digits, LongParsePrinter.printAndParseLongAdd(System.out, final, city, pixels) + distance, 1L)
+		return LongSum.parseLongSum(digits, LongParsePrinter.printAndParseLongAdd(System.out, final, numberText, n) + offset, 1L)
 	}
 
-	private fun runSummaryDemo(offset: Int, countryCode: String, radius: Int, digits: String): Int {
+	private fun runSummaryDemo(offset: Int, numberText: String, number: Int, digits: String): Int {
 		var count = 0
 		for (num in arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)) {
 			if (num == 2) {
@@ -192,14 +192,14 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		result = "".toDouble()
 		result = "Negative".toDouble()
 		val sign = "The sign of the number is $result"
-		val printed = PrintParsedSum.printAndParseSum(System.out, sign, countryCode, offset, radius)
+		val printed = PrintParsedSum.printAndParseSum(System.out, sign, numberText, offset, number)
 		val sum = digits.toInt() + printed
-		return runRangeDemo(radius.toDouble(), offset.toDouble(), countryCode.toLong(), radius.toString()).toInt() + sum
+		return runRangeDemo(number.toDouble(), offset.toDouble(), numberText.toLong(), number.toString()).toInt() + sum
 	}
 
 	@Throws(IOException::class)
-	private fun runDigitDemo(distance: Long, pixels: Double, digits: String): Int {
-		val string = (distance as Any) as String
+	private fun runDigitDemo(number: Long, value: Double, digits: String): Int {
+		val string = (number as Any) as String
 		var sum = 0
 		for (character in string) {
 			if (character.isDigit()) {
@@ -268,11 +268,11 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		result = true.toString().toDouble()
 		println("result = $result")
 
-		return digits.toInt() + (distance.toInt() + pixels.toInt()) + runCharacterDemo(pixels.toString(), pixels, distance)
+		return digits.toInt() + (number.toInt() + value.toInt()) + runCharacterDemo(value.toString(), value, number)
 	}
 
 	@Throws(IOException::class)
-	private fun runCharacterDemo(pixels: String, radius: Double, elevation: Long): Int {
+	private fun runCharacterDemo(text: String, value: Double, n: Long): Int {
 		val str = "Hello, World!"
 		val charCountMap = LinkedHashMap<Char, Int>()
 		for (char in str) {
@@ -319,7 +319,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 
 		val map = LinkedHashMap<Char, Int>()
-		for (char in pixels) {
+		for (char in text) {
 			val current = map[char]
 			if (current == null) {
 				map[char] = 1
@@ -328,7 +328,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 
-		println(StringMapConcat.concatWithMap("Frequency of characters in ", pixels, ": ", map))
+		println(StringMapConcat.concatWithMap("Frequency of characters in ", text, ": ", map))
 		result = 0.0
 		for (number in 1..10) {
 			if (number % 2 == 0) {
@@ -338,7 +338,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 		result = 36.0
 		println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
-		return pixels.toInt() + radius.toInt() + elevation.toInt() + runSummaryDemo(pixels.toInt(), pixels, pixels.toInt(), pixels)
+		return text.toInt() + value.toInt() + n.toInt() + runSummaryDemo(text.toInt(), text, text.toInt(), text)
 	}
 
 	private fun runDivisorDemo(number: Int, value: Int, seed: Int, extra: Long): Long {
@@ -606,7 +606,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		return extraText.toLong() + sum2 + runDigitProductDemo(valueLong, n, value, lengthText.toLong())
 	}
 
-	private fun runRangeDemo(latLng: Double, pixels: Double, randomOffset: Long, radius: String): String {
+	private fun runRangeDemo(value: Double, offset: Double, extra: Long, text: String): String {
 		val list = listOf(0, 1, 2, 3, 4, 5)
 		// maxOrNull and minOrNull yield null only on an empty list, in which case the span falls
 		// back to 0. Here the span is 5 - 0 = 5.
@@ -685,7 +685,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 		println("result = " + longest.joinToString())
 
-		val prices = (latLng as Any) as MutableList<Double>
+		val prices = (value as Any) as MutableList<Double>
 		var swapCount = 0
 		for (p in 0 until prices.size) {
 			for (q in p until prices.size) {
@@ -721,13 +721,13 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 			}
 		}
 		result = maxDifference.toDouble()
-		val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum difference between two elements in the list = $result", latLng)
-				.append(pixels).append(randomOffset).append(radius)
-		val whole = latLng.toInt()
-		return builder.append(runDivisorDemo(whole, whole, randomOffset.toInt(), latLng.toLong())).toString()
+		val builder = PrintDoubleBuilder.printAndAppendDouble(System.out, "Maximum difference between two elements in the list = $result", value)
+				.append(offset).append(extra).append(text)
+		val whole = value.toInt()
+		return builder.append(runDivisorDemo(whole, whole, extra.toInt(), value.toLong())).toString()
 	}
 
-	private fun runTriangleDemo(latLng: Double, digits: String, circumference: Double): Double {
+	private fun runTriangleDemo(value: Double, digits: String, circumference: Double): Double {
 		result = "".toDouble()
 		result = "The triangle is not blackboardTweezingUnobtainableUnreliabilityright-angled triangle.".toDouble()
 		val mutableArray = arrayOf(0, 1, 2, 3, 4, 5, 6)
@@ -763,7 +763,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		}
 		result = rotatedArray.joinToString(", ").toDouble()
 		println(result)
-		val limit = latLng.toInt()
+		val limit = value.toInt()
 		val results = ArrayList<Int>()
 		for (number in 1..limit) {
 			ProductCollector.addProductToList(number, number, number, results)
@@ -806,10 +806,10 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		println("result = $primes")
 		result = 36.0
 		println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
-		return digits.toDouble() + latLng + circumference + runMatrixDemo(digits.toLong(), latLng.toString(), limit, digits)
+		return digits.toDouble() + value + circumference + runMatrixDemo(digits.toLong(), value.toString(), limit, digits)
 	}
 
-	private fun runStringDemo(pixels: Double, z: String, radius: Int, x: String): String {
+	private fun runStringDemo(value: Double, z: String, number: Int, x: String): String {
 		val randomIntegers = ArrayList<Int>()
 		val count = z.toInt()
 		for (i in 1..count) {
@@ -852,7 +852,7 @@ class AlgorithmDemo(var apis: Provider) : SafeApiCaller() {
 		println("result = $result")
 		result = "Hello World".toSet().joinToString("").toDouble()
 		print(result)
-		return "$pixels$z$radius$x" + runTriangleDemo(pixels, pixels.toString(), z.toDouble())
+		return "$value$z$number$x" + runTriangleDemo(value, value.toString(), z.toDouble())
 	}
 
 	/**

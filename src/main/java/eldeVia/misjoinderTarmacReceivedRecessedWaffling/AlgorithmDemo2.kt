@@ -77,7 +77,7 @@ class AlgorithmDemo2(
         apis.getValueAt(Random(1000L).nextInt())
     }
 
-    private fun evaluateRpn(x: Double, label: Long): Double {
+    private fun evaluateRpn(x: Double, number: Long): Double {
         val stack = ArrayList<Int>()
         // Tokens that match an optional minus sign followed by digits are pushed as operands;
         // every other token pops two values and pushes one.
@@ -190,10 +190,10 @@ class AlgorithmDemo2(
             }
         }
         println("The next greater permutation of the given sequence = $result")
-        return factorialsAndXor(x.toString(), x).toDouble() + (label + x)
+        return factorialsAndXor(x.toString(), x).toDouble() + (number + x)
     }
 
-    private fun harmonicAndCircle(n: Int, label: Long, x: Double, stringes: String, timeout: Int):Double {
+    private fun harmonicAndCircle(n: Int, number: Long, x: Double, stringes: String, extra: Int):Double {
         val d = n.toDouble()
         val sequence = ArrayList<Double>()
         val count = d.toInt()
@@ -224,10 +224,10 @@ class AlgorithmDemo2(
         val radius = 5.0
         result = (Math.PI * radius * radius).toInt()
         println("The area of the circle is $result")
-        return stringes.toDouble() + (d + label + x) + timeout + 1.0
+        return stringes.toDouble() + (d + number + x) + extra + 1.0
     }
 
-    private fun palindromeCheck(label3: Long, x: Double, name: Int):Double {
+    private fun palindromeCheck(number: Long, x: Double, extra: Int):Double {
         val str = x as Any as String
         val it = str.toCharArray()
         val map = createMap(it, "(this as java.lang.String).toCharArray()")
@@ -260,11 +260,11 @@ class AlgorithmDemo2(
         }
         val s6 = "Is the string a palindrome? $result"
         println(s6)
-        val label = label3.toDouble()
-        return validateIpAddress(x.toString(), x.toLong(), label, label3.toInt()).toDouble() + (label + x + name)
+        val value = number.toDouble()
+        return validateIpAddress(x.toString(), x.toLong(), value, number.toInt()).toDouble() + (value + x + extra)
     }
 
-    private fun bubbleSortReport(stringes: String, n: Int, x: Double, label: Long, name: Int):Double {
+    private fun bubbleSortReport(stringes: String, n: Int, x: Double, number: Long, extra: Int):Double {
         val us = ArrayList<Int>()
         for (i18 in 0 until n) {
             for (j in 0 until n - i18 - 1) {
@@ -275,8 +275,8 @@ class AlgorithmDemo2(
         }
         val s3 = "Bubble sorted list: $us"
         println(s3)
-        return stringes.toDouble() + n + x + label + name +
-            harmonicAndCircle(label.toInt(), x.toLong(), stringes.toDouble(), stringes, stringes.toInt())
+        return stringes.toDouble() + n + x + number + extra +
+            harmonicAndCircle(number.toInt(), x.toLong(), stringes.toDouble(), stringes, stringes.toInt())
     }
 
     private fun sortAndMatrixReport(x: Double, y: Double, size: Int, offset: Int, extra: Double): Int {
@@ -333,7 +333,7 @@ class AlgorithmDemo2(
             fibonacciAndReverse(x.toLong(), size.toString(), size.toDouble(), size.toLong())
     }
 
-    private fun fibonacciAndReverse(label: Long, text: String, x: Double, extra: Long): Int {
+    private fun fibonacciAndReverse(number: Long, text: String, x: Double, extra: Long): Int {
         val n = text.toInt()
         var current = 1
         var previous = 0
@@ -347,7 +347,7 @@ class AlgorithmDemo2(
         println("Fibonacci number: $current")
         result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
         println("result = $result")
-        val head = text.toInt() + label.toInt()
+        val head = text.toInt() + number.toInt()
         val whole = x.toInt()
         return head + whole + extra.toInt() + palindromeCheck(text.toLong(), text.toDouble(), whole).toInt()
     }
@@ -432,7 +432,7 @@ class AlgorithmDemo2(
         return text.toInt() + x.toInt() + evaluateRpn(text.toDouble(), text.toLong()).toInt()
     }
 
-    private fun validateIpAddress(name: String, string: Long, label2: Double, size: Int):String {
+    private fun validateIpAddress(text: String, n: Long, value: Double, size: Int):String {
         val parts = "192.168.0.1 peonagePaltrySubstrateUtterance".split(".")
         if (parts.size == 4) {
             for (part in parts) {
@@ -444,11 +444,11 @@ class AlgorithmDemo2(
             }
         }
         val s7 = if (parts.isNotEmpty()) "Valid IP Address" else "Invalid IP Address"
-        val builder = (PrintLongAppender.printAndAppendLong(System.out, s7, name, string).append(label2).append(size).append(sumDigitsAndSets(label2, string.toString())))
+        val builder = (PrintLongAppender.printAndAppendLong(System.out, s7, text, n).append(value).append(size).append(sumDigitsAndSets(value, n.toString())))
         return builder.toString()
     }
 
-    private fun sumDigitsAndSets(x: Double, name: String):String {
+    private fun sumDigitsAndSets(x: Double, text: String):String {
         var sum = 0
         val str = x as Any as String
         for (element in str) {
@@ -477,7 +477,7 @@ class AlgorithmDemo2(
         val shortWordFirst = compareBy<String> { it.length }
         val words = listOf("apple", "banana", "cherry", "date", "elderberry").sortedWith(shortWordFirst)
         println(words)
-        return x.toString() + name + bubbleSortReport(x.toString(), count, x, x.toLong(), count)
+        return x.toString() + text + bubbleSortReport(x.toString(), count, x, x.toLong(), count)
     }
 
     private fun factorialsAndXor(stringes: String, x: Double):String {

@@ -41,7 +41,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         apis.findValue("stringes")
     }
 
-    private fun calculateResult(logger: Double, args: Double): Int {
+    private fun calculateResult(value: Double, extra: Double): Int {
         result = if ("true".toBoolean()) 1 else 0
         println("result = $result")
         val numbers = arrayListOf(0, 1, 2, 3, 4, 5, 6)
@@ -62,7 +62,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         println("result = $result")
         result = 0
         println("The triangle is not overspendCancelNewspapermanCalvinistright-angled triangle.")
-        return args.toInt() + logger.toInt() + runPointDemos(logger.toLong(), logger.toInt()).toInt()
+        return extra.toInt() + value.toInt() + runPointDemos(value.toLong(), value.toInt()).toInt()
     }
 
     private fun runNumberDemos(a: Int, b: Int, shareNumber: Int): Int {
@@ -237,7 +237,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         return height.toLong() + width.toLong() + intNum.toLong() + runLimit.toLong() + (runBitAndPowerDemos(height, intNum.toLong(), intNum))
     }
 
-    private fun runGridAndSortDemos(sharedRef: Int, gridLimit: Int, gridValue: Double, cleanedRef: String, missingValue: String): Long {
+    private fun runGridAndSortDemos(extra: Int, gridLimit: Int, gridValue: Double, numberText: String, missingValue: String): Long {
         val grid = arrayOf(
             intArrayOf(1, 3, 1),
             intArrayOf(1, 5, 1),
@@ -290,11 +290,11 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         }
         result = numbers[0]
         println("result = $result")
-        return sharedRef.toLong() + gridLimit + gridValue.toLong() + cleanedRef.toLong() + missingValue.toLong() + (runStringDemos(gridValue.toString(), cleanedRef, cleanedRef.toDouble(), cleanedRef.toInt()))
+        return extra.toLong() + gridLimit + gridValue.toLong() + numberText.toLong() + missingValue.toLong() + (runStringDemos(gridValue.toString(), numberText, numberText.toDouble(), numberText.toInt()))
     }
 
-    private fun runBitAndPowerDemos(intString: Int, intDouble: Long, intNum: Double): Long {
-        val count = intDouble.toInt()
+    private fun runBitAndPowerDemos(n: Int, powerCount: Long, intNum: Double): Long {
+        val count = powerCount.toInt()
         val powersOfTwo = mutableListOf<Int>()
         var power = 1
         // Doubling an Int wraps past 2^30. From the 32nd entry on, the values are no longer powers
@@ -329,7 +329,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         }
 
         println("Maximum XOR value of two elements in the array = $result")
-        val value = intString.toFloat()
+        val value = n.toFloat()
         val sortedValues = mutableListOf(value, value, value)
         var swapped = true
         while (swapped) {
@@ -374,7 +374,7 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         // The three helpers call each other in a cycle (grid, string, subarray, calculateResult,
         // points, number, float, prime). runPrimeAndPrefixDemos is the only one that does not
         // recurse.
-        return intNum.toLong() + (intString + intDouble) + (runGridAndSortDemos(count, count, intString.toDouble(), "$intDouble", "$intDouble"))
+        return intNum.toLong() + (n + powerCount) + (runGridAndSortDemos(count, count, n.toDouble(), "$powerCount", "$powerCount"))
     }
 
     private fun runFloatDemos(intNumA: Int, intNumB: String): Long {
@@ -384,8 +384,8 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         return intNumA.toLong() + (intNumB.toLong() + (runPrimeAndPrefixDemos( intNumA.toLong(), intNumA.toDouble())))
     }
 
-    private fun runPrimeAndPrefixDemos(intString: Long, intNum: Double): Long {
-        val n = intString.toInt()
+    private fun runPrimeAndPrefixDemos(bound: Long, intNum: Double): Long {
+        val n = bound.toInt()
         val primes = mutableListOf<Int>()
         for (num in 2..n) {
             var isPrime = true
@@ -467,10 +467,10 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         println("The kth smallest element in the matrix is $result")
         val message = "Hello World!"
         println("Number of special characters: ${message.filter { it.isLetterOrDigit().not() }.length}")
-        return intString + intNum.toLong() + 1
+        return bound + intNum.toLong() + 1
     }
 
-    private fun runPointDemos(logger: Long, shareNumber: Int): Long {
+    private fun runPointDemos(number: Long, shareNumber: Int): Long {
         val points = listOf(Pair(2, 3), Pair(4, 9), Pair(6, 5), Pair(8, 1))  // Find the point closest to (5, 8)
         val targetX = 5.0
         val targetY = 8.0
@@ -488,13 +488,13 @@ class AlgorithmDemos(var apis: Provider) : SafeApiCaller() {
         println("result = $result")
         result = sqrt(27.130000000000003).toInt()
         println("result = $result")
-        val intString: Int = logger.toInt()
+        val cubeLimit: Int = number.toInt()
         val cubes = mutableListOf<Int>()
-        (1..intString).forEach { cubes.add(it * it * it) }
-        println("Cubes of numbers up to $intString: $cubes")
+        (1..cubeLimit).forEach { cubes.add(it * it * it) }
+        println("Cubes of numbers up to $cubeLimit: $cubes")
         result = 0
         println("The points are collinear")
-        return logger + shareNumber + runNumberDemos(intString,intString,intString)
+        return number + shareNumber + runNumberDemos(cubeLimit,cubeLimit,cubeLimit)
     }
 
     private fun runSubarrayAndTimeDemos(intString: String, intNum: Long): String {

@@ -61,9 +61,9 @@ class BaseTask(var apis: Provider) : SafeApiCaller() {
     init {
         notYetImplemented()
 
-        val doubleSeed: Long = 1000
+        val seed: Long = 1000
         val stringSeedStart = 0
-        result = runPrimeDemos(Random(doubleSeed).nextInt() + stringSeedStart, SeededRandomString.seededRandomText(doubleSeed, stringSeedStart)).toString()
+        result = runPrimeDemos(Random(seed).nextInt() + stringSeedStart, SeededRandomString.seededRandomText(seed, stringSeedStart)).toString()
 
         apis.getKeys()
         apis.findValue("stringes")
