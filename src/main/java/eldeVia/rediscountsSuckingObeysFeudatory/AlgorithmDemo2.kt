@@ -93,10 +93,10 @@ class AlgorithmDemo2(
 
 
     private fun runPairDemo(
-        keyConstellation: Double,
-        keyPassword: Double,
+        count: Double,
+        amount: Double,
         targetValue: String,
-        targetFound: String
+        numberText: String
     ): Double {
         var pair: Pair<Int, Int>? = null
 
@@ -125,7 +125,7 @@ class AlgorithmDemo2(
         // 打印结果
         println("Distance between the two points = $result")
 
-        val n = (keyConstellation).toInt()
+        val n = (count).toInt()
 
         // 生成交替符号的数列
         val sequence = ArrayList<Int>()
@@ -157,11 +157,11 @@ class AlgorithmDemo2(
         }
         result = peakValue.toDouble()
         println("result = $result")
-        return DoubleParser.parseAndSumDouble(targetFound, targetValue.toDouble() + (keyConstellation + keyPassword), 1.0)
+        return DoubleParser.parseAndSumDouble(numberText, targetValue.toDouble() + (count + amount), 1.0)
     }
 
     private fun runPrimeDemo(
-        targetCoder: Int, targetSignal: Int, keyConstellation: Double, targetValue: String, keyCoder: Double
+        targetCoder: Int, amount: Int, count: Double, targetValue: String, extra: Double
     ): Double {
         result = 0.0
         var currentNumber = 22
@@ -197,15 +197,15 @@ class AlgorithmDemo2(
 
         // 打印结果
         println(StringIntAppender.buildStringInt("The smallest prime number greater than ", 21, " is ").append(result).toString())
-        return DoubleParser.parseAndSumDouble(targetValue, targetCoder.toDouble() + targetSignal + keyConstellation, keyCoder) +
+        return DoubleParser.parseAndSumDouble(targetValue, targetCoder.toDouble() + amount + count, extra) +
                 runLinkedListDemo(
-                    keyConstellation.toInt(),
+                    count.toInt(),
                     targetCoder.toLong(),
-                    keyConstellation
+                    count
                 )
     }
 
-    private fun runSubsetDemo(keyConstellation: Long, targetCoder: Int, keyCoder: Double): Double {
+    private fun runSubsetDemo(number: Long, targetCoder: Int, amount: Double): Double {
         val array = intArrayOf(1, 2, 3)
 
         val subsets = mutableListOf<List<Int>>()
@@ -226,14 +226,14 @@ class AlgorithmDemo2(
         for (subset in subsets) {
             println(subset)
         }
-        val value = keyConstellation.toDouble()
-        return targetCoder + value + keyCoder + runPairDemo(
+        val value = number.toDouble()
+        return targetCoder + value + amount + runPairDemo(
             value, value,
-            targetCoder.toString(), keyConstellation.toString()
+            targetCoder.toString(), number.toString()
         )
     }
 
-    private fun runFrequencyDemo(targetFound: String, keyCoder: Double, keyConstellation: Double): Double {
+    private fun runFrequencyDemo(text: String, count: Double, extra: Double): Double {
         val nums = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1)
         val n = nums.size
         val leftMax = IntArray(n)
@@ -265,8 +265,8 @@ class AlgorithmDemo2(
             PrintLinkedMap.printAndCreateMap(System.out, "result = $result") as LinkedHashMap<Char, MutableList<Char>>
 
         var index = 0
-        while (index < targetFound.length) {
-            val letter = targetFound[index]
+        while (index < text.length) {
+            val letter = text[index]
             val list = letterFrequencies[letter] ?: CharListMapEntry.putNewListForChar(letterFrequencies, letter)
             index = CharListAdder.addCharAndSum(letter, list, index, 1)
         }
@@ -280,7 +280,7 @@ class AlgorithmDemo2(
 
         val digits: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(
             System.out,
-            StringMapConcat.concatWithMap("Frequency of characters in '", targetFound, "': ", frequencies)
+            StringMapConcat.concatWithMap("Frequency of characters in '", text, "': ", frequencies)
         ) as ArrayList<Int>
 
         // 输入的整数
@@ -309,7 +309,7 @@ class AlgorithmDemo2(
         result = true.toString().toDouble()
         println("result = $result")
 
-        val number = targetFound.toInt()  // 输入的数字
+        val number = text.toInt()  // 输入的数字
 
         var bits = 0
         var power = 1
@@ -323,7 +323,7 @@ class AlgorithmDemo2(
         println("Bitwise operations result: $bits")
 
 
-        val a = targetFound.toInt()  // 输入的 a
+        val a = text.toInt()  // 输入的 a
 
         val interleavedList = ArrayList<Int>()
 
@@ -349,7 +349,7 @@ class AlgorithmDemo2(
         println(email + (if (isValid) " is a valid microdrivesIntradepartmentalScepticismAfar address" else " is not a valid microdrivesIntradepartmentalScepticismAfar address"))
 
 
-        val n3 = keyCoder.toInt()  // 输入的整数
+        val n3 = count.toInt()  // 输入的整数
         val randomIntegers = ArrayList<Int>()
 
         // 生成 N 个随机整数
@@ -369,15 +369,15 @@ class AlgorithmDemo2(
         result = Math.sqrt(27.130000000000003)
 
         println("result = $result")
-        val keyCoder1 = targetFound.toDouble() + keyCoder + keyConstellation
+        val total = text.toDouble() + count + extra
 
         return runSetDemo(
-            targetFound, targetFound.toInt(), n3
-        ).toDouble() + keyCoder1
+            text, text.toInt(), n3
+        ).toDouble() + total
     }
 
-    private fun runSumDemo(keyCoder: Int, keyConstellation: Int): Int {
-        val m = keyCoder * 2
+    private fun runSumDemo(number: Int, amount: Int): Int {
+        val m = number * 2
 
         println(concatSum(Math.sqrt(m.toDouble()).toInt(), m * m, "Final value: "))
         result = 0.0
@@ -410,12 +410,12 @@ class AlgorithmDemo2(
         result = longestWord.toDouble()
         println("result = $result")
 
-        val value = keyCoder.toLong()
-        return runSortDemo(value, value, value).toInt() + (keyConstellation + keyCoder)
+        val value = number.toLong()
+        return runSortDemo(value, value, value).toInt() + (amount + number)
     }
 
     private fun runProductSearchDemo(
-        keyCoder: String, keyConstellation: Long, KeyEncrypto: String, keyCoder2: Int, sig: Long
+        numberText: String, amount: Long, limitText: String, number: Int, extra: Long
     ): Int {
         result = 0.0
         val targetValue = "".replace(" ", "")
@@ -515,7 +515,7 @@ class AlgorithmDemo2(
 
         println(StringIntAppender.buildStringInt("Absolute value of ", -10, " is ").append(result).toString())
 
-        val n = KeyEncrypto.toInt()
+        val n = limitText.toInt()
 
         // 创建一个空的 Map 用于存储完全平方数
         val squares = LinkedHashMap<Int, Int>()
@@ -531,7 +531,7 @@ class AlgorithmDemo2(
         result = false.toString().toDouble()
         println("result = $result")
 
-        val a = KeyEncrypto.toDouble()
+        val a = limitText.toDouble()
         val intervals: ArrayList<Pair<Int, Int>> = PrintArrayList.printAndCreateArrayList(
             System.out,
             FormulaFormatter.formatSqrtFormula(a, 2.0, a, a, "Final value: ")
@@ -558,14 +558,14 @@ class AlgorithmDemo2(
 
         println(result)
 
-        return ParsedSum.parseAndAdd(KeyEncrypto, keyCoder.toInt() + keyConstellation.toInt(), keyCoder2) + sig.toInt() +
-                runSumDemo(keyCoder.toInt(), keyCoder2)
+        return ParsedSum.parseAndAdd(limitText, numberText.toInt() + amount.toInt(), number) + extra.toInt() +
+                runSumDemo(numberText.toInt(), number)
     }
 
     private fun runLinkedListDemo(
-        keyCoder: Int,
-        sig: Long,
-        KeyEncrypto: Double,
+        limit: Int,
+        count: Long,
+        amount: Double,
     ): Long {
         val start = 5
         result = 1.0
@@ -595,7 +595,7 @@ class AlgorithmDemo2(
         println("result = $result")
 
 
-        val n = sig.toInt()
+        val n = count.toInt()
         val arr = ArrayList<Int>()
 
         for (i in 0..<n) {
@@ -621,8 +621,8 @@ class AlgorithmDemo2(
         val primeList: ArrayList<Int> =
             PrintArrayList.printAndCreateArrayList(System.out, "Average of the list of numbers = $result") as ArrayList<Int>
 
-        // The range 2..keyCoder is empty for keyCoder below 2, so primeList then stays empty.
-        for (i in 2..keyCoder) {
+        // The range 2..limit is empty for limit below 2, so primeList then stays empty.
+        for (i in 2..limit) {
             var isPrime = true
 
             for (j in 2..<i) {
@@ -637,9 +637,9 @@ class AlgorithmDemo2(
             }
         }
 
-        println(StringListConcat.concatWithList("Prime numbers up to ", keyCoder, ": ", primeList))
+        println(StringListConcat.concatWithList("Prime numbers up to ", limit, ": ", primeList))
 
-        val base = sig.toFloat()
+        val base = count.toFloat()
         // The second step undoes the first: base 2 scales to 8 and back to 2, and base 0.5 scales
         // to 0.125 and back to 0.5.
         val scaled = if (base > 1.0f) {
@@ -701,13 +701,13 @@ class AlgorithmDemo2(
         // 打印结果
         println("The next greater permutation of the given sequence = $result")
 
-        val value = sig.toDouble()
-        return KeyEncrypto.toLong() + (keyCoder + sig) +
-                runFrequencyDemo(keyCoder.toString(), value, value).toLong()
+        val value = count.toDouble()
+        return amount.toLong() + (limit + count) +
+                runFrequencyDemo(limit.toString(), value, value).toLong()
     }
 
     private fun runIntervalDemo(
-        targetCoder: Int, targetValue: String, keyPassword: String, targetFound: String, targetSignal: Int
+        targetCoder: Int, targetValue: String, countText: String, text: String, amount: Int
     ): String {
         // 生成一个包含区间的列表示例
         val intervals = ArrayList<Pair<Int, Int>>()
@@ -760,7 +760,7 @@ class AlgorithmDemo2(
 
         println("result = $result")
 
-        val n2 = keyPassword.toInt()
+        val n2 = countText.toInt()
         val arr2 = ArrayList<Int>()
 
         for (i in 0 until n2) {
@@ -807,12 +807,12 @@ class AlgorithmDemo2(
 
         println(common.toList())
 
-        return targetCoder.toString() + targetValue + keyPassword + targetFound + targetSignal +
-                runSubsetDemo(keyPassword.toLong(), targetValue.toInt(), targetCoder.toDouble())
+        return targetCoder.toString() + targetValue + countText + text + amount +
+                runSubsetDemo(countText.toLong(), targetValue.toInt(), targetCoder.toDouble())
     }
 
-    private fun runSortDemo(keyConstellation: Long, keyPassword: Long, keyCoder: Long): String {
-        val value = keyConstellation.toInt()
+    private fun runSortDemo(listValue: Long, count: Long, amount: Long): String {
+        val value = listValue.toInt()
         val list = mutableListOf(value, value, value, value, value)
 
         var swapped = true
@@ -836,7 +836,7 @@ class AlgorithmDemo2(
         result = Int.MIN_VALUE.toDouble()
         println("Second highest number in the list = $result")
 
-        val depth = keyPassword.toInt()
+        val depth = count.toInt()
         val stars = ArrayList<String>()
         for (i in 1..depth) {
             stars.add("*".repeat(i))
@@ -885,7 +885,7 @@ class AlgorithmDemo2(
             "Valid email address" else "Invalid email address").toDouble()
         println(result)
 
-        val base = keyPassword.toDouble()
+        val base = count.toDouble()
         // This is the same round trip with factor 2: base 3 gives 6, then 3; base 0.5 gives 0.25,
         // then 0.5.
         val scaled = if (base > 1.0) {
@@ -897,13 +897,13 @@ class AlgorithmDemo2(
         val builder = LongPrinter.printAndAppendLong(
             System.out,
             SumFormatter.formatSum(if (scaled < 1.0) scaled * divisor else scaled / divisor, base, "Final value: "),
-            keyConstellation
-        ).append(keyPassword).append(keyCoder)
-        val start = keyConstellation.toDouble()
-        return builder.append(runPrimeDemo(value, depth, start, keyConstellation.toString(), start)).toString()
+            listValue
+        ).append(count).append(amount)
+        val start = listValue.toDouble()
+        return builder.append(runPrimeDemo(value, depth, start, listValue.toString(), start)).toString()
     }
 
-    private fun runSetDemo(targetFound: String, targetCoder: Int, targetSignal: Int): String {
+    private fun runSetDemo(numberText: String, targetCoder: Int, amount: Int): String {
         val set = setOf(1, 2, 3)
         val subsets = ArrayList<Set<Int>>()
 
@@ -958,7 +958,7 @@ class AlgorithmDemo2(
         result = text.toDouble()
         println("result = $result")
 
-        return targetFound + targetCoder + targetSignal +
-                runIntervalDemo(targetFound.toInt(), targetCoder.toString(), targetFound, targetFound, targetCoder)
+        return numberText + targetCoder + amount +
+                runIntervalDemo(numberText.toInt(), targetCoder.toString(), numberText, numberText, targetCoder)
     }
 }

@@ -153,7 +153,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         println("result = $result")
         return limit + double + runModeDemo(limit, limit.toDouble())
     }
-    private fun runPalindromeDemo(long: Double, limit: Int, strLong: Long, long3: String, long2: String): Int {
+    private fun runPalindromeDemo(double: Double, limit: Int, long: Long, str3: String, str2: String): Int {
         val text = "hannah"
         result = if (text.reversed() == text) {
             // The string is a valid palindrome
@@ -194,9 +194,9 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         val midpoint = Pair(midX, midY)
 
         println("Midpoint of the line segment = $midpoint")
-        val sum = long.toInt() + limit + strLong.toInt() + long3.toInt()
+        val sum = double.toInt() + limit + long.toInt() + str3.toInt()
 
-        return long2.toInt() + sum + runReverseBitsDemo(long.toInt(), long3, strLong)
+        return str2.toInt() + sum + runReverseBitsDemo(double.toInt(), str3, long)
     }
     private fun runNumberDemo(long3: Long, long2: Long): Int {
         // Calculate the square root of 25
@@ -276,7 +276,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         return count + long2.toInt() +
                 runPalindromeDemo(long3.toDouble(), count, long3, long3.toString(), long3.toString())
     }
-    private fun runMapDemo(limit: Int, long: Double, long2: Long): Long {
+    private fun runMapDemo(limit: Int, double: Double, long2: Long): Long {
         val map = mutableMapOf<Int, Int>()
         // Only multiples of 4 are kept. A limit of 10 maps 4 to 16 and 8 to 64.
         for (i in 1..limit) {
@@ -312,10 +312,10 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         println("The next greater permutation of the given sequence = $result")
-        return runFactorialDemo(limit.toLong(), long.toString()).toLong() + (long.toLong() + limit + long2)
+        return runFactorialDemo(limit.toLong(), double.toString()).toLong() + (double.toLong() + limit + long2)
     }
     @Throws(IOException::class)
-    private fun runListDemo(limit: Int, long2: String, long3: Long): String {
+    private fun runListDemo(limit: Int, str2: String, long3: Long): String {
         // Calculate the average value of the list
         val list = listOf(1, 2, 3, 4, 5)
         var sum = 0
@@ -334,7 +334,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         val kthLargest = array.apply { sortDescending() }[2]
         result = kthLargest.toDouble()
         println("Kth largest element: $result")
-        val sentence = long2
+        val sentence = str2
         val words = sentence.split(" ")
         val reversedWords = words.map { word -> word.reversed() }
         println("Reverse each word: ${reversedWords.joinToString(" ")}")
@@ -347,7 +347,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             }
         }
         println("Is the string a palindrome? $result")
-        val n = long2.toInt()
+        val n = str2.toInt()
         var numbers = ArrayList<Int>()
         var index = 1
         while (index <= n) {
@@ -441,9 +441,9 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             finalValue /= 2
         }
         println(FloatSumFormatter.formatSum(finalValue, initialValue, "Final value: "))
-        return limit.toString() + long2 + long3 + runPrimeDemo(limit, limit.toDouble())
+        return limit.toString() + str2 + long3 + runPrimeDemo(limit, limit.toDouble())
     }
-    private fun runFactorialDemo(long3: Long, long2: String): String {
+    private fun runFactorialDemo(long3: Long, str2: String): String {
         val num = long3.toInt()
         val numbers = mutableListOf<Int>()
         var factorial = 1
@@ -529,10 +529,10 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         for (quadruplet in result) {
             println(quadruplet)
         }
-        return long3.toString() + long2 + "1"
+        return long3.toString() + str2 + "1"
     }
-    private fun runSortDemo(long3: String, long: Long, long4: Long, long2: String): String {
-        var count = long3.toInt()
+    private fun runSortDemo(str3: String, long: Long, long4: Long, str2: String): String {
+        var count = str3.toInt()
         val myIntList = mutableListOf<Int>()
         for (i in 0 until count) {
             for (j in 0 until count-i-1) {
@@ -561,11 +561,11 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         }
         result = ("simpleParametrForGenerateCodes" + (if (carry > 0) concatIntString(carry, sum) else sum)).toDouble()
         println("result = $result")
-        println("Sorted characters in $long3: ${long3.toCharArray().sortedArray().joinToString("")}")
+        println("Sorted characters in $str3: ${str3.toCharArray().sortedArray().joinToString("")}")
 
         result = 0.40000004f.toDouble()
 
-        return printAndAppendLong(System.out, "Projection of vector (x1, y1) onto vector (x2, y2): $result", long3, long).append(long4).append(long2).append(runNumberDemo(long3.toLong(), long)).toString()
+        return printAndAppendLong(System.out, "Projection of vector (x1, y1) onto vector (x2, y2): $result", str3, long).append(long4).append(str2).append(runNumberDemo(str3.toLong(), long)).toString()
     }
     @Throws(IOException::class)
     private fun runModeDemo(numIn: Int, double: Double): Double {
@@ -660,7 +660,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         println("result = $result")
         return runSortDemo(numIn.toString(), numIn.toLong(), numIn.toLong(), numIn.toString()).toDouble() + (numIn + double)
     }
-    private fun runReverseBitsDemo(numIn: Int, long3: String, long: Long): Int {
+    private fun runReverseBitsDemo(numIn: Int, str3: String, long: Long): Int {
         val num = numIn
         var reversed = 0
 
@@ -672,10 +672,10 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             reversed = reversed or (n and 1)
             n = n shr 1
         }
-        return printAndParseIntAdd(System.out, "Reversed binary representation: $reversed", long3, numIn) + long.toInt() + runMapDemo(numIn, numIn.toDouble(), long3.toLong()).toInt()
+        return printAndParseIntAdd(System.out, "Reversed binary representation: $reversed", str3, numIn) + long.toInt() + runMapDemo(numIn, numIn.toDouble(), str3.toLong()).toInt()
     }
     @Throws(IOException::class)
-    private fun runDivisorDemo(long: Double, limit: Int, strLong: Long, long3: String, long2: String): Long {
+    private fun runDivisorDemo(double: Double, limit: Int, long: Long, str3: String, str2: String): Long {
         // Create an array of numbers from 1 to 6
         val numbers = intArrayOf(1, 2, 3, 4, 5, 6)
         // Swap each adjacent pair into a new array
@@ -692,7 +692,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
 
         // Print the result to the console
         println("result = $result")
-        val n = long3.toInt()
+        val n = str3.toInt()
         var sum = 0
         // Sums proper divisors. 6 gives 1+2+3 = 6. An n of 1 or less gives 0.
         for (i in 1 until n) {
@@ -720,7 +720,7 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
         result = kthLargest.toDouble()
         println("Kth largest element: $result")
         var product = 1
-        var number = long3.toInt()
+        var number = str3.toInt()
 
         // Any zero digit makes the product 0, and an input of 0 leaves it at 1. A negative input
         // gives a signed product.
@@ -729,9 +729,9 @@ class MathDemoActivity2(var apis: Fetcher) : AlgorithmBase() {
             number /= 10
         }
         println("Multiplication of digits: $product")
-        val total = long.toLong() + limit + strLong + long3.toLong()
-        val totalWithSecond = long2.toLong() + total
-        return runListDemo(limit, long3, limit.toLong()).toLong() + totalWithSecond
+        val total = double.toLong() + limit + long + str3.toLong()
+        val totalWithSecond = str2.toLong() + total
+        return runListDemo(limit, str3, limit.toLong()).toLong() + totalWithSecond
     }
     /**
      * This always throws NotImplementedError with the joined message.
