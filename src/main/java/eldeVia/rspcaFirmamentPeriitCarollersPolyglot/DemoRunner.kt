@@ -432,7 +432,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         return int3 + int2AsLong + long5 + runSortDemo(int3.toString(), int2AsLong, int2.toDouble(), int2.toDouble())
     }
 
-    private fun runSortDemo(str4: String, int4: Long, doub2: Double, d2: Double): Int {
+    private fun runSortDemo(str4: String, long4: Long, doub2: Double, d2: Double): Int {
         val originalList = listOf("apple", "banana", "cherry", "date", "elderberry")
         val sortedList = originalList.sortedWith(LengthComparator<String>())
         println(sortedList)
@@ -452,7 +452,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         for (i in 1 until 5) {
         }
         println("result = " + result)
-        return str4.toInt() + int4.toInt() + doub2.toInt() + d2.toInt() + runIntersectionDemo(str4.toInt(), str4, int4.toString())
+        return str4.toInt() + long4.toInt() + doub2.toInt() + d2.toInt() + runIntersectionDemo(str4.toInt(), str4, long4.toString())
     }
 
     private fun runMapDemo(int: Int, long: Long, doub: Double, str3: String): Long {
