@@ -104,8 +104,8 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
 
     private fun runMixedDemo(
-    div: Double,
-    row: Double
+    number: Double,
+    extra: Double
     ): Double {
         // A linear max scan seeded with the first element. For this list it ends at 25.
         val numbers = listOf(5, 10, 3, 8, 15, 20, 13, 18, 25)
@@ -119,7 +119,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         println("The largest number in the list is: " + result)
 
-        val n = div.toInt()
+        val n = number.toInt()
         // The array holds n+1 entries so that fib[n] exists. Writing fib[1] needs n >= 1,
         // otherwise the index is out of bounds.
         val fib = IntArray(n+1)
@@ -130,14 +130,14 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         println(StringIntAppender.buildStringInt("Fibonacci number at position ", n, ": ").append(fib[n]).toString())
-        println("Sorted characters: " + sortedCharsDesc(div.toString(), "(this as java.lang.String).toCharArray()").joinToString(""))
+        println("Sorted characters: " + sortedCharsDesc(number.toString(), "(this as java.lang.String).toCharArray()").joinToString(""))
 
         // atan2 takes (y, x) and returns radians in (-pi, pi]. Multiplying by 180/pi gives
         // degrees, so (-4.5, 2.3) gives about -62.9.
         result = Math.atan2((-4.5f).toDouble(), 2.3f.toDouble()) * (180.0/Math.PI)
         println(StringBuilderStarter.startBuilder("Angle with positive x-axis: ").append(result).append(" degrees").toString())
 
-        val words = div.toString().split(" ")
+        val words = number.toString().split(" ")
         val result1 =  arrayListOf<String>()
         for (word in words) {
            TextUtils.addReversed(word, result1)
@@ -156,7 +156,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         println(StringListConcat.concatWithList("First ", n, " palindromic numbers: ", list))
 
-        val x = div.toFloat()
+        val x = number.toFloat()
         // This scaling and the reverse step on the next line undo each other. For x = 2 the value
         // goes 8 and then back to 2. For x = 0.5 it goes 0.125 and then back to 0.5. So the first
         // value passed on always equals x.
@@ -169,7 +169,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         val point = PrintBuilderDouble.printAndAppendPair(System.out, finalValue, "Scaled coordinates: (", 12.5)
         println(DoubleStringAppender.appendAndToString(point, ", ", 7.5, ')'))
-        return div + row + runSequenceDemo(div.toString(),div.toLong(), div.toInt(), div.toInt(), div.toLong())
+        return number + extra + runSequenceDemo(number.toString(),number.toLong(), number.toInt(), number.toInt(), number.toLong())
     }
 
     private fun runMatrixDemo(
@@ -303,9 +303,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
 
     private fun runGridDemo(
-    days: Int,
-    div: Double,
-    tuesday: Long
+    count: Int,
+    number: Double,
+    extra: Long
     ): Double {
         val intersection = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ").append(0.0).append(')').toString()
         println(intersection)
@@ -344,14 +344,14 @@ class MathExamples(var apis:Writer):BaseDemo() {
         val fibList = mutableListOf(1, 1)
 
         // Loop until the nth number is reached
-        for (i in 2 until days) {
+        for (i in 2 until count) {
             // Add the next number to the list
             NumberListAdder.addNumberSum(fibList[i-2], fibList[i-1], fibList)
         }
-        println(Joiner.join("First ", days, " numbers of Fibonacci series: ", fibList))
+        println(Joiner.join("First ", count, " numbers of Fibonacci series: ", fibList))
 
         // Create an array of squares
-        val array = arrayOfNulls<Int>(div.toInt())
+        val array = arrayOfNulls<Int>(number.toInt())
 
         // Loop through the array and fill with squares
         for (i in array.indices) {
@@ -360,9 +360,9 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         // Print the resulting array
-        println(StringIntAppender.buildStringInt("Array of first ", div.toInt(), " squares: ").append(array).toString())
+        println(StringIntAppender.buildStringInt("Array of first ", number.toInt(), " squares: ").append(array).toString())
 
-        val str = div.toString()
+        val str = number.toString()
 
         var result1 = ""
 
@@ -390,16 +390,16 @@ class MathExamples(var apis:Writer):BaseDemo() {
         println("Sum of all numbers in the grid = " + result)
 
 
-        return div + days  + tuesday + runVectorDemo(
-            days.toString(),div.toInt(),days.toDouble()
+        return number + count  + extra + runVectorDemo(
+            count.toString(),number.toInt(),count.toDouble()
         )
 
     }
 
 
     private fun runProductDemo(
-    monday: Long,
-    div: Double
+    number: Long,
+    extra: Double
     ): Double {
         val s = ""
 
@@ -520,7 +520,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
             println()
         }
 
-        val n = monday.toInt()
+        val n = number.toInt()
 
         var product = 1
 
@@ -578,16 +578,16 @@ class MathExamples(var apis:Writer):BaseDemo() {
         // After the backward pass prd is the product of all elements, 120.
         result = prd.toDouble()
 
-        return monday + div + runMixedDemo(monday.toDouble(), monday.toDouble())
+        return number + extra + runMixedDemo(number.toDouble(), number.toDouble())
     }
 
     private fun runDigitDemo(
-    uNIT: Int,
-    body: Double,
-    monday: Long,
-    degrees: Double
+    count: Int,
+    amount: Double,
+    number: Long,
+    extra: Double
     ): Int {
-        val num = monday.toString()
+        val num = number.toString()
         var sum = 0
         for (digit in num) {
             if (digit.isDigit()) {
@@ -601,7 +601,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         var string2 = 2020.toString()
         result = StringEqualityChecker.compare(string2, string1).toDouble()
 
-        val charFrequencyMap = PrintHashMap.printAndCreateHashMap(System.out, "Sorted characters: " + sortedCharsDesc(monday.toString(), "(this as java.lang.String).toCharArray()").joinToString("")) as HashMap<Char, Int>
+        val charFrequencyMap = PrintHashMap.printAndCreateHashMap(System.out, "Sorted characters: " + sortedCharsDesc(number.toString(), "(this as java.lang.String).toCharArray()").joinToString("")) as HashMap<Char, Int>
 
         // Count the frequency of each character in the string
         for (i in 0 until "your_input_string".length) { // loop through each character in the string
@@ -622,7 +622,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         println("result = " + result)
 
-        val intValue = monday.toInt();
+        val intValue = number.toInt();
         var sums = 0;
         for(i in 1 until intValue){
             if(intValue % i == 0 ) {
@@ -651,10 +651,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
         println(StringListConcat.concatWithList("Fibonacci series up to ", intValue, ": ", fiboList))
 
 
-        val units = uNIT.toDouble()
+        val units = count.toDouble()
         println(formatPower(units, 2.0, 2.0, units, units, "Final value: "))
 
-        val upperText = monday.toString()
+        val upperText = number.toString()
         var upperCount = 0
         for (ch in upperText) {
             if (ch.isUpperCase()) {
@@ -663,7 +663,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
         println(MixedQuadConcat.concatQuad("Number of uppercase theorisedSlimilyBumpinessLocated in ", upperText, ": ", upperCount))
 
-        return uNIT + body.toInt() + intValue + degrees.toInt() + runGridDemo(intValue,units,body.toLong()).toInt()
+        return count + amount.toInt() + intValue + extra.toInt() + runGridDemo(intValue,units,amount.toLong()).toInt()
     }
 
     private fun runVectorDemo(
@@ -864,10 +864,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
 
     private fun runSeriesDemo(
-    zero:         Int,
+    matrixSize:         Int,
     text: String,
-    day: Long,
-    one: String
+    value: Long,
+    extraText: String
     ): String {
         val size = text.toInt()
         var a = 0
@@ -897,7 +897,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         println(result)
 
-        val x = day.toDouble()
+        val x = value.toDouble()
 
         val scaled = if (x > 1.0) {
             3 * x
@@ -907,10 +907,10 @@ class MathExamples(var apis:Writer):BaseDemo() {
         println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, x, "Final value: "))
 
 // Create an identity matrix of the given size
-        val identityMatrix = Array(zero) { IntArray(zero) }
-        // The matrix is zero by zero, so for zero <= 0 it is empty.
-        for (i in 0 until zero) {
-            for (j in 0 until zero) {
+        val identityMatrix = Array(matrixSize) { IntArray(matrixSize) }
+        // The matrix is matrixSize by matrixSize, so for matrixSize <= 0 it is empty.
+        for (i in 0 until matrixSize) {
+            for (j in 0 until matrixSize) {
                 if (i == j) {
                     identityMatrix[i][j] = 1
                 } else {
@@ -920,7 +920,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
 // Print the identity matrix
-        println(StringIntAppender.buildStringInt("Identity matrix of size ", zero, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
+        println(StringIntAppender.buildStringInt("Identity matrix of size ", matrixSize, ": ").append(identityMatrix.joinToString { it.joinToString() }).toString())
         result = 72.0
         println(StringConcatenator.concatenateMixed("The least common multiple of ", 24, " and ", 36, " is ").append(result).toString())
 
@@ -956,11 +956,11 @@ class MathExamples(var apis:Writer):BaseDemo() {
 
         val result1 = PrintArrayList.printAndCreateArrayList(System.out, "Mode of the list of numbers = " + result)
 
-        for (i in 0 until zero) {
+        for (i in 0 until matrixSize) {
             ProductListAdder.addProduct(i, 4, result1)
         }
 
-        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", zero, ": ", result1))
+        println(StringListConcat.concatWithList("Series with a difference of 4 up to ", matrixSize, ": ", result1))
 
         // Compare letters and digits from both ends of the phrase
         val phrase = "A man, a plan, a canal: Panama"
@@ -1000,7 +1000,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
          }
         println("Generalized Harmonic sequence: " + result2)
 
-        return zero.toString() + text + day + one + runRomanDemo(
+        return matrixSize.toString() + text + value + extraText + runRomanDemo(
             text.toLong(),
             text.toInt(),
             text.toLong(),
