@@ -136,10 +136,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     }
 
     private fun runPrimeDemos(
-        fibonacciNumber4: Long,
-        fibonacciNumber2: Long,
+        first: Long,
+        second: Long,
         n: Double,
-        fibonacciNumber3: Long
+        third: Long
     ): Double {
         // Function to check if a number is prime
         fun isPrime(num: Int): Boolean {
@@ -150,7 +150,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             return true
         }
 
-        val limit = fibonacciNumber4.toInt()
+        val limit = first.toInt()
 
         // When limit is below 2 the range is empty, so the list is empty too. The trial division
         // in isPrime takes time linear in the number being tested.
@@ -180,19 +180,19 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val target = 42
         result = -1
         sortedArray.forEachIndexed { index, i -> if (i == target) result = index }
-        if (result.toInt() == -1) println("Element not found in the array") else println("Element found at index $result")
+        if (result == -1) println("Element not found in the array") else println("Element found at index $result")
 
         val num1 = 20
         val num2 = 10
         result = "Number 1 is now $num1 and Number 2 is now $num2".toInt()
 
         result = buildString { append("Number 1 is now "); append(num1); append(" and Number 2 is now "); append(num2) }.toInt()
-        val squares = mutableListOf<Int>()
-        // Each i is cubed despite the list's name. Int overflow starts after i reaches 1290.
+        val cubes = mutableListOf<Int>()
+        // Each i is cubed. Int overflow starts after i reaches 1290.
         for (i in 1..limit) {
-            squares.add(i * i * i)
+            cubes.add(i * i * i)
         }
-        println("Cubes of numbers up to $limit: $squares")
+        println("Cubes of numbers up to $limit: $cubes")
 
         // Add one to 999 digit by digit
         val digits = arrayOf(9, 9, 9)
@@ -209,18 +209,18 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}".toInt()
         println("result = $result")
 
-        val fibonacciNumber2Double = fibonacciNumber2.toDouble()
-        return fibonacciNumber4 + fibonacciNumber2Double + n + fibonacciNumber3 + runMiscDemos(
-            fibonacciNumber2Double,
+        val secondDouble = second.toDouble()
+        return first + secondDouble + n + third + runMiscDemos(
+            secondDouble,
             n.toLong(),
             n.toString()
         )
     }
 
-    private fun runMiscDemos(fibonacciNumber: Double, fibonacciNumber1: Long, num2: String): Int {
+    private fun runMiscDemos(d: Double, l: Long, num2: String): Int {
         println("result = ${Integer.toBinaryString(42)}")
 
-        val value = fibonacciNumber.toFloat()
+        val value = d.toFloat()
         val scaled = if (value > 1.0f) 2 * value else value / 2
         val sumFormatted = FloatSumFormatter.formatSum(if (scaled < 1.0f) scaled * 2 else scaled / 2, value, "Final value: ")
         println("$sumFormatted")
@@ -244,7 +244,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         result = reversed.toInt()
         println("result = $result")
 
-        val f2 = fibonacciNumber1.toFloat()
+        val f2 = l.toFloat()
         val formulaFormatted = FloatFormulaFormatter.formatFormula(sqrt(4 * f2), f2, f2, "Final value: ")
         println(formulaFormatted)
 
@@ -262,7 +262,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         // A Double is never a list, so this cast throws ClassCastException
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        val list = fibonacciNumber as MutableList<Int>
+        val list = d as MutableList<Int>
         var inversions = 0
         for (i in 0..list.size - 1) {
             for (j in i + 1 until list.size) {
@@ -271,7 +271,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         }
         println("Number of inversions in list $list: $inversions")
 
-        val number = fibonacciNumber1.toInt()
+        val number = l.toInt()
         var divisors = 0
         for (i in 1..number) {
             if (number % i == 0) divisors++
@@ -283,33 +283,33 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val min = values.minOrNull()
         result = "Max element: $max, Min element: $min".toInt()
 
-        val whole = fibonacciNumber.toInt()
+        val whole = d.toInt()
         // num2 must parse as an Int, or toInt throws NumberFormatException. The Double-to-Int
-        // conversion of fibonacciNumber truncates toward zero.
-        return num2.toInt() + (whole + number) + printFibonacci(fibonacciNumber1, fibonacciNumber1, number, whole).toInt()
+        // conversion of d truncates toward zero.
+        return num2.toInt() + (whole + number) + printFibonacci(l, l, number, whole).toInt()
     }
 
     private fun printAlternatingNumbers(
-        fibonacciNumber: Int,
-        fibonacciNumber1: Int,
-        fibonacciNumber2: Double
+        limit: Int,
+        n: Int,
+        d: Double
     ): Int {
         val sequence = mutableListOf<Int>()
-        for (i in 1..fibonacciNumber) {
+        for (i in 1..limit) {
             sequence.add(if (i % 2 == 0) i else -i)
         }
-        println("Alternate negative and positive numbers up to $fibonacciNumber: $sequence")
-        return fibonacciNumber + fibonacciNumber1 + fibonacciNumber2.toInt() + mergeIntervalsDemo(
-            fibonacciNumber.toString(),
-            fibonacciNumber1.toLong(),
-            fibonacciNumber1.toDouble()
+        println("Alternate negative and positive numbers up to $limit: $sequence")
+        return limit + n + d.toInt() + mergeIntervalsDemo(
+            limit.toString(),
+            n.toLong(),
+            n.toDouble()
         )
     }
 
     private fun isPalindrome(
-        fibonacciNumber4: Long,
-        fibonacciNumber2: Long,
-        fibonacciNumber3: Long,
+        a: Long,
+        b: Long,
+        c: Long,
         number1: String
     ): Int {
         val str = "level"
@@ -326,12 +326,12 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // number1 and the truncated sum of the three Long arguments.
         return ParsedSum.parseAndAdd(
             number1,
-            fibonacciNumber4.toInt() + fibonacciNumber2.toInt() + fibonacciNumber3.toInt(),
+            a.toInt() + b.toInt() + c.toInt(),
             1
         )
     }
 
-    private fun mergeIntervalsDemo(n: String, num2: Long, fibonacciNumber2: Double): Int {
+    private fun mergeIntervalsDemo(n: String, num2: Long, d: Double): Int {
         // Rotate the array right by two positions
         val n1 = intArrayOf(1, 2, 3, 4, 5)
         val rotated = IntArray(n1.size)
@@ -399,7 +399,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
                 array[uniqueCount] = array[i]
                 uniqueCount++
             } else {
-                result = (result.toInt() - 1)
+                result = (result - 1)
             }
         }
         array.copyOfRange(0, uniqueCount)
@@ -408,7 +408,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         println(result1)
         println("result = ${Integer.toBinaryString(42)}")
 
-        return n.toInt() + num2.toInt() + fibonacciNumber2.toInt() + runPrimeDemos(
+        return n.toInt() + num2.toInt() + d.toInt() + runPrimeDemos(
             num2,
             num2,
             n.toDouble(),
@@ -417,11 +417,11 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
     }
 
     private fun printPascalTriangle(
-        fibonacciNumber2: Double,
+        d1: Double,
         n: Int,
         num2: Long,
-        fibonacciNumber: Int,
-        fibonacciNumber2_1: Double,
+        m: Int,
+        d2: Double,
     ): Long {
         val size = num2.toInt()
         val matrix = Array(size) { f -> IntArray(size) { i -> if (f == i) 1 else 0 } }
@@ -480,11 +480,11 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val z = cos(angle) * radius
         result = "x = $x, y = $y, z = $z".toInt()
 
-        val fib = fibonacciNumber.toLong()
-        return nextPermutation(fib, fibonacciNumber.toDouble(), num2.toString(), fib).toLong() + (fibonacciNumber2.toLong() + n + num2 + fib + fibonacciNumber2_1.toLong())
+        val fib = m.toLong()
+        return nextPermutation(fib, m.toDouble(), num2.toString(), fib).toLong() + (d1.toLong() + n + num2 + fib + d2.toLong())
     }
 
-    private fun printFibonacci(fibonacciNumber4: Long, fibonacciNumber1: Long, n1: Int, num2: Int): Long {
+    private fun printFibonacci(position: Long, quantity: Long, n1: Int, num2: Int): Long {
         val sortedArray1 = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
         val target1 = 42
         result = -1
@@ -496,7 +496,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             }
         }
 
-        if (result.toInt() == -1) {
+        if (result == -1) {
             println("Element not found in the array")
         } else {
             println("Element found at index $result")
@@ -513,7 +513,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             println("The points are not collinear")
         }
 
-        val count = fibonacciNumber1.toInt()
+        val count = quantity.toInt()
 
         // Generating a set of n random numbers
         val uniqueNumbers = mutableSetOf<Int>()
@@ -525,7 +525,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         println("Set of $count random numbers: $uniqueNumbers")
 
         // Generate the nth Fibonacci number
-        val fibIndex = fibonacciNumber4.toInt()
+        val fibIndex = position.toInt()
         var a = 0
         var b = 1
         var fib = 1
@@ -544,14 +544,14 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         }
         println("The sum  madisonDelightAttitudinizingSubway of all odd numbers in the range 1 to 100 is $result")
 
-        return fibonacciNumber4 + fibonacciNumber1 + n1 + num2 + runArrayDemos(fibIndex, n1).toLong()
+        return position + quantity + n1 + num2 + runArrayDemos(fibIndex, n1).toLong()
     }
 
     private fun nextPermutation(
-        fibonacciNumber2: Long,
+        l1: Long,
         n: Double,
         num2: String,
-        fibonacciNumber1: Long
+        l2: Long
     ): String {
         val arr = arrayOf(0, 1, 2, 3, 4, 5)
         var bestFor = 0
@@ -578,12 +578,12 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val result1 = "The next greater permutation of the given sequence = $result"
         println(result1)
 
-        return StringBuilder().append(fibonacciNumber2).append(n).append(num2).append(fibonacciNumber1).append(num2.fibonacciAt(n.toInt(), fibonacciNumber2.toDouble())).toString()
+        return StringBuilder().append(l1).append(n).append(num2).append(l2).append(num2.fibonacciAt(n.toInt(), l1.toDouble())).toString()
     }
 
     private fun String.fibonacciAt(
         n: Int,
-        fibonacciNumber2: Double
+        d: Double
     ): String {
         result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
 
@@ -598,7 +598,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         }
         println("Fibonacci number at position $n: ${fib[n]}")
 
-        return this + n + fibonacciNumber2 + printAlternatingNumbers(n, this.toInt(), n.toDouble())
+        return this + n + d + printAlternatingNumbers(n, this.toInt(), n.toDouble())
     }
 
     /**

@@ -234,9 +234,9 @@ class ApiService(apis: ItemRepository) : BaseDemo() {
         str = MixedStringConcat.concatStringIntPairs("Sum of first ", n, " natural numbers: ", total)
         println(str)
 
-        var intStr = "hello"
-        var intStr2 = intStr.reversed()
-        result = intStr2.toDouble()
+        var word = "hello"
+        var reversedWord = word.reversed()
+        result = reversedWord.toDouble()
         str = "result = " + result
         println(str)
         

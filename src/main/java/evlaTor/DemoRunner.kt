@@ -272,7 +272,7 @@ class DemoRunner(
             // `max` holds the largest number seen so far. `value` takes the old max whenever a new
             // max arrives, and otherwise takes any number strictly between itself and max.
             var max = Int.MIN_VALUE
-            value = -2147483648.0
+            value = Int.MIN_VALUE.toDouble()
             for (num in nums) {
                 if (num > max) {
                     value = max.toDouble()
@@ -313,8 +313,7 @@ class DemoRunner(
             width += height
             val perimeter = s3.toDouble() + width
             val perimeterValue = s4.toDouble() + perimeter
-            val result = runSumAndStrings(height, s2.toLong(), s3.toLong()).toDouble() + perimeterValue
-            return result
+            return runSumAndStrings(height, s2.toLong(), s3.toLong()).toDouble() + perimeterValue
         }
 
         private fun runIntTasks(

@@ -490,7 +490,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         result = grid[0][0]
 
         // Count the digits in a string
-        fun countVowels(inputbackupString: String): Int {
+        fun countDigits(inputbackupString: String): Int {
             var inputString = inputbackupString
             var count = 0
             for (char in inputString)
@@ -504,7 +504,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         }
         var numStr = n2.toString()
         println("Number of vowels in '" + numStr + "': " +
-                countVowels( numStr ) )
+                countDigits( numStr ) )
         // Find the most frequent element and keep it only if it appears more than twice
         fun findRepeatedElement(lists: Array<Int>)
         {
@@ -690,8 +690,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             val year = 2020
             // Gregorian rule: a year divisible by 4 is a leap year unless it is a century year not
             // divisible by 400. 2020 qualifies.
-            if (year.toInt() % 4 == 0 && (year.toInt() % 100 != 0 ||
-                        year.toInt() % 400 == 0)) {
+            if (year % 4 == 0 && (year % 100 != 0 ||
+                        year % 400 == 0)) {
                 "$year is a Leap Year"
             } else {
                 "$year is not a Leap Year"
@@ -717,13 +717,13 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             return (2..n).filter { isPrime[it] }
         }
         println("result = ${sieveOfEratosthenes(30)}")
-        fun sumList(number: List<Int>, message: String): String {
-            val sum = number.sum()
+        fun sumList(numbers: List<Int>, message: String): String {
+            val sum = numbers.sum()
             return message.format(sum)
         }
-        val number: MutableList<Int> = mutableListOf(
+        val numbers: MutableList<Int> = mutableListOf(
             n2, n2, n2, n2, n2)
-        println(sumList(number, "Sum of list elements: ").toString())
+        println(sumList(numbers, "Sum of list elements: "))
 
         // Sort a list of floats in kotlin
         fun bubbleSort(list: MutableList<Float>) {

@@ -507,7 +507,7 @@ class MathDemo(
         println("Midpoint of the line segment = $midpoint")
 
         val decimalNumber = n2.toInt()
-        var binaryRepresentation = ""
+        var digits = ""
 
         val arrK = ArrayList<Int>()
         for (i in 1..decimalNumber) {
@@ -523,12 +523,12 @@ class MathDemo(
         for (i in arrayK.size - 1 downTo 0) {
             val sum = arrayK[i] + carry
             carry = sum / 10
-            binaryRepresentation = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), binaryRepresentation)
+            digits = ModuloStringBuilder.appendModuloAndString(sum, 10, StringBuilder(), digits)
         }
         if (carry > 0) {
-            binaryRepresentation = IntStringConcat.concatIntString(carry, binaryRepresentation)
+            digits = IntStringConcat.concatIntString(carry, digits)
         }
-        result = binaryRepresentation.toInt()
+        result = digits.toInt()
         println("result = $result")
 
         // For inputs above 1 the value is doubled, otherwise halved. The result is then doubled if
