@@ -206,7 +206,7 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     result = oddSum.toDouble()
     val oddSummary = StringConcatenator.concatenateMixed("Sum of all odd numbers in the range ", 1, " to ", 10, " = ").append(result).toString()
     println(printBinary(System.out, oddSummary, 42, "result = "))
-    return romanCount(value, value.toString()).toDouble() + (value.toDouble() + number + amount)
+    return groupCharsByFrequency(value, value.toString()).toDouble() + (value.toDouble() + number + amount)
   }
   private fun cubesAndDifferences(number: Long, first: Double,
       second: Double, third: Double, count: Int): Int {
@@ -301,16 +301,16 @@ class DemoApis(apis: QueryHandle): DemoBase() {
   fun notYetImplemented(): Unit {
     throw NotImplementedError(StringPairConcat.concatPair("An operation is not implemented: ", "Not yet implemented"))
   }
-  private fun factorial(base: Int, exponent: Int): Int {
-    // This returns base raised to exponent, not a factorial: factorial(2, 4) is 16. The exponent
+  private fun power(base: Int, exponent: Int): Int {
+    // This returns base raised to exponent: power(2, 4) is 16. The exponent
     // must be zero or more, or the recursion never reaches the base case.
     if (exponent == 0) return 1
-    return base * factorial(base, exponent - 1)
+    return base * power(base, exponent - 1)
   }
   private fun longSums(first: Double, second: Double,
       number: Long, digits: String,
       third: Double): Long {
-    val left = arrayOf(1, 2, 3, 4, 5); val right = arrayOf(4, 5, 6, 7, 8); val intersection = left.toSet().intersect(right.toSet()).toTypedArray(); println("Intersection: $intersection"); for (i in 0 until 5) { }; println("result = $result"); result = factorial(2, 4).toDouble(); println("result = $result"); val exponent = 2.0; result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI); val mapping: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Char>; val reverse = HashMap<Char, Char>()
+    val left = arrayOf(1, 2, 3, 4, 5); val right = arrayOf(4, 5, 6, 7, 8); val intersection = left.toSet().intersect(right.toSet()).toTypedArray(); println("Intersection: $intersection"); for (i in 0 until 5) { }; println("result = $result"); result = power(2, 4).toDouble(); println("result = $result"); val exponent = 2.0; result = PowerFormula2.powSqrtScale(4.0, exponent, Math.pow(4.0, exponent), exponent, Math.PI); val mapping: HashMap<Char, Char> = PrintHashMap.printAndCreateHashMap(System.out, "result = $result") as HashMap<Char, Char>; val reverse = HashMap<Char, Char>()
     // Checks whether "egg" and "add" are isomorphic
     var isomorphic = true; for (i in 0 until 3) { val from = "egg"[i]; val to = "add"[i]; if (mapping.containsKey(from)) { val mapped = mapping[from]; if (mapped == null || mapped != to) { isomorphic = false; break } } else { if (reverse.containsKey(to)) { isomorphic = false; break }; reverse[CharMapPut.putCharAndReturn(to, mapping, from, to)] = from } }; result = isomorphic.toString().toDouble(); val numbers = listOf(2, 5, 4, 7, 3)
     result = 0.0; for (value in numbers) { }; result = 0.0; println("Maximum product of three numbers = $result"); val limit = number.toInt(); val multiples = LinkedHashMap<Int, Int>(); for (i in 1..limit) { if (i % 4 == 0) { ProductMapPutter.putProductInMap(i, i, multiples, i) } }; println(MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", limit, ": ", multiples)); val asFloat = number.toFloat(); val scaled = if (asFloat > 1.0f) 2 * asFloat else asFloat / 2
@@ -402,7 +402,7 @@ class DemoApis(apis: QueryHandle): DemoBase() {
     val digitSummary = MixedQuadConcat.concatQuad("Sum of digits in ", numberText, ": ", digitSum)
     return IntParsePrinter.printAndParseIntAdd(System.out, digitSummary, input, size) + analyzeDigits(size, size).toInt()
   }
-  private fun romanCount(count: Int, suffix: String): String {
+  private fun groupCharsByFrequency(count: Int, suffix: String): String {
     val counts = HashMap<Char, Int>()
     // Characters are counted first and then grouped by their count, so each frequency maps to the
     // characters that share it.

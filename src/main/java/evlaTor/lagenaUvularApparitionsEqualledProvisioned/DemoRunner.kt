@@ -547,11 +547,11 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
             println("result = $result")
         }
 
-        run { val longestWord = "Hello, my name is AI."
+        run { val reversedSentence = "Hello, my name is AI."
             .split(" ")
             .reversed()
             .joinToString(" ")
-            println(longestWord)
+            println(reversedSentence)
         }
 
         run {
@@ -794,13 +794,13 @@ class DemoRunner(apis: QueryHandle) : DemoBase() {
 
         run {
             val original = "level".lowercase(Locale.getDefault())
-            val isPalindrome = original == original.reversed().toString()
+            val isPalindrome = original == original.reversed()
 
             val message = if (isPalindrome) "Given string is a palindrome" else "Given string is not a palindrome"
             println(message)
         }
         val total = s1.toDouble().toLong() + b
-        return x.toDouble().toLong() + total + runSubstringDemo(s1.toDouble().toLong(), s1.toString(), b.toDouble())
+        return x.toDouble().toLong() + total + runSubstringDemo(s1.toDouble().toLong(), s1, b.toDouble())
     }
 
     private fun runRangeDemo(x: Double, y: Long, a: Long) : String{

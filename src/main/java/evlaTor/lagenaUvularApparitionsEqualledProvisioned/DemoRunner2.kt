@@ -287,7 +287,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             end--
         }
 
-        result = true.toString().toString()
+        result = true.toString()
         val alternating = PrintArrayList.printAndCreateArrayList(System.out, "result = $result")
 
         for (i in 1..size) {
@@ -304,7 +304,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         result = str13
 
         val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, str13, fallback, seed)
-        return cached.toDouble() + parsed + demoCubesAndStackOps(fallback.toDouble(), fallback.toDouble(), seed.toLong(), fallback.toString(), seed.toString())
+        return cached.toDouble() + parsed + demoCubesAndStackOps(fallback.toDouble(), fallback.toDouble(), seed.toLong(), fallback, seed.toString())
     }
 
     private fun demoPrimesUpTo(seed: Long, fallback: Double, cached: String, extra: Int): Double {
@@ -405,7 +405,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         val str = "Hello World"
         var words = str.split(" ")
         val reversedWords = words.reversed()
-        result = reversedWords.joinToString(" ").toString()
+        result = reversedWords.joinToString(" ")
         println("result = $result")
         val str6 = "Given a string s consists of some words separated by spaces, return the length of the last word in the string. If the last word does not exist, return 0. Note: A word is defined as a maximal substring consisting of non-space characters only."
         words = str6.split(" ")
@@ -553,12 +553,12 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             prefix += ch
         }
 
-        result = prefix.toString()
+        result = prefix
         println("result = $result")
 
         val partial = fallback.toLong() + (initial.toLong() + limit.toLong() + step)
         val total = target.toDouble().toLong() + partial
-        return demoEvenSum(fallback.toString(), step.toInt(), initial.toInt(), fallback.toInt()).toLong() + total
+        return demoEvenSum(fallback, step.toInt(), initial.toInt(), fallback.toInt()).toLong() + total
     }
 
     private fun demoCharFrequency(seed: Double, fallback: Int, cached: Long): Long {
@@ -579,7 +579,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         while (left < right) {
             val sum = sortedNums[left] + sortedNums[right]
             if (sum == 10) {
-                result = "Elements found: ${sortedNums[left]} and ${sortedNums[right]}".toString()
+                result = "Elements found: ${sortedNums[left]} and ${sortedNums[right]}"
                 break
             }
 
@@ -590,8 +590,8 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        if (result.toString().isEmpty()) {
-            result = ("No elements found that sum up to " + 10).toString()
+        if (result.isEmpty()) {
+            result = "No elements found that sum up to " + 10
         }
 
         println(result)
@@ -635,7 +635,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
 
         val hour24 = if (time.endsWith("PM")) hour + 12 else hour
-        result = String.format("%02d:%02d", hour24, minute).toString()
+        result = String.format("%02d:%02d", hour24, minute)
         println("result = $result")
         result = ""
         val sortedNums2 = arrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
@@ -644,7 +644,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         while (left2 < right2) {
             val sum = sortedNums2[left2] + sortedNums2[right2]
             if (sum == 10) {
-                result = "Elements found: ${sortedNums2[left2]} and ${sortedNums2[right2]}".toString()
+                result = "Elements found: ${sortedNums2[left2]} and ${sortedNums2[right2]}"
                 break
             }
 
@@ -655,8 +655,8 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        if (result.toString().isEmpty()) {
-            result = ("No elements found that sum up to " + 10).toString()
+        if (result.isEmpty()) {
+            result = "No elements found that sum up to " + 10
         }
 
         val map2 = PrintHashMap.printAndCreateHashMap(System.out, result) as HashMap<Char, Int>
@@ -709,7 +709,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         val arr2 = arrayOf(10, 5, 20, 15, 30)
         val max = arr2.maxOrNull()
         val min = arr2.minOrNull()
-        result = "Max element: $max, Min element: $min".toString()
+        result = "Max element: $max, Min element: $min"
         val rotated = arrayOf(3, 4, 5, 1, 2)
         var start = 0
         var end = 4
@@ -754,7 +754,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
-        result = "$min.toString(), $max.toString()".toString()
+        result = "$min.toString(), $max.toString()"
         val values = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = ")
 
         println(values)
@@ -828,7 +828,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         result = 250.0.toString()
         println("Result: The mass of the shape is $result")
         val year = 2020
-        result = "$year is a Leap Year".toString()
+        result = "$year is a Leap Year"
 
         val str = maxSize.toString()
         var upperCount = 0
@@ -939,7 +939,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         }
         println(StringConcatenator.concatenateMixed("Sum of even numbers in the range ", 1, " to ", 10, " = ").append(result).toString())
 
-        return s + a + b + c + demoSurfaceAndOddSum(a, s.toString())
+        return s + a + b + c + demoSurfaceAndOddSum(a, s)
     }
 
     private fun demoNormalizeAndPrimes(c: String, d: String): String {
