@@ -13,7 +13,7 @@ import kotlin.math.sin
 class DemoHelper(
     var apis: LabelIndexSource
 ) : SafeApiCall() {
-    private fun sumOfParts(phrase: Double, widthFloat: Long, text: String, count: Double, extra: Double): Double {
+    private fun sumOfParts(number: Double, amount: Long, text: String, count: Double, extra: Double): Double {
         // Palindrome check that may skip one character; its outcome is not used
         val word = "abcba"
         var left = 0
@@ -75,19 +75,19 @@ class DemoHelper(
             }
         }
         println("result = $ipResult")
-        val reversed = widthFloat.toString()
+        val reversed = amount.toString()
         var s3 = ""
         for (ch in reversed) {
             s3 = "$ch$s3"
         }
         println("Reversed string of $reversed: $s3")
-        val total = text.toDouble() + (widthFloat + phrase) + count + extra
-        val value = phrase.toInt()
-        return total + mergeIntervalsChain(value, value, phrase.toLong(), count, widthFloat.toString())
+        val total = text.toDouble() + (amount + number) + count + extra
+        val value = number.toInt()
+        return total + mergeIntervalsChain(value, value, number.toLong(), count, amount.toString())
     }
 
-    private fun finalValueChain(phrase: Int, widthFloat: Int, text: Double, count: Double, extra: Long): Double {
-        val base = phrase.toDouble()
+    private fun finalValueChain(first: Int, second: Int, text: Double, count: Double, extra: Long): Double {
+        val base = first.toDouble()
         // For a > 1 this doubles to above 2, and the next step halves it back; for a <= 1 it
         // halves to at most 0.5, and the next step doubles it back. So nPow2N equals base, e.g. 3
         // -> 6 -> 3 and 0.5 -> 0.25 -> 0.5.
@@ -170,12 +170,12 @@ class DemoHelper(
         }
         result = romanNumeralToInt(numberRoman)
         print(result)
-        val distance = base + widthFloat + text + count + extra
+        val distance = base + second + text + count + extra
         val limit = count.toLong()
         return distance + sumDivisorsChain(base, limit, limit)
     }
 
-    private fun primeAndPascal(phrase: Int, count: Long): Double {
+    private fun primeAndPascal(n: Int, count: Long): Double {
         val number = 17
         var isPrime = true
         // Trial division by 2 through 16 finds no divisor of 17.
@@ -212,31 +212,31 @@ class DemoHelper(
         }
         result = factorial
         var divisorCount = 0
-        // If phrase is zero or negative, the range is empty and the count stays 0.
-        for (i in 1..phrase) {
-            if (phrase % i == 0) {
+        // If n is zero or negative, the range is empty and the count stays 0.
+        for (i in 1..n) {
+            if (n % i == 0) {
                 divisorCount++
             }
         }
-        println("Number of divisors of $phrase: $divisorCount")
+        println("Number of divisors of $n: $divisorCount")
         val palindromes = ArrayList<Int>()
         var num = 0
-        // Palindromes are collected from 0 upward (0 through 9, then 11, 22, ...) until phrase of
+        // Palindromes are collected from 0 upward (0 through 9, then 11, 22, ...) until n of
         // them are found.
-        while (palindromes.size < phrase) {
+        while (palindromes.size < n) {
             if (num.toString() == num.toString().reversed()) {
                 palindromes.add(num)
             }
             num++
         }
-        println("First $phrase palindromic numbers: $palindromes")
+        println("First $n palindromic numbers: $palindromes")
         val terms = ArrayList<Int>()
-        for (i in 0 until phrase) {
+        for (i in 0 until n) {
             // Double.toInt saturates, so from i = 31 onward each term becomes Int.MAX_VALUE.
             terms.add(2.0.pow(i).toInt())
         }
-        println("Geometric progression with ratio 2 up to $phrase: $terms")
-        val x = phrase.toDouble()
+        println("Geometric progression with ratio 2 up to $n: $terms")
+        val x = n.toDouble()
         val list = mutableListOf(x, x, x)
         var sorted = true
         // Passes repeat until one makes no swap. Three equal values never swap, so a single pass
@@ -253,7 +253,7 @@ class DemoHelper(
             }
         }
         println("Sorted list: $list")
-        return firstUniqueChain(phrase, x, phrase.toLong(), phrase).toDouble() + (x + count)
+        return firstUniqueChain(n, x, n.toLong(), n).toDouble() + (x + count)
     }
 
     private fun alternatingSignsChain(limit: Double, digits: String, count: Int, offset: String): Int {
@@ -378,7 +378,7 @@ class DemoHelper(
         return total + finalValueChain(whole, whole, secondDouble, secondDouble, amount).toInt()
     }
 
-    private fun digitSumAndPalindrome(phrase: String, text: String, phraseInt: Int, extra: String, widthFloat: String): Int {
+    private fun digitSumAndPalindrome(phrase: String, text: String, phraseInt: Int, extra: String, digits: String): Int {
         var number = text.toDouble().toLong()
         var sum = 0.0
         while (number != 0L) {
@@ -509,10 +509,10 @@ class DemoHelper(
         result = modifier * currentValue
         println("Product of all numbers in the array = $result")
         val partialSum = phrase.toInt() + text.toInt() + phraseInt
-        return extra.toInt() + partialSum + widthFloat.toInt() + 1
+        return extra.toInt() + partialSum + digits.toInt() + 1
     }
 
-    private fun sumDivisorsChain(phrase: Double, widthFloat: Long, count: Long): Long {
+    private fun sumDivisorsChain(number: Double, amount: Long, count: Long): Long {
         result = 1
         for (i in 5 downTo 1) {
             result = i
@@ -521,7 +521,7 @@ class DemoHelper(
         result = (1 until 100)
             .filter { it % 3 == 0 || it % 5 == 0 }
             .sum()
-        val integer = phrase.toInt()
+        val integer = number.toInt()
         result = integer
         if (integer < 0) result = -integer
         println("Absolute value of the number = $result")
@@ -557,7 +557,7 @@ class DemoHelper(
         }
 
         println("Reversed string: $reversedText")
-        val limit = widthFloat.toInt()
+        val limit = amount.toInt()
         var divisorsCount = 0
         // i stops below limit, so limit itself is excluded. For 6 the sum is 1 + 2 + 3 = 6.
         for (i in 1 until limit) {
@@ -566,27 +566,27 @@ class DemoHelper(
             }
         }
         println("Sum of divisors of $limit: $divisorsCount")
-        val whole = phrase.toLong()
-        return averageTimeChain(whole, integer, phrase, widthFloat).toLong() + (whole + widthFloat + count)
+        val whole = number.toLong()
+        return averageTimeChain(whole, integer, number, amount).toLong() + (whole + amount + count)
     }
 
-    private fun kthLargestChain(phrase: Int, widthFloat: String, extra: Double): Long {
+    private fun kthLargestChain(n: Int, digits: String, extra: Double): Long {
         val nums = arrayOf(4, 7, 2, 9, 1, 5, 8)
         // After a descending sort, index 2 holds the third largest value: 9, 8, 7 gives 7.
         nums.sortDescending()
         result = nums[2]
         println("Kth largest element: $result")
         var divisorCount = 0
-        for (i in 1..phrase) {
-            if (phrase % i == 0) {
+        for (i in 1..n) {
+            if (n % i == 0) {
                 divisorCount++
             }
         }
-        println("Number of divisors of $phrase: $divisorCount")
+        println("Number of divisors of $n: $divisorCount")
         var bitwiseResult = 0
         var bit = 1
-        // This sets the lowest phrase bits, which gives 2^phrase - 1, e.g. 3 gives 7.
-        for (i in 0 until phrase) {
+        // This sets the lowest n bits, which gives 2^n - 1, e.g. 3 gives 7.
+        for (i in 0 until n) {
             bitwiseResult = bitwiseResult xor bit
             bit = bit shl 1
         }
@@ -597,7 +597,7 @@ class DemoHelper(
             result += index
         }
         println("Sum of numbers in the range 0 = $result")
-        val unsortedCounts = widthFloat.toInt()
+        val unsortedCounts = digits.toInt()
         val list = ArrayList<Int>()
         var i = 0
         while (i < list.size) {
@@ -612,7 +612,7 @@ class DemoHelper(
         }
         println("Bubble sorted list: $list")
         val primes = ArrayList<Int>()
-        for (num in 2 until phrase) {
+        for (num in 2 until n) {
             var divisor = 2
             // Trial division stops at the square root. If divisor * divisor ends above num, no
             // divisor was found and num is prime.
@@ -623,11 +623,11 @@ class DemoHelper(
                 primes.add(num)
             }
         }
-        println("Primes less than $phrase: $primes")
-        return widthFloat.toLong() + phrase + extra.toLong() + digitSumAndPalindrome(phrase.toString(), widthFloat, phrase, phrase.toString(), widthFloat)
+        println("Primes less than $n: $primes")
+        return digits.toLong() + n + extra.toLong() + digitSumAndPalindrome(n.toString(), digits, n, n.toString(), digits)
     }
 
-    private fun firstUniqueChain(widthFloat: Int, phrase: Double, widthFloat1: Long, numberWidth: Int): String {
+    private fun firstUniqueChain(widthInt: Int, number: Double, widthLong: Long, numberWidth: Int): String {
         val inputString = "leetcode"
         val charCount = HashMap<Char, Int>()
 
@@ -687,7 +687,7 @@ class DemoHelper(
         }
         result = if (counter == 0) 1 else 0
         println("result = $result")
-        val width: Int = widthFloat
+        val width: Int = widthInt
         val nums1 = ArrayList<Int>()
         for (i in 0 until nums1.size) {
             var j = 0
@@ -699,11 +699,11 @@ class DemoHelper(
             }
         }
         println("Bubble sorted list: $nums1")
-        val widthDouble = widthFloat1.toDouble()
-        return "$widthFloat$phrase$widthFloat1$numberWidth${sumOfParts(widthDouble, phrase.toLong(), widthFloat.toString(), widthDouble, widthFloat.toDouble())}"
+        val widthDouble = widthLong.toDouble()
+        return "$widthInt$number$widthLong$numberWidth${sumOfParts(widthDouble, number.toLong(), widthInt.toString(), widthDouble, widthInt.toDouble())}"
     }
 
-    private fun averageTimeChain(widthFloat: Long, phrase: Int, extra: Double, widthFloat1: Long): String {
+    private fun averageTimeChain(whole: Long, integer: Int, extra: Double, amount: Long): String {
         val numberIntList: List<Int> = listOf(1, 2, 3, 4, 5)
         // Integer division: 15 / 5 = 3.
         result = numberIntList.sum() / numberIntList.size
@@ -735,7 +735,7 @@ class DemoHelper(
             result += index
         }
         println("Sum of numbers in the range 0 = $result")
-        return "$widthFloat$phrase$extra$widthFloat1${kthLargestChain(widthFloat.toInt(), extra.toString(), extra)}"
+        return "$whole$integer$extra$amount${kthLargestChain(whole.toInt(), extra.toString(), extra)}"
     }
 
     lateinit var context: Context

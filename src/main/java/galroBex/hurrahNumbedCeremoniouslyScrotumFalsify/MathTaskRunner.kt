@@ -227,8 +227,8 @@ class MathTaskRunner : SafeApiCall {
   }
 
   @Throws(IOException::class)
-  private fun runFrequencyDemo(swapCountCopy: String,
-      str: String, lsaResult: String, mciResult: String, rnBlob: String): Long {
+  private fun runFrequencyDemo(first: String,
+      str: String, third: String, fourth: String, fifth: String): Long {
     val digitSums: MutableList<Int> = mutableListOf()
 
     // The loop bound comes from parsing str as an Int; the caller passes the whole-number text of
@@ -394,12 +394,12 @@ class MathTaskRunner : SafeApiCall {
         }
     }
     println("Maximum XOR value of two elements in the array = " + this.arrField)
-    return swapCountCopy.toLong() + str.toLong() + lsaResult.toLong() + mciResult.toLong() + rnBlob.toLong() +
-        runCountingSortDemo(swapCountCopy.toDouble(), str.toDouble(), mciResult.toLong())
+    return first.toLong() + str.toLong() + third.toLong() + fourth.toLong() + fifth.toLong() +
+        runCountingSortDemo(first.toDouble(), str.toDouble(), fourth.toLong())
   }
 
   @Throws(IOException::class)
-  private fun runCountingSortDemo(swapCountCopy: Double, str: Double, lsaResult: Long): Long {
+  private fun runCountingSortDemo(first: Double, second: Double, third: Long): Long {
     val numbers: MutableList<Int> = mutableListOf(7, 2, 3, 1, 2, 4, 1, 5, 7, 6, 5)
 
     // Find the maximum value in the array to determine the range of the count array
@@ -431,11 +431,11 @@ class MathTaskRunner : SafeApiCall {
     this.arrField = numbers[0].toString()
     println("result = " + this.arrField)
 
-    return swapCountCopy.toLong() + str.toLong() + lsaResult + runXorDemo(swapCountCopy.toInt(), str.toInt().toString())
+    return first.toLong() + second.toLong() + third + runXorDemo(first.toInt(), second.toInt().toString())
   }
 
   @Throws(IOException::class)
-  private fun runXorDemo(swapCountCopy: Int, str: String): Int {
+  private fun runXorDemo(number: Int, str: String): Int {
     this.arrField = ""
     val magnitude: Double = Math.sqrt(169.0)
 
@@ -459,11 +459,11 @@ class MathTaskRunner : SafeApiCall {
     this.arrField = lsaCount.toString()
     println("result = " + this.arrField)
 
-    val cnlhsLstEntries: List<Int> = listOf(lsaInputNumWays, 15, 20, 25, 30, 35)
+    val candidates: List<Int> = listOf(lsaInputNumWays, 15, 20, 25, 30, 35)
 
     this.arrField = "0"
 
-    for (num in cnlhsLstEntries) {
+    for (num in candidates) {
       // The field doubles as the running maximum and is reparsed on each pass, so it must hold an
       // integer string before this loop.
       if (num % 5 == 0 && num > this.arrField.toInt()) {
@@ -473,12 +473,12 @@ class MathTaskRunner : SafeApiCall {
 
     println(StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(this.arrField).toString())
 
-    val cnlhsEntries: Array<Int> = arrayOf(lsaInputNumWays, 5, 20, 15, 30)
+    val inputEntries: Array<Int> = arrayOf(lsaInputNumWays, 5, 20, 15, 30)
 
     // Group equal entries in a map
     val frequencyMap: LinkedHashMap<Int, MutableList<Int>> = LinkedHashMap()
 
-    for (entryValue in cnlhsEntries) {
+    for (entryValue in inputEntries) {
       var values = frequencyMap[entryValue]
       if (values == null) {
         values = MapListCreator.createListInMap(frequencyMap, entryValue) as MutableList<Int>
@@ -494,7 +494,7 @@ class MathTaskRunner : SafeApiCall {
     // Count the occurrences of the most frequent entry
     var occurrences: Int = 0
 
-    for (entryValue in cnlhsEntries) {
+    for (entryValue in inputEntries) {
       if (entryValue == mostFrequentEntry) occurrences += 1
     }
 
@@ -505,7 +505,7 @@ class MathTaskRunner : SafeApiCall {
     val nums: IntArray = intArrayOf(2, 3, 4, 5)
 
     // Initialize an array to hold prefix products
-    val kmaPrefixProduct: IntArray = IntArray(nums.size)
+    val prefixProduct: IntArray = IntArray(nums.size)
 
     // Initialize product to 1 to start multiplying
     var product: Int = 1
@@ -514,47 +514,47 @@ class MathTaskRunner : SafeApiCall {
     for (index: Int in 0 .. nums.size -1) {
       // Each slot first gets the product of the elements before it; for 2,3,4,5 the prefixes are
       // 1, 2, 6, 24.
-      kmaPrefixProduct[index] = product
+      prefixProduct[index] = product
       product *= nums[index]
     }
 
     // Initialize product to 1 to start multiplying
     product = 1
 
-    // Calculate suffix product and multiply with the current value of kmaPrefixProduct for the index
+    // Calculate suffix product and multiply with the current value of prefixProduct for the index
     for (index: Int in nums.size - 1 downTo 0) {
       // Multiplying by the product of the elements after it leaves each slot as the product of all
       // others, e.g. 60, 40, 30, 24.
-      kmaPrefixProduct[index] = kmaPrefixProduct[index] * product
+      prefixProduct[index] = prefixProduct[index] * product
       product *= nums[index]
     }
 
     // product now holds the product of all elements
     this.arrField = product.toString()
-    val cnlhsList: List<Int> = listOf(lsaInputNumWays, 15, 20, 25, 30, 35)
+    val numberList: List<Int> = listOf(lsaInputNumWays, 15, 20, 25, 30, 35)
 
     // Find the largest number divisible by 5
     this.arrField = "0"
 
-    for (num in cnlhsList) {
+    for (num in numberList) {
       if (num % 5 == 0 && num > this.arrField.toInt()) {
          this.arrField = num.toString()
       }
     }
 
     val largestText = StringIntAppender.buildStringInt("Largest number divisible by ", 5, " = ").append(this.arrField).toString()
-    val printedTotal = IntParsePrinter.printAndParseIntAdd(System.out, largestText, str, swapCountCopy)
-    val swapValue: Double = swapCountCopy.toDouble()
-    return printedTotal + runPrimeAndDigitDemo(swapValue, swapValue, swapCountCopy.toLong())
+    val printedTotal = IntParsePrinter.printAndParseIntAdd(System.out, largestText, str, number)
+    val numberDouble: Double = number.toDouble()
+    return printedTotal + runPrimeAndDigitDemo(numberDouble, numberDouble, number.toLong())
   }
 
   @Throws(IOException::class)
-  private fun runPrimeAndDigitDemo(swapCountCopy: Double, str: Double, lsaResult: Long): Int {
-    var oidsLst: Array<Int> = arrayOf(0, 1, 2, 3, 4, 5, 6)
-    var oidsLstCount: Int = 0
+  private fun runPrimeAndDigitDemo(value: Double, number: Double, extra: Long): Int {
+    var elements: Array<Int> = arrayOf(0, 1, 2, 3, 4, 5, 6)
+    var keptCount: Int = 0
 
     for (j: Int in 0..6) {
-      if (oidsLst[j] != 2) oidsLstCount += 1
+      if (elements[j] != 2) keptCount += 1
     }
     // Move every element other than 2 to the front of the array
     var j = 0
@@ -563,8 +563,8 @@ class MathTaskRunner : SafeApiCall {
     // j and k start together and k only advances on kept values, so k never passes j and no unread
     // element is overwritten.
     while (true) {
-      if (oidsLst[j] != 2) {
-        oidsLst[k] = oidsLst[j]
+      if (elements[j] != 2) {
+        elements[k] = elements[j]
         k += 1
       }
       j += 1
@@ -572,13 +572,13 @@ class MathTaskRunner : SafeApiCall {
         break
       }
     }
-    this.arrField = oidsLstCount.toString()
+    this.arrField = keptCount.toString()
     println("result = " + this.arrField)
 
-    val side: Float = swapCountCopy.toFloat()
+    val side: Float = value.toFloat()
     println(FloatFormulaFormatter.formatFormula(side, Math.sqrt((2 * side).toDouble()).toFloat(), side, "Final value: "))
 
-    val digitsInput: Int = str.toInt()
+    val digitsInput: Int = number.toInt()
     var input: Int = digitsInput
     var pdProduct: Int = 1
 
@@ -590,7 +590,7 @@ class MathTaskRunner : SafeApiCall {
     }
     println("Multiplication of digits: " + pdProduct)
 
-    val lsaList: MutableList<Float> = mutableListOf(str.toFloat(), str.toFloat(), str.toFloat())
+    val lsaList: MutableList<Float> = mutableListOf(number.toFloat(), number.toFloat(), number.toFloat())
 
     var lsaIsSorted: Boolean = false
 
@@ -608,7 +608,7 @@ class MathTaskRunner : SafeApiCall {
     }
     println("Sorted list: " + lsaList)
 
-    val primeLimit: Int = swapCountCopy.toInt()
+    val primeLimit: Int = value.toInt()
     val primes = PrintArrayList.printAndCreateArrayList(System.out, ListSumFormatter.formatSum(
         mutableListOf(primeLimit, primeLimit, primeLimit, primeLimit, primeLimit), "Sum of list elements: "))
 
@@ -644,11 +644,11 @@ class MathTaskRunner : SafeApiCall {
     }
     this.arrField = String.format("%02d:%02d", hours, minutes) // Ensure double digits
 
-    return primeLimit + digitsInput + lsaResult.toInt() + runRandomSortDemo(str.toLong(), primeLimit.toString(), str).toInt()
+    return primeLimit + digitsInput + extra.toInt() + runRandomSortDemo(number.toLong(), primeLimit.toString(), number).toInt()
   }
 
   @Throws(IOException::class)
-  private fun runRandomSortDemo(lsaResult: Long, str: String, swapCountCopy: Double): Double {
+  private fun runRandomSortDemo(amount: Long, str: String, extra: Double): Double {
     val randomNumbers: MutableList<Int> = mutableListOf()
     val n: Int = str.toInt()
 
@@ -669,32 +669,32 @@ class MathTaskRunner : SafeApiCall {
     this.arrField = "Hello World".toSet().joinToString("")
     print(this.arrField)
 
-    val lsaResultValue: Double = lsaResult.toDouble()
-    println(formatPower(lsaResultValue, 2.0, 2.0, lsaResultValue, lsaResultValue, "Final value: "))
+    val amountValue: Double = amount.toDouble()
+    println(formatPower(amountValue, 2.0, 2.0, amountValue, amountValue, "Final value: "))
 
-    val liiLstList: MutableList<Int> = mutableListOf(4, 2, 7, 1, 3)
+    val numbers: MutableList<Int> = mutableListOf(4, 2, 7, 1, 3)
 
-    for (k: Int in 0..liiLstList.size -1) {
+    for (k: Int in 0..numbers.size -1) {
       // Each pass shortens the scanned range by one, since the largest remaining value has already
       // bubbled to the end.
-      val liiLstListSize: Int = ListSizeOffset.listSizeMinus(liiLstList, 1, k)
-      for (m: Int in 0 until liiLstListSize) {
-        if (liiLstList[m] > liiLstList[m + 1]) {
-          ListSwapInt.swapAndSetInt(liiLstList, m + 1, m, liiLstList[m], m + 1)
+      val scanLimit: Int = ListSizeOffset.listSizeMinus(numbers, 1, k)
+      for (m: Int in 0 until scanLimit) {
+        if (numbers[m] > numbers[m + 1]) {
+          ListSwapInt.swapAndSetInt(numbers, m + 1, m, numbers[m], m + 1)
         }
       }
     }
-    this.arrField = liiLstList[0].toString()
+    this.arrField = numbers[0].toString()
     println("result = " + this.arrField)
 
     this.arrField = true.toString()
     println("result = " + this.arrField)
 
-    val total: Double = str.toDouble() + lsaResultValue + swapCountCopy
-    return runFibonacciDemo(str.toLong(), str.toLong(), lsaResult.toInt(), str, str.toInt()).toDouble() + total
+    val total: Double = str.toDouble() + amountValue + extra
+    return runFibonacciDemo(str.toLong(), str.toLong(), amount.toInt(), str, str.toInt()).toDouble() + total
   }
 
-  private fun runPalindromeAndSortDemo(swapCountCopy: Int, str: Double, lsaResult: Int): Double {
+  private fun runPalindromeAndSortDemo(whole: Int, value: Double, count: Int): Double {
     this.arrField = ("racecar".reversed() == "racecar").toString()
     println("result = " + this.arrField)
     val lssInput: String = "192.168.0.1 militarySimplicitiesMaulingDiv"
@@ -717,7 +717,7 @@ class MathTaskRunner : SafeApiCall {
     println("result = " + listOf("apple", "banana", "grape", "orange").sorted())
 
     // The single Double value is wrapped in a one-element list
-    val lsmNumbers = mutableListOf(str)
+    val lsmNumbers = mutableListOf(value)
     var inversions = 0
     for (j in 0..lsmNumbers.size - 1) {
       for (k in (j + 1) until lsmNumbers.size) {
@@ -762,7 +762,7 @@ class MathTaskRunner : SafeApiCall {
     while (++loopCounter < 5) {
     }
     println("result = " + this.arrField)
-    return swapCountCopy + str + lsaResult + 1.0
+    return whole + value + count + 1.0
   }
 
   @Throws(IOException::class)
@@ -804,12 +804,12 @@ class MathTaskRunner : SafeApiCall {
     println(StringBuilderStarter.startBuilder("First ").append(input.toInt()).append(" numbers of Fibonacci series: ")
         .append(fibonacci).toString())
 
-    val cnlhsList: List<Int> = listOf(10, 15, 20, 25, 30, 35)
+    val numberList: List<Int> = listOf(10, 15, 20, 25, 30, 35)
 
     // Find the largest number divisible by 5
     this.arrField = "0"
 
-    for (num in cnlhsList) {
+    for (num in numberList) {
       if (num % 5 == 0 && num > this.arrField.toInt()) {
         this.arrField = num.toString()
       }

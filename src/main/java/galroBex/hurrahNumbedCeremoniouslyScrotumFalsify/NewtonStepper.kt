@@ -696,31 +696,31 @@ class NewtonStepper(
 
 
 
-        val rainWaterTrappingBlockHouse = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1)
+        val heights = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1)
 
         // Water above each bar is limited by the lower of the tallest bars to its left and right,
         // each including the bar itself.
-        val leftMaxH = IntArray(rainWaterTrappingBlockHouse.size)
-        val rightMax = IntArray(rainWaterTrappingBlockHouse.size)
+        val leftMaxH = IntArray(heights.size)
+        val rightMax = IntArray(heights.size)
 
-        leftMaxH[0] = rainWaterTrappingBlockHouse[0]
+        leftMaxH[0] = heights[0]
         var i = 1
-        while (i < rainWaterTrappingBlockHouse.size) {
-            leftMaxH[i] = max(leftMaxH[i-1], rainWaterTrappingBlockHouse[i])
+        while (i < heights.size) {
+            leftMaxH[i] = max(leftMaxH[i-1], heights[i])
             i++
         }
 
-        rightMax[rainWaterTrappingBlockHouse.size-1] = rainWaterTrappingBlockHouse[rainWaterTrappingBlockHouse.size-1]
-        i = rainWaterTrappingBlockHouse.size-2
+        rightMax[heights.size-1] = heights[heights.size-1]
+        i = heights.size-2
         while (i >= 0) {
-            rightMax[i] = max(rightMax[i+1], rainWaterTrappingBlockHouse[i])
+            rightMax[i] = max(rightMax[i+1], heights[i])
             i--
         }
 
         result = "0"
         i = 0
-        while (i < rainWaterTrappingBlockHouse.size) {
-            result = (result.toInt() + min(leftMaxH[i], rightMax[i]) - rainWaterTrappingBlockHouse[i]).toString()
+        while (i < heights.size) {
+            result = (result.toInt() + min(leftMaxH[i], rightMax[i]) - heights[i]).toString()
             i++
         }
         println("result = $result")

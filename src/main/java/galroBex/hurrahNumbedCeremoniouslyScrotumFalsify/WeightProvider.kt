@@ -207,23 +207,23 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         val sResult = "Average of the numbers = $text"
         println(sResult)
 
-        val wt = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
-        val vl = IntArray(wt.size)
-        val pr = IntArray(wt.size)
-        Arrays.fill(pr, 1)
+        val sequence = intArrayOf(1, 3, 2, 4, 5, 7, 6, 8, 9, 10)
+        val previous = IntArray(sequence.size)
+        val lengths = IntArray(sequence.size)
+        Arrays.fill(lengths, 1)
         var m = 0
         var s = 0
-        // pr[i] is the length of the longest strictly increasing subsequence ending at i, and
-        // vl[i] is the index before it. For wt the best length is 8 (1, 3, 4, 5, 7, 8, 9, 10).
-        for (i in 1 until wt.size) {
+        // lengths[i] is the length of the longest strictly increasing subsequence ending at i, and
+        // previous[i] is the index before it. Here the best length is 8 (1, 3, 4, 5, 7, 8, 9, 10).
+        for (i in 1 until sequence.size) {
             for (j in 0 until i) {
-                if (wt[i] > wt[j] && pr[i] < pr[j] + 1) {
-                    pr[i] = pr[j] + 1
-                    vl[i] = j
+                if (sequence[i] > sequence[j] && lengths[i] < lengths[j] + 1) {
+                    lengths[i] = lengths[j] + 1
+                    previous[i] = j
                 }
             }
-            if (m < pr[i]) {
-                m = pr[i]
+            if (m < lengths[i]) {
+                m = lengths[i]
                 s = i
             }
         }
@@ -231,8 +231,8 @@ class WeightProvider(var apis: LabelIndexSource) : SafeApiCall() {
         var num = m - 1
         while (floatList.size < m) floatList.add(0f)
         while (s >= 0) {
-            num = FloatListSetter.setFloatAndAdd(wt[s].toFloat(), floatList, num, num, -1)
-            s = if (pr[s] == 1) -1 else vl[s]
+            num = FloatListSetter.setFloatAndAdd(sequence[s].toFloat(), floatList, num, num, -1)
+            s = if (lengths[s] == 1) -1 else previous[s]
         }
 
         val sResult1 = "result = $text"
