@@ -279,8 +279,8 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         val target = "Q1"
         result = target.toInt()
         println("result = $result")
-        val inputString = true
-        println("result = $inputString")
+        val flag = true
+        println("result = $flag")
         result = 0
         val thecode2 = "Hello"
         for (char in thecode2) {

@@ -567,8 +567,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             listOf(6, 9)
         )
 
-        val mergeMarJ = ArrayList<IntArray>()
-        val mergeMarI = intArrayOf(3, 5)
+        val merged = ArrayList<IntArray>()
+        val newInterval = intArrayOf(3, 5)
 
         // The list must be sorted and non-overlapping. Intervals wholly before the new one are
         // copied, the new one is placed before the first interval wholly after it, and the rest
@@ -576,27 +576,27 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         // [6,9].
         var isMerged = false
         for (m in arr) {
-            if (m[1] < mergeMarI[0]) {
-                mergeMarJ.add(m.toIntArray())
-            } else if (m[0] > mergeMarI[1]) {
+            if (m[1] < newInterval[0]) {
+                merged.add(m.toIntArray())
+            } else if (m[0] > newInterval[1]) {
                 if (!isMerged) {
-                    mergeMarJ.add(mergeMarI)
+                    merged.add(newInterval)
                     isMerged = true
                 }
-                mergeMarJ.add(m.toIntArray())
+                merged.add(m.toIntArray())
             } else {
-                mergeMarI[0] = Math.min(m[0], mergeMarI[0])
-                mergeMarI[1] = Math.max(m[1], mergeMarI[1])
+                newInterval[0] = Math.min(m[0], newInterval[0])
+                newInterval[1] = Math.max(m[1], newInterval[1])
             }
         }
 
         // If no later interval came after it, the merged interval goes last.
         if (!isMerged) {
-            mergeMarJ.add(mergeMarI)
+            merged.add(newInterval)
         }
 
-        for (mergeMarJz in mergeMarJ) {
-            val printM = mergeMarJz.toString()
+        for (interval in merged) {
+            val printM = interval.toString()
             println(printM)
         }
 
