@@ -110,7 +110,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
         }
 
-        run lcm@ {
+        run intersection@ {
             val divisorText = MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisorCount)
             result = DoubleBuilderParse.appendParseDouble(
                 PrintBuilderDouble.printAndAppendPair(System.out, divisorText, "Intersection Point: (", -5.1),
@@ -120,7 +120,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
         println(result)
 
-        run nameOfFunction2@ {
+        run lcm@ {
             result = 72.0
         }
 
@@ -162,7 +162,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("The first non-repeating character is : $result")
 
-        run nameOfFunction4@ {
+        run reverseString@ {
             var resultString : String = ""
             for (i in 12 downTo 0) {
                 resultString = CharAtFormatter.formatCharAt("Hello, World!", i, resultString)
@@ -203,7 +203,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         }
         println("Maximum XOR value of two elements in the array = $result")
 
-        run test@ {
+        run reverseWords@ {
             label = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
         }
 
@@ -230,7 +230,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
         println(label)
 
-        run nameOfFunction@ {
+        run fibonacci@ {
             var first = 0
             var second = 1
             var sum = a.toInt()
@@ -279,7 +279,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             println("Switching case: $resultString")
         }
 
-        run func5@ {
+        run factorial@ {
             // Calculate factorial of the given number
             val number = b.toInt()
             var resultInt = 1
@@ -828,7 +828,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
     }
 
     private fun runSeriesReport(i: Long, j: Double, k: Int): Double {
-        run nameOfFunction@ {
+        run countingSort@ {
             // Use counting sort to sort the array
             val arr = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
             // Counting sort is valid here only because every value lies in 0..2, which indexes
@@ -856,7 +856,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
 
         val limit = i.toInt()
 
-        run nameOfFunction1@ {
+        run cubes@ {
             val cubes = arrayListOf<Int>()
             for (n in 1..limit) {
                 ProductCollector.addProductToList(n, n, n, cubes)
@@ -864,7 +864,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             println(StringListConcat.concatWithList("Cubes of numbers up to ", limit, ": ", cubes))
         }
 
-        run nameOfFunction2@ {
+        run normalizedVector@ {
             result = "".toDouble()
             val magnitude = Math.sqrt(169.0)
             result = DoubleBuilderParse.appendParseDouble(
@@ -891,7 +891,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
         c: Double,
         d: Double
     ): String {
-        run nameOfFunction1@ {
+        run quadruplets@ {
 
             // Find quadruplets that add up to 0
             var arr = arrayOf(1, 0, -1, 0, -2, 2)
@@ -933,7 +933,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             }
         }
 
-        run lcm@ {
+        run intersection@ {
             result = DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", ")
                 .append(0.0).append(')').toString().toDouble()
         }
@@ -999,7 +999,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             println("Result: $result")
         }
 
-        run nameOfFunction3@ {
+        run factorial@ {
 
             var result = 1
             for (i in 1..5) {
@@ -1008,7 +1008,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             println("result = $result")
         }
 
-        run nameOfFunction4@ {
+        run plusOne@ {
             // Add 1 to the integer stored as digits
             var digits = arrayOf(9,9,9)
             result = 0.0
@@ -1024,7 +1024,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             result = (if (digits[0] == 0) digits[1] else digits[0]).toDouble()
         }
 
-        run func@ {
+        run cartesian@ {
             // This angle is π/4, where sine and cosine are equal.
             val angle = 0.7853981633974483
             val scaled = SinPrinter.printSinScale(System.out, "Result after adding one to the integer: $result", angle, 5.0)
