@@ -428,17 +428,17 @@ class DemoActivity(var apis: TextSource) : DemoBase() {
         }
         result = factorial
 
-        val sixList = intArrayOf(1, 2, 3, 4, 5)
+        val numbers = intArrayOf(1, 2, 3, 4, 5)
 
         // Rotate the array left twice
         for (i in 1..2) {
-            val firstElement = sixList[0]
-            for (j in 0 until sixList.size - 1) {
-                sixList[j] = sixList[j + 1]
+            val firstElement = numbers[0]
+            for (j in 0 until numbers.size - 1) {
+                numbers[j] = numbers[j + 1]
             }
-            sixList[sixList.size - 1] = firstElement
+            numbers[numbers.size - 1] = firstElement
         }
-        result = sixList.joinToString(", ").toInt()
+        result = numbers.joinToString(", ").toInt()
         println(result)
 
         val dySquared = (-6.8).pow(2.0)

@@ -49,8 +49,8 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         val y = 7.5
         println("Scaled coordinates: ($x, $y)")
 
-        val surfaceArea = sqrt(4.0.pow(2) + 4.0.pow(2)).pow(2) * PI
-        result = surfaceArea.toString()
+        val circleArea = sqrt(4.0.pow(2) + 4.0.pow(2)).pow(2) * PI
+        result = circleArea.toString()
         println("result = $result")
         // Sort a list of numbers by swapping out-of-order pairs
         val numbers = mutableListOf(aNumberDemo12.toInt(), aNumberDemo22.toInt())
@@ -102,7 +102,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
     private fun checkEmailAddress(
         originalInt: Int,
         originalLong: Long,
-        originalDouble: Long,
+        originalLong2: Long,
         aNumberDemoOut3: Long,
         originalString: String
     ): Double {
@@ -134,16 +134,16 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
             if (email.isValid()) "Valid email address" else "Invalid email address"
         println(result)
 
-        val originalpass2 = originalString.toDouble() + (originalInt.toDouble() + originalLong + originalDouble + aNumberDemoOut3)
+        val originalpass2 = originalString.toDouble() + (originalInt.toDouble() + originalLong + originalLong2 + aNumberDemoOut3)
         return runRomanAndMatrix(originalLong, originalLong.toString()).toDouble() + originalpass2
     }
-    private fun findSmallestPrime(originalLong: Long, aNumberDemo3: Int, originalString: String, originalDouble: Long, originalInt: Int) : Double {
+    private fun findSmallestPrime(originalLong: Long, aNumberDemo3: Int, originalString: String, originalLong2: Long, originalInt: Int) : Double {
         // Switch the case of every character
-        val upperString = originalLong.toString().map {
+        val switchedCase = originalLong.toString().map {
             if (it.isUpperCase()) it.lowercase()
             else it.uppercase()
             }.joinToString("")
-        println("Switching case: $upperString")
+        println("Switching case: $switchedCase")
 
         result = "45"
 
@@ -158,15 +158,15 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         println("The smallest prime number greater than 10 is $result")
         val email = "example@example.com"
         println("$email${if (email.matches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$".toRegex())) " is a valid beepedJujitsuBrestIncipiency address" else " is not a valid beepedJujitsuBrestIncipiency address"}")
-        val originalpass2 = originalInt + (originalString.toDouble() + (originalLong + aNumberDemo3.toDouble()) + originalDouble)
-        return formatTimeAndCubes(originalString.toInt(), originalDouble, originalDouble.toInt(), aNumberDemo3.toDouble()).toDouble() + originalpass2
+        val originalpass2 = originalInt + (originalString.toDouble() + (originalLong + aNumberDemo3.toDouble()) + originalLong2)
+        return formatTimeAndCubes(originalString.toInt(), originalLong2, originalLong2.toInt(), aNumberDemo3.toDouble()).toDouble() + originalpass2
     }
 
 
     private fun longestIncreasingSubsequence(
-        originalInt: Double,
-        originalLong2: String,
-        originalDouble: String
+        originalDouble: Double,
+        originalString: String,
+        originalString2: String
     ): Int {
         // Move zeros to the end of an array
         val a = arrayOf(0, 1, 0, 3, 12)
@@ -227,12 +227,12 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         println("result = $result")
 
         // Find triangular numbers up to an input
-        val n = originalLong2.toDouble().toInt()
+        val n = originalString.toDouble().toInt()
         // This is the k-th triangular number, k(k+1)/2. For k = 4 it is 10.
         val triNums = (1..n).map { it * (it + 1) / 2 }
         println("Triangular numbers up to $n: $triNums")
 
-        val num = originalLong2.toFloat()
+        val num = originalString.toFloat()
         val afterSLoop = if (num > 1) {
             num * 4
         } else {
@@ -241,12 +241,12 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         val finalValue = if (afterSLoop < 1) afterSLoop * 4 else afterSLoop / 4
         println("Final value: ${finalValue + num}")
 
-        val surfaceArea = sqrt(4.0.pow(2) + 4.0.pow(2)).pow(2) * PI
-        result = surfaceArea.toString()
+        val circleArea = sqrt(4.0.pow(2) + 4.0.pow(2)).pow(2) * PI
+        result = circleArea.toString()
         println("result = $result")
-        val originalpass2 =  originalInt.toInt() + originalLong2.toDouble().toInt() + originalDouble.toDouble().toInt()
+        val originalpass2 =  originalDouble.toInt() + originalString.toDouble().toInt() + originalString2.toDouble().toInt()
 
-        return (originalpass2 + findPrimesUpTo(originalInt, originalInt.toString(), originalInt.toInt(), originalInt).length)
+        return (originalpass2 + findPrimesUpTo(originalDouble, originalDouble.toString(), originalDouble.toInt(), originalDouble).length)
     }
     private fun runMiscDemo(a1MiscDemo: Double, a: Int, originalLong3: Long): String {
         result = ""
@@ -287,8 +287,8 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
 
 
         val number = 25
-        val surfaceArea = sqrt(number.toDouble())
-        result = surfaceArea.toString()
+        val squareRoot = sqrt(number.toDouble())
+        result = squareRoot.toString()
         println("result = $result")
 
 
@@ -363,7 +363,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         println("Prime factorization: $factors")
         return originalDouble.toString() + originalString + originalInt + aNumberDemo2 + findSmallestPrime(originalDouble.toLong(), originalString.toDouble().toInt(), originalInt.toString(), originalInt.toLong(), originalString.toDouble().toInt())
     }
-    private fun runRpnAndBitwise(a4RpnBitwise: Int, originalLong2: Long, originalDouble: Int): String {
+    private fun runRpnAndBitwise(a4RpnBitwise: Int, originalLong2: Long, originalInt: Int): String {
 
         fun factorize(n: Int): List<Int> {
             var n = n
@@ -487,8 +487,8 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         val b = a4RpnBitwise.toDouble()
         val c = a4RpnBitwise.toDouble()
         val cTo2 = c.pow(2)
-        val surfaceArea = a01 * (b + a012 * sqrt(cTo2 + cTo2)).pow(a0123)
-        println("Final value: $surfaceArea")
+        val formulaValue = a01 * (b + a012 * sqrt(cTo2 + cTo2)).pow(a0123)
+        println("Final value: $formulaValue")
         val numIter = originalLong2.toInt()
         var sa = 0
         var x = 1
@@ -500,7 +500,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         }
         // Bitwise operations on numbers
         println("Bitwise operations result: $sa")
-        return a4RpnBitwise.toString() + originalLong2 + originalDouble + runMiscDemo(originalLong2.toDouble(), a4RpnBitwise, originalLong2)
+        return a4RpnBitwise.toString() + originalLong2 + originalInt + runMiscDemo(originalLong2.toDouble(), a4RpnBitwise, originalLong2)
     }
 
     private fun formatTimeAndCubes(originalInt: Int, originalLong3: Long, originalInt2: Int, aNumberDemo5: Double): String {
@@ -637,8 +637,8 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
         )
     }
 
-    private fun countCharacters(originalLong2: Double, originalInt: Double): Int {
-        val s = originalLong2.toString()
+    private fun countCharacters(originalDouble: Double, originalDouble2: Double): Int {
+        val s = originalDouble.toString()
         val map = mutableMapOf<Char, Int>()
         for (c in s) {
             when {
@@ -650,7 +650,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
 
 
         // Generate a string with repeated characters
-        val n = originalLong2.toInt()
+        val n = originalDouble.toInt()
         val listS = (1..n).map { "*".repeat(it) }
         println("String with repeated characters up to $n: $listS")
 
@@ -680,7 +680,7 @@ class DemoRunner(var apis: TextSource) : DemoBase() {
             }
         }
         println("Sum of numbers in the range = $result")
-        val originalpass2 = n + originalInt.toInt() + 1
+        val originalpass2 = n + originalDouble2.toInt() + 1
 
         return originalpass2
     }

@@ -62,7 +62,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         this.apis.getValueAt(Random(1000L).nextInt())
     }
 
-    private fun runSequenceDemos(flavorArg: Int, seedN: String, seedK: String): Double {
+    private fun runSequenceDemos(value: Int, seedN: String, seedK: String): Double {
         // seedN must parse as an Int, or toInt() throws NumberFormatException. An n of 0 gives an
         // empty matrix.
         val n = seedN.toInt()
@@ -173,12 +173,12 @@ class MathPlayground(apis: TextSource) : DemoBase() {
             }
         }
         println("Sorted list: " + arr2)
-        val flavor = flavorArg.toDouble()
-        return seedK.toDouble() + (seedN.toDouble() + flavor) +
-            runIntervalMerge(flavor, seedN.toDouble(), flavorArg.toString())
+        val doubleValue = value.toDouble()
+        return seedK.toDouble() + (seedN.toDouble() + doubleValue) +
+            runIntervalMerge(doubleValue, seedN.toDouble(), value.toString())
     }
 
-    private fun runDivisorDemos(seedK: Long, flavorArg: Int): Double {
+    private fun runDivisorDemos(seedK: Long, value: Int): Double {
         val seedN = seedK.toInt()
         var cnt = 0
         // For seedN of zero or less the range is empty, and the count stays 0.
@@ -210,7 +210,7 @@ class MathPlayground(apis: TextSource) : DemoBase() {
         }
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", seedN, ": ", factorial))
         val seed = seedK.toDouble()
-        return runPrimeDemo(seedN, seedN, seed).toDouble() + (flavorArg + seed)
+        return runPrimeDemo(seedN, seedN, seed).toDouble() + (value + seed)
     }
 
     private fun runSumDemos(seedK: Long, seedN: String, seedKLong: Long): Double {

@@ -59,14 +59,14 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
     private fun finalValueBlock(
         initValue: Double,
-        randValu: Int,
+        number: Int,
         count: Int,
         endNum: Double,
     ): Int {
-        val num1 = randValu.toFloat()
+        val num1 = number.toFloat()
 
-        // Worked example: randValu 8 gives product 32 (num1 > 1) and finalValue 8 (32 / 4).
-        // randValu 0 gives product 0, and since 0 < 1, finalValue is 0 * 4 = 0.
+        // Worked example: number 8 gives product 32 (num1 > 1) and finalValue 8 (32 / 4).
+        // number 0 gives product 0, and since 0 < 1, finalValue is 0 * 4 = 0.
         val times = num1 * 4
 
         val divided = num1 / 4
@@ -161,11 +161,11 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
         // Int addition wraps silently on overflow, so large arguments give a wrapped sum rather
         // than an error.
-        return initValue.toInt() + randValu + count + endNum.toInt() + primalityBlock(
-            randValu.toDouble(),
-            randValu.toLong(),
+        return initValue.toInt() + number + count + endNum.toInt() + primalityBlock(
+            number.toDouble(),
+            number.toLong(),
             initValue.toLong(),
-            randValu.toDouble(),
+            number.toDouble(),
             initValue.toLong()
         )
     }
@@ -247,33 +247,33 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
     private fun sortedStringBlock(
         count: Int,
         initValue: Double,
-        randValu: Int,
-        colorCode: Int,
-        intz: String,
+        value: Int,
+        width: Int,
+        text: String,
     ): String {
         val vertsList = mutableListOf(
-            randValu.toDouble(),
-            randValu.toDouble(),
-            randValu.toDouble()
+            value.toDouble(),
+            value.toDouble(),
+            value.toDouble()
         )
 
-        val listOfStringz = vertsList
+        val list = vertsList
         // Bubble Sort Algorithm
         var swapped: Boolean
-        val n = listOfStringz.size
+        val n = list.size
         // All three entries are equal, so no swap happens and the loop stops after a single pass.
         do {
             swapped = false
             for (i in 0 until n - 1) {
-                if (listOfStringz[i] > listOfStringz[i + 1]) {
-                    listOfStringz[i] = listOfStringz[i + 1].also { listOfStringz[i + 1] = listOfStringz[i] }
+                if (list[i] > list[i + 1]) {
+                    list[i] = list[i + 1].also { list[i + 1] = list[i] }
                     swapped = true
                 }
             }
         } while (swapped)
 
         // Output the sorted list
-        println("Sorted list: $listOfStringz")
+        println("Sorted list: $list")
 
 
         val words = listOf("hello", "world", "kotlin", "code", "java")
@@ -297,7 +297,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("result = $result")
 
         return StringBuilder()
-            .append(count).append(initValue).append(randValu).append(colorCode).append(intz)
+            .append(count).append(initValue).append(value).append(width).append(text)
             .append(
                 fizzBuzzBlock(
                     count,
@@ -328,15 +328,15 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
     private fun lcsBlock(
         count: Int,
-        colorCode: Long,
-        randValu: Int,
+        limitValue: Long,
+        extra: Int,
     ): String {
 
         println(
             FloatFormulaFormatter.formatFormula(
-                colorCode.toFloat(),
-                kotlin.math.sqrt(2f * colorCode).toFloat(),
-                colorCode.toFloat(), "Final value: "
+                limitValue.toFloat(),
+                kotlin.math.sqrt(2f * limitValue).toFloat(),
+                limitValue.toFloat(), "Final value: "
             )
         )
 
@@ -468,7 +468,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
         result = 45.0
 
-        val limit = colorCode.toInt()
+        val limit = limitValue.toInt()
 
         // Create a list to store prime numbers
         val primesList = mutableListOf<Int>()
@@ -484,25 +484,25 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("Primes less than $limit: $primesList")
 
         // Step 1: Sort the array in descending order
-        val nk = arrayOf(4, 7, 2, 9, 1, 5, 8)
+        val numbers = arrayOf(4, 7, 2, 9, 1, 5, 8)
         // Sorted descending, this is 9, 8, 7, 5, 4, 2, 1, so index 2 holds 7.
-        nk.sortDescending()
+        numbers.sortDescending()
 
         // Step 2: Take the kth largest element (0-based index)
-        val kthLargest = nk[2]  // 0-based index for 3rd largest element
+        val kthLargest = numbers[2]  // 0-based index for 3rd largest element
 
         result = kthLargest.toDouble()
 
-        return PrintBuilder.printAndChain(System.out, "Kth largest element: $result", count, colorCode)
-            .append(randValu)
-            .append(matrixBlock(count, colorCode.toString(), colorCode.toString()))
+        return PrintBuilder.printAndChain(System.out, "Kth largest element: $result", count, limitValue)
+            .append(extra)
+            .append(matrixBlock(count, limitValue.toString(), limitValue.toString()))
             .toString()
     }
 
 
     private fun powerAndXorBlock(
         initValue: Double,
-        colorCode: Long,
+        value: Long,
     ): Int {
 
         result = 1.0
@@ -545,7 +545,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("result = $result")
 
         val start = initValue.toInt()
-        return lcsBlock(start, initValue.toLong(), start).toInt() + (colorCode.toInt() + start)
+        return lcsBlock(start, initValue.toLong(), start).toInt() + (value.toInt() + start)
     }
 
     private fun fizzBuzzBlock(
@@ -575,10 +575,10 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
 
     private fun sumDivisorsBlock(
         initValue: Double,
-        colorCode: Double,
-        intz: Int,
+        value: Double,
+        extra: Int,
     ): Double {
-        val number = colorCode.toInt()
+        val number = value.toInt()
 
         // Initialize the sum variable
         var sum = 0
@@ -598,8 +598,8 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             )
         )
 
-        return initValue + colorCode + intz + powerAndXorBlock(
-            colorCode,
+        return initValue + value + extra + powerAndXorBlock(
+            value,
             initValue.toLong()
         ).toDouble()
     }
@@ -674,10 +674,10 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         )
 
         // Step 1: Initialize the inverse matrix as the identity matrix
-        val iu = Array(3) { DoubleArray(3) }
-        val inu = Array(3) { DoubleArray(3) }
+        val inverse = Array(3) { DoubleArray(3) }
+        val unusedMatrix = Array(3) { DoubleArray(3) }
         for (i in 0..2) {
-            iu[i][i] = 1.0  // Identity matrix
+            inverse[i][i] = 1.0  // Identity matrix
         }
 
         // Step 2: Apply Gaussian elimination (row reduction)
@@ -686,7 +686,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
             val pivot = matrix[i][i]
             for (j in 0..2) {
                 matrix[i][j] /= pivot
-                iu[i][j] /= pivot
+                inverse[i][j] /= pivot
             }
 
             // Eliminate the other elements in the current column
@@ -695,14 +695,14 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
                     val factor = matrix[j][i]
                     for (k in 0..2) {
                         matrix[j][k] -= factor * matrix[i][k]
-                        iu[j][k] -= factor * iu[i][k]
+                        inverse[j][k] -= factor * inverse[i][k]
                     }
                 }
             }
         }
 
         // Step 3: Print the inverse matrix
-        for (row in iu) {
+        for (row in inverse) {
             for (value in row) {
                 println(value)
             }
@@ -747,25 +747,25 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         println("Binary representation of 78 = $result")
 
 
-        var xf = 16.0  // Starting guess for sqrt(16)
-        val xz = 16.0
+        var guess = 16.0  // Starting guess for sqrt(16)
+        val input = 16.0
         val epsilon = 1e-8  // Precision for the result
 
         // Square root using the Newton-Raphson method, looping until the result is within the desired precision
         do {
-            val nextGuess = 0.5 * (xf + xz / xf)  // Newton's method formula
-            if (kotlin.math.abs(nextGuess - xf) < epsilon) {
+            val nextGuess = 0.5 * (guess + input / guess)  // Newton's method formula
+            if (kotlin.math.abs(nextGuess - guess) < epsilon) {
                 result = nextGuess
                 println(
                     DoubleBuilderSandwich.buildDoubleSandwich(
                         "Square root of ",
-                        xz,
+                        input,
                         " is "
                     ).append(result).toString()
                 )
                 break
             }
-            xf = nextGuess
+            guess = nextGuess
         } while (true)
 
 
@@ -779,24 +779,24 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         // Create a list with some values
         val count = size.toInt()
         // Three equal values, so the bubble sort below makes no swap and finishes after one pass.
-        val listz = mutableListOf(count, count, count)
+        val list = mutableListOf(count, count, count)
 
 
         // Bubble Sort the list
         var isSorted = false
         while (!isSorted) {
             isSorted = true
-            for (i in 0 until listz.size - 1) {
-                if (listz[i] > listz[i + 1]) {
+            for (i in 0 until list.size - 1) {
+                if (list[i] > list[i + 1]) {
                     // Swap
-                    listz[i] = listz[i + 1].also { listz[i + 1] = listz[i] }
+                    list[i] = list[i + 1].also { list[i + 1] = list[i] }
                     isSorted = false  // We made a swap, so not sorted yet
                 }
             }
         }
 
         // Output the sorted list
-        println("Sorted list: $listz")
+        println("Sorted list: $list")
 
         return count + offset + factorialBlock(
             count,
