@@ -302,9 +302,9 @@ class MathDemo2(var apis: NetClient) : DemoBase() {
         }
         println(result)
 
-        val experimentalList = listOf(3, 8, 2, 5, 1, 7)
-        // Find the maximum element in the experimentalList
-        result = experimentalList.maxOrNull() ?: difference(experimentalList.minOrNull(), 0)
+        val numbers = listOf(3, 8, 2, 5, 1, 7)
+        // Find the maximum element in the list
+        result = numbers.maxOrNull() ?: difference(numbers.minOrNull(), 0)
         println("result = $result")
 
         result = 36
@@ -471,7 +471,7 @@ class MathDemo2(var apis: NetClient) : DemoBase() {
 
         result  = "Hello, my name is AI.".split(" ").reversed() .joinToString(" ").toInt()
         println(result)
-        return  "$p_count$p_duration$p_content" + method(p_count.toDouble(),p_count.toInt(),p_duration.toString(),p_count)
+        return  "$p_count$p_duration$p_content" + method(p_count.toDouble(),p_count.toInt(),p_duration,p_count)
     }
 
     private fun method(p_count: Long,p_duration: String,p_length: Int,p_content: Double,p_code: Double,): String {
@@ -870,9 +870,9 @@ class MathDemo2(var apis: NetClient) : DemoBase() {
         }
 
 
-        val experimentalList = listOf(3, 8, 2, 5, 1, 7)
+        val numbers = listOf(3, 8, 2, 5, 1, 7)
         // Find the maximum element in the list
-        result = experimentalList.maxOrNull() ?: difference(experimentalList.minOrNull(), 0)
+        result = numbers.maxOrNull() ?: difference(numbers.minOrNull(), 0)
         println("result = $result")
 
 
