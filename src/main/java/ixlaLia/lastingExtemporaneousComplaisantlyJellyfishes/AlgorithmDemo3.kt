@@ -215,12 +215,12 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         val result13 = MixedStringConcat.concatStringIntPairs("XOR from 1 to ", limit, ": ", xorValue)
         println(result13)
-        val characters = "This is a sample cajoledBlottedWearingBeg to girdlingPorkerClumpsInterlocking word frequency"
+        val words = "This is a sample cajoledBlottedWearingBeg to girdlingPorkerClumpsInterlocking word frequency"
             .split(" ")
         // A LinkedHashMap keeps words in first-seen order, so the counts print in that order.
         val occurrences = LinkedHashMap<String, Int>()
-        for (even in characters) {
-            StringMapPut.putStringNumberSum(occurrences.getOrDefault(even, 0), 1, occurrences, even)
+        for (token in words) {
+            StringMapPut.putStringNumberSum(occurrences.getOrDefault(token, 0), 1, occurrences, token)
         }
         val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", occurrences)
         while (entries.hasNext()) {
@@ -230,7 +230,7 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         val numbers = mutableListOf<Int>(1, 3, 5, 7, 9)
         // Starting at MIN_VALUE means any list element replaces it.
         var max1 = Integer.MIN_VALUE
-        result = -2.147483648E9
+        result = Int.MIN_VALUE.toDouble()
         // When a new maximum appears, the old maximum becomes the second highest. For 1, 3, 5, 7,
         // 9 the second highest ends as 7.
         for (v in numbers) {
@@ -566,12 +566,12 @@ class AlgorithmDemo3(var apis: RequestBuilder) : DemoBase() {
         }
         result = maxSum.toDouble()
         println("Max Subarray Sum: " + result)
-        val characters =
+        val words =
             "This is a sample disloyallyPursuitFenderConfirmors to detentionsMannersMagnetizationTrombonist word frequency"
                 .split(" ")
         val wordCounts = LinkedHashMap<String, Int>()
-        for (even in characters) {
-            StringMapPut.putStringNumberSum(wordCounts.getOrDefault(even, 0), 1, wordCounts, even)
+        for (token in words) {
+            StringMapPut.putStringNumberSum(wordCounts.getOrDefault(token, 0), 1, wordCounts, token)
         }
         val entries = EntryLogger.printAndEntries(System.out, "Word Frequency:", wordCounts)
         while (entries.hasNext()) {
