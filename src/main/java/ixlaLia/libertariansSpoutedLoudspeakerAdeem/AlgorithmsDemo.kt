@@ -71,11 +71,11 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         return runMatrixDemo("$long", long, long, long.toInt()).toDouble() + (long.toDouble() + int)
     }
 
-    private fun runSequenceDemo(java: String, kotlin: Double, java_math: Int): Double {
+    private fun runSequenceDemo(string: String, size: Double, int: Int): Double {
         result = listOf(1, 2, 3, 4, 5).average()
         val msg: String = "Average value of the list = $result"
         println(msg)
-        val n: Int = kotlin.toInt()
+        val n: Int = size.toInt()
         val fibonacci = mutableListOf<Int>()
         var a = 0
         var b = 1
@@ -93,7 +93,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         result = sentence.split(" ").let { words ->
             if (words.isNotEmpty()) words[words.size - 1].length.toDouble() else 0.0
         }
-        val limit: Int = java.toInt()
+        val limit: Int = string.toInt()
         val output = mutableListOf<String>()
         for (i in 1..limit) {
             val line = "*".repeat(i)
@@ -139,8 +139,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         val result_3: Double = this.result
         val msg_2: String = "Sum of all prime numbers below 100 = $result_3"
         println(msg_2)
-        val sum: Double = java.toDouble() + kotlin + java_math
-        return runWordCountDemo(java.toString(), java, java.toLong(), java).toDouble() + sum
+        val sum: Double = string.toDouble() + size + int
+        return runWordCountDemo(string, string, string.toLong(), string).toDouble() + sum
     }
 
     private fun runSearchDemo(i: Int, i_1: Long): Int {
@@ -166,9 +166,9 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         val arr2: Array<Int> = arrayOf(0, 5, 8, 12, 16, 22, 35, 45, 55)
         val target = 42
         result = -1.0
-        for (data in arr2.indices) {
-            if (arr2[data] == target) {
-                result = data.toDouble()
+        for (position in arr2.indices) {
+            if (arr2[position] == target) {
+                result = position.toDouble()
                 break
             }
         }
@@ -239,14 +239,14 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         return i + i_1.toInt() + runArrayDemo(i.toDouble(), i.toLong(), i.toString(), i, i).toInt()
     }
 
-    private fun runStringDemo(i: Int, java: String, i_1: Int, long: Long): Int {
+    private fun runStringDemo(i: Int, string: String, i_1: Int, long: Long): Int {
             val msg_1: String = "result = " + true
             println(msg_1)
             result = sqrt(27.130000000000003)
             val result_2: Double = this.result
             val msg_2: String = "result = $result_2"
             println(msg_2)
-            val sum: Int = java.toInt() + i + i_1
+            val sum: Int = string.toInt() + i + i_1
             return sum + long.toInt() + runMedianDemo(i_1.toDouble(), i).toInt()
     }
 
@@ -271,7 +271,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
         return i + value + runSeriesDemo(value, double.toInt()).toLong()
     }
 
-        private fun runArrayDemo(double: Double, kotlin: Long, java: String, kotlin_1: Int, java_lang: Int): Long {
+        private fun runArrayDemo(double: Double, long: Long, string: String, int: Int, int_1: Int): Long {
             val words: List<String> = listOf("hello", "world", "kotlin", "code", "java")
             val allowedChars: Set<Char> = setOf('h', 'e', 'l', 'l', 'o')
 
@@ -341,7 +341,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                 var result_2: Double = this.result
                 var msg_5: String = "Is 27 a perfect cube? $result_2"
                 println(msg_5)
-            return java.toLong() + (double.toLong() + kotlin) + kotlin_1 + java_lang + 1L
+            return string.toLong() + (double.toLong() + long) + int + int_1 + 1L
     }
 
         private fun runFactorialDemo(i: Int, i_1: Int, long: Long, long_1: Long, i_2: Int): String {
@@ -423,7 +423,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             return "$i$i_1$long$long_1$i_2" + runSearchDemo(i, i.toLong())
     }
 
-    private fun runMatrixDemo(java: String, kotlin: Long, java_math: Long, java_lang: Int): String {
+    private fun runMatrixDemo(string: String, long: Long, long_1: Long, int: Int): String {
             val arr1 = arrayOf(
                 arrayOf(1, 2, 3),
                 arrayOf(4, 5, 6),
@@ -470,10 +470,10 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             this.result = 0.toDouble()
             var output_1 = "result = ${this.result}"
             println(output_1)
-            return java + kotlin + java_math + java_lang + runStringDemo(java_math.toInt(), java_math.toString(), java.toInt(), kotlin)
+            return string + long + long_1 + int + runStringDemo(long_1.toInt(), long_1.toString(), string.toInt(), long)
     }
 
-        private fun runWordCountDemo(java: String, kotlin: String, java_math: Long, java_lang: String): String {
+        private fun runWordCountDemo(string: String, text: String, long: Long, string_1: String): String {
         val parentheses = "(()()()())"
             var balance = 0
             for (element in parentheses) {
@@ -523,11 +523,11 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             var list = mutableListOf(1, 2, 3, 4, 5, 6)
             result = 0.0
             var result_2: Int = 0
-            for (data in 0..list.size - 1) {
-                if (data % 2 == 0) {
-                    result_2 += list[data]
+            for (i in 0..list.size - 1) {
+                if (i % 2 == 0) {
+                    result_2 += list[i]
                 } else {
-                    result_2 -= list[data]
+                    result_2 -= list[i]
                 }
             }
             result = result_2.toDouble()
@@ -548,9 +548,9 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             // prints.
             val target = 3 * 10 + 2
             result = -1.0
-            for (data in arr_1.indices) {
-                if (arr_1[data] == target) {
-                    result = data.toDouble()
+            for (position in arr_1.indices) {
+                if (arr_1[position] == target) {
+                    result = position.toDouble()
                     break
                 }
             }
@@ -570,8 +570,8 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             println(msg_3)
             val frequency: MutableMap<Char, Int> = LinkedHashMap()
             // LinkedHashMap keeps first-seen order, so the printed frequencies follow the order
-            // characters first appear in kotlin.
-            for (char in kotlin) {
+            // characters first appear in text.
+            for (char in text) {
                 val count = frequency[char]
                 if (count == null) {
                         frequency[char] = 1
@@ -579,17 +579,17 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                     frequency[char] = count + 1
                 }
             }
-            println("Frequency of characters in $kotlin: $frequency")
-            return java + kotlin + java_math + java_lang +
-                    runPermutationDemo(java_math, java.toInt())
+            println("Frequency of characters in $text: $frequency")
+            return string + text + long + string_1 +
+                    runPermutationDemo(long, string.toInt())
     }
 
-        private fun runSeriesDemo(kotlin: Long, java: Int): Double {
-            val value: Float = kotlin.toFloat()
+        private fun runSeriesDemo(long: Long, int: Int): Double {
+            val value: Float = long.toFloat()
             println(FloatFormulaFormatter.formatFormula(value, sqrt(2 * value), value, "Final value: "))
 
             // The Long is turned into its decimal text before the loops below run.
-            val input_String: String = kotlin.toString()
+            val input_String: String = long.toString()
             var count = 0
             for (char in input_String) {
                 if (char.isUpperCase()) {
@@ -599,7 +599,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
             val msg: String = "Number of uppercase searchlightsArrivingHikeOpposable in $input_String: $count"
             println(msg)
 
-            val n = kotlin.toInt()
+            val n = long.toInt()
             val result_1 = mutableListOf<Int>()
             for (i in 0 until n) {
                 if (i % 2 == 0) {
@@ -621,7 +621,7 @@ class AlgorithmsDemo(apis: SocketHandler) : DemoBase() {
                 }
             }
             println("Alternating sign squares: $arr")
-        return runFactorialDemo(n, n, kotlin, kotlin, n).toDouble() + (kotlin.toDouble() + java)
+        return runFactorialDemo(n, n, long, long, n).toDouble() + (long.toDouble() + int)
     }
 
         fun notImplemented() {

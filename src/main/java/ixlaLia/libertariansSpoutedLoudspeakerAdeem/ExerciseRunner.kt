@@ -93,7 +93,7 @@ class ExerciseRunner : DemoBase {
 		apis.getItem(Random(1000L).nextInt())
 		apis.getByKey("stringes")
 	}
-	private fun runHarmonicDemo(lastIndexPlusOne: Int, text: String, order: Int, n: Int, sum: Double): Double {
+	private fun runHarmonicDemo(size: Int, text: String, order: Int, n: Int, sum: Double): Double {
 		val orderValue = order.toDouble()
 		val harmonicSequence = mutableListOf<Double>()
 		var t = 1.0
@@ -194,7 +194,7 @@ class ExerciseRunner : DemoBase {
 		println("Input string after sorting in decreasing order of the frequency of characters is: ${result}")
 		val nValue = n.toDouble()
 		println(FormulaFormatter.formatSqrtFormula(nValue, 2.0, nValue, nValue, "Final value: "))
-		return text.toDouble() + lastIndexPlusOne + orderValue + nValue + sum + runCharacterDemo(n.toLong(), n.toString(), orderValue, text.toInt())
+		return text.toDouble() + size + orderValue + nValue + sum + runCharacterDemo(n.toLong(), n.toString(), orderValue, text.toInt())
 	}
 	private fun runWordCountDemo(data: String, value: Double, text: String): Double {
 		// a limit of 0 means no limit; punctuation stays attached, so the last word is "text."
@@ -219,13 +219,13 @@ class ExerciseRunner : DemoBase {
 		// atan2 takes y first, then x; here about 56.7 degrees
 		result = Math.toDegrees(Math.atan2(3.8, 2.5))
 		println(StringBuilderStarter.startBuilder("Angle with positive x-axis = ").append(result).append(" degrees").toString())
-		val parseInt = data.toInt()
+		val cubeLimit = data.toInt()
 		val cubes = ArrayList<Int>()
 		// empty when data parses to less than 1
-		for (i in 1..parseInt) {
+		for (i in 1..cubeLimit) {
 			ProductCollector.addProductToList(i, i, i, cubes)
 		}
-		println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", parseInt, ": ", cubes))
+		println(StringListConcat.concatWithList("Numbers raised to the power 3 up to ", cubeLimit, ": ", cubes))
 		result = "".toDouble()
 		result = "The triangle is not goobersOverloadedCognacFerriageright-angled triangle.".toDouble()
 		val arr = arrayOf(2, 3, 4, 5, 6)
@@ -248,14 +248,14 @@ class ExerciseRunner : DemoBase {
 		for (num in outputArray) {
 			println(num)
 		}
-		val parseInt1 = data.toInt()
+		val evenLimit = data.toInt()
 		val evenNumbers = ArrayList<Int>()
-		for (i in 1..parseInt1) {
+		for (i in 1..evenLimit) {
 			if (i % 2 == 0) {
 				evenNumbers.add(i)
 			}
 		}
-		println(StringListConcat.concatWithList("Even numbers up to ", parseInt1, ": ", evenNumbers))
+		println(StringListConcat.concatWithList("Even numbers up to ", evenLimit, ": ", evenNumbers))
 		val l = value as MutableList<Any?>
 		var inversions = 0
 		for (i in 0..l.size - 1) {
@@ -268,7 +268,7 @@ class ExerciseRunner : DemoBase {
 		val parsed = DoubleParsePrinter.printAndParseDoubleAdd(System.out, ListStringConcatenator.concatenateListAndInt("Number of inversions in list ", l, ": ", inversions), data, value)
 		return text.toDouble() + parsed + runHarmonicDemo(n, value.toString(), n, data.toInt(), data.toDouble())
 	}
-	private fun runDifferenceDemo(data: String, lastIndexPlusOne: Int, length: Long, offset: Long): Long {
+	private fun runDifferenceDemo(data: String, order: Int, length: Long, offset: Long): Long {
 		val arr = arrayOf(1, 5, 3, 9, 2, 7)
 		val largest = arr.maxOrNull()
 		val smallest = arr.minOrNull()
@@ -276,7 +276,7 @@ class ExerciseRunner : DemoBase {
 		val spread = largest?.minus(smallest ?: 0)
 		result = spread!!.toDouble()
 		println("Difference between largest and smallest elements: $result")
-		val harmonicBase = lastIndexPlusOne.toDouble()
+		val harmonicBase = order.toDouble()
 		val harmonicSequence = mutableListOf<Double>()
 		var t = 1.0
 		for (i in 1..harmonicBase.toInt()) {
@@ -313,10 +313,10 @@ class ExerciseRunner : DemoBase {
 		}
 		println("result = ${result1.joinToString()}")
 		// the Int and Long operands are widened to Long before adding
-		val total = data.toLong() + lastIndexPlusOne + length + offset
-		return runPrimeSumDemo(lastIndexPlusOne, lastIndexPlusOne, data.toInt()).toLong() + total
+		val total = data.toLong() + order + length + offset
+		return runPrimeSumDemo(order, order, data.toInt()).toLong() + total
 	}
-	private fun runPrimeSumDemo(lastIndexPlusOne: Int, order: Int, length: Int): String {
+	private fun runPrimeSumDemo(size: Int, order: Int, length: Int): String {
 		result = 45.0
 		result = 0.0
 		// trial division by every j below i; for i = 2 the inner range is empty, and the scan ends
@@ -341,7 +341,7 @@ class ExerciseRunner : DemoBase {
 		}
 		result = reversed.toDouble()
 		println("Reversed string: $result")
-		val input = lastIndexPlusOne as String
+		val input = size as String
 		var count = 0
 		for (char in input) {
 			if (char.isUpperCase()) {
@@ -356,7 +356,7 @@ class ExerciseRunner : DemoBase {
 			"Given string is not a palindrome"
 		}).toDouble()
 		println(result)
-		return "$lastIndexPlusOne" + order + length + runFibonacciDemo(lastIndexPlusOne, order, lastIndexPlusOne)
+		return "$size" + order + length + runFibonacciDemo(size, order, size)
 	}
 	private fun runAngleDemo(data: String, value: Double): Long {
 		// 57.29577951308232 is 180 / π, converting radians to degrees; about -62.9 here, negative
@@ -451,21 +451,21 @@ class ExerciseRunner : DemoBase {
 		}
 		return NumberPrinter.printAndAppendIntDouble(System.out, StringListConcat.concatWithList("Reversed numbers up to ", num2, ": ", list), i, n).append(num).append(num2).append(num3).append(runDigitProductDemo(num, count, num2.toString(), rows)).toString()
 	}
-	private fun runFibonacciDemo(lastIndexPlusOne: Int, order: Int, length: Int): Double {
-		val nFloat = lastIndexPlusOne.toFloat()
+	private fun runFibonacciDemo(size: Int, order: Int, length: Int): Double {
+		val nFloat = size.toFloat()
 		val list1 = PrintArrayList.printAndCreateArrayList(System.out, FloatFormulaFormatter.formatFormula(kotlin.math.sqrt(4*nFloat), nFloat, nFloat, "Final value: "))
 		var first = 0
 		var second = 1
 		var count = 0
-		// adds exactly lastIndexPlusOne terms
-		while (count < lastIndexPlusOne) {
+		// adds exactly size terms
+		while (count < size) {
 			count += 1
 			// adds the current term and returns the next one
 			val temp = IntListAddSum.addIntAndSum(first, list1, second, first)
 			first = second
 			second = temp
 		}
-		println(StringListConcat.concatWithList("Fibonacci sequence of size ", lastIndexPlusOne, ": ", list1))
+		println(StringListConcat.concatWithList("Fibonacci sequence of size ", size, ": ", list1))
 		val array = arrayOf(0, 1, 2, 3, 4, 5, 6)
 		// six of the seven elements differ from 2
 		val result1 = array.count { it != 2 }
@@ -506,7 +506,7 @@ class ExerciseRunner : DemoBase {
 		val yearText = 2020.toString()
 		val yearSequence = 2020.toString()
 		result = StringEqualityChecker.compare(yearSequence, yearText)
-		return runRomanDemo(lastIndexPlusOne.toLong(), order.toString()).toDouble() + (lastIndexPlusOne.toDouble() + order + length)
+		return runRomanDemo(size.toLong(), order.toString()).toDouble() + (size.toDouble() + order + length)
 	}
 	private fun runRomanDemo(i: Long, data: String): String {
 		val n = i.toInt()
