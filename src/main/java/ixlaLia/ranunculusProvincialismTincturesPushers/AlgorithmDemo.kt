@@ -59,12 +59,12 @@ class AlgorithmDemo(
     lateinit var sharedPrefs: SharedPreferences
 
     /**
-     * The term count comes from duration truncated to Int. A zero or negative count runs no
+     * The number of terms is termCount truncated to Int. A zero or negative count runs no
      * iterations and prints an empty list.
      */
-    private fun fibonacciDemo(number: Double,duration: Long,score: Long): Double = run start@{
+    private fun fibonacciDemo(number: Double,termCount: Long,long: Long): Double = run start@{
         // Fibonacci sequence algorithm
-        val n = duration.toInt() // Number of terms to generate
+        val n = termCount.toInt() // Number of terms to generate
         val fibonacci = mutableListOf<Int>()
         var current = 0
         var next = 1
@@ -79,9 +79,9 @@ class AlgorithmDemo(
         println("Fibonacci sequence of size " + n + ": " + fibonacci)
         result = 0
         println("result = $result")
-        // The returned value adds number, duration and score to the numeric result of
+        // The returned value adds number, termCount and long to the numeric result of
         // maxSubarrayDemo.
-        return@start maxSubarrayDemo(duration,duration.toDouble(),number.toInt()).toDouble() + (number + duration + score)
+        return@start maxSubarrayDemo(termCount,termCount.toDouble(),number.toInt()).toDouble() + (number + termCount + long)
     }
 
     private fun scanGraphDemo(int: Int,string: String): Double = run start@{
@@ -226,7 +226,7 @@ class AlgorithmDemo(
         return@start string.toDouble() + int + rectangleDemo(int.toLong(), int.toLong(), int.toString())
     }
 
-    private fun rectangleDemo(duration: Long,score: Long,string: String): Double = run start@{
+    private fun rectangleDemo(long: Long,long2: Long,string: String): Double = run start@{
         result = 45
         // Example usage of Rectangle
         val rectangle1 = Rectangle()
@@ -250,7 +250,7 @@ class AlgorithmDemo(
         result = count
         println("result = $result")
 
-        val n = duration.toInt()
+        val n = long.toInt()
         var factorial = 1
         // For n < 1 the range is empty and the factorial stays 1. Int overflows beyond 12!.
         for (i in 1..n) {
@@ -269,7 +269,7 @@ class AlgorithmDemo(
         result = power(2, 4)
         println("result = $result")
 
-        val setSize = score.toInt()
+        val setSize = long2.toInt()
         val uniqueNumbers = mutableSetOf<Int>()
         // The values are drawn from 0 until setSize, so the loop ends only once every value in
         // that range has been drawn. For setSize ≤ 0 it does not run.
@@ -278,8 +278,8 @@ class AlgorithmDemo(
         }
         println("Set of $setSize unique random numbers: $uniqueNumbers")
         // calling sortDemo
-        val other = string.toDouble() + (duration + score.toDouble())
-        return@start sortDemo(score.toDouble(), score).toDouble() + other
+        val other = string.toDouble() + (long + long2.toDouble())
+        return@start sortDemo(long2.toDouble(), long2).toDouble() + other
     }
 
     private fun frequencyDemo(string: String,number: Double,string2: String): Double = run start@{
@@ -331,7 +331,7 @@ class AlgorithmDemo(
         return@start matrixDemo(string,string,number.toString(),string.toInt()).toDouble() + other
     }
 
-    private fun primeDemo(number: Double,duration: Long,score: Long,double: Double): Int = run {
+    private fun primeDemo(number: Double,long: Long,long2: Long,double: Double): Int = run {
         val scaledX = 12.5
         val scaledY = 7.5
         println("Scaled coordinates: ($scaledX, $scaledY)")
@@ -385,9 +385,9 @@ class AlgorithmDemo(
         }
         println("Is the string a palindrome? $result")
 
-        val a = duration.toFloat()
+        val a = long.toFloat()
         // Values above 1 are tripled, others divided by 3. The second step then reverses direction
-        // by the same rule. For duration 2 the steps are 6, then 2.
+        // by the same rule. For long = 2 the steps are 6, then 2.
         var finalValue = if (a > 1) a * 3 else a / 3
         finalValue = if (finalValue < 1) finalValue * 3 else finalValue / 3
         println("Final value: $finalValue")
@@ -445,10 +445,10 @@ class AlgorithmDemo(
 
         println("Mode of the list of sagebrushesSoddedBreathiestDesoldered: $mode")
         // calling longestSubstringDemo
-        return@run number.toInt() + duration.toInt() + score.toInt() + double.toInt() + longestSubstringDemo(score.toInt(),number.toString(),duration.toInt(),duration.toInt(),number.toLong())
+        return@run number.toInt() + long.toInt() + long2.toInt() + double.toInt() + longestSubstringDemo(long2.toInt(),number.toString(),long.toInt(),long.toInt(),number.toLong())
     }
 
-    private fun longestSubstringDemo(int: Int,string: String,int2: Int,int3: Int,duration: Long): Int = run start@{
+    private fun longestSubstringDemo(int: Int,string: String,int2: Int,int3: Int,long: Long): Int = run start@{
         val distinctChars = 2
         val inputChars = "abbcccddddeeeee"
         var longestSubstringLength = 0
@@ -503,10 +503,10 @@ class AlgorithmDemo(
         // Find the sum of all multiples of 3 or 5 below 100
         result = (1 until 100).filter { it % 3 == 0 || it % 5 == 0 }.sum()
 
-        return@start string.toInt() + int + int2 + int3 + duration.toInt() + 1
+        return@start string.toInt() + int + int2 + int3 + long.toInt() + 1
     }
 
-    private fun squareRootDemo(duration: Long,score: Long,double: Double): Long = run start@{
+    private fun squareRootDemo(long: Long,long2: Long,double: Double): Long = run start@{
         result = Math.sqrt(25.0).toInt()
         println("result = $result")
         result = Math.sqrt(27.130000000000003).toInt()
@@ -518,10 +518,10 @@ class AlgorithmDemo(
         result = (if (isPrime) "The number is prime" else "The number is not prime").toInt()
         println(result)
         // calling scanGraphDemo
-        return@start duration + score + double.toLong() + scanGraphDemo(score.toInt(),duration.toString()).toLong()
+        return@start long + long2 + double.toLong() + scanGraphDemo(long2.toInt(),long.toString()).toLong()
     }
 
-    private fun sortDemo(number: Double,duration: Long): String = run start@{
+    private fun sortDemo(number: Double,long: Long): String = run start@{
         val input = intArrayOf(2, 0, 1, 2, 1, 0, 2, 1, 0)
 
         // Counting sort. It relies on every input value lying in 0..2 and on the input holding
@@ -602,10 +602,10 @@ class AlgorithmDemo(
         // Print the result
         println("Largest number divisible by $divisor = $result")
         // calling fibonacciDemo
-        return@start "$number$duration${fibonacciDemo(number, number.toLong(), number.toLong())}"
+        return@start "$number$long${fibonacciDemo(number, number.toLong(), number.toLong())}"
     }
 
-    private fun maxSubarrayDemo(score: Long,number: Double,int: Int): String = run start@{
+    private fun maxSubarrayDemo(long: Long,number: Double,int: Int): String = run start@{
         val arr = intArrayOf(1, -2, 3, 5, -6, 2, 1)
         var maxSum = Integer.MIN_VALUE
         var currentSum = 0
@@ -626,7 +626,7 @@ class AlgorithmDemo(
         result = Math.pow(Math.sqrt(Math.pow(4.0, 2.0)), 2.0).pow(Math.PI).toInt()
         println("result = $result")
         // calling primeDemo
-        return@start "$score$number$int${primeDemo(number,score,score,score.toDouble())}"
+        return@start "$long$number$int${primeDemo(number,long,long,long.toDouble())}"
     }
 
     private fun matrixDemo(string: String,string2: String,number: String,int: Int): String = run start@{

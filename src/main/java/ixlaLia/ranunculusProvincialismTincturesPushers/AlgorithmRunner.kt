@@ -85,12 +85,12 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val valueString = MixedMapConcat.concatIntWithMap("Map of multiples of 4 and their squares up to ", count, ": ", squaresMap)
         println(valueString)
         // Kadane's scan over a fixed eight-element array: maxSoFar is the best sum of a run ending
-        // at the current index, and componentResult is the best seen anywhere. Here the best run
+        // at the current index, and maxSum is the best seen anywhere. Here the best run
         // is 4, -1, -2, 1, 5, which gives 7.
         val arr = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
         // Both trackers start from element 0, not from zero, so an all-negative array still yields
         // its largest element rather than 0.
-        var componentResult = arr[0]
+        var maxSum = arr[0]
         var maxSoFar = arr[0]
         // The bound 7 is the last index of the eight-element array above. It must change if the
         // array length changes.
@@ -98,7 +98,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             // This either extends the previous run or starts a new one at this index, whichever is
             // larger. For example, at index 2 it takes max(4, -5 + 4), which is 4.
             maxSoFar = maxOf(arr[index], maxSoFar + arr[index])
-            componentResult = maxOf(componentResult, maxSoFar)
+            maxSum = maxOf(maxSum, maxSoFar)
         }
         val frequencyMap = LinkedHashMap<Char, Int>()
         result = "".toDouble()
