@@ -600,10 +600,10 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         val doubled = k * 2
 
-        val  mathNumber = concatSum(
+        val  finalValueMessage = concatSum(
             sqrt(doubled.toDouble()).toInt(), doubled * doubled, "Final value: ")
 
-        println(mathNumber)
+        println(finalValueMessage)
 
 
         val input = "aaabbcccdd"
@@ -620,9 +620,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // Print the result
         println("result = $result")
 
-        val mathProblem = formatPower(y.toDouble(), 3.0, 2.0, y.toDouble(), y.toDouble(),"Final value: ")
+        val powerMessage = formatPower(y.toDouble(), 3.0, 2.0, y.toDouble(), y.toDouble(),"Final value: ")
 
-        println(mathProblem)
+        println(powerMessage)
 
         var input_s = arrayOf(9, 9, 9)
 
@@ -796,8 +796,8 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         println(result)
         val radius = s.toFloat()
         val circumference = sqrt((2 * radius).toDouble()).toFloat()
-        val mathAnswer = FloatFormulaFormatter.formatFormula(radius,circumference,circumference,"Final value: ")
-        println(mathAnswer)
+        val formulaMessage = FloatFormulaFormatter.formatFormula(radius,circumference,circumference,"Final value: ")
+        println(formulaMessage)
         var commonPrefix = ""
         val strs = arrayOf("flower", "flow", "flight")
 
@@ -935,9 +935,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         // 9.toString()".
         result = "$min.toString(), $max.toString()"
 
-        val mathAnswer2 = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = ")
+        val minMaxMessage = PrintingFormatter.printAndFormat(System.out, "Minimum element in the array = $min", max, "Maximum element in the array = ")
 
-        println(mathAnswer2)
+        println(minMaxMessage)
 
         val number23 = length.toInt()
         val evenNumbers = ArrayList<Int>()
@@ -961,9 +961,9 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
 
         result = "0"
 
-        val   mathAnswer5 = "Product of all numbers in the array = $result"
+        val   productMessage = "Product of all numbers in the array = $result"
 
-        println(mathAnswer5)
+        println(productMessage)
 
         return (firstPart.toLong() + (r + length) + factorizationPascal( r.toString(), number22, length.toString(), length.toString()))
 
@@ -1018,8 +1018,8 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             i++; j--
         }
         result = true.toString();
-        val  mathProblem = "result = $result"
-        println(mathProblem)
+        val  message = "result = $result"
+        println(message)
 
         val limit = 10;
 
