@@ -677,13 +677,13 @@ class NumericDemoActivity(
             if (number % i == 0) divisors++
         }
         println(MixedStringConcat.concatStringIntPairs("Number of divisors of ", number, ": ", divisors))
-        val colors = intArrayOf(1, 2, 3, 4, 5, 6)
+        val numbers = intArrayOf(1, 2, 3, 4, 5, 6)
         val swapped = IntArray(6)
         var target = 0
         // Pairs are swapped the same way: [1,2,3,4,5,6] becomes [2,1,4,3,6,5].
         for (i in 0..5 step 2) {
-            swapped[target] = colors[i + 1]
-            swapped[target + 1] = colors[i]
+            swapped[target] = numbers[i + 1]
+            swapped[target + 1] = numbers[i]
             target += 2
         }
         result = swapped.random()
