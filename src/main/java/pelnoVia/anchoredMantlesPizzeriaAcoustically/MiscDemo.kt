@@ -250,14 +250,14 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val i6 = text.toDouble()
         println(formatPower(i6, 3.0, 2.0, i6, i6, "Final value: "))
         // Maximum Subarray Sum
-        val i5 = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
-        var maxSoFar = i5[0]
-        var i42 = i5[0]
-        // Kadane's scan: i42 is the best sum ending at i, and maxSoFar the best overall. For this
+        val numbers = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
+        var maxSoFar = numbers[0]
+        var maxEndingHere = numbers[0]
+        // Kadane's scan: maxEndingHere is the best sum ending at i, and maxSoFar the best overall. For this
         // array the best is 4 - 1 - 2 + 1 + 5 = 7.
-        for (i in 1 until i5.size) {
-            i42 = Math.max(i5[i], i42 + i5[i])
-            maxSoFar = Math.max(maxSoFar, i42)
+        for (i in 1 until numbers.size) {
+            maxEndingHere = Math.max(numbers[i], maxEndingHere + numbers[i])
+            maxSoFar = Math.max(maxSoFar, maxEndingHere)
         }
 
         // Calculating nth Fibonacci number
