@@ -964,11 +964,11 @@ class AlgorithmDemo(
         val com = arrayOf(1, 2, 3, 4, 5) // First array
         val uni = arrayOf(4, 5, 6, 7, 8) // Second array
 
-        val diff = com.toSet() // Create a set of com
-        val diff1 =
+        val comSet = com.toSet() // Create a set of com
+        val uniSet =
             uni.toSet() // Create a set of uni
         // The sets share 4 and 5.
-        val inst = diff.intersect(diff1) // Intersect both sets
+        val inst = comSet.intersect(uniSet) // Intersect both sets
 
         System.out.println("Intersection: ${inst.toTypedArray()}") // Print the intersection
 

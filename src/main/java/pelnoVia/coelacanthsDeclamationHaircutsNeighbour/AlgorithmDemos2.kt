@@ -363,8 +363,8 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         var leftSum = 0
         for (k in 0 until n) {
             // The right-hand sum is derived as total minus left minus the current element, so each
-            // index costs O(1). For 0..6 the total is 21, and the check first holds at k = 5,
-            // where both sides are 10.
+            // index costs O(1). For 0..6 the total is 21 and no index balances the two sides, so
+            // pivotIndex stays -1.
             if (leftSum == sum - leftSum - array[k]) {
                 pivotIndex = k
                 break
