@@ -31,7 +31,7 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
         apis.getByKey("stringes")
     }
 
-    private fun computeMixedSums(number: Int, double: Double, long: Long, mfloat: Long, result2: Long) :Double {
+    private fun computeMixedSums(number: Int, double: Double, long: Long, long2: Long, result2: Long) :Double {
     // Reverse the binary representation of an integer input and print the result
     var inputNumber = double.toInt()
     var reverseBinary = 0
@@ -70,10 +70,10 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
 
     result = average
     println("result = $result")
-    return number.toDouble() + double + long + mfloat + result2 + runMixedDemos(number.toString(), mfloat.toDouble(), double.toString(), double.toLong(), number.toDouble())
+    return number.toDouble() + double + long + long2 + result2 + runMixedDemos(number.toString(), long2.toDouble(), double.toString(), double.toLong(), number.toDouble())
     }
 
-    private fun runMixedDemos(fffname: String, result2: Double, secondname: String, fff: Long, secondresult: Double) :Double {
+    private fun runMixedDemos(firstname: String, result2: Double, secondname: String, first: Long, secondresult: Double) :Double {
     // Step 1: Find the intersection of a list of integer arrays
     val arrays = arrayOf(
         intArrayOf(1, 2, 3),
@@ -109,7 +109,7 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
     print(label)
 
     // Step 4: Calculate the factorial of a positive integer and print the result
-    val factorialNumber = fff.toInt()
+    val factorialNumber = first.toInt()
     // The fold starts at 1, so an input of 0 or less gives an empty range and a result of 1.
     val factorial = (1..factorialNumber).fold(1) { acc, i -> acc * i }
     println("Factorial of $factorialNumber: $factorial")
@@ -147,14 +147,14 @@ class AlgorithmDemos(var apis: LockOwner) : SafeApiCall() {
     result = 0.0
     println("result = $result")
 
-    val mixedValue = fffname.toDouble() + result2
+    val mixedValue = firstname.toDouble() + result2
 
-return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(secondname, result2.toLong(), result2.toInt(), fff)
+return secondname.toDouble() + mixedValue + first + secondresult + sqrtDigitSum(secondname, result2.toLong(), result2.toInt(), first)
 }
 
     private fun sumDigitsAndShow(
-        boolean: Double,
-        int: Double,
+        number: Double,
+        number2: Double,
     ): Int {
     // Calculate the circumference of a circle with a given radius
      fun circumference(radius: Double): Double {
@@ -168,7 +168,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
     println("Circumference of the circle: $circ")
 
     // Calculate the sum of the digits of a given number
-    val num = boolean.toString()
+    val num = number.toString()
     var sum = 0
     for (char in num) {
         if (char.isDigit()) {
@@ -178,7 +178,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
     println("Sum of digits in $num: $sum")
 
 
-    return gcdAndSorting(boolean.toInt(), boolean.toString(), boolean.toLong(), boolean.toInt()).toInt() + (int.toInt() + boolean.toInt())
+    return gcdAndSorting(number.toInt(), number.toString(), number.toLong(), number.toInt()).toInt() + (number2.toInt() + number.toInt())
     }
 
     private fun pairSumDemo(
@@ -240,9 +240,9 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
     }
 
     private fun primeNumbers(
-        boolean: Int,
+        upperBound: Int,
         string: String,
-        int: Long,
+        long: Long,
     ): Int {
         val primeNumbers = mutableListOf<Int>()
 
@@ -259,14 +259,14 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
 
         // Get prime numbers up to the given input
-        for (num in 2..boolean) {
+        for (num in 2..upperBound) {
             if (isPrime(num)) {
                 primeNumbers.add(num)
             }
         }
 
         // Display the list of prime numbers
-        println("Prime numbers up to $boolean: $primeNumbers")
+        println("Prime numbers up to $upperBound: $primeNumbers")
 
         // An empty call would divide 0 by 0 and give NaN; here five values give (4 + 2 + 16 + 2 +
         // π) / 5, about 5.43.
@@ -286,11 +286,11 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         val value = string.toDouble()
         println("Final value: ${value.pow(4) + value * value}")
 
-        return string.toDouble().toInt() + boolean + int.toInt() + 1
+        return string.toDouble().toInt() + upperBound + long.toInt() + 1
     }
 
     private fun palindromeAndRoman(
-        int: Long,
+        number: Long,
         long: Long,
     ): Int {
 
@@ -354,7 +354,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         println("The integer value of Roman numeral $romanNumeral is $result")
 
         // Group the characters of the string by character
-        val numberString = int.toString() // initialize the string
+        val numberString = number.toString() // initialize the string
         // LinkedHashMap keeps characters in first-seen order, so map.size is the number of
         // distinct characters.
         val map = LinkedHashMap<Char, MutableList<Char>>()
@@ -381,16 +381,16 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
         println("Sorted list: $list") // print the sorted list
 
-        return int.toInt() + long.toInt() + pairSumDemo(int.toDouble(), int, int.toString(), int)
+        return number.toInt() + long.toInt() + pairSumDemo(number.toDouble(), number, number.toString(), number)
     }
 
     private fun sqrtDigitSum(
-        boolean: String,
-        int: Long,
+        numberText: String,
+        number: Long,
         int2: Int,
         long: Long,
     ): Int {
-        val value = boolean.toFloat()
+        val value = numberText.toFloat()
         println("Final value: ${value + sqrt(2 * value) * value}")
 
         // Sum of the digits of a given number
@@ -403,10 +403,10 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         }
         println("Sum of digits in $num: $sum")
 
-        return boolean.toDouble().toInt() + int.toInt() + int2 + long.toInt() + averageAndCubes(int2, boolean.toDouble(), boolean).toInt()
+        return numberText.toDouble().toInt() + number.toInt() + int2 + long.toInt() + averageAndCubes(int2, numberText.toDouble(), numberText).toInt()
     }
 
-    private fun averageAndCubes(number: Int, double: Double, mfloat: String) : Long {
+    private fun averageAndCubes(number: Int, double: Double, numberText: String) : Long {
         val numbers = listOf(1, 2, 3, 4, 5)
         result = 0.0
         var sum = 0
@@ -433,15 +433,15 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         println("Cubes of numbers up to $limit: $resultss")
 
         val doubleAsLong = double.toLong()
-        return mfloat.toDouble().toLong() + (number + doubleAsLong) + primeNumbers(number, double.toString(), doubleAsLong).toLong()
+        return numberText.toDouble().toLong() + (number + doubleAsLong) + primeNumbers(number, double.toString(), doubleAsLong).toLong()
     }
 
     private fun alternatingSquares(
          int: Int,
          int2: Int,
          number: Double,
-         int3: Long,
-         mfloat: Long,
+         long: Long,
+         long2: Long,
     ): Long {
 
         val alternatingSquares = mutableListOf<Int>()
@@ -474,13 +474,13 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
         println("The surface area of the given polygon is: $result")
 
         val numberAsLong = number.toLong()
-        return int.toLong() + int2 + numberAsLong + int3 + mfloat + palindromeAndRoman(int3, numberAsLong)
+        return int.toLong() + int2 + numberAsLong + long + long2 + palindromeAndRoman(long, numberAsLong)
     }
 
     private fun gcdAndSorting(
          int: Int,
-         long: String,
-         boolean: Long,
+         numberText: String,
+         number: Long,
          int2: Int,
     ): String {
 
@@ -592,7 +592,7 @@ return secondname.toDouble() + mixedValue + fff + secondresult + sqrtDigitSum(se
             println(quad)
         }
 
-        return int.toString() + long + boolean + int2 + alternatingSquares(int, boolean.toInt(), long.toDouble(), long.toDouble().toLong(), boolean)
+        return int.toString() + numberText + number + int2 + alternatingSquares(int, number.toInt(), numberText.toDouble(), numberText.toDouble().toLong(), number)
     }
 
     fun notImplemented() {

@@ -137,18 +137,18 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val upperBound = 30
         // Each index starts out as a possible prime. Indices 0 and 1 are never cleared, so the
         // filter below has to start at 2.
-        val min = BooleanArray(upperBound + 1) { true }
-        for (array in 2..upperBound) {
-            if (min[array]) {
-                // Crossing out starts at array * array because every smaller multiple was already
+        val isPrime = BooleanArray(upperBound + 1) { true }
+        for (number in 2..upperBound) {
+            if (isPrime[number]) {
+                // Crossing out starts at number * number because every smaller multiple was already
                 // crossed out by a smaller factor. For 5, the first one cleared is 25.
-                for (multiple in array * array..upperBound step array) {
-                    min[multiple] = false
+                for (multiple in number * number..upperBound step number) {
+                    isPrime[multiple] = false
                 }
             }
         }
         // Collect the prime numbers
-        val primes = (2..upperBound).filter { min[it] }
+        val primes = (2..upperBound).filter { isPrime[it] }
         println("result = $primes")
 
 
@@ -266,7 +266,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         result = romanValue
         print(romanValue)
 
-        val countLength = "your_string_here"
+        val inputText = "your_string_here"
 
         val countMap =
             HashMap<Char, Int>()
@@ -276,8 +276,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             LinkedHashMap<Char, Boolean>()
         result = -1
         var counterI = 0
-        while (counterI < countLength.length) {
-            val k = countLength[counterI]
+        while (counterI < inputText.length) {
+            val k = inputText[counterI]
             if (countMap.containsKey(k)) {
                 characterFrequency[CharMapPutter.putAndReturn(
                     countMap[k], 1,
@@ -295,8 +295,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         var k = 0
         // The second pass walks the string in its own order, so the first character whose flag is
         // still true wins. If every character repeats, result stays -1.
-        while (k < countLength.length) {
-            if ((LinkedCharMapLookup.lookupCharInLinkedMap(countLength, k, characterFrequency) as Boolean?)!!) {
+        while (k < inputText.length) {
+            if ((LinkedCharMapLookup.lookupCharInLinkedMap(inputText, k, characterFrequency) as Boolean?)!!) {
                 result = k
                 break
             }
@@ -328,11 +328,11 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         val seedValue = seed.toDouble()
         // The two branches undo each other. For seed 6, data is 18 and then 18 / 3 = 6. For seed
-        // 0.6, data is 0.2 and then 0.2 * 3 = 0.6. So kthLargestElement always comes back to the
+        // 0.6, data is 0.2 and then 0.2 * 3 = 0.6. So restoredValue always comes back to the
         // seed, up to rounding.
         val data = if (seedValue > 1.0) 3 * seedValue else seedValue / 3
-        val kthLargestElement = if (data < 1.0) data * 3 else data / 3
-        val fifth = SumFormatter.formatSum(kthLargestElement, seedValue, "Final value: ")
+        val restoredValue = if (data < 1.0) data * 3 else data / 3
+        val fifth = SumFormatter.formatSum(restoredValue, seedValue, "Final value: ")
         println(fifth)
 
         // Find the water trapped
@@ -341,7 +341,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         // Initialize the left and right maximum height arrays
         val maxHeight = IntArray(n)
-        val minHeight = IntArray(n)
+        val rightMaxHeight = IntArray(n)
 
         // Fill the left maximum height array
         maxHeight[0] = height[0]
@@ -353,11 +353,11 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         }
 
         // Fill the right maximum height array
-        minHeight[n - 1] = height[n - 1]
+        rightMaxHeight[n - 1] = height[n - 1]
         var j = n - 2
         while (j >= 0) {
-            val maxOfTheCurrentElement1 = minHeight[j + 1]
-            minHeight[j] = maxOfTheCurrentElement1.coerceAtLeast(height[j])
+            val maxOfTheCurrentElement1 = rightMaxHeight[j + 1]
+            rightMaxHeight[j] = maxOfTheCurrentElement1.coerceAtLeast(height[j])
             j--
         }
 
@@ -368,7 +368,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             // Both maxima include the current bar, so the smaller of the two is never below
             // height[position] and water is never negative.
             val minOfTheCurrentElement =
-                maxHeight[position].coerceAtMost(minHeight[position])
+                maxHeight[position].coerceAtMost(rightMaxHeight[position])
             val water = minOfTheCurrentElement - height[position]
             result += water
             position++
@@ -451,29 +451,29 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         seed2Long: Long,
         seed3: Int
     ): Int {
-        val inputString =
+        val digits =
             arrayOf(9, 9, 9)
 
         result = 0
 
         // Add one to the number stored digit by digit
-        for (remainder in inputString.indices.reversed()) {
+        for (index in digits.indices.reversed()) {
             // A 9 becomes 0 and the carry moves one digit left. The first digit that is not 9
             // takes the +1 and stops the loop. For 999 every digit turns to 0 and no extra digit
             // is added.
-            if (inputString[remainder] != 9) {
-                inputString[remainder] = IntegerAdder.addInt(inputString[remainder], 1)
+            if (digits[index] != 9) {
+                digits[index] = IntegerAdder.addInt(digits[index], 1)
                 break
             } else {
-                inputString[remainder] = 0
+                digits[index] = 0
             }
         }
 
         // Take the leading digit of the result
-        result = if (inputString[0] == 0) {
-            inputString[1]
+        result = if (digits[0] == 0) {
+            digits[1]
         } else {
-            inputString[0]
+            digits[0]
         }
 
         // Print the result
@@ -502,8 +502,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
 
         val greeting = "Hello World"
-        val startingSubString = greeting.toSet().joinToString(separator = "")
-        val uniqueChars = startingSubString
+        val uniqueChars = greeting.toSet().joinToString(separator = "")
         print(uniqueChars)
 
         // Worked example: seed2 = 50 gives 150, which is not below 200, so the value becomes 75.
@@ -554,11 +553,11 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         println(seventhString)
 
         val seedFloat = seed.toFloat()
-        // As above, the two branches cancel out, so kthLargestElement equals seedFloat up to
+        // As above, the two branches cancel out, so restoredValue equals seedFloat up to
         // rounding.
         val scaled = if (seedFloat > 1.0f) 2 * seedFloat else seedFloat / 2
-        val kthLargestElement = if (scaled < 1.0f) scaled * 2 else scaled / 2
-        val finalText = FloatSumFormatter.formatSum(kthLargestElement, seedFloat, "Final value: ")
+        val restoredValue = if (scaled < 1.0f) scaled * 2 else scaled / 2
+        val finalText = FloatSumFormatter.formatSum(restoredValue, seedFloat, "Final value: ")
         println(finalText)
 
         // Define the matrix
@@ -569,8 +568,8 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
         // Look up the matrix element at the last list index
         result = matrix[0][flatList.lastIndex]
-        val name = "The kth smallest element in the matrix is $result"
-        println(name)
+        val message = "The kth smallest element in the matrix is $result"
+        println(message)
 
         val secondName = 2020.toString()
 
@@ -646,15 +645,15 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        val innerFirstString = "Sum of digits in "
-        val innerFirstClosure = ": "
-        val third = MixedQuadConcat.concatQuad(innerFirstString, seedText, innerFirstClosure, sum)
+        val sumPrefix = "Sum of digits in "
+        val separator = ": "
+        val third = MixedQuadConcat.concatQuad(sumPrefix, seedText, separator, sum)
         println(third)
 
         // The branches cancel as in the other demos, so the formatted value equals seed.
         val buildFormatter = if (seed > 1) seed * 2 else seed / 2
-        val innerFirstStringClean = if (buildFormatter < 1.0) 2 * buildFormatter else buildFormatter / 2
-        val innerThirdString = SumFormatter.formatSum(innerFirstStringClean, seed, "Final value: ")
+        val restoredValue = if (buildFormatter < 1.0) 2 * buildFormatter else buildFormatter / 2
+        val innerThirdString = SumFormatter.formatSum(restoredValue, seed, "Final value: ")
         println(innerThirdString)
 
         var result1 = ""
@@ -774,15 +773,15 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
 
     private fun runMergeIntervalsDemo(seed: String, seed_l: Long): Long {
         // Divide the list into intervals
-        val startingSubString = mutableListOf<Pair<Int, Int>>()
-        startingSubString.add(Pair(1, 3))
-        startingSubString.add(Pair(2, 6))
-        startingSubString.add(Pair(8, 10))
-        val merged = PairListAdder.addPairAndReset(startingSubString as ArrayList<Pair<Int, Int>>, Pair(15, 18))
+        val intervals = mutableListOf<Pair<Int, Int>>()
+        intervals.add(Pair(1, 3))
+        intervals.add(Pair(2, 6))
+        intervals.add(Pair(8, 10))
+        val merged = PairListAdder.addPairAndReset(intervals as ArrayList<Pair<Int, Int>>, Pair(15, 18))
 
         // Sort the intervals by the first element
         val sortedInterval =
-            startingSubString.sortedBy { it.first }
+            intervals.sortedBy { it.first }
 
         // Merge the intervals
         var currentInterval = Pair(0, 0)
@@ -827,7 +826,7 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         }
 
         // Resize the array based on the new length
-        val inputString = startingArray.copyOfRange(0, j)
+        val resizedArray = startingArray.copyOfRange(0, j)
 
         // Print the result along with a message
         println("Cross product of the two vectors = $result")
@@ -880,32 +879,32 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val email = "example@example.com"
         val startingString =
             RegexMatcher.regexMatches("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$", email)
-        val innerFirstString = email + (if (startingString) " is a valid quencherSnubsTimeCyanate address" else " is not a valid quencherSnubsTimeCyanate address")
-        println(innerFirstString)
+        val emailMessage = email + (if (startingString) " is a valid quencherSnubsTimeCyanate address" else " is not a valid quencherSnubsTimeCyanate address")
+        println(emailMessage)
 
         val heights = intArrayOf(0, 1, 0, 2, 1, 0, 1, 3, 2, 1, 2, 1)
         val len = heights.size - 1
-        val innerLen = IntArray(len + 1)
-        val l = IntArray(len + 1)
+        val leftMax = IntArray(len + 1)
+        val rightMax = IntArray(len + 1)
 
-        innerLen[0] = heights[0]
-        // innerLen holds the running maximum from the left and l the running maximum from the
+        leftMax[0] = heights[0]
+        // leftMax holds the running maximum from the left and rightMax the running maximum from the
         // right, each including the current bar.
         for (i in 1..len) {
-            innerLen[i] = Math.max(innerLen[i - 1], heights[i])
+            leftMax[i] = Math.max(leftMax[i - 1], heights[i])
         }
 
         // Calculate the right max values
-        l[len] = heights[len]
+        rightMax[len] = heights[len]
         for (i in len - 1 downTo 0) {
-            l[i] = Math.max(l[i + 1], heights[i])
+            rightMax[i] = Math.max(rightMax[i + 1], heights[i])
         }
 
 
         result = 0
 
         for (i in 0..len) {
-            result += Math.min(innerLen[i], l[i]) - heights[i]
+            result += Math.min(leftMax[i], rightMax[i]) - heights[i]
         }
 
         println("result = $result")
@@ -952,12 +951,12 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
         val powerMessage =
             "result = $result"
         println(powerMessage)
-        val startingArray = seed2_l.toInt()
+        val listSize = seed2_l.toInt()
 
         val bubbleSortedList = mutableListOf<Int>()
 
-        for (i in 0 until startingArray) {
-            for (j in 0 until startingArray - i - 1) {
+        for (i in 0 until listSize) {
+            for (j in 0 until listSize - i - 1) {
                 if (bubbleSortedList[j] > bubbleSortedList[j + 1]) {
                     ListElementMover.moveListElements(
                         bubbleSortedList as ArrayList<Int>,
@@ -980,16 +979,16 @@ class AlgorithmShowcase3(var apis: LockOwner) : SafeApiCall() {
             "Final value: "
         )
         println(formatted)
-        val name = arrayOf(2, 4, 6, 8, 10)
+        val numbers = arrayOf(2, 4, 6, 8, 10)
 
         var maximumPairFound: Pair<Int, Int>? = null
-        for (i in 0 until name.size - 1) {
+        for (i in 0 until numbers.size - 1) {
             // The break leaves only the inner loop, so later outer indices can overwrite the pair.
             // With 2, 4, 6, 8, 10 and target 14, (4, 10) is found first and (6, 8) is what
             // remains.
-            for (j in i + 1 until name.size) {
-                if (name[i] + name[j] == 14) {
-                    maximumPairFound = Pair(name[i], name[j])
+            for (j in i + 1 until numbers.size) {
+                if (numbers[i] + numbers[j] == 14) {
+                    maximumPairFound = Pair(numbers[i], numbers[j])
                     break
                 }
             }
