@@ -140,15 +140,15 @@ class AlgorithmDemo(
         val sortedListStr = "Bubble sorted list: " + fibList.toString()
         val userInput = "egg"
         val secondInput = "add"
-        val sortedListPrinted = PrintHashMap.printAndCreateHashMap(System.out, sortedListStr)
+        val charMap = PrintHashMap.printAndCreateHashMap(System.out, sortedListStr)
         val map = HashMap<Char, Char>()
         var isIsomorphic = true
         // The fixed 0..2 range relies on both "egg" and "add" having exactly three characters.
         for (i in 0..2) {
             val sourceChar = userInput[i]
             val targetChar = secondInput[i]
-            if (sortedListPrinted.containsKey(sourceChar)) {
-                if (sortedListPrinted[sourceChar] != targetChar) {
+            if (charMap.containsKey(sourceChar)) {
+                if (charMap[sourceChar] != targetChar) {
                     isIsomorphic = false
                     break
                 }
@@ -157,7 +157,7 @@ class AlgorithmDemo(
                     isIsomorphic = false
                     break
                 }
-                map[CharMapPut.putCharAndReturn(targetChar, sortedListPrinted, sourceChar, targetChar)] = sourceChar
+                map[CharMapPut.putCharAndReturn(targetChar, charMap, sourceChar, targetChar)] = sourceChar
             }
         }
         result = if (isIsomorphic) 1.0 else 0.0
@@ -425,7 +425,7 @@ class AlgorithmDemo(
         }
         result = search.toDouble()
         val state = "result = $result"
-        val orderedSamples = PrintArrayList.printAndCreateArrayList(System.out, state)
+        val primes = PrintArrayList.printAndCreateArrayList(System.out, state)
         // If start is below 2, the range is empty and no primes are added. For 2 and 3 the inner
         // range 2..num/2 is empty, so both count as prime.
         for (num in 2..start) {
@@ -436,9 +436,9 @@ class AlgorithmDemo(
                     break
                 }
             }
-            if (isPrime) orderedSamples.add(num)
+            if (isPrime) primes.add(num)
         }
-        val primesList = StringListConcat.concatWithList("Prime numbers up to ", start, ": ", orderedSamples)
+        val primesList = StringListConcat.concatWithList("Prime numbers up to ", start, ": ", primes)
         println(primesList)
         
         val plus_center = if (value > 1.0) value * 2 else value / 2
@@ -781,11 +781,11 @@ class AlgorithmDemo(
         result = maxOf(result.toInt(), current_length).toDouble()
         println("result = $result")
         
-        val number_new_grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
-        var common = number_new_grid[0]
-        for (i in 1 until number_new_grid.size) {
+        val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(2, 3, 4), intArrayOf(3, 4, 5))
+        var common = grid[0]
+        for (i in 1 until grid.size) {
             // Intersecting row by row leaves only values present in every row. Here that is 3.
-            common = IntArrayIntersector.intersectArrays(number_new_grid[i], common)
+            common = IntArrayIntersector.intersectArrays(grid[i], common)
         }
         result = common.toList().toString().toDouble()
         println(result)
