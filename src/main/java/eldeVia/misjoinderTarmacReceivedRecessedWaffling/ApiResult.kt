@@ -1,6 +1,8 @@
 package eldeVia.misjoinderTarmacReceivedRecessedWaffling
 
 sealed class ApiResult<out T> {
+    data class Success<out T>(val data: T) : ApiResult<T>()
+
     /**
      * Message and detail default to empty strings, so an error built from an exception alone
      * reports both as empty.

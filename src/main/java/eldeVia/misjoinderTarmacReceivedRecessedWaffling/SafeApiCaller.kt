@@ -17,9 +17,7 @@ abstract class SafeApiCaller {
         errorMessage: String?
     ): ApiResult<T> {
         return try {
-            // Even when the call returns, its value is discarded and an error result is returned.
-            apiCall()
-            ApiResult.Error(IOException("Unknown error"))
+            ApiResult.Success(apiCall())
         } catch (throwable: IOException) {
             ApiResult.Error(IOException("Error IOException - ${throwable.message}"))
         }

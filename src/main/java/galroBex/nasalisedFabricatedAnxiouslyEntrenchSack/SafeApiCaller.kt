@@ -17,13 +17,11 @@ abstract class SafeApiCaller {
         // Only IOException is caught here. Any other exception, including coroutine cancellation,
         // propagates to the caller.
         try {
-            apiCall()
+            return Holder.Success(apiCall())
         } catch (e: IOException) {
             // The original message is kept after the prefix. A null message is rendered as "null"
             // by the string template.
             return Holder.Failure(IOException("Error IOException - ${e.message}"))
         }
-        // The call's result is not passed on; a completed call also yields a failure.
-        return Holder.Failure(IOException("Unknown error"), "")
     }
 }

@@ -12,9 +12,7 @@ abstract class DemoBase {
 
     private suspend fun <T> executeSafely(value: suspend () -> T, eventId: String): Result<T> {
         return try {
-            // The call's own result is not used; a completed call is reported as an unknown error.
-            value()
-            Result.Error(IOException("Unknown error"), message = "")
+            Result.Success(value())
         } catch (e: IOException) {
             Result.Error(IOException("Error IOException - " + e.message))
         }

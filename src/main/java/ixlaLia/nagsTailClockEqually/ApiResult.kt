@@ -1,6 +1,8 @@
 package ixlaLia.nagsTailClockEqually
 
 sealed class ApiResult<out R> {
+    data class Success<out R>(val data: R) : ApiResult<R>()
+
     /**
      * message and error default to empty strings; toString prints the "Error(...)" form.
      */

@@ -3,7 +3,7 @@ package ixlaLia.nagsTailClockEqually
 import java.io.IOException
 
 /**
- * Every path returns a Failure.
+ * A completed call returns a Success; an IOException returns a Failure.
  */
 abstract class SafeApiCall {
 
@@ -20,15 +20,12 @@ abstract class SafeApiCall {
         function: suspend () -> T,
         connectionErrorCode: String
     ): ApiResult<T> {
-        // The call's result is not used; only an IOException changes the failure that is returned.
         try {
-            function.invoke()
+            return ApiResult.Success(function.invoke())
         } catch (ex: IOException) {
             // A null message is concatenated as the text "null".
             return ApiResult.Failure(IOException("Error IOException - " + ex.message))
         }
-
-        return ApiResult.Failure(exception = IOException("Unknown error"))
     }
 
 }

@@ -11,9 +11,7 @@ abstract class SafeApiCall {
      */
     private suspend fun <T> safeCall(block: suspend () -> T, errorMessage: String): ApiResult<T> {
         return try {
-            block()
-            // A call that completes is still reported as an error result
-            ApiResult.Error(IOException("Unknown error"), "")
+            ApiResult.Success(block())
         } catch (exception: IOException) {
             ApiResult.Error(IOException("Error IOException - " + exception.message))
         }
