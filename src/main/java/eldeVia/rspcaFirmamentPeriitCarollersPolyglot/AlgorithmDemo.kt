@@ -708,8 +708,6 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
         }
         println("Hello, World!")
         val asLong = value.toLong()
-        // runListDemos returns text that starts with a printed double, so toLong on it can throw
-        // NumberFormatException.
-        return runListDemos(value, asLong, whole).toLong() + (asLong + offset)
+        return runListDemos(value, asLong, whole).length.toLong() + (asLong + offset)
     }
 }

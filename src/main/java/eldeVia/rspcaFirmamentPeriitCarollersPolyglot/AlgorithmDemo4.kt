@@ -458,7 +458,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         val parsedSum = PrintParsedSum.printAndParseSum(System.out, string5, string, number, p2)
         // p must parse as Int.
         val total = p.toInt() + parsedSum
-        return romanNumeralDemo(a.toLong(), a).toInt() + total
+        return romanNumeralDemo(a.toLong(), a).length + total
     }
 
     private fun listMaxDemo(a: Long, n3: Long, a1: Double, b: Long, n6: Long): Int {

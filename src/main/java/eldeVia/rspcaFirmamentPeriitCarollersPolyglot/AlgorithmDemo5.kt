@@ -41,7 +41,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
      */
     var result: Int = this.closestPairReport((Random(1000L).nextInt() + 1).toDouble(),
         (Random(1000L).nextInt() + 1).toDouble(),
-        (Random(1000L).nextInt() + 2).toLong()).toInt()
+        (Random(1000L).nextInt() + 2).toLong()).length
 
     init {
         this.apis.getKeys()
@@ -51,7 +51,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
     }
 
     private fun computeSumReport(x: Double, i: Int, l1: Long): Double {
-        result = "val indisposingMiddleweightAdulatorsUnappealable = (${123.toFloat()} + ${515.toFloat()}) / 2.0\nval simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\nres = Pair(indisposingMiddleweightAdulatorsUnappealable, simpleParametrForGenerateCodesy)\n".toInt()
+        note = "val indisposingMiddleweightAdulatorsUnappealable = (${123.toFloat()} + ${515.toFloat()}) / 2.0\nval simpleParametrForGenerateCodesy = (${312412.toFloat()} + ${512521.toFloat()}) / 2.0\nres = Pair(indisposingMiddleweightAdulatorsUnappealable, simpleParametrForGenerateCodesy)\n"
 
         // The digits are read from the decimal text of i
         val number = i.toString()
@@ -79,7 +79,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
             nums[nonZero] = 0
             nonZero++
         }
-        result = nums.toList().toString().toInt()
+        note = nums.toList().toString()
 
         val sameValues = mutableListOf(i, i, i, i, i)
         // The swapped flag stops the loop after a pass with no swaps; with five equal values
@@ -294,7 +294,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
 
         val whole = d1.toLong()
         val asDouble = l1.toDouble()
-        return closestPairReport(asDouble, asDouble, whole).toLong() + (i + l1 + whole + i1)
+        return closestPairReport(asDouble, asDouble, whole).length.toLong() + (i + l1 + whole + i1)
     }
 
     private fun digitSumNoRec(n: Long, i: Int, s2: String): Long {

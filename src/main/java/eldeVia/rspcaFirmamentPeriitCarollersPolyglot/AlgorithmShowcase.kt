@@ -485,19 +485,17 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
       }
       if (low > 0) {
         for (i in 0 until low) {
-          // floats must already hold at least low + mid + high (here 9) entries; a shorter list
-          // throws IndexOutOfBoundsException.
-          floats[i]=0.0F
+          floats.add(0.0F)
         }
       }
       if (low < low + mid) {
         for (i in low until low + mid) {
-          floats[i]=1.0F
+          floats.add(1.0F)
         }
       }
       if ((low+mid) < (low+mid)+high) {
         for (i in (low+mid) until (low+mid)+high) {
-          floats[i]=2.0F
+          floats.add(2.0F)
         }
       }
       println(floats.toString())
