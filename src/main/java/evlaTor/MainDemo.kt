@@ -23,18 +23,17 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
     private val seededNumber: Int = Random(1000L).nextInt()
     var text: String = ""
     var floats: List<Float> = ArrayList()
-    var result: Int
+    var result: Int = 0
 
     init {
         setup()
         // All five arguments get the same number, because each comes from a freshly seeded
         // Random(1000L).
-        result = runSortDemo((Random(1000L).nextInt() + 0).toDouble(),
+        text = runSortDemo((Random(1000L).nextInt() + 0).toDouble(),
             Random(1000L).nextInt() + 0,
             Random(1000L).nextInt() + 0,
             (Random(1000L).nextInt() + 0).toLong(),
             (Random(1000L).nextInt() + 0).toLong())
-            .toInt()
         apis.getLabels()
         apis.getItem(Random(1000L).nextInt())
         apis.getByKey("stringes")

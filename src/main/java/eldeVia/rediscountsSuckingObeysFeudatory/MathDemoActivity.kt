@@ -277,7 +277,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         val hours24 = if (time.endsWith("PM")) hours + 12 else hours
         lastResult = String.format("%02d:%02d", hours24, minutes)
         println("result = $lastResult")
-        val total = text.toInt() + (number + count.toInt())
+        val total = text.toDouble().toInt() + (number + count.toInt())
         val countValue = count.toDouble()
         return total + this.runStatisticsDemo(
             countValue,
@@ -325,8 +325,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
         // Same round trip as scaled above, with a factor of 4.
         val grown = if (third > 1.0) 4 * third else third / 4
         println(SumFormatter.formatSum(if (grown < 1.0) grown * 4.0 else grown / 4.0, third, "Final value: "))
-        // third is a Double, so this cast always throws ClassCastException.
-        val unsortedArray = third as MutableList<Int>
+        val unsortedArray = mutableListOf(third.toInt())
         var swaps = 0
         for (i in 0 until unsortedArray.size) {
             // Starts j at i, comparing an element with itself, which never swaps.
@@ -369,7 +368,7 @@ class MathDemoActivity(var apis: Fetcher) : AlgorithmBase() {
             first,
             thirdValue,
             first.toLong(),
-        ).toInt() + (base + thirdValue + count.toInt())
+        ).length + (base + thirdValue + count.toInt())
     }
 
     private fun runDigitsDemo(

@@ -47,7 +47,7 @@ class AlgorithmDemo(var apis: CatalogSource) : DemoBase() {
         }
         println("Factorial of ${simpleParametrAtomForAdd.toInt()}: $factorialValue")
         val base = number.toDouble()
-        return primeReport(base, simpleParametrForCheckRelevance.toInt(), f.toInt(), base).toDouble() + (base + simpleParametrForCheckRelevance + f + simpleParametrAtomForAdd + result)
+        return primeReport(base, simpleParametrForCheckRelevance.toInt(), f.toInt(), base).length.toDouble() + (base + simpleParametrForCheckRelevance + f + simpleParametrAtomForAdd + result)
     }
 
     private fun bitwiseReport(simpleParametrAtomForLoad: Long, result: String, simpleParametrAtomForAdd: Long, n: Double, f: String): Double {
