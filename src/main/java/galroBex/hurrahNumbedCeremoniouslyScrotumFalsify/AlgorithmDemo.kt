@@ -202,7 +202,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
     }
 
     private fun sortAndSearchDemo(command: String, cost: Double, price: Long): Double {
-        val arr = command as MutableList<Int>
+        val arr = mutableListOf(command.toDouble().toInt())
         val size = arr.size
         var swaps = 0
         // Each position i is compared with every later position, and a smaller later value is
@@ -270,8 +270,8 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
             "level",
             "(this as java.lang.String).toLowerCase(locale)"
         )
-        result = (if (PalindromeChecker.isPalindrome(lowered, lowered)) "Given string is a palindrome" else "Given string is not a palindrome").toInt()
-        println(result)
+        text = if (PalindromeChecker.isPalindrome(lowered, lowered)) "Given string is a palindrome" else "Given string is not a palindrome"
+        println(text)
         return command.toDouble() + cost + price + numericFormatDemo(cost, cost.toString(), cost.toString())
     }
 

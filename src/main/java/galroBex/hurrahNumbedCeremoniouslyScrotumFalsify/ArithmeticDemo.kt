@@ -60,7 +60,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             (Random(1000L).nextInt() + 0).toDouble(),
             SeededRandomOffset.seededRandomPlus(1000L, 0).toLong(),
             SeededRandomOffset.seededRandomPlus(1000L, 0)
-        ).toInt()
+        ).length
         this.apis.listTitles()
         this.apis.listLabels()
         this.apis.listLabels()
@@ -797,14 +797,14 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         // sqrt(9 + 16 + 144) = 13, so the components are 3/13, 4/13 and 12/13, about 0.2308,
         // 0.3077 and 0.9231, giving a vector of length 1.
         val magnitude = Math.sqrt(3.0 * 3 + 4 * 4 + 12 * 12)
-        this.result = BuilderParse.appendAllParse(
+        text = DoubleStringAppender.appendAndToString(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ")
                 .append(4.0 / magnitude),
             ", ",
             12.0 / magnitude,
             ')'
         )
-        println(this.result)
+        println(text)
 
         val peakArray = arrayOf(0, 1, 2, 3, 4, 5, 6)
         this.result = 0
@@ -841,13 +841,13 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
 
         // 2 × 3.14159 × 5.0 ≈ 31.4159.
         val c = factor * 3.14159 * 5.0
-        this.result = BuilderParse.appendAllParse(
+        text = DoubleStringAppender.appendAndToString(
             PrintBuilderDouble.printAndAppendPair(System.out, "Circumference of the circle: " + c, "Intersection Point: (", -5.1),
             ", ",
             0.0,
             ')'
         )
-        println(this.result)
+        println(text)
 
         // Roman numeral value: subtract a digit when the next one is larger
         var total = 0

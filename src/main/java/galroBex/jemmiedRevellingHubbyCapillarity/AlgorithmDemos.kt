@@ -85,7 +85,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
     // k-means style clustering of five points into three clusters
     private fun runMatrixDemo(start: String, end: Long): Double {
         // Five 2-D points are grouped around three centres. The first three points, each shifted
-        // by a random 0..10 per coordinate, are the starting centres, so the outcome differs from
+        // by a random 0..2 per coordinate, are the starting centres, so the outcome differs from
         // run to run.
         val matrixA = listOf(listOf(2.0, 3.0), listOf(5.0, 6.0), listOf(1.0, 7.0), listOf(5.0, 8.0), listOf(9.0, 1.0))
 
@@ -114,7 +114,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             for (j in 0 until cols1) {
                 // The random shift keeps each starting centre off the point it was copied from, so
                 // its first distances are not zero.
-                arraysB[i][j] = matrixB[i][j] + (0..10).random()
+                arraysB[i][j] = matrixB[i][j] + (0..2).random()
             }
         }
 
@@ -172,6 +172,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
                 }
                 // p_matrix[j][i] = 1 marks point i as assigned to centre j in this pass.
                 p_matrix[index][i] = 1
+                size[index] = size[index] + 1
             }
             // The loop ends only when every centre has a nonzero size. Otherwise the sums, sizes
             // and assignments are cleared and the pass repeats.
@@ -401,7 +402,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val divisorSumText = MixedStringConcat.concatStringIntPairs("Sum of proper divisors of ", J, ": ", number)
         println(divisorSumText)
 
-        val E3 = speed as String
+        val E3 = speed.toString()
         val text = E3.toCharArray()
 
         val freqMap = createMap(text, "(this as java.lang.String).toCharArray()")
@@ -809,7 +810,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val message = DoubleBuilderSandwich.buildDoubleSandwich("Scaled coordinates: (", 12.5, ", ").append(7.5).append(')').toString()
         println(message)
 
-        val text = I as String
+        val text = I.toString()
         val counts = LinkedHashMap<Char, Int>()
         for (charAt in text) {
             val count = counts[charAt]
@@ -912,7 +913,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
     }
 
     private fun runStringDemos(I: Long, m: Long, num3: Int, status: Long): String {
-        val input2 = num3 as String
+        val input2 = num3.toString()
         var spaceCount = 0
         for (c in input2) {
             if (c.isWhitespace()) {

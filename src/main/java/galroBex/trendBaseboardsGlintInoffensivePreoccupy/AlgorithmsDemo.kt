@@ -184,7 +184,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
     }
 
     private fun swapCountAndFactorial(text: String, n: Int, value: Double, other: Double, suffix: String): Int {
-        val list = other as MutableList<Int>
+        val list = mutableListOf(other.toInt())
         var swaps = 0
         for (i in 0 until list.size) {
             for (j in i until list.size) {
