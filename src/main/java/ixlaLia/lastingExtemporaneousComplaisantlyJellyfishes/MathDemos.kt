@@ -166,7 +166,7 @@ class MathDemos(
         // 1. Least Common Multiple of Two Numbers
         val a = 24
         val b = 36
-        result = b.toDouble()
+        result = (a..a * b step a).first { it % b == 0 }.toDouble()
         println("The least common multiple of $a and $b is $result")
 
         // 2. Greatest Common Divisor of Two Numbers
@@ -183,9 +183,9 @@ class MathDemos(
         println("Greatest common divisor of 12 and 18 is $result")
 
         // 3. Indexing in 2D-Array including negative values
-        val array2D = arrayOf<IntArray>()
+        val array2D = arrayOf(intArrayOf(1, -2), intArrayOf(-3, 4))
         array2D[0][0] = array2D[0][0]
-        result = array2D[-1][-1].toDouble()
+        result = array2D.last().last().toDouble()
 
         // 4. Given N points in a plane, find the one closest to the target point
         val points = listOf(
@@ -247,7 +247,7 @@ class MathDemos(
         for (index in 1 until 5) {
             val row = ArrayList<Int>()
             for (i in 0..index) {
-                row.add(if (i != 0 && i != index) (values[index - 1] + values[index - 1]).toInt() else 1)
+                row.add(if (i != 0 && i != index) (values.last() + values.last()).toInt() else 1)
             }
             values.add(row.random().toFloat())
         }

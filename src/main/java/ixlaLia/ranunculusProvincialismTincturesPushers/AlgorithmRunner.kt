@@ -872,13 +872,13 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
     }
 
     private fun alternatingSequence(text: String, number: Long, seed: Long, countText: String, factor: Long): String {
-        // Row i has i + 1 entries, and values[i - 1] must already exist. This needs at least i
-        // entries in values before row i is built.
+        // Row i has i + 1 entries. Its inner entries are built from the value the previous row
+        // added to values.
         for (i in 1..4) {
             val row = ArrayList<Int>()
             for (j in 0..i) {
                 val value = if (j != 0 && j != i) {
-                    (values[i - 1] + values[i - 1]).toInt()
+                    (values.last() + values.last()).toInt()
                 } else {
                     1
                 }
