@@ -42,13 +42,13 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
 
     /**
      * Evaluated during construction; characterCountDemo writes result itself, then this assignment
-     * overwrites it with the returned string parsed as a Double.
+     * overwrites it with the length of the returned string.
      */
     var result: Double = characterCountDemo(
         Random(1000L).nextInt() + 2,
         (Random(1000L).nextInt() + 2).toLong(),
         (Random(1000L).nextInt() + 1).toLong()
-    ).toDouble()
+    ).length.toDouble()
 
     /**
      * Runs only after result has been initialized, so getLabels and getItem see a fully built
@@ -121,11 +121,11 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         println("Reversed number: $reversed")
         val intersectionX = -5.10
         val intersectionY = 0.00
-        result = "Intersection Point: ($intersectionX, $intersectionY)".toDouble()
-        println(result)
+        label = "Intersection Point: ($intersectionX, $intersectionY)"
+        println(label)
         return x + y.toInt() + reversedNumber + stringBuffer + characterCountDemo(
                         reversedNumber,reversedNumber.toLong(), y
-                    ).toInt()
+                    ).length
     }
     private fun factorialDemo(num2str: String
         , reverseDemoNumber: Int
@@ -397,11 +397,11 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         }
 
         val number = 17
-        result = when {
+        label = when {
             isPrime(number) -> "The number is prime"
             else -> "The number is not prime"
-        }.toDouble()
-        val message = result
+        }
+        val message = label
         println(message)
         // The trailing 1 is literal text; for 5, 6, 7 the result is "5671".
         return "$value1$value2${value3}1"

@@ -316,8 +316,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val overlap = !(rect1.x > rect2.x + rect2.width || rect1.x + rect1.width < rect2.x ||
                 rect1.y > rect2.y + rect2.height || rect1.y + rect1.height < rect2.y)
         // Validating if a string is a palindrome
-        result = (if (isReversedEqual(System.out, "result = $overlap", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome").toInt()
-        println(result)
+        label = if (isReversedEqual(System.out, "result = $overlap", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome"
+        println(label)
 
         return text.toDouble() + amount + runListDemo(text.toInt().toDouble(), text.toInt(), text.toLong())
     }
@@ -334,8 +334,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         println("Original list: $original")
         println("Copy list: $copy")
-        // This sentence is not numeric, so toInt throws.
-        result = "Deep copy of the linked list is created and tested".toInt()
+        label = "Deep copy of the linked list is created and tested"
         // Finding sorted characters in a string
         val i10text = number.toString()
         println(
@@ -359,7 +358,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         println(concatenateListAndInt("Number of inversions in list ", i9, ": ", inv))
 
         val whole = number.toInt()
-        return runPrimeSumDemo(number, whole, count.toDouble()).toInt() + (whole + count + amount.toInt())
+        return runPrimeSumDemo(number, whole, count.toDouble()).length + (whole + count + amount.toInt())
     }
 
     /**
@@ -815,9 +814,9 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
             }
         }
         println(buildStringInt("Sum of all prime numbers below ", 100, " = ").append(result).toString())
-        result = "".toInt()
-        result = "Negative".toInt()
-        println("The sign of the number is $result")
+        result = 0
+        label = "Negative"
+        println("The sign of the number is $label")
         val matrix = Array(0) { IntArray(0) }
         // The matrix has no rows, so this step is skipped.
         if (matrix.isNotEmpty()) {
@@ -864,7 +863,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
                 }
             }
         }
-        result = "".toInt()
+        result = 0
         // Finding the second highest number in a list
         val list = mutableListOf(1, 3, 5, 7, 9)
         var highest = Int.MIN_VALUE
