@@ -208,7 +208,7 @@ class AlgorithmDemo(var apis: Reader) : DemoBase() {
 
         val base = numberText.toDouble() + first
         val secondValue = second.toDouble()
-        return runGeometryDemos(secondValue, secondValue, numberText.toDouble(), second.toLong(), second.toString()).toDouble() +
+        return runGeometryDemos(secondValue, secondValue, numberText.toDouble(), second.toLong(), second.toString()).length.toDouble() +
             (base + secondValue + extra + offset)
     }
 

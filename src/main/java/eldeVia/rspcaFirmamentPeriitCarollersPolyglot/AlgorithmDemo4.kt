@@ -316,7 +316,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         return harmonicDemo(
             simpleParametrForGenerateCodes, simpleParametrForGenerateCodes.toString(), limit.toDouble(),
             simpleParametrForGenerateCodes, y1
-        ).toDouble() + total
+        ).length.toDouble() + total
     }
 
     private fun setsAndMatrixDemo(string: String, a: Double, b: Double): Double {
@@ -360,7 +360,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         println("res = " + res[2][cols - 1])
         val total = string.toDouble() + a + b
         // string must parse both as Double and as Int here, so a fractional value throws.
-        return frequencyDemo(string, string.toInt(), a).toDouble() + total
+        return frequencyDemo(string, string.toInt(), a).length.toDouble() + total
     }
 
     private fun reverseStringDemo(a: Double, string: String, n2: Long, p: String): Int {
@@ -532,8 +532,7 @@ class AlgorithmDemo4(var apis: Reader): DemoBase() {
         }
         s = "result = " + result
         println(s)
-        // a is a Long, so this cast throws ClassCastException at run time; nothing after it runs.
-        val numbers = a as MutableList<Int>
+        val numbers = mutableListOf(a.toInt())
         var swaps = 0
         val count = numbers.size
         if (count > 0) {

@@ -141,20 +141,20 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         result = maxLength
         println("Length of the longest substring with at most ${2} distinct characters = $result")
 
-        return this.minMaxReport(i.toString(), i, x.toInt(), x, x).toDouble() + (i + x + l1)
+        return this.minMaxReport(i.toString(), i, x.toInt(), x, x).length.toDouble() + (i + x + l1)
     }
 
     private fun perfectSquareReport(i: Int, l1: Long, s2: String, i1: Int, d1: Double): Double {
         // sqrt(16.0) is 4.0, and 4 * 4 == 16 confirms the square; truncating with toInt keeps this
         // check valid for non-squares.
         val root = Math.sqrt(16.0).toInt()
-        result = (root * root == 16).toString().toInt()
-        println("Is ${16} a perfect square? $result")
+        note = (root * root == 16).toString()
+        println("Is ${16} a perfect square? $note")
 
         val num1 = i.toFloat()
         val num2 = Math.sqrt((num1 * 2f).toDouble()).toFloat()
         println("Final value: ${num1 + num2 + num1}")
-        result = "Number 1 is now ${20} and Number 2 is now ${10}".toInt()
+        note = "Number 1 is now ${20} and Number 2 is now ${10}"
 
         val value = i1.toFloat()
         // Values above 1 are doubled and others halved, and the printed value reverses the step by
@@ -177,22 +177,22 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         // Only parentheses touch the stack. A ')' with an empty stack, or anything left on the
         // stack at the end, means the string is unbalanced.
         val stack = ArrayList<Char>()
-        result = "true".toInt()
+        note = "true"
         for (ch in "(3 + 5) * (7 - 2)") {
             if (ch == '(') {
                 stack.add(ch)
             } else if (ch == ')') {
                 if (stack.isEmpty()) {
-                    result = "false".toInt()
+                    note = "false"
                     break
                 }
                 stack.removeAt(stack.lastIndex)
             }
         }
         if (stack.isNotEmpty()) {
-            result = "false".toInt()
+            note = "false"
         }
-        println("result = $result")
+        println("result = $note")
 
         return d1.toInt() + d2.toInt() + i + d3.toInt() + incrementAndFactorial(i, d1)
     }
@@ -289,8 +289,8 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         for (k in 12 downTo 0) {
             s += str[k]
         }
-        result = s.toInt()
-        println("result = $result")
+        note = s
+        println("result = $note")
 
         val whole = d1.toLong()
         val asDouble = l1.toDouble()
@@ -313,7 +313,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         println("Sum of digits in numbers up to $limit: $sums")
 
         val partial = s2.toLong() + (i + n)
-        return fruitsAndArrays(n.toString(), i, i.toDouble(), i.toString(), i).toLong() + partial
+        return fruitsAndArrays(n.toString(), i, i.toDouble(), i.toString(), i).length.toLong() + partial
     }
 
     private fun closestPairReport(d1: Double, d2: Double, l1: Long): String {
@@ -378,8 +378,8 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
     }
 
     private fun scalingReport(d1: Double, i: Int, i1: Int, d2: Double): String {
-        result = "Hello World".toSet().joinToString("").toInt()
-        print(result)
+        note = "Hello World".toSet().joinToString("")
+        print(note)
 
         val num1 = i1.toDouble()
         val newNum1 = if (num1 > 1.0) {
@@ -419,8 +419,8 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
             }
             rotated[4] = first
         }
-        result = rotated.joinToString(", ").toInt()
-        println(result)
+        note = rotated.joinToString(", ")
+        println(note)
 
         val reversedNumbers = ArrayList<Int>()
         for (number in 1..i) {
@@ -477,7 +477,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
                 max = num
             }
         }
-        result = "$min.toInt(), $max.toInt()".toInt()
+        note = "$min.toInt(), $max.toInt()"
         println("Minimum element in the array = $min")
         println("Maximum element in the array = $max")
 

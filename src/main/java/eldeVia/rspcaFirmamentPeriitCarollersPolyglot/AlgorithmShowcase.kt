@@ -444,7 +444,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
     }
     val int8 = str1.toInt() + (m.toInt() + n.toInt())
     val int9 = l2.toInt()
-    return runRotationDemo(int9, n.toString(), str1.toInt(), n.toString()).toInt() + (int8 + int9 + i5)
+    return runRotationDemo(int9, n.toString(), str1.toInt(), n.toString()).length + (int8 + int9 + i5)
   }
 
   private fun runMaxSubarrayDemo(l2: Long, m: Double, str1: String): Int {
@@ -557,7 +557,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
               l2.toInt(),
               l2.toInt(),
               m,
-              m.toLong(),).toInt() + int3
+              m.toLong(),).length + int3
     }
   }
 
@@ -578,7 +578,7 @@ class AlgorithmShowcase(var apis: Reader) : DemoBase() {
             .append(point3.x).append(", "), point3.y, ')'))
     val l = count.toLong()
     val l1 = text.toLong() + l
-    return runSubarrayDemo(count.toString(), l, l, l).toLong() + l1
+    return runSubarrayDemo(count.toString(), l, l, l).length.toLong() + l1
   }
 
   private fun runAngleDemo(l2: Long, m: Long, str1: String): Long {
