@@ -222,7 +222,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         }
         println("Sum of even numbers in the range 1 to 10 = $result")
         return runPrimeSortDemo(d1.toLong(), d1.toInt(),
-                    d2.toString()).toInt() +
+                    d2.toString()).length +
                 (d2.toInt() + d1.toInt() + n1)
     }
 
@@ -369,8 +369,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             return longestWord
         }
 
-        result = longestOnlyWord(words, allowedChars).toInt()
-        println("result = $result")
+        text = longestOnlyWord(words, allowedChars)
+        println("result = $text")
 
         return n1.toInt() + n2.toInt() + s.toInt() + n3 +
                 runReduceDemo(n2.toDouble(), s.toDouble(), n1.toString())
@@ -419,6 +419,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         fun buildMap(freqStrInp: String) {
             val counts = mutableMapOf<Char,Int>()
             result = 0
+            text = ""
             for (char in freqStrInp)
                 counts.put(char, counts.getOrDefault(char, 0) + 1)
 
@@ -429,12 +430,12 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
                     compareValues(b.value, a.value)
                 }
                 .forEach { (key, value) ->
-                    result = key.toString().repeat(value).toInt()
+                    text += key.toString().repeat(value)
                 }
         }
         buildMap("Input string")
         println("Input string after sorting in decreasing order of the " +
-                "frequency of characters is: " + result)
+                "frequency of characters is: " + text)
 
         // n = 0 returns 1. Otherwise the loop advances the pair (prev, curr), so n = 5 goes
         // through 1, 2, 3, 5, 8 and returns 8.
@@ -467,8 +468,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         val th0: Float = (3 * ea).pow(2)
         println("Final value: " + th0 )
 
-        result = true.toString().toInt()
-        println("result = $result")
+        text = true.toString()
+        println("result = $text")
 
         // 12. Odd numbers in the range of 1 to 100
         result = 0
@@ -479,8 +480,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         }
         println("The sum  candourWhalerWheedleBunkers of all odd numbers in the range 1 to 100 is " + result)
 
-        return s2.toInt() + (s1.toInt() + number) +
-                runVowelDemo(s1.toInt(), number, number, number).toInt()
+        return s2.toInt() + (s1.toDouble().toInt() + number) +
+                runVowelDemo(s1.toDouble().toInt(), number, number, number).toInt()
     }
 
     private fun runVowelDemo(n1: Int, n2: Int, n3: Int, n4: Int): Long {
@@ -638,8 +639,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         val inputSentence = "Hello, how are you today?"
         val reversedSentence = reverseSentence(
             inputSentence)
-        result = reversedSentence.toInt()
-        println("result = $result")
+        text = reversedSentence
+        println("result = $text")
 
         fun isPalindrome(str: String): Boolean {
             var i = 0
@@ -676,8 +677,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             }
             return true
         }
-        result = isPalindrome("abcba").toString().toInt()
-        println("result = $result")
+        text = isPalindrome("abcba").toString()
+        println("result = $text")
         result = 45
         return "" + n + d + runSortDemo(n.toDouble(), n, n,
             n.toLong(), n.toLong())
@@ -696,7 +697,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
                 "$year is not a Leap Year"
             }
         }
-        result = leapYearText.toInt()
+        text = leapYearText
 
         fun sieveOfEratosthenes(n: Int): List<Int> {
             val isPrime = BooleanArray(n + 1) { true }
@@ -752,9 +753,9 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         bubbleSort(floatList)
         println("Sorted list: $floatList")
 
-        val grid = arrayOf<IntArray>()
+        val grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1]
+        result = grid[0][0]
 
         return "" + n1 + n2 + s + runRotationDemo(n1.toInt(), n2.toDouble())
     }
