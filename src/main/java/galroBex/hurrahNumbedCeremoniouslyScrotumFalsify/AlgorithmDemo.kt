@@ -566,8 +566,8 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         for (i in 12 downTo 0) {
             reversedText = CharAtFormatter.formatCharAt("Hello, World!", i, reversedText)
         }
-        result = reversedText.toInt()
-        val primeList = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $result")
+        text = reversedText
+        val primeList = PrintArrayList.printAndCreateArrayList(System.out, "Reversed String: $text")
 
         for (i in 2..limit) {
             var isPrime = true
@@ -591,7 +591,7 @@ class AlgorithmDemo(var apis: LabelIndexSource) : SafeApiCall() {
         }
         println(StringListConcat.concatWithList("Alternate negative and positive numbers up to ", limit, ": ", lst))
 
-        result = "true".toInt()
+        result = 1
         for (i in 0..1) {
             if ("level"[i] != CharAtOffset.charAtOffset(5, i, 1, "level")) {
                 result = "false".toInt()

@@ -29,8 +29,7 @@ import galroBex.StringSetConcat
 import galroBex.SumFormatter
 import galroBex.MixedQuadConcat
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.sortAndCompare
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListAdder
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharListMapEntry
@@ -234,9 +233,9 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             }
         }
         val s1 = MixedStringConcat.concatStringIntPairs("Number of divisors of ", e, ": ", count)
-        result = BuilderDigits.appendParse(
+        label = DoubleStringAppender.appendAndToString(
             DoubleStringBuilderAppender.appendStringDoubleString(CharDoublePrinter.printAndAppendCharDouble(System.out, s1, '(', -38.9), ", ", 16.05, ", "),
-            10.06,
+            "", 10.06,
             ')'
         )
         val num6 = arrayOf(0, 1, 2, 3, 4, 5)
@@ -277,11 +276,11 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         }
 
         // A carry left after the top digit becomes a new leading digit: 999 + 1 gives "1000".
-        result = ("simpleParametrForGenerateCodes" + (if (d1 > 0) {
+        result = (if (d1 > 0) {
             IntStringConcat.concatIntString(d1, digits)
         } else {
             digits
-        })).toInt()
+        }).toInt()
 
         val st = "result = $result"
         val strArr = RegexReplacer.replaceByRegex(
@@ -386,7 +385,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         println(s1)
 
         val start = E.toInt()
-        return runStringDemos(E, E, start, t).toInt() + (t.toInt() + start + status.toInt())
+        return runStringDemos(E, E, start, t).length + (t.toInt() + start + status.toInt())
     }
 
     private fun sumProperDivisors(E: Int, t: Double, status: Double, speed: Int, position: Int): Long {
@@ -429,7 +428,7 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
 
         val nums2 = arrayOf(9, 9, 9)
 
-        var f1 = 3
+        var f1 = 0
         var number7 = 1
 
         do {
@@ -656,8 +655,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val s3 = "The sum of two numbers is: " + twoSum
         println(s3)
 
-        result = false.toString().toInt()
-        val s4 = "result = $result"
+        label = false.toString()
+        val s4 = "result = $label"
         println(s4)
 
         var naturalSum = 0
@@ -668,8 +667,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val s5 = MixedStringConcat.concatStringIntPairs("Sum of first ", width, " natural numbers: ", naturalSum)
         println(s5)
 
-        result = ("racecar".reversed() == "racecar").toString().toInt()
-        val s6 = "result = $result"
+        label = ("racecar".reversed() == "racecar").toString()
+        val s6 = "result = $label"
         println(s6)
 
         val d1 = startY.toDouble()
@@ -700,8 +699,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         } else {
             s8 = ""
         }
-        result = s8.toInt()
-        val s9 = "result = $result"
+        label = s8
+        val s9 = "result = $label"
         val words = RegexSplitter.printAndSplit(
             System.out,
             s9,
@@ -771,11 +770,11 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
 
         val x1 = CosineScaler.cosineScaledOffset(x0, 3.0, Math.cos(x0) * 2.0)
         val y1 = SineSubtractor.sineSubtract(x0, 3.0, Math.sin(x0) * 2.0)
-        result = BuilderDigits.appendParse(BuilderChain.chainAppend('(', x1, ", "), y1, ')')
+        label = DoubleStringAppender.appendAndToString(BuilderChain.chainAppend('(', x1, ", "), "", y1, ')')
 
-        result = "".toInt()
-        result = "Q1".toInt()
-        val s1 = "result = $result"
+        label = ""
+        label = "Q1"
+        val s1 = "result = $label"
         println(s1)
 
         // The first n >= 11 with no divisor in 2..n-1 is 11.
@@ -847,11 +846,11 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             prefix += c
         }
 
-        result = prefix.toInt()
-        val s7 = "result = $result"
-        result = (if (isReversedEqual(System.out, s7, "hannah", "hannah")) "The string is a valid palindrome"
-        else "The string is not a valid palindrome").toInt()
-        println(result)
+        label = prefix
+        val s7 = "result = $label"
+        label = (if (isReversedEqual(System.out, s7, "hannah", "hannah")) "The string is a valid palindrome"
+        else "The string is not a valid palindrome")
+        println(label)
 
         val original = status.toInt()
         var n = original
@@ -868,18 +867,18 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val s20 = "Reversed binary representation: $count"
         println(s20)
 
-        result = "".toInt()
+        label = ""
         val n1 = Math.sqrt(169.0)
 
         // sqrt(169) = 13 is the length of (3, 4, 12), so dividing each component by it gives a
         // unit vector.
-        result = BuilderParse.appendAllParse(
+        label = DoubleStringAppender.appendAndToString(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / n1, ", ").append(4.0 / n1),
             ", ",
             12.0 / n1,
             ')'
         )
-        println(result)
+        println(label)
 
         val romanValues = mapOf(
             'I' to 1,
@@ -980,16 +979,16 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
         val s98 = "Difference between largest and smallest elements: $result"
         val charCounts: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, s98) as LinkedHashMap<Char, Int>
 
-        result = "".toInt()
+        label = ""
         for (c in "Input string") {
             CharMapPutter.putSumInCharMap(charCounts.getOrDefault(c, 0), 1, charCounts, c)
         }
         // Entries are visited from the most to the least frequent character.
         for (entry in charCounts.entries.sortedByDescending { it.value }) {
-            result = entry.key.toString().repeat(entry.value).toInt()
+            label += entry.key.toString().repeat(entry.value)
         }
 
-        val s16 = "Input string after sorting in decreasing order of the frequency of characters is: $result"
+        val s16 = "Input string after sorting in decreasing order of the frequency of characters is: $label"
         println(s16)
 
         val count = I.toInt()
