@@ -143,10 +143,10 @@ class MathDemos(
         // 3. Java program to check if two given strings are anagrams of each other
         val str1 = "listen".lowercase(Locale.getDefault()).replace("\\s".toRegex(), "")
         val str2 = "silent".lowercase(Locale.getDefault()).replace("\\s".toRegex(), "")
-        result = "false".toDouble()
-        result = (if (str1.length != str2.length) false
-        else str1.toCharArray().sortedArray().contentEquals(str2.toCharArray().sortedArray())).toString().toDouble()
-        println("result = $result")
+        label = "false"
+        label = (if (str1.length != str2.length) false
+        else str1.toCharArray().sortedArray().contentEquals(str2.toCharArray().sortedArray())).toString()
+        println("result = $label")
 
         // 4. Find the majority element in an array
         val map = arrayOf(10, 5, 20, 15, 30)
@@ -279,7 +279,7 @@ class MathDemos(
             hours += 12
         }
         val newTime = String.format("%02d:%02d", hours, minutes)
-        result = newTime.toDouble()
+        label = newTime
 
         val start = param.toDouble()
         val scaled = if (start > 1.0) 4 * start else start / 4
@@ -370,7 +370,7 @@ class MathDemos(
         val x = radius * sin(angle) * cos(angle)
         val y = radius * sin(angle) * sin(angle)
         val z = radius * cos(angle)
-        result = "x = $x, y = $y, z = $z".toDouble()
+        label = "x = $x, y = $y, z = $z"
 
         val sum = param.toInt() + seed
         val whole = title.toInt()
@@ -411,7 +411,7 @@ class MathDemos(
         }
         println("Original list: $originalList")
         println("Copy list: $copiedList")
-        result = "Deep copy of the linked list is created and tested".toDouble()
+        label = "Deep copy of the linked list is created and tested"
 
         // 4. Program to find gcd of two numbers
         var num1 = 48
@@ -471,7 +471,7 @@ class MathDemos(
         // 1. Check whether the given string is an IP address
         val ip = "172.16.254.1"
         val ip4 = ip.split(".")
-        result = "".toDouble()
+        label = ""
         // Only a string with exactly four dot-separated parts is tried as IPv4. Anything else
         // falls through to the eight-group colon check.
         if (ip4.size == 4) {
@@ -484,33 +484,33 @@ class MathDemos(
                         continue
                     }
                 }
-                result = "Neither".toDouble()
+                label = "Neither"
                 break
             }
-            if (result == "".toDouble())
-                result = "IPv4".toDouble()
+            if (label == "")
+                label = "IPv4"
         } else {
             val ip6 = ip.split(":")
             if (ip6.size == 8) {
                 for (group in ip6) {
                     if (group.length > 4 || group.isEmpty() || !group.matches("[0-9A-Fa-f]{1,4}".toRegex())) {
-                        result = "Neither".toDouble()
+                        label = "Neither"
                         break
                     }
                 }
-                if (result == "".toDouble())
-                    result = "IPv6".toDouble()
+                if (label == "")
+                    label = "IPv6"
             } else {
-                result = "Neither".toDouble()
+                label = "Neither"
             }
         }
-        println("result = $result")
+        println("result = $label")
 
         // 2. Kth Smallest Element in a Sorted Matrix
         val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = 1
         val row = matrix[0].toMutableList()
-        result = matrix[0][row.last()].toDouble()
+        result = matrix[0][row.lastIndex].toDouble()
         println("The kth smallest element in the matrix is $result")
 
         // 3. Maximum Subarray Sum (Kadane's Algorithm)
@@ -552,13 +552,13 @@ class MathDemos(
 
         //2. String with Duplicate Removed
         var reversed = ""
-        result = "".toDouble()
+        label = ""
         for (char in "Hello") {
-            if (result.toString().indexOf(char) == -1) {
-                result = char.toString().toDouble()
+            if (label.indexOf(char) == -1) {
+                label += char.toString()
             }
         }
-        println("String with duplicate characters removed: $result")
+        println("String with duplicate characters removed: $label")
 
         //3. N-th term of the Fibonacci sequence
         result = 0.0
@@ -584,10 +584,10 @@ class MathDemos(
         }
         println("Original list: $originalList")
         println("Copy list: $copiedList")
-        result = "Deep copy of the linked list is created and tested".toDouble()
+        label = "Deep copy of the linked list is created and tested"
 
         //5. Reverse a string
-        val inputString = title as String
+        val inputString = title.toString()
         for (char in inputString) {
             reversed = "$char$reversed"
         }
@@ -597,7 +597,7 @@ class MathDemos(
         val nums = arrayOf(0, 1, 2, 3, 4, 5, 6, 7)
         val randomIndex = nums.indices.random()
         val peak = when {
-            randomIndex == 0 && nums[0] > nums[1] -> nums[0]
+            randomIndex == 0 -> if (nums[0] > nums[1]) nums[0] else -1
             randomIndex == nums.size - 1 && nums[randomIndex] > nums[randomIndex - 1] -> nums[randomIndex]
             nums[randomIndex] > nums[randomIndex - 1] && nums[randomIndex] > nums[randomIndex + 1] -> nums[randomIndex]
             else -> -1

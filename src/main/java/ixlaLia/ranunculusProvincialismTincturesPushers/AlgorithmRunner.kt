@@ -72,10 +72,10 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val reversedLine = "Reversed string: " + reversedWords
         println(reversedLine)
         val stringResult = ""
-        result = stringResult.toDouble()
+        label = stringResult
         val questionText = "Q1"
-        result = questionText.toDouble()
-        val questionLine = "result = " + result
+        label = questionText
+        val questionLine = "result = " + label
         val squaresMap = PrintLinkedMap.printAndCreateMap(System.out, questionLine)
         for (i in 1..count) {
             if (i % 4 == 0) {
@@ -101,7 +101,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             maxSum = maxOf(maxSum, maxSoFar)
         }
         val frequencyMap = LinkedHashMap<Char, Int>()
-        result = "".toDouble()
+        label = ""
 // Count the frequency of each character in the input string
         for (char in "Input string") {
             // The count is read with getOrDefault before the put, so a character's first
@@ -115,10 +115,10 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
 
 // Repeat each character by its frequency
         for ((char, frequency) in sortedFrequencyList) {
-            result = char.toString().repeat(frequency).toDouble()
+            label += char.toString().repeat(frequency)
         }
 
-        val resultShortString = "Input string after sorting in decreasing order of the frequency of characters is: " + result
+        val resultShortString = "Input string after sorting in decreasing order of the frequency of characters is: " + label
         println(resultShortString)
 
         val nums1 = mutableListOf(4, 2, 7, 1, 3)
