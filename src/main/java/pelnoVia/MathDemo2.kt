@@ -65,9 +65,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
     }
 
     private fun runIntegerDemo(factorialInput: Int, num3: Double): Double {
-        // An Int can never be cast to String, so this cast throws ClassCastException for any
-        // input.
-        val num2str = factorialInput as String
+        val num2str = factorialInput.toString()
         val freqMap = mutableMapOf<Char, Int>()
         for (ch in num2str) {
             freqMap[ch] = freqMap.getOrDefault(ch, 0)+1
@@ -79,18 +77,17 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         val radius = 5.0
         result = Math.PI * radius * radius
         println("The area of the circle is $result")
-        // Parsing an empty string throws NumberFormatException.
-        result = "".toDouble()
+        label = ""
         val romanNumerals = listOf("M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I")
         val values = listOf(1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1)
         var num = 10
         for (i in romanNumerals.indices) {
             while (num >= values[i]) {
-                result = romanNumerals[i].toDouble()
+                label += romanNumerals[i]
                 num -= values[i]
             }
         }
-        print(result)
+        print(label)
         return (factorialInput + num3 + printBinaryAndReverse(
             factorialInput,
             factorialInput.toLong(),
@@ -196,8 +193,7 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         result = crossP.toDouble()
 
         println("Cross product of the two vectors = $result")
-        // Casting an Int to String always throws ClassCastException.
-        val num = reversedNumber as String
+        val num = reversedNumber.toString()
         val freqMap = mutableMapOf<Char, Int>()
         for (ch in num) {
             freqMap[ch] = freqMap[ch]?.plus(1) ?: 1
@@ -321,24 +317,24 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
         val word = "level".lowercase(Locale.getDefault())
             val checkPalindrome = word.reversed() == word
 
-        result = when  {
+        label = when  {
             checkPalindrome  -> "Given string is a palindrome"
             else -> "Given string is not a palindrome"
-        }.toDouble()
-        val updatedMessage = result
+        }
+        val updatedMessage = label
         println(updatedMessage)
         val text = "A man, a plan, a canal, Panama!"
         val regex = "[^A-Za-z0-9]".toRegex()
         val cleaned = text.lowercase(Locale.getDefault()).replace(regex, "")
         val checkPalindrome2 = cleaned.reversed() == cleaned
-        result = when {
+        label = when {
             checkPalindrome2 ->  "The string is a valid palindrome."
             else -> "The string is not a valid palindrome."
-        }.toDouble()
-        val uniqueMessage = result
+        }
+        val uniqueMessage = label
         println(uniqueMessage)
-        result = "Hello World".toSet().joinToString("").toDouble()
-        val uniqueLetters = result
+        label = "Hello World".toSet().joinToString("")
+        val uniqueLetters = label
         print(uniqueLetters)
         var x = 0
         var bit = 1
@@ -355,8 +351,8 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
 
         val input = "aaabbcccdd"
         val chunks = input.chunked(1)
-        result = chunks.joinToString("") { "$it${chunks.count { c -> c == it }}" }.toDouble()
-        println("result = $result")
+        label = chunks.joinToString("") { "$it${chunks.count { c -> c == it }}" }
+        println("result = $label")
         val nums = intArrayOf(-2, -3, 4, -1, -2, 1, 5, -3)
         var maxSum = nums[0]
         var currSum = nums[0]
@@ -493,9 +489,8 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
             }
         }
 
-        // An empty prefix, or one cut to a lone "-" or ".", throws NumberFormatException.
-        result = prefix.toDouble()
-        println("result = $result")
+        label = prefix
+        println("result = $label")
         var number = numberText.toInt()
         var reversed = 0
         while (number != 0) {

@@ -541,7 +541,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
                 }
             }
         }
-        result = "".toInt()
+        result = 0
 
         // Copying a linked list
         val original = LinkedList<Int>()
@@ -551,7 +551,7 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         println("Original list: $original")
         println("Copy list: $copy")
-        result = "Deep copy of the linked list is created and tested".toInt()
+        label = "Deep copy of the linked list is created and tested"
         // Calculating power of a number
         result = powerInt(2, 4)
         println("result = $result")
