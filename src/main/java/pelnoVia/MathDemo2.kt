@@ -453,10 +453,10 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
             val prefixes = array.map { it shr i }.toSet()
             val tmp = xor or mask
             for (prefix in prefixes) {
-                val prefix2 = prefix xor tmp
-                if (prefixes.contains(tmp)) {
+                val prefix2 = prefix xor (tmp shr i)
+                if (prefixes.contains(prefix2)) {
                     xor=tmp
-                    result = prefix2.toDouble()
+                    result = tmp.toDouble()
                     break
                 }
             }

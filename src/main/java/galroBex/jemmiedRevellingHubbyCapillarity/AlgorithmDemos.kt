@@ -248,12 +248,12 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
             for (value in num6) {
                 prefix.add(value shr k)
             }
-            // The candidate keeps the bits fixed so far and sets bit k. It is kept only when the
-            // prefix set contains it.
+            // The candidate keeps the bits fixed so far and sets bit k. It is kept only when its
+            // top bits xor some prefix are in the prefix set too.
             val candidate = mask or (1 shl k)
             for (prefixNum in prefix) {
-                if (prefix.contains(candidate xor 0)) {
-                    result = prefixNum xor candidate
+                if (prefix.contains((candidate shr k) xor prefixNum)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -955,8 +955,8 @@ class AlgorithmDemos(apis: Store) : SafeApiCaller() {
 
             val maxResult = result9 or (1 shl k00)
             for (powerValue in powersSet) {
-                if (powersSet.contains(maxResult xor 0)) {
-                    result = powerValue xor maxResult
+                if (powersSet.contains((maxResult shr k00) xor powerValue)) {
+                    result = maxResult
                     result9 = maxResult
                     break
                 }
