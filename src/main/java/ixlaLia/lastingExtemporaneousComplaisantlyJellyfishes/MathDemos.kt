@@ -309,8 +309,8 @@ class MathDemos(
             }
             val probe = (1 shl i) or mx
             for (prefix in prefixSet) {
-                if (prefixSet.contains(probe xor 0)) {
-                    result = (probe xor prefix).toDouble()
+                if (prefixSet.contains((probe shr i) xor prefix)) {
+                    result = probe.toDouble()
                     mx = probe
                     break
                 }
@@ -319,7 +319,7 @@ class MathDemos(
         println("Maximum XOR value of two elements in the array = $result")
 
         // 7. Numbers raised to the power 3
-        val limit = anotherDesc.toInt()
+        val limit = anotherDesc.toDouble().toInt()
         val cubes = ArrayList<Int>()
         for (i in 1..limit) {
             cubes.add(i * i * i)
@@ -328,7 +328,7 @@ class MathDemos(
         println("result = " + true)
 
         val total = anotherDesc.toDouble() + start + title + seed
-        return squareRootReport(anotherDesc, title.toInt(), title.toString(), param).toDouble() + total
+        return squareRootReport(anotherDesc, title.toInt(), title.toString(), param).length.toDouble() + total
     }
 
     // Two numbers with a given sum, Distance between two points in 3D space, Largest element of a list, Spherical to Cartesian coordinates
@@ -429,7 +429,7 @@ class MathDemos(
         println("result = $result")
 
         // 5. Bubble sort until no swap happens
-        val arrays = mutableListOf(desc.toInt(), desc.toInt(), desc.toInt())
+        val arrays = mutableListOf(desc.toDouble().toInt(), desc.toDouble().toInt(), desc.toDouble().toInt())
         var swapped = true
         // Passes repeat until one full pass makes no swap, which means the list is sorted.
         while (swapped) {
@@ -461,9 +461,9 @@ class MathDemos(
         result = nums[0].toDouble()
         println("result = $result")
 
-        val sum = title.toInt() + desc.toInt() + param
+        val sum = title.toDouble().toInt() + desc.toDouble().toInt() + param
         val whole = seed.toInt()
-        return sum + whole + anParam + fibonacciAndMapDemo(whole, param.toString(), title.toLong()).toInt()
+        return sum + whole + anParam + fibonacciAndMapDemo(whole, param.toString(), title.toDouble().toLong()).toInt()
     }
 
     // Check whether the given string is an IP address, Kth Smallest Element in a Sorted Matrix, Maximum Subarray Sum (Kadane's Algorithm)
@@ -633,7 +633,7 @@ class MathDemos(
         println("Array of first $seed squares: $squares")
 
         // 3. Fibonacci Number
-        val num1 = param.toInt()
+        val num1 = param.toDouble().toInt()
         var a = 0
         var b = 1
         var fibonacci = 1
@@ -670,7 +670,7 @@ class MathDemos(
         println("Product of all numbers in the array = $result")
 
         // 6. Number of Divisors of a Number
-        val num = desc.toInt()
+        val num = desc.toDouble().toInt()
         var count = 0
         // This is trial division from 1 to `num`. A `num` below 1 gives a count of 0, and 12 gives
         // 6 divisors.

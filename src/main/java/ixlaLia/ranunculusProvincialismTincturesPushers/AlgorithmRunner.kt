@@ -400,7 +400,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val subsetSumLine = "result = " + result
         println(subsetSumLine)
         return text.toInt() + seed.toInt() + factor.toInt() +
-                alternatingSequence(seed.toString(), seed, seed, seed.toString(), text.toLong()).toInt()
+                alternatingSequence(seed.toString(), seed, seed, seed.toString(), text.toLong()).length
     }
 
     private fun powersAndMatrix(factor: Double, nn: Double): Long {
@@ -568,8 +568,8 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val reversedHello = "Hello World".split(" ").reversed().joinToString(" ")
         val str = "result = " + reversedHello
         println(str)
-        result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toDouble()
-        println(result)
+        label = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
+        println(label)
         var myResult = ""
         // Walking the indices from 12 down to 0 visits every character of the 13-character text in
         // reverse order.
@@ -579,7 +579,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
 
         val reversedLine = "result = " + myResult
         println(reversedLine)
-        return productExceptSelf(number.toDouble(), factor.toInt(), n.toDouble(), number).toLong() +
+        return productExceptSelf(number.toDouble(), factor.toInt(), n.toDouble(), number).length.toLong() +
                 (factor.toLong() + n + number + seed)
     }
 
@@ -682,7 +682,7 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val response = "result = "
         val maxLine = MaxFormatter.format(maxCurrent, response)
         println(maxLine)
-        result = "".toDouble()
+        label = ""
         // Printing the result
         val sign = "Negative"
         val signLine = "The sign of the number is " + sign
@@ -815,19 +815,19 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
         val myIpAddress = "172.16.254.1"
         val parts = myIpAddress.split(".")
         var binary = ""
-        result = "".toDouble()
+        label = ""
         // Exactly four dotted parts, each an integer from 0 to 255, are treated as IPv4 here.
         // Leading zeros or a sign are not rejected.
         if (parts.size == 4) {
             for (part in parts) {
                 val isValidOctet = part.toIntOrNull() != null && part.toInt() in 0..255
                 if (!isValidOctet) {
-                    result = "Neither".toDouble()
+                    label = "Neither"
                     break
                 }
             }
-            if (result == "".toDouble()) {
-                result = "IPv4".toDouble()
+            if (label == "") {
+                label = "IPv4"
             }
         } else {
             val address = myIpAddress.split(":")
@@ -837,19 +837,19 @@ class AlgorithmRunner(var apis: ConnectionPool): AlgorithmBase()  {
             if (address.size == 8) {
                 for (part in address) {
                     if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
-                        result = "Neither".toDouble()
+                        label = "Neither"
                         break
                     }
                 }
-                if (result == "".toDouble()) {
-                    result = "IPv6".toDouble()
+                if (label == "") {
+                    label = "IPv6"
                 }
             } else {
-                result = "Neither".toDouble()
+                label = "Neither"
             }
         }
 
-        val ipLine = "result = " + result
+        val ipLine = "result = " + label
         println(ipLine)
 
         // Input decimal number
