@@ -296,10 +296,11 @@ class MathDemo2(var apis: SyncListener) :DemoBase() {
             mapOf('I' to 1, 'V' to 5, 'X' to 10, 'L' to 50, 'C' to 100, 'D' to 500, 'M' to 1000)
         val romanNumeral = "MCMXCIV"
         result = 0.0
-        // Each pass overwrites result, so it ends as the value of the first character, 1000 for
-        // 'M'.
+        // Read from the right, a numeral smaller than the one after it is subtracted, so MCMXCIV
+        // gives 1994.
         for (ch in romanNumeral.length - 1 downTo 0) {
-            result = romanMap[romanNumeral[ch]]?.toDouble() ?: 0.0
+            val value = romanMap[romanNumeral[ch]] ?: 0
+            result += if (ch + 1 < romanNumeral.length && value < romanMap[romanNumeral[ch + 1]]!!) -value else value
         }
         println("The integer value of Roman numeral $romanNumeral is $result")
         return (reversedNumber2 + rowSize + number5.toLong() + num3.toLong() + palindromeNumbersDemostring

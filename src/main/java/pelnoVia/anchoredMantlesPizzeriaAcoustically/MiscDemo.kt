@@ -12,7 +12,6 @@ import galroBex.StringListConcat.concatWithList
 import galroBex.StringMapConcat.concatWithMap
 import galroBex.MapListCreator.createListInMap
 import galroBex.IntTripleAppender.appendTriple
-import galroBex.FormatParser.parseFormatted
 import galroBex.FloatFormulaFormatter.formatFormula
 import galroBex.FloatSumFormatter.formatSum
 import galroBex.ListUtil.getItem
@@ -38,7 +37,6 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListStringConcatenator.c
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier.copyElementAndAdd
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler.cosineScaledOffset
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator.duplicateAndGet
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isReversedEqual
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MaxIntegerPicker.maxWithInt
@@ -106,11 +104,13 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         val upperBound = number.toInt()
         val factors = ArrayList<Int>()
         var remaining = upperBound
+        var factor = 2
         while (remaining > 1) {
-            // factors starts empty, so indexing it with remaining throws IndexOutOfBoundsException
-            // on the first pass whenever remaining > 1.
-            if (remaining % factors[remaining] == 0) {
-                remaining /= (duplicateAndGet(factors, remaining, remaining) as Number).toInt()
+            if (remaining % factor == 0) {
+                factors.add(factor)
+                remaining /= factor
+            } else {
+                factor++
             }
         }
         val primes: ArrayList<Int> = printAndCreateArrayList(System.out, "Prime factorization: $factors") as ArrayList<Int>
@@ -579,8 +579,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
         }
         result = closest.first
         println("result = $result")
-        val total = text.toLong() + (first.toLong() + second)
-        return runModeDemo(second.toDouble(), first.toDouble()).toLong() + total
+        val total = text.toDouble().toLong() + (first.toLong() + second)
+        return runModeDemo(second.toDouble(), first.toDouble()).length + total
     }
 
     private fun runPrimeDemo(amount: Long, value: Double, count: Int): Long {
@@ -682,8 +682,8 @@ class MiscDemo(var apis: StoreReader) : BaseDemo() {
             i7hour += 12
         }
 
-        result = parseFormatted(arrayOf<Any?>(i7hour, i9), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
-        println("result = $result")
+        label = String.format("%02d:%02d", i7hour, i9)
+        println("result = $label")
 
         // Rotating the array to the right
         val i8arr = intArrayOf(1, 2, 3, 4, 5)

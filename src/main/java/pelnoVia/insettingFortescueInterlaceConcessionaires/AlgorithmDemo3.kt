@@ -191,8 +191,9 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
             }
         }
 
-        // The counts are written back by index, so values must already hold at least zero+one+two
-        // entries (9 here).
+        // The counts are written back by index, so values is first sized to zero+one+two entries
+        // (9 here).
+        values = MutableList(zero + one + two) { 0f }
         for (i in 0 until zero) {
             values[i] = 0f
         }
@@ -516,7 +517,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
     private fun runPalindromeDemo(index: String, index1: String): Double {
         // Palindrome Checker
         val str1 = "level"
-        result = "true".toInt()
+        text = "true"
 
         // Only mirrored pairs up to the middle are compared. The centre character of an odd-length
         // string needs no check.
@@ -524,7 +525,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
             if (str1[i4] != str1[str1.length - i4 - 1]) {
 
-                result = "false".toInt()
+                text = "false"
 
                 break
 
@@ -532,7 +533,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
 
         }
 
-        println("Is the string a palindrome? $result")
+        println("Is the string a palindrome? $text")
 
         // Binary Number Generator
         val n8 = 123// replace with your number
@@ -572,7 +573,7 @@ class AlgorithmDemo3(apis: LockOwner) : SafeApiCall() {
         result = x.toInt()
         println("Square root of $n9 is $result")
         return index.toDouble() + index1.toDouble() +
-            runBitReverseDemo(index, index.toLong(), index.toDouble()).toDouble()
+            runBitReverseDemo(index, index.toLong(), index.toDouble()).length
 
     }
 

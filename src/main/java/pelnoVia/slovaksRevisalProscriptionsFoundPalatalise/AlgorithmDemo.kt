@@ -124,6 +124,7 @@ class AlgorithmDemo(
         }
         val fibStr = StringListConcat.concatWithList("Fibonacci series up to ", limit, ": ", fibonacci)
         val fibList = PrintArrayList.printAndCreateArrayList(System.out, fibStr)
+        fibList.addAll(fibonacci)
         val n = limit
         for (i in 0 until n) {
             // Pass i compares only the first n - i - 1 pairs, because the largest i values have
@@ -372,7 +373,7 @@ class AlgorithmDemo(
         
         val partial = message.toInt() + (quantity.toInt() + n_pascal)
         val total = third_message.toInt() + partial + second_message.toInt()
-        return runMidpointDemo(quantity.toLong(), message, value.toLong(), n_pascal, value).toInt() + total
+        return runMidpointDemo(quantity.toLong(), message, value.toLong(), n_pascal, value).length + total
     }
 
     private fun runMinMaxDemo(value: Double, start: Int, end: Double, quantity: Double, message: Double): Int {
@@ -571,7 +572,7 @@ class AlgorithmDemo(
         println(StringIntAppender.buildStringInt("Array of first ", n, " squares: ").append(array2).toString())
         
         val total = IntSumFour.sumFourInts(n, data.toInt(), base, xs) + results.toInt()
-        return runInversionDemo(xs.toLong(), xs.toString()).toInt() + total
+        return runInversionDemo(xs.toLong(), xs.toString()).length + total
     }
 
     private fun runStringDemo(values: Int, data: Int): Long {
@@ -634,13 +635,14 @@ class AlgorithmDemo(
         val msg = "A man, a plan, a canal: Panama"
         var left = 0
         var right = msg.length - 1
+        result = 0.0
         // Non-alphanumeric characters are skipped from either end, and the rest are compared
         // case-insensitively.
         while (left <= right) {
             if (!msg[left].isLetterOrDigit()) { left++; continue }
             if (msg[right].isLetterOrDigit()) {
                 if (msg[left].lowercaseChar() != msg[right].lowercaseChar()) {
-                    result = "false".toDouble()
+                    result = 1.0
                     break
                 }
                 left++
@@ -740,7 +742,7 @@ class AlgorithmDemo(
     }
 
     private fun runInversionDemo(values: Long, length: String): String {
-        val arr = values as MutableList<Int>
+        val arr = mutableListOf(values.toInt())
         var count_inversions = 0
         for (i in 0 until arr.size) {
             for (j in i + 1 until arr.size) {
@@ -787,8 +789,8 @@ class AlgorithmDemo(
             // Intersecting row by row leaves only values present in every row. Here that is 3.
             common = IntArrayIntersector.intersectArrays(grid[i], common)
         }
-        result = common.toList().toString().toDouble()
-        println(result)
+        label = common.toList().toString()
+        println(label)
         
         result = Math.sqrt(25.0)
         return LongStringPrinter.printAndAppendLongString(System.out, "result = $result", values, message).append(base).append(count).append(data)
