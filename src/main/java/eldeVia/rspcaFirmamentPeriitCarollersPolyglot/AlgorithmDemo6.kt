@@ -271,10 +271,10 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         println(FourStringConcat.concatFourStrings("Sorted characters in ", longDigits, ": ", sortChars(longDigits, "(this as java.lang.String).toCharArray()").joinToString("")))
 
         val chunks = "aaabbcccdd".chunked(1)
-        result = chunks.joinToString("") { it + chunks.count { other -> other == it } }.toDouble()
-        result = DoubleStringBuilderAppender.appendStringDoubleString(
-            CharDoublePrinter.printAndAppendCharDouble(System.out, "result = $result", '(', -38.9), ", ", 16.05, ", "
-        ).append(10.06).append(')').toString().toDouble()
+        label = chunks.joinToString("") { it + chunks.count { other -> other == it } }
+        label = DoubleStringBuilderAppender.appendStringDoubleString(
+            CharDoublePrinter.printAndAppendCharDouble(System.out, "result = $label", '(', -38.9), ", ", 16.05, ", "
+        ).append(10.06).append(')').toString()
 
         var bitwiseResult = 0
         var bit = 1
@@ -485,7 +485,7 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         result = (result.toInt() xor 2).toDouble()
         println("The sum of two numbers is: $result")
 
-        val list = listValue as MutableList<Int>
+        val list = mutableListOf(listValue.toInt())
         var swaps = 0
         // Pair a with every later b. The inner loop starts at a itself, where list[a] > list[a] is
         // never true.
@@ -639,13 +639,13 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
         for (i in 1..matrix.lastIndex) {
             common = IntArrayIntersector.intersectArrays(matrix[i], common)
         }
-        result = common.toList().toString().toDouble()
-        println(result)
+        label = common.toList().toString()
+        println(label)
 
         val digits = number.toString()
         println(MixedQuadConcat.concatQuad("Number of uppercase maxwellSubstituteJinnCosmology in ", digits, ": ", digits.count { it.isUpperCase() }))
 
-        return number + first.toLong() + second.toLong() + text.toLong() + runMapDemos(first.toInt(), number.toDouble(), second).toLong()
+        return number + first.toLong() + second.toLong() + text.toLong() + runMapDemos(first.toInt(), number.toDouble(), second).length.toLong()
     }
 
     private fun runReverseDemos(first: Double, second: Double, limit: Double, fourth: Double, text: String): String {
@@ -766,9 +766,9 @@ class AlgorithmDemo6(var apis: Reader) : DemoBase() {
 
         println("The first non-repeating character is : $result")
 
-        val grid = emptyArray<IntArray>()
+        val grid = arrayOf(IntArray(1))
         grid[0][0] = grid[0][0]
-        result = grid[-1][-1].toDouble()
+        result = grid.last().last().toDouble()
 
         val multiplesUpToNumber = LinkedHashMap<Int, Int>()
         for (x in 1..number) {

@@ -119,22 +119,22 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
     private fun resultDemo(limit: Double, text: String, extra: Double): Double {
         result = 0
         println("result = $result")
-        result = "Hello World".toSet().joinToString("").toInt()
-        print(result)
-        result = "0.0".toInt()
+        label = "Hello World".toSet().joinToString("")
+        print(label)
+        result = "0.0".toDouble().toInt()
         result = SquareRootCalculator.sqrtOfSum(Math.pow(0.0, 2.0), Math.pow(0.0, 2.0), Math.pow(0.0, 2.0)).toInt()
         println("Distance between the two points in 3D space: $result")
         result = 6
         result = 4
         println("The sum of two numbers is: $result")
-        result = "".toInt()
+        label = ""
         for (ch in "Hello") {
-            if (result.toString().indexOf(ch) == -1) {
-                result = ch.toString().toInt()
+            if (label.indexOf(ch) == -1) {
+                label += ch
             }
         }
-        println("String with duplicate characters removed: $result")
-        val numbers = text as MutableList<Int>
+        println("String with duplicate characters removed: $label")
+        val numbers = mutableListOf(text.toInt())
         var swaps = 0
         for (i in 0 until numbers.size) {
             for (j in i until numbers.size) {
@@ -175,8 +175,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             }
             shifted.append(ch)
         }
-        result = shifted.toString().toInt()
-        println(result)
+        label = shifted.toString()
+        println(label)
         val count = limit.toInt()
         val interleaved = ArrayList<Int>()
         // For n below count, even n adds n*2 and odd n adds n*2-1, judging by the helper names. A
@@ -236,7 +236,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 letter.compareTo(letters[i + 1])
             }
         }
-        result = "2020 is a Leap Year".toInt()
+        label = "2020 is a Leap Year"
         var prefix: String
         if (values.isNotEmpty()) {
             prefix = values[0].toString()
@@ -253,8 +253,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         } else {
             prefix = ""
         }
-        result = prefix.toInt()
-        println("result = $result")
+        label = prefix
+        println("result = $label")
         val words = listOf("hello", "world", "kotlin", "code", "java")
         val allowed = setOf('h', 'e', 'l', 'l', 'o')
         var longest = ""
@@ -265,8 +265,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 longest = word
             }
         }
-        result = longest.toInt()
-        println("result = $result")
+        label = longest
+        println("result = $label")
         val unsorted = mutableListOf(5, 3, 8, 2, 1)
         var swapped = true
         // Bubble sort: it repeats full passes until one makes no swap. [5, 3, 8, 2, 1] ends as [1,
@@ -313,8 +313,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
         val value = number.toDouble()
         val scaled = if (value > 1.0) 3.0 * value else value / 3.0
         println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3.0 else scaled / 3.0, value, "Final value: "))
-        return text.toInt() + (count + number) + first.toInt() + second.toInt() +
-            crossProductDemo(count.toDouble(), text.toLong(), number.toString(), value).toInt()
+        return text.toDouble().toInt() + (count + number) + first.toInt() + second.toInt() +
+            crossProductDemo(count.toDouble(), text.toDouble().toLong(), number.toString(), value).toInt()
     }
 
     private fun bitwiseDemo(count: Long, extra: Int): Int {
@@ -341,7 +341,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 }
             }
         }
-        val numbers = count as MutableList<Int>
+        val numbers = mutableListOf(count.toInt())
         var swaps = 0
         for (i in 0 until numbers.size) {
             for (j in i until numbers.size) {
@@ -386,8 +386,8 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
                 }
             }
         }
-        result = prefix.toInt()
-        println("result = $result")
+        label = prefix
+        println("result = $label")
         val limit = count.toInt()
         val triangular = ArrayList<Int>()
         for (n in 1..limit) {
@@ -438,7 +438,7 @@ class AlgorithmDemos2(apis: Reader) : DemoBase() {
             digits[insert] = 0
             insert++
         }
-        result = digits.toList().toString().toInt()
+        label = digits.toList().toString()
         val asDouble = count.toDouble()
         return limit + extra + resultDemo(asDouble, count.toString(), asDouble).toInt()
     }

@@ -8,7 +8,6 @@ import galroBex.FourStringConcat
 import galroBex.MixedStringConcat
 import galroBex.SeededRandomInt
 import galroBex.PrintLinkedMap
-import galroBex.FormatParser
 import galroBex.CharCountMap
 import galroBex.ModuloListAdder
 import galroBex.StringIntAppender
@@ -29,8 +28,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.isPalindrome
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
 import galroBex.jemmiedRevellingHubbyCapillarity.DigitCollector
 import galroBex.jemmiedRevellingHubbyCapillarity.IntegerAdder
@@ -245,9 +243,13 @@ class DemoRunner(apis: Reader) : DemoBase() {
         // Prime factorization
         val primeFactors = ArrayList<Int>()
         var remainingNum = num
+        var factor = 2
         while (remainingNum > 1) {
-            if (remainingNum % primeFactors[remainingNum] == 0) {
-                remainingNum /= (ListElementDuplicator.duplicateAndGet(primeFactors, remainingNum, remainingNum) as Number).toInt()
+            if (remainingNum % factor == 0) {
+                primeFactors.add(factor)
+                remainingNum /= factor
+            } else {
+                factor++
             }
         }
 
@@ -358,8 +360,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
             hour == 12 && timeString.endsWith("AM") -> hour = 0
             hour != 12 && timeString.endsWith("PM") -> hour += 12
         }
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hour, minute), 2, "%02d:%02d",
-            "java.lang.String.format(format, *args)")
+        text = String.format("%02d:%02d", hour, minute)
 
         // String without duplicates
         var unique = ""
@@ -512,7 +513,7 @@ class DemoRunner(apis: Reader) : DemoBase() {
         var stringBuilder2 = CharDoublePrinter
             .printAndAppendCharDouble(System.out, specialCharacters, '(', -38.9)
         stringBuilder2 = DoubleStringBuilderAppender.appendStringDoubleString(stringBuilder2, ", ", 16.05, ", ")
-        result = BuilderDigits.appendParse(stringBuilder2, 10.06, ')')
+        text = DoubleStringAppender.appendAndToString(stringBuilder2, "", 10.06, ')')
 
         // Check if a string is a palindrome, allowing one character to be skipped
         val word = "abcba"
