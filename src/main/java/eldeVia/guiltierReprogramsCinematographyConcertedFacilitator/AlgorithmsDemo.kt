@@ -207,10 +207,8 @@ class AlgorithmsDemo(var apis: CallbackSource) : SafeApiCall() {
             println("Scaled coordinates: $scaledCoordinates")
         }
         run {
-            // A String is not a list, so this cast fails at runtime
-            @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
             val arr =
-                limit as MutableList<Int>
+                mutableListOf(limit.toInt())
             var count = 0
             for (i in 0 until arr.size - 1) {
                 for (j in i + 1 until arr.size) {

@@ -68,7 +68,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
         println("Multiplication of digits: $product")
 
         val octets = "172.16.254.1".split(".")
-        currentValue = "".toDouble()
+        text = ""
         if (octets.size != 4) {
             val groups = "172.16.254.1".split(":")
             // Only the full eight-group form passes. The "::" shorthand splits into fewer groups
@@ -77,15 +77,15 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
                 for (group in groups) {
                     // Each IPv6 group must be 1 to 4 hex digits in either case.
                     if (group.length > 4 || group.isEmpty() || !"[0-9A-Fa-f]{1,4}".toRegex().matches(group)) {
-                        currentValue = "Neither".toDouble()
+                        text = "Neither"
                         break
                     }
                 }
-                if (currentValue == "".toDouble()) {
-                    currentValue = "IPv6".toDouble()
+                if (text == "") {
+                    text = "IPv6"
                 }
             } else {
-                currentValue = "Neither".toDouble()
+                text = "Neither"
             }
         } else {
             for (octet in octets) {
@@ -97,24 +97,24 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
                         continue
                     }
                 }
-                currentValue = "Neither".toDouble()
+                text = "Neither"
                 break
             }
-            if (currentValue == "".toDouble()) {
-                currentValue = "IPv4".toDouble()
+            if (text == "") {
+                text = "IPv4"
             }
         }
 
-        println("result = $currentValue")
+        println("result = $text")
 
-        currentValue = "".toDouble()
+        text = ""
         for (c in "Hello") {
-            if (currentValue.toString().indexOf(c) == -1) {
-                currentValue = c.toString().toDouble()
+            if (text.indexOf(c) == -1) {
+                text += c
             }
         }
 
-        println("String with duplicate characters removed: $currentValue")
+        println("String with duplicate characters removed: $text")
 
         val sum = digits.toInt() + number.toInt() + second.toInt() + third.toInt()
         return rotateArray(digits.toLong(), digits.toLong(), digits.toInt(), number.toString()).toDouble().toInt() + sum
@@ -316,7 +316,7 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
             }
         }
 
-        currentValue = isIsomorphic.toString().toDouble()
+        text = isIsomorphic.toString()
 
         var base = 3
         var exponent = 4
@@ -492,9 +492,9 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
 
         println(FloatSumFormatter.formatSum(if (finalValue < 1.0f) finalValue * 4f else finalValue / 4f, value, "Final value: "))
 
-        currentValue = ("Intersection Point: (" + (-5.1) + ", " + 0.0 + ")").toDouble()
+        text = "Intersection Point: (" + (-5.1) + ", " + 0.0 + ")"
 
-        println(currentValue)
+        println(text)
 
         return first.toInt() + amount.toInt() + last.toInt() + checkIsomorphic(first, first.toString(), first, amount.toLong()).toInt()
     }
@@ -548,11 +548,11 @@ class LeetcodeProblems(var apis: CallbackSource) : SafeApiCall() {
             }
         }
 
-        currentValue = "".toDouble()
+        text = ""
 
         val partial = first.toInt() + count.toInt()
         val total = second.toInt() + partial + amount.toInt()
-        return sortAndFactorial(second.toDouble(), count.toString()).toInt() + total
+        return sortAndFactorial(second.toDouble(), count.toString()).toDouble().toInt() + total
     }
 
     private fun bubbleSortDemo(count: Long, digits: String, extra: Long): Long {

@@ -38,7 +38,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
             SeededRandomOffset.seededRandomPlus(1000L, 0),
             SeededRandomOffset.seededRandomPlus(1000L, 0).toDouble(),
             SeededRandomString.seededRandomText(1000L, 0)
-        ).toInt()
+        ).length
         apis.getKeys()
         apis.getValueAt(Random(1000L).nextInt())
     }
@@ -124,9 +124,9 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         println("Input string after sorting in decreasing order of the frequency of characters is: $sortedText")
 
         // Create m x n matrix
-        val matrix = Array(0) { IntArray(0) }
+        val matrix = Array(1) { IntArray(1) }
         matrix[0][0] = matrix[0][0]
-        result = matrix[-1][-1]
+        result = matrix[0][0]
 
         // Print the cross product of two vectors
         val crossX = -3
@@ -348,7 +348,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         println("result = ${Math.sqrt(8.0)}")
 
         val partialSum = a1b.toInt() + a2b.toInt() + queryb.toInt() + a1b1 + queryb1.toInt()
-        return longestBalancedSubarray(a2b.toString(), a1b1.toString(), a2b.toString(), a1b1.toDouble(), queryb.toLong()).toInt() + partialSum
+        return longestBalancedSubarray(a2b.toString(), a1b1.toString(), a2b.toString(), a1b1.toDouble(), queryb.toLong()).length + partialSum
     }
 
     private fun sortAndTrailingZeros(numCheck: Double, number: Long, number2: Int): Int {
@@ -409,7 +409,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
             println()
         }
 
-        return reverseAndSortString(number.toString(), number.toInt()).toInt() + (numCheck.toInt() + number.toInt() + number2)
+        return reverseAndSortString(number.toString(), number.toInt()).length + (numCheck.toInt() + number.toInt() + number2)
     }
 
     private fun intersectionAndSum(number: Int, query: String, number2: Int, number3: Int): Int {
@@ -418,7 +418,7 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
         val y = 0.0
         println("Intersection Point: ($x, $y)")
 
-        return query.toInt() + number + number2 + number3 + buildMatrixReport(query.toLong(), number.toLong(), number.toString()).toInt()
+        return query.toInt() + number + number2 + number3 + buildMatrixReport(query.toLong(), number.toLong(), number.toString()).length
     }
 
     private fun validateEmailAndLastWord(queryb: String, querya: String, number3: Int): Int {
@@ -719,6 +719,6 @@ class MathDemoActivity(var apis: Provider) : SafeApiCaller() {
 
         println(SumFormatter.formatSum(if (scaled < 1.0) scaled * 3 else scaled / 3, fltCheck, "Final value: "))
 
-        return query1+queryString+query+querya+query2+sortAndTrailingZeros(queryString.toDouble(), query1.toLong(), queryString.toInt())
+        return query1+queryString+query+querya+query2+sortAndTrailingZeros(queryString.toDouble(), query1.toDouble().toLong(), queryString.toInt())
     }
 }

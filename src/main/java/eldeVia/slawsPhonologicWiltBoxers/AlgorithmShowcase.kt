@@ -36,7 +36,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
     init {
         notYetImplemented()
 
-        result = runGcdAndMatrix((Random(1000L).nextInt() + 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()).toDouble()
+        result = runGcdAndMatrix((Random(1000L).nextInt() + 0).toDouble(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()).length.toDouble()
 
         apis.getKeys()
         
@@ -122,9 +122,9 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         val centroids: Array<DoubleArray> = Array(3) { DoubleArray(2) }
         for (i in 0 until 3) {
             for (j in 0 until 2) {
-                // (0..10) is inclusive, so each coordinate of a starting centroid is a first-three
-                // point shifted by 0 to 10.
-                centroids[i][j] = dp[i][j] + (0..10).random()
+                // (0..2) is inclusive, so each coordinate of a starting centroid is a first-three
+                // point shifted by 0 to 2.
+                centroids[i][j] = dp[i][j] + (0..2).random()
             }
         }
         val output: Array<MutableList<Double>> = Array(3) { mutableListOf() }
@@ -167,7 +167,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
             // assign every point to its nearest centroid
             for (k in 0 until size) {
                 // The start value 1E9 is far above any squared distance here (coordinates up to 9
-                // plus offsets up to 10 stay under 1000 in total), so nearest is always set before
+                // plus offsets up to 2 stay under 1000 in total), so nearest is always set before
                 // it is used as an index. The strict < sends ties to the lower centroid.
                 var minDistance = 1E9
                 var nearest = -1
@@ -507,7 +507,7 @@ class AlgorithmShowcase(var apis: Writer) : BaseDemo() {
         }
 
         val partial = time + miles + proportion.toLong()
-        return type.toLong() + partial + percentOfTrip.toLong() + maxSubarraySum(proportion, type.toDouble())
+        return type.toDouble().toLong() + partial + percentOfTrip.toLong() + maxSubarraySum(proportion, type.toDouble())
     }
 
     private fun maxSubarraySum(proportion: Double, limit: Double): Long {
