@@ -234,15 +234,15 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             carry = sum / 10
             sumDigits = "${sum % 10}$sumDigits"
         }
-        result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}".toInt()
+        result = (if (carry > 0) "$carry$sumDigits" else sumDigits).toInt()
         println("result = $result")
 
         var reversed = ""
         for (i in 12 downTo 0) {
             reversed += "Hello, World!"[i]
         }
-        result = reversed.toInt()
-        println("result = $result")
+        text = reversed
+        println("result = $text")
 
         val f2 = l.toFloat()
         val formulaFormatted = FloatFormulaFormatter.formatFormula(sqrt(4 * f2), f2, f2, "Final value: ")
@@ -250,19 +250,17 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         val normalizedInput1 = "listen".lowercase().replace("\\s".toRegex(), "")
         val normalizedInput2 = "silent".lowercase().replace("\\s".toRegex(), "")
-        result = "false".toInt()
+        text = "false"
         // Words of different lengths cannot be anagrams, so the sort is skipped for them.
         // Otherwise, equal sorted characters mean listen and silent give true.
-        result = (if (normalizedInput1.length != normalizedInput2.length) false
-        else normalizedInput1.toCharArray().sorted() == normalizedInput2.toCharArray().sorted()).toString().toInt()
-        println("result = $result")
+        text = (if (normalizedInput1.length != normalizedInput2.length) false
+        else normalizedInput1.toCharArray().sorted() == normalizedInput2.toCharArray().sorted()).toString()
+        println("result = $text")
 
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        text = "Hello, how are you today?".split(" ").reversed().joinToString(" ")
+        println("result = $text")
 
-        // A Double is never a list, so this cast throws ClassCastException
-        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        val list = d as MutableList<Int>
+        val list = mutableListOf(d.toInt())
         var inversions = 0
         for (i in 0..list.size - 1) {
             for (j in i + 1 until list.size) {
@@ -281,12 +279,12 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         val values = arrayOf(10, 5, 20, 15, 30)
         val max = values.maxOrNull()
         val min = values.minOrNull()
-        result = "Max element: $max, Min element: $min".toInt()
+        text = "Max element: $max, Min element: $min"
 
         val whole = d.toInt()
-        // num2 must parse as an Int, or toInt throws NumberFormatException. The Double-to-Int
-        // conversion of d truncates toward zero.
-        return num2.toInt() + (whole + number) + printFibonacci(l, l, number, whole).toInt()
+        // num2 is decimal text such as "5.0", so it is read as a Double first. Both it and d
+        // are truncated toward zero.
+        return num2.toDouble().toInt() + (whole + number) + printFibonacci(l, l, number, whole).toInt()
     }
 
     private fun printAlternatingNumbers(

@@ -5,7 +5,6 @@ import galroBex.CharAtFormatter
 import galroBex.CharMapLookup
 import galroBex.DoubleBuilderSandwich
 import galroBex.FloatFormulaFormatter
-import galroBex.FormatParser
 import galroBex.FourStringConcat
 import galroBex.IntStringConcat
 import galroBex.IntTripleAppender
@@ -263,7 +262,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         )
 
         // Sort the list and count the number of swaps
-        val numbers = param2 as MutableList<Int>
+        val numbers = mutableListOf(param2.toInt())
         var swaps = 0
 
         // Compares each position with every later one and exchanges out-of-order pairs, counting
@@ -520,7 +519,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
 
         val widened = param2.toLong()
         return runPascalAndMax(
-                param1.toString(),
+                num.toString(),
                 widened,
                 param2,
                 param2,
@@ -555,7 +554,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         println(FloatFormulaFormatter.formatFormula(power, parsed, power, "Final value: "))
 
         // Count the inversions in a list
-        val list = param3 as MutableList<Int>
+        val list = mutableListOf(param3.toInt())
         var invCount = 0
         // Counts every pair i < j where the earlier element is larger. This is O(n²) in the list
         // size.
@@ -601,13 +600,11 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         if (hours == 12) hours = 0
         val adjustedHours = if (time.endsWith("PM")) hours + 12 else hours
 
-        result = FormatParser.parseFormatted(
-                arrayOf<Any?>(adjustedHours, minutes),
-                2,
+        text = String.format(
                 "%02d:%02d",
-                "java.lang.String.format(format, *args)"
+                adjustedHours, minutes
         )
-        println("result = $result")
+        println("result = $text")
 
         val value = param1.toDouble()
         val scaled = if (value > 1.0) 2 * value else value / 2
@@ -651,8 +648,8 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         for (i in 0 until 3) {
             for (j in 0 until 2) {
                 // Each starting centroid is one of the first three points shifted by a random
-                // whole number from 0 to 10 on each axis, so runs differ from one another.
-                centroids[i][j] = initial[i][j] + (0..10).random()
+                // whole number from 0 to 2 on each axis, so runs differ from one another.
+                centroids[i][j] = initial[i][j] + (0..2).random()
             }
         }
         val distances = Array<MutableList<Double>>(3) { ArrayList() }
@@ -722,7 +719,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             }
             if (allNonEmpty) {
                 println("result = ${clusters.joinToString("\n")}")
-                return LongSum.parseLongSum(param2, param1.toLong(), param3) +
+                return LongSum.parseLongSum(param2, param1.toDouble().toLong(), param3) +
                         runSquareAndIp(param2.toInt(), param2.toLong())
             }
 
