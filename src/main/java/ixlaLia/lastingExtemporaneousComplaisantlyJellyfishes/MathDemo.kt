@@ -253,7 +253,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
 
         val sumNum = SumOfFour.sumFour(value + a1, a2.toDouble(), a3, a4)
 
-        return sortDemo(a1.toString(), a2, a3, a3.toInt(), value).toDouble() + sumNum
+        return sortDemo(a1.toString(), a2, a3, a3.toInt(), value).length.toDouble() + sumNum
     }
 
     private fun minMaxDemo(a0: Double, a1: Double, a2: Int): String {
@@ -662,7 +662,7 @@ class MathDemo(var apis: RequestBuilder) : DemoBase() {
         }
         println(MixedQuadConcat.concatQuad("Number of vowels in '", str, "': ", vowels))
         val total = a0.toLong() + a1.toLong()
-        return minMaxDemo(a0.toDouble(), a0.toDouble(), a0.toInt()).toLong() + total
+        return minMaxDemo(a0.toDouble(), a0.toDouble(), a0.toInt()).length.toLong() + total
     }
 
     fun throwNotImplemented() {

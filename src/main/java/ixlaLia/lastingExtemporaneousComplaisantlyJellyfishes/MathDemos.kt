@@ -244,11 +244,13 @@ class MathDemos(
         println("Sorted characters: ${sortedChars.joinToString("")}")
 
         // Pascal's triangle rows, keeping one random entry of each row
+        var previousRow = listOf(1)
         for (index in 1 until 5) {
             val row = ArrayList<Int>()
             for (i in 0..index) {
-                row.add(if (i != 0 && i != index) (values.last() + values.last()).toInt() else 1)
+                row.add(if (i != 0 && i != index) previousRow[i - 1] + previousRow[i] else 1)
             }
+            previousRow = row
             values.add(row.random().toFloat())
         }
         values.forEach { println("$it ") }
@@ -257,7 +259,7 @@ class MathDemos(
         val range = 1..10
         result = 0.0
         for (i in range) {
-            result = i.toDouble()
+            result += i
         }
         println("Sum of numbers in the range 0 = $result")
 
@@ -563,8 +565,10 @@ class MathDemos(
         //3. N-th term of the Fibonacci sequence
         result = 0.0
         val n = 7
+        var next = 1.0
+        // result steps along 0, 1, 1, 2, 3, 5, 8, so the 7th term is 8.
         for (i in 2..n) {
-            result = 1.0
+            result = next.also { next += result }
         }
         println("The $n-th term of the Fibonacci sequence is $result")
 
@@ -665,7 +669,7 @@ class MathDemos(
         val arr = arrayOf(2, 4, 6, 8)
         result = 1.0
         for (value in arr) {
-            result = value.toDouble()
+            result *= value
         }
         println("Product of all numbers in the array = $result")
 

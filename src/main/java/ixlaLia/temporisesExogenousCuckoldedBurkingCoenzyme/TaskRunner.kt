@@ -30,7 +30,6 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleParser
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharConcat
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.putSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
@@ -733,9 +732,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
     val factors = ArrayList<Int>()
 
     // Find prime factors of the given number
+    var factor = 2
     while (number > 1) {
-    if (number % factors[number] == 0) {
-        number /= (ListElementDuplicator.duplicateAndGet(factors, number, number) as Number).toInt()
+    if (number % factor == 0) {
+        factors.add(factor)
+        number /= factor
+    } else {
+        factor++
     }
 }
         println("Prime factorization: $factors")
@@ -767,9 +770,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         val factors1 = ArrayList<Int>()
 
         // Find prime factors of the given number
+        var factor1 = 2
         while (num > 1) {
-            if (num % factors1[num] == 0) {
-                num /= (ListElementDuplicator.duplicateAndGet(factors1, num, num) as Number).toInt()
+            if (num % factor1 == 0) {
+                factors1.add(factor1)
+                num /= factor1
+            } else {
+                factor1++
             }
         }
         println("Prime factorization: $factors1")
