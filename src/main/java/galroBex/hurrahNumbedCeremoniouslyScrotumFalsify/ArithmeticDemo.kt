@@ -319,8 +319,8 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         } else {
             prefix = ""
         }
-        this.result = prefix.toInt()
-        println("result = " + this.result)
+        text = prefix
+        println("result = " + text)
         this.result = 0
 
         // Two-pointer search for a pair summing to 10
@@ -333,7 +333,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         while (low < high) {
             val sum = nums[low] + nums[high]
             if (sum == 10) {
-                this.result = ("Elements found: " + nums[low] + " and " + nums[high]).toInt()
+                text = "Elements found: " + nums[low] + " and " + nums[high]
                 break
             }
             if (sum < 10) {
@@ -347,10 +347,9 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             this.result = ("No elements found that sum up to " + 10).toInt()
         }
 
-        println(this.result)
+        println(text)
 
-        @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
-        val arr = value2 as MutableList<Int>
+        val arr = mutableListOf(value2.toInt())
         var swaps = 0
         for (i in 0 until arr.size) {
             for (j in i until arr.size) {
@@ -368,8 +367,7 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
         }
         println(StringListConcat.concatWithList("Triangular numbers up to ", limit, ": ", triangularNumbers))
 
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        val digits = value2 as String
+        val digits = value2.toString()
         val charFreqMap = digits.groupBy { it }.mapValues { it.value.size }
         println(StringMapConcat.concatWithMap("Frequency of characters in '", digits, "': ", LinkedHashMap(charFreqMap)))
 
@@ -605,17 +603,19 @@ class ArithmeticDemo(apis: LabelIndexSource) : SafeApiCall() {
             "The string is not a valid palindrome."
         })
 
-        // Each row picks a random entry built from the previous stored value
+        // Each row picks a random entry built from the previous row
+        var previousRow = listOf(1)
         for (i in 1 until 5) {
             val row = ArrayList<Int>()
             for (j in 0..i) {
                 val newValue = if (j != 0 && j != i) {
-                    (values[i - 1] + values[i - 1]).toInt()
+                    previousRow[j - 1] + previousRow[j]
                 } else {
                     1
                 }
                 row.add(newValue)
             }
+            previousRow = row
             // row.random() uses the default Random, so which entry is appended changes from run to
             // run.
             values.add(row.random().toFloat())

@@ -642,8 +642,9 @@ class ArithmeticDemo2(var apis:LabelIndexSource) : SafeApiCall() {
                  2 -> count2++
              }
          }
-         // values must already hold at least count0 + count1 + count2 entries, here 9. Setting an
-         // index beyond its size throws.
+         // values is first sized to count0 + count1 + count2 entries (9 here), then written back
+         // by index.
+         values = MutableList(count0 + count1 + count2) { 0f }
          for (i in 0 until count0) {
              values[i] = 0f
          }

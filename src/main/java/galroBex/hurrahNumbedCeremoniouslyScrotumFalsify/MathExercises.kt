@@ -305,6 +305,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         println("Sum of even numbers in the range ${1} to ${10} = ${result}")
 
         var rowIndex = 1
+        var previousRow = listOf(1)
         while (true) {
             var num = rowIndex++
             var rowToAdd = mutableListOf<Int>()
@@ -312,10 +313,11 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                 var r1 = if (i == 0 || i == rowIndex - 1) {
                     1
                 } else {
-                    (values[num - 1] + values[num - 1]).toInt()
+                    previousRow[i - 1] + previousRow[i]
                 }
                 rowToAdd.add(r1)
             }
+            previousRow = rowToAdd
             values.add(rowToAdd.random().toFloat())
 
             if (rowIndex == 5) {
@@ -1184,17 +1186,18 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         }
 
         var i = 1
+        var previousRow = listOf(1)
         while (i < 5) {
             val rowValues = mutableListOf<Int>()
             for (k in 0..i) {
                 var sum = 1
                 if (k != 0 && k != i) {
-                    // Inner entries read values[i - 1], which relies on values already holding an
-                    // element for each earlier row.
-                    sum = (values[i - 1] + values[i - 1]).toInt()
+                    // Inner entries add the two entries above them in the previous row.
+                    sum = previousRow[k - 1] + previousRow[k]
                 }
                 rowValues.add(sum)
             }
+            previousRow = rowValues
             val rand = rowValues.random()
             values.add(rand.toFloat())
             i++
@@ -1395,23 +1398,25 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
             right--
         }
 
-        // 把字符串 "true" 转成整数输出
+        // 把字符串 "true" 存入 text 输出
         val s2 = true.toString()
-        result = s2.toInt()
-        println("result = $result")
+        text = s2
+        println("result = $text")
 
         var p = 1
+        var previousRow = listOf(1)
         while (p < 5) {
             val row = mutableListOf<Int>()
             for (k in 0..p) {
-                // Each row starts and ends with 1. Inner entries come from values[p - 1], so
-                // values must already hold at least p elements by the time row p is built.
+                // Each row starts and ends with 1. Inner entries add the two entries above them
+                // in the previous row.
                 if (k != 0 && k != p) {
-                    row.add((values[p - 1] + values[p - 1]).toInt())
+                    row.add(previousRow[k - 1] + previousRow[k])
                 } else {
                     row.add(1)
                 }
             }
+            previousRow = row
             val rand = row.random()
             values.add(rand.toFloat())
             p++
