@@ -319,9 +319,9 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
 
 
         val total = hours.toInt() + offset.toInt()
-        // The result adds the numeric part of the divisors text to the parsed hours plus the
+        // The result adds the length of the divisors text to the parsed hours plus the
         // truncated offset.
-        return runDivisorsDemo(hours.toInt(), hours.toInt(), hours.toInt(), hours.toInt()).toInt() + total
+        return runDivisorsDemo(hours.toInt(), hours.toInt(), hours.toInt(), hours.toInt()).length + total
     }
 
     private fun runProjectionDemo(start: Double, scale: Double, int: Long, delayMillis: Double, offset: Double): Long {
@@ -494,7 +494,7 @@ class AlgorithmDemos(apis: StringSource) : BaseDemo() {
         "result = $result".also { println(it) }
 
         val sum = IntSumFour.sumFourInts(gcd.toInt(), factor.toInt(), count, string) + s.toInt()
-        return runIntersectionDemo(string.toDouble(), count.toDouble(), string).toInt() + sum
+        return runIntersectionDemo(string.toDouble(), count.toDouble(), string).length + sum
     }
 
     private fun runIntersectionDemo(gcd: Double, factor: Double, string: Int): String {

@@ -26,7 +26,6 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CharDoublePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringBuilderAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntParsePrinter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementDuplicator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.RegexMatcher
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringJoiner3
@@ -140,7 +139,7 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
             factorial *= i
         }
         println(MixedStringConcat.concatStringIntPairs("Factorial of ", n, ": ", factorial))
-        return squaresAndSubarray(n.toDouble(), n.toString(), number.toString()).toDouble() + (number + n.toDouble() + other)
+        return squaresAndSubarray(n.toDouble(), n.toString(), number.toString()).length + (number + n.toDouble() + other)
     }
 
     private fun sortedListAndSquares(value: Double, number: Long, text: String): Int {
@@ -374,9 +373,13 @@ class AlgorithmsDemo(apis: StringSource) : BaseDemo() {
         }
         val factors: ArrayList<Int> = PrintArrayList.printAndCreateArrayList(System.out, "The largest number in the list is: $result") as ArrayList<Int>
         var remaining = end
+        var factor = 2
         while (remaining > 1) {
-            if (remaining % factors[remaining] == 0) {
-                remaining /= (ListElementDuplicator.duplicateAndGet(factors, remaining, remaining) as Number).toInt()
+            if (remaining % factor == 0) {
+                factors.add(factor)
+                remaining /= factor
+            } else {
+                factor++
             }
         }
         println("Prime factorization: $factors")
