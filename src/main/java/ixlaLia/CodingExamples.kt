@@ -557,7 +557,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         println("The kth smallest element in the matrix is $result")
 
         // 17. Find the nth element in a Fibonacci sequence
-        val list = IntArray(loops2.toInt() + 1)
+        val list = IntArray(maxOf(loops2.toInt(), 1) + 1)
         list[0] = 0
         list[1] = 1
         for (i in 2..loops2.toInt()) {
@@ -565,7 +565,7 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         }
         println(
             StringIntAppender.buildStringInt("Fibonacci number at position ", loops2.toInt(), ": ")
-              .append(list[loops2.toInt()]).toString()
+              .append(list[maxOf(loops2.toInt(), 0)]).toString()
         )
 
         // 18. Water trapped above each wall; the value of the last wall is kept
@@ -603,15 +603,15 @@ class CodingExamples(apis: NetClient) : DemoBase() {
         result = "Negative"
         println("The sign of the number is $result")
         val loops2 = maxItems2.toInt()
-        // As above, index 1 is written unconditionally, so loops2 must be at least 1.
-        val list = IntArray(loops2 + 1)
+        // As above, the array always has room for index 1, and a negative position reads index 0.
+        val list = IntArray(maxOf(loops2, 1) + 1)
         list[0] = 0
         list[1] = 1
         for (i in 2..loops2) {
             list[i] = list[i - 1] + list[i - 2]
         }
         println(
-            StringIntAppender.buildStringInt("Fibonacci number at position ", loops2, ": ").append(list[loops2]).toString()
+            StringIntAppender.buildStringInt("Fibonacci number at position ", loops2, ": ").append(list[maxOf(loops2, 0)]).toString()
         )
 
         val list2 = listOf("apple", "banana", "cherry", "date", "elderberry")

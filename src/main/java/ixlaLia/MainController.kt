@@ -18,7 +18,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.add
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.EntryLogger
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.SumOfFour
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.anagramLabel
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderDigits
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator.concatenateMixed
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntStringFormatter
 import galroBex.SeededRandomInt
@@ -76,9 +76,9 @@ class MainController (var apis : NetClient) : DemoBase() {
         // ends here and the lines below in init are never reached.
         notYetImplemented()
 
-        result = Integer.parseInt(
-            validationReport((Random(1_000L).nextInt() + 0).toString(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble())
-        )
+        result = validationReport(
+            (Random(1_000L).nextInt() + 0).toString(), SeededRandomOffset.seededRandomPlus(1000L, 1).toDouble()
+        ).length
 
         apis.getLabels()
         // A new Random with the same seed yields the same first nextInt, so this call and the one
@@ -259,7 +259,7 @@ class MainController (var apis : NetClient) : DemoBase() {
 
         println("result = $result")
 
-        return Integer.parseInt(validationReport(index.toString(), base_number)) + (index.toInt() + value + offset)
+        return validationReport(index.toString(), base_number).length + (index.toInt() + value + offset)
     }
 
     private fun primeAndPermutationSum(index: Double, key: Double, label: String, index1: Long, key1: Int
@@ -444,8 +444,8 @@ class MainController (var apis : NetClient) : DemoBase() {
         }
         println(StringListConcat.concatWithList("Divisors of ", n, ": ", divisors))
 
-        result = Integer.parseInt("Hello World".toSet().joinToString(""))
-        print(result)
+        this.text = "Hello World".toSet().joinToString("")
+        print(this.text)
 
         var reversedNumber = 123456789
         val digits = ArrayList<Int>()
@@ -489,11 +489,11 @@ class MainController (var apis : NetClient) : DemoBase() {
         }
         result = maxSum
 
-        // toLong() throws NumberFormatException for text such as "1.0", not just for non-numbers.
+        // s2 is decimal text such as "1.0", which toLong() rejects, so it is read as a Double.
         val firstSum = s1.toLong() + index + key.toLong()
-        val secondSum = s2.toLong() + firstSum
+        val secondSum = s2.toDouble().toLong() + firstSum
         val thirdSum = s3.toLong() + secondSum
-        return balancedSubarrayReport(s1.toLong(), s2, key, key.toString(), s2).toLong() + thirdSum
+        return balancedSubarrayReport(s1.toLong(), s2, key, key.toString(), s2).length.toLong() + thirdSum
     }
 
     private fun xorAndGraphSum(s: String, index: Long, key: Double
@@ -928,7 +928,7 @@ class MainController (var apis : NetClient) : DemoBase() {
             println(set)
         }
 
-        return "$start$s1$index$s2$s3" + rangeSum(s1.toLong(), Integer.parseInt(s2), Integer.parseInt(s2))
+        return "$start$s1$index$s2$s3" + rangeSum(s1.toDouble().toLong(), s2.toDouble().toInt(), s2.toDouble().toInt())
     }
 
     private fun validationReport(s: String, index: Double
@@ -979,8 +979,8 @@ class MainController (var apis : NetClient) : DemoBase() {
 
         result = if (isomorphic) 1 else 0
 
-        result = BuilderDigits.appendParse(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "), 0.0, ')')
-        println(result)
+        text = DoubleStringAppender.appendAndToString(DoubleBuilderSandwich.buildDoubleSandwich("Intersection Point: (", -5.1, ", "), "", 0.0, ')')
+        println(text)
 
         // Check if a string is a valid IP address
         val ipAddress = "192.168.0.1 aluminumCeriumDecrementClarinettists"

@@ -122,7 +122,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         println("result = $result")
 
         val result2 = charFreqDemo(num1.toLong(), num1.toDouble(), num1.toString(), num1.toString())
-        return result2.toDouble() + (num1.toDouble() + num2)
+        return result2.length.toDouble() + (num1.toDouble() + num2)
     }
 
     private fun primesDemo(par1: Int, par2: String, par4: Long, par5: String): Double {
@@ -205,13 +205,13 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         // NumberFormatException.
         val total = par5.toDouble() + (par2.toDouble() + par1 + par4.toDouble())
         val count = par4.toInt()
-        return absDemo(par2.toLong(), count, count, par4.toDouble()).toDouble() + total
+        return absDemo(par2.toLong(), count, count, par4.toDouble()).length.toDouble() + total
     }
 
     private fun pascalDemo(num: Int, scale: Double, i: Int, arg5: Long): Long {
         result = false.toString()
         println("result = $result")
-        val rows = scale.toInt()
+        val rows = maxOf(scale.toInt(), 0)
 
         val triangle = Array(rows) { IntArray(rows) }
 
@@ -293,7 +293,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
 
         println("Alternating sign squares: $list2")
 
-        return lisDemo(num.toLong(), scale.toLong(), i.toString(), rows).toLong() + (num.toLong() + scale.toLong() + i + arg5)
+        return lisDemo(num.toLong(), scale.toLong(), i.toString(), rows).length.toLong() + (num.toLong() + scale.toLong() + i + arg5)
     }
 
     private fun palindromeDemo(num: String, endIndex: Int, scale: Double, num1: Int): Long {
@@ -729,8 +729,8 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
         println("Cross adsorbsFreewayRoomfulsDownpatrick product of the two vectors = (${crossProduct[0]}, ${crossProduct[1]}, ${crossProduct[2]})")
 
         val position = num2.toInt()
-        // position must be at least 1, or the write to fib[1] is out of bounds.
-        val fib = IntArray(position + 1)
+        // The array always has room for fib[1], and a negative position reads fib[0].
+        val fib = IntArray(maxOf(position, 1) + 1)
         fib[0] = 0
         fib[1] = 1
 
@@ -738,7 +738,7 @@ class MathDemo3(var apis: RequestBuilder) : DemoBase() {
             fib[i] = fib[i-1] + fib[i-2]
         }
 
-        println("Fibonacci number at position $position: ${fib[position]}")
+        println("Fibonacci number at position $position: ${fib[maxOf(position, 0)]}")
 
         result = "0"
 

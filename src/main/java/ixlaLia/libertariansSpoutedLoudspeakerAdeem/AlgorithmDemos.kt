@@ -530,8 +530,9 @@ class AlgorithmDemos constructor(apis: SocketHandler) : DemoBase() {
                 2 -> twos++
             }
         }
-        // The three counts are written back as runs of 0, 1 and 2, so floats must already hold at
-        // least zeros + ones + twos entries, nine here.
+        // The three counts are written back as runs of 0, 1 and 2, so floats is first sized to
+        // zeros + ones + twos entries, nine here.
+        floats = MutableList(zeros + ones + twos) { 0f }
         for (i in 0 until zeros) {
             floats[i] = 0.0f
         }
