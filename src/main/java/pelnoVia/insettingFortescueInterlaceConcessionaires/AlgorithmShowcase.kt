@@ -32,7 +32,7 @@ class AlgorithmShowcase(var apis: LockOwner) : SafeApiCall() {
     init {
     unimplemented()
 
-        result = reverseDigits(Random(1000).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000, 0)).toInt()
+        result = reverseDigits(Random(1000).nextInt() + 0, SeededRandomOffset.seededRandomPlus(1000, 0)).length
         apis.labels
         var random = Random(1000)
         apis.getItem(random.nextInt())
@@ -56,7 +56,8 @@ class AlgorithmShowcase(var apis: LockOwner) : SafeApiCall() {
             }
             }
         // Counting first and then overwriting in bands puts the e zeros, then the o ones, then the
-        // z twos in order. floats must already hold at least e + o + z slots.
+        // z twos in order. floats is first sized to e + o + z slots.
+        floats = MutableList(e + o + z) { 0f }
         for (i in 0 until e) floats[i] = 0f
             for (i in e until e + o) floats[i] = 1f
             for (i in e + o until e + o + z) floats[i] = 2f
@@ -153,7 +154,7 @@ println(formatPower(bound, 2.0, 2.0, bound, bound, "Final value: "))
         result = area.toInt()
         println("The surface area of the given polygon is: $result")
 
-        return t.toInt() + number.toInt() + i + s1.toDouble().toInt() + s2.toDouble().toInt() + evaluateRpn(number.toInt(), i.toDouble()).toInt()
+        return t.toInt() + number.toInt() + i + s1.toDouble().toInt() + s2.toDouble().toInt() + evaluateRpn(number.toInt(), i.toDouble()).length
     }
 
     private fun checkPalindromes(s1: String, limit: Int, extra: Int) : Int{
@@ -378,7 +379,7 @@ val finalText= SumFormatter.formatSum(dem, value, "Final value: ")
         }
         println("Is the string a palindrome? $result")
 
-        result = ("(" + -38.9 + ", " + 16.05 + ", " + 10.06 + ")").toInt()
+        label = ("(" + -38.9 + ", " + 16.05 + ", " + 10.06 + ")")
 
         // Find the binary representation of a number (and reverse it)
         var n = count.toInt()
@@ -513,8 +514,8 @@ val finalText= SumFormatter.formatSum(dem, value, "Final value: ")
             tt += "Hello"[i]
         }
 
-        result = tt.toInt()
-        println("Reversed string: $result")
+        label = tt
+        println("Reversed string: $label")
 
         val n = -10
         result = if (n < 0) -n else n
@@ -527,12 +528,12 @@ val finalText= SumFormatter.formatSum(dem, value, "Final value: ")
         val reversedWords = words.map { it.reversed() }
         println("Reverse each word: ${reversedWords.joinToString(" ")}")
 
-        // Walk over every number in a 2D grid, keeping the last one
+        // Sum every number in a 2D grid
         val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
         result = 0
         for (row in grid) {
             for (num in row) {
-                result = num
+                result += num
             }
         }
 
