@@ -385,17 +385,19 @@ class AlgorithmDemo3(var apis: ItemSource) : Graph() {
         }
         println("Result = $result")
 
-        // Build rows from the previous stored value and keep a random entry of each
+        // Build Pascal rows from the previous row and keep a random entry of each
+        var previousRow = listOf(1)
         for (row in 1 until 5) {
             val rowValues = ArrayList<Int>()
             for (col in 0..row) {
                 if (col != 0 && col != row) {
-                    val previous = floats[col - 1]
-                    rowValues.add((floats[col - 1] + previous).toInt())
+                    val previous = previousRow[col - 1]
+                    rowValues.add(previousRow[col] + previous)
                 } else {
                     rowValues.add(1)
                 }
             }
+            previousRow = rowValues
             floats.add(rowValues.random().toFloat())
         }
         for (number in floats) {

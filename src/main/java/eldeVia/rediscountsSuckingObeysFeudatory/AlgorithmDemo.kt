@@ -161,8 +161,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             reversedString = CharAtFormatter.formatCharAt("Hello", index, reversedString)
             index--
         }
-        result = reversedString.toDouble()
-        println("Reversed string: $result")
+        label = reversedString
+        println("Reversed string: $label")
 
         // Step 4: Count occurrences
         val array = arrayOf(1, 2, 3, 4, 5, 2, 1, 2, 3, 4)
@@ -180,7 +180,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         val result = harmonicSeriesDemo(q.toString(), i.toInt(), i.toDouble())
 
-        return result.toDouble() + data
+        return result.length.toDouble() + data
     }
 
 
@@ -411,8 +411,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
                 break
             }
         }
-        result = (if (isPrime1) "The number is prime" else "The number is not prime").toDouble()
-        println(result)
+        label = if (isPrime1) "The number is prime" else "The number is not prime"
+        println(label)
 
         // Q5: Example of a bubble sort algorithm on a list
         val list = mutableListOf(d.toDouble(), d.toDouble(), d.toDouble())
@@ -453,13 +453,13 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             string = ModuloStringBuilder.appendModuloAndString(digit, 10, StringBuilder(), string)
         }
 
-        result = ("simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, string) else string)).toDouble()
-        println("result = $result")
+        label = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, string) else string)
+        println("result = $label")
 
         val number2 = num.toDouble()
         val num1 = d.toDouble() + number2
         val bValue = b.toDouble()
-        return firstUniqueCharDemo(b.toLong(), num.toDouble(), bValue, bValue, i).toDouble() + (num1 + bValue + i + d1)
+        return firstUniqueCharDemo(b.toLong(), num.toDouble(), bValue, bValue, i).length.toDouble() + (num1 + bValue + i + d1)
     }
 
 
@@ -510,8 +510,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         val encryptedString1 = stringBuilder.toString()
 
-        result = encryptedString1.toDouble()
-        println(result)
+        label = encryptedString1
+        println(label)
 
         val count = i.toInt()
         val data = ArrayList<Int>()
@@ -530,8 +530,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         for (k in 12 downTo 0) {
             string = CharAtFormatter.formatCharAt("Hello, World!", k, string)
         }
-        result = string.toDouble()
-        println("result = $result")
+        label = string
+        println("result = $label")
 
         val x1 = d.toFloat()
         // sqrt of a negative input gives NaN, which propagates into the formatted string.
@@ -798,8 +798,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         }
 
         val xorResultString = MixedStringConcat.concatStringIntPairs("XOR from 1 to ", n, ": ", xorResult)
-        result = StringConcatPrinter.printAndConcatenate(System.out, xorResultString, "Number 1 is now ", 20, " and Number 2 is now ")
-                .append(10).toString().toDouble()
+        label = StringConcatPrinter.printAndConcatenate(System.out, xorResultString, "Number 1 is now ", 20, " and Number 2 is now ")
+                .append(10).toString()
 
         // Q4: Find the absolute difference between the sums of the diagonals of a square matrix
         val matrix = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6), intArrayOf(7, 8, 9))
@@ -872,8 +872,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         val encryptedString = stringBuilder.toString()
 
-        result = encryptedString.toDouble()
-        println(result)
+        label = encryptedString
+        println(label)
 
         result = 1.0
         for (k in 5 downTo 1) {
@@ -967,7 +967,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         val finalValue = FloatFormulaFormatter.formatFormula(Math.sqrt((4 * f1).toDouble()).toFloat(), f1, f1, "Final value: ")
 
         val map: LinkedHashMap<Char, Int> = PrintLinkedMap.printAndCreateMap(System.out, finalValue) as LinkedHashMap<Char, Int>
-        result = "".toDouble()
+        label = ""
         for (m in "Input string") {
             CharMapPutter.putSumInCharMap(map.getOrDefault(m, 0), 1, map, m)
         }
@@ -976,10 +976,10 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         val dataList = map.entries.sortedByDescending { it.value }
 
         for ((key, value) in dataList) {
-            result = key.toString().repeat(value).toDouble()
+            label += key.toString().repeat(value)
         }
 
-        println("Input string after sorting in decreasing order of the frequency of characters is: $result")
+        println("Input string after sorting in decreasing order of the frequency of characters is: $label")
 
         return p0 + d + d1 + distanceDemo(d.toDouble(), d.toDouble(), p0)
     }
@@ -1110,7 +1110,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
             }
         }
 
-        result = "".toDouble()
+        label = ""
         return p0.toDouble() + (d + i) + palindromeDemo(d.toLong(), i.toString(), i.toString())
     }
 
@@ -1142,8 +1142,8 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
 
         val encryptedString = encrypted.toString()
 
-        result = encryptedString.toDouble()
-        println(result)
+        label = encryptedString
+        println(label)
 
         // 验证回文字符串
         val string2 = "hannah"
@@ -1674,7 +1674,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         SumFormatter.formatSum(if(pow < 1) pow * 2 else pow / 2, sum, "Final value: ")
             .apply(::println)
         val asLong = q.toLong()
-        return numericDemo(q.toString(), sum, asLong, q.toString()).toLong() + (asLong + r)
+        return numericDemo(q.toString(), sum, asLong, q.toString()).length.toLong() + (asLong + r)
     }
   
     private fun mixedPowersDemo(p: Long, o: Double, n: Int, m: Double, l: Long): Long {
@@ -1876,8 +1876,7 @@ class AlgorithmDemo(var apis: Fetcher) : AlgorithmBase() {
         MixedStringConcat.concatStringIntPairs("Sum of divisors of ", limit, ": ", sum).apply(::println)
 
         // Count inversions
-        @Suppress("UNCHECKED_CAST")
-        val unsortedArray = o as MutableList<Int>
+        val unsortedArray = mutableListOf(o.toInt())
         val n2 = unsortedArray.size
         var invCount = 0
 
