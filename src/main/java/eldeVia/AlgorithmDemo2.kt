@@ -99,10 +99,12 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
         for (i in 0 until 3) {
             identityMatrix[i][i] = 1.0
         }
+        var singular = false
         for (i in 0 until 3) {
             // The pivot is taken from the diagonal without any row swap. A zero diagonal entry at
-            // this point would make every division in the row produce Infinity or NaN.
+            // this point marks the matrix as singular.
             val divisor = matrix1[i][i]
+            if (divisor == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 // Each entry of the row is divided by the pivot, so the diagonal cell becomes 1
                 // and both matrices stay in step.
@@ -123,6 +125,7 @@ class AlgorithmDemo2(var apis: ItemSource) : Graph() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 println(identityMatrix[i][j])

@@ -592,9 +592,11 @@ class AlgorithmShowcase(
         for (i in 0..2) {
             inverse[i][i] = 1.0
         }
+        var singular = false
         for (i in 0..2) {
             // Divide each element of current row by pivot
             val pivot = matrix[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix[i][j] = matrix[i][j] / pivot
                 inverse[i][j] = inverse[i][j] / pivot
@@ -613,6 +615,7 @@ class AlgorithmShowcase(
             }
         }
         // Output the inverse matrix rows
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0..2) {
             for (j in 0..2) {
                 println(inverse[i][j])

@@ -834,12 +834,14 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             identity[i][i] = 1.0
         }
 
+        var singular = false
         run {
             var i = 0
             while (i < matrixSize) {
                 // There are no row swaps, so every diagonal element must be non-zero when reached,
-                // otherwise the division yields infinities or NaN.
+                // otherwise the matrix is reported as singular.
                 val pivot = matrix[i][i]
+                if (pivot == 0.0) { singular = true; break }
                 for (j in 0 until matrixSize) {
                     matrix[i][j] /= pivot
                     identity[i][j] /= pivot
@@ -862,6 +864,7 @@ class DemoPresenter(var apis: ItemRepository): BaseDemo() {
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         run {
             var i = 0
             // Print the inverted matrix

@@ -169,8 +169,8 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
         findLocalMaxima(arrayOf(0, 1, 2, 3, 4, 5, 6))
         println("result = $result")
         // This is Gauss-Jordan elimination without row swaps. It overwrites the matrix passed in,
-        // and inverse receives the same row operations. A zero pivot makes the Double divisions
-        // produce Infinity or NaN, not an exception.
+        // and inverse receives the same row operations. A zero pivot reports the matrix as
+        // singular and returns no rows.
         fun inverseMatrix(matrix: Array<DoubleArray>): Array<DoubleArray> {
             val n = matrix.size
             val inverse = Array(n) { DoubleArray(n) }
@@ -182,6 +182,7 @@ class MainDemo(apis: ItemRepository): BaseDemo() {
             // Performing row operations to transform matrix into identity matrix
             for (i in 0 until n) {
                 val pivot = matrix[i][i]
+                if (pivot == 0.0) { println("The matrix is singular and has no inverse"); return emptyArray() }
                 for (j in 0 until n) {
                     // Scaling row i by its pivot makes matrix[i][i] equal 1. Doing the same to
                     // inverse keeps the two sides in step.

@@ -642,10 +642,12 @@ class MainController (var apis : NetClient) : DemoBase() {
             inverseMatrix[i][i] = 1.0
         }
 
-        // No rows are swapped, so a zero on the diagonal divides to Infinity or NaN instead of
-        // raising an error.
+        var singular = false
+        // No rows are swapped, so a zero on the diagonal marks the matrix as singular and stops
+        // the elimination.
         for (i in 0 until 3) {
             val temp = matrix_[i][i]
+            if (temp == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix_[i][j] /= temp
                 inverseMatrix[i][j] /= temp
@@ -663,6 +665,7 @@ class MainController (var apis : NetClient) : DemoBase() {
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 println(inverseMatrix[i][j])

@@ -517,10 +517,12 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             id[i][i] = 1.0
         }
 
-        // No rows are swapped, so each diagonal entry must be non-zero when it is reached. Double
-        // division by zero produces Infinity or NaN instead of throwing.
+        var singular = false
+        // No rows are swapped, so each diagonal entry must be non-zero when it is reached, or
+        // the matrix is reported as singular.
         for (i in 0 until 3) {
             val factor = matrix[i][i]
+            if (factor == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix[i][j] /= factor
                 id[i][j] /= factor
@@ -538,6 +540,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (row in id) {
             for (element in row) {
                 println(element)
@@ -663,8 +666,10 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             id[row][row] = 1.0
         }
 
+        var singular = false
         for (row in 0 until 3) {
             val factor = matrix[row][row]
+            if (factor == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix[row][j] /= factor
                 id[row][j] /= factor
@@ -680,6 +685,7 @@ class MathDemo(private var apis: NetClient) : DemoBase() {
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (row in id) {
             for (element in row) {
                 println(element)

@@ -573,11 +573,13 @@ class MathDemos(
             inverse[i][i] = 1.0
         }
 
+        var singular = false
         // Gauss-Jordan elimination applied to the matrix and the inverse together
         for (i in 0 until 3) {
-            // No row swapping is done, so a zero pivot divides by zero. For this singular matrix,
-            // the third pivot reaches zero and yields NaN or Infinity entries.
+            // No row swapping is done, so a zero pivot stops the elimination. For this singular
+            // matrix, the third pivot reaches zero.
             val pivot = matrix[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix[i][j] /= pivot
                 inverse[i][j] /= pivot
@@ -596,6 +598,7 @@ class MathDemos(
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 println(inverse[i][j])

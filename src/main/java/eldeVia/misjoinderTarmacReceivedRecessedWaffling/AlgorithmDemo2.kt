@@ -115,10 +115,12 @@ class AlgorithmDemo2(
         for (i in 0 until 3) {
             inverse[i][i] = 1.0
         }
+        var singular = false
         for (i in 0 until 3) {
-            // There is no row swapping, so a zero pivot gives Infinity or NaN through Double
-            // division rather than throwing.
+            // There is no row swapping, so a zero pivot marks the matrix as singular and stops
+            // the elimination.
             val pivot = matrix[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix[i][j] /= pivot
                 inverse[i][j] /= pivot
@@ -135,6 +137,7 @@ class AlgorithmDemo2(
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 println(inverse[i][j])

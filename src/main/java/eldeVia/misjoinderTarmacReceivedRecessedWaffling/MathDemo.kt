@@ -104,11 +104,13 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
         for (i in 0 until 3) {
             inv[i][i] = 1.0
         }
+        var singular = false
         // Gauss-Jordan elimination towards the inverse matrix
         for (i in 0 until 3) {
             // There are no row swaps, so every diagonal entry reached as a pivot must be nonzero.
-            // Dividing a Double by zero gives Infinity or NaN instead of throwing.
+            // A zero pivot marks the matrix as singular.
             val pivot = m[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 m[i][j] /= pivot
                 inv[i][j] /= pivot
@@ -123,6 +125,7 @@ class MathDemo(var apis: Provider): SafeApiCaller() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 val it = inv[i][j]

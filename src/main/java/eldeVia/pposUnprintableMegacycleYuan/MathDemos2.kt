@@ -708,10 +708,12 @@ private fun subsetsAndXorDemo(
         }
 
 
+        var singular = false
         // Each row is divided by its diagonal entry, and that column is then cleared from the
         // other rows. The same operations are applied to inverse, and matrix is changed in place.
         for (i5 in 0..2) {
             val pivot = matrix[i5][i5]
+            if (pivot == 0.0) { singular = true; break }
             for (i4 in 0..2) {
                 matrix[i5][i4] /= pivot
                 inverse[i5][i4] /= pivot
@@ -728,6 +730,7 @@ private fun subsetsAndXorDemo(
         }
 
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i5 in 0..2) {
             for (i in 0..2) {
                 println(inverse[i5][i])

@@ -546,10 +546,12 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
             matrixC[i][i] = 1.0
         }
         // Gauss-Jordan elimination without row swaps. Each row is divided by its diagonal entry,
-        // and that column is then cleared from every other row. Each pivot must be nonzero when it
-        // is reached.
+        // and that column is then cleared from every other row. A zero pivot means the matrix is
+        // singular, and the elimination stops there.
+        var singular = false
         for (i in 0 until 3) {
             val pivot = matrixA[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrixA[i][j] /= pivot
                 matrixC[i][j] /= pivot
@@ -566,6 +568,7 @@ class DemoRunner(var apis: Fetcher) : AlgorithmBase() {
                 }
             }
         }
+        if (singular) System.out.println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 System.out.println(matrixC[i][j])

@@ -635,10 +635,12 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
             identity[i][i] = 1.0
         }
 
+        var singular = false
         for (i in 0 until n) {
-            // This runs without pivoting. A zero on the diagonal divides by 0.0, which yields
-            // Infinity or NaN in Double arithmetic rather than an exception.
+            // This runs without pivoting. A zero on the diagonal marks the matrix as singular
+            // and stops the elimination.
             val diagElement = matrix[i][i]
+            if (diagElement == 0.0) { singular = true; break }
             for (j in 0 until n) {
                 matrix[i][j] /= diagElement
                 identity[i][j] /= diagElement
@@ -655,6 +657,7 @@ class AlgorithmDemo3(var apis: Reader) : DemoBase() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until n) {
             for (j in 0 until n) {
                 java.lang.System.out.println(identity[i][j]);

@@ -712,10 +712,12 @@ class MathDemoActivity (apis: Reader): DemoBase() {
         for (i in 0 until 3) {
             inverse[i][i] = 1.0
         }
+        var singular = false
         for (i in 0 until 3) {
-            // There is no pivoting, so a zero on the diagonal divides by zero; this matrix is
-            // singular, so the output is not a true inverse.
+            // There is no pivoting, so a zero on the diagonal stops the elimination; this matrix
+            // is singular, so no inverse is printed.
             val pivot = matrix[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until 3) {
                 matrix[i][j] /= pivot
                 inverse[i][j] /= pivot
@@ -730,6 +732,7 @@ class MathDemoActivity (apis: Reader): DemoBase() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until 3) {
             for (j in 0 until 3) {
                 println(inverse[i][j])

@@ -216,10 +216,12 @@ class MathExamples(var apis:Writer):BaseDemo() {
             b[i][i] = 1.0
         }
 
+        var singular = false
         // Use Gaussian elimination to transform a into its reduced row echelon form
         for (i in 0..2) {
             // Calculate the pivot value of row i
             val pivot = a[i][i]
+            if (pivot == 0.0) { singular = true; break }
 
             // Scale row i by the pivot value
             for (k in 0..2) {
@@ -243,6 +245,7 @@ class MathExamples(var apis:Writer):BaseDemo() {
         }
 
         // Print the matrix b row by row
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0..2) {
             for (j in 0..2) {
                 println(b[i][j])

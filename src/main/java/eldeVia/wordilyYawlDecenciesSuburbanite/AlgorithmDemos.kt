@@ -307,12 +307,14 @@ class AlgorithmDemos(
             inverseMatrix[i][i] = 1.0
         }
 
+        var singular = false
         // Gauss-Jordan elimination: each row is scaled so that its diagonal becomes 1, and the
         // same steps are applied to inverseMatrix, which starts as the identity.
         for (i in 0..2) {
             // The diagonal entry is used as the divisor without row swaps, so a zero on the
-            // diagonal divides by zero and gives Infinity or NaN instead of throwing.
+            // diagonal marks the matrix as singular.
             val divisor = matrix1[i][i]
+            if (divisor == 0.0) { singular = true; break }
             for (j in 0..2) {
                 matrix1[i][j] = matrix1[i][j] / divisor
                 inverseMatrix[i][j] = inverseMatrix[i][j] / divisor
@@ -331,6 +333,7 @@ class AlgorithmDemos(
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0..2) {
             for (j in 0..2) {
                 println(inverseMatrix[i][j])

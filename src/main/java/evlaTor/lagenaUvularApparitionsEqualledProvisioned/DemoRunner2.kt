@@ -97,13 +97,15 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
         for (i in 0 until K)
             I[i][i] = 1.0
 
+        var singular = false
         // Gauss-Jordan elimination: X turns into the identity, I into the inverse of the original X
         for (p in 0 until K) {
             // The pivot is read before the row is scaled, because X[p][p] itself becomes 1 inside
             // the loop.
             val pivot = X[p][p]
             // There are no row exchanges, so every X[p][p] must be nonzero when its turn comes, or
-            // the division gives Infinity or NaN.
+            // the matrix is reported as singular.
+            if (pivot == 0.0) { singular = true; break }
             for (q in 0 until K) {
                 X[p][q] = X[p][q] / pivot
                 I[p][q] = I[p][q] / pivot
@@ -122,6 +124,7 @@ class DemoRunner2(var apis: QueryHandle) : DemoBase() {
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until K) {
             for (j in 0 until K)
                 println(I[i][j])

@@ -379,9 +379,11 @@ class NewtonStepper(
             identity[k][k] = 1.0
         }
 
+        var singular = false
         // Perform Gauss-Jordan elimination to find the inverse matrix
         for (k in matrix.indices) {
             val pivot = matrix[k][k]
+            if (pivot == 0.0) { singular = true; break }
             var j = 0
             while (j < matrix[k].size) {
                 matrix[k][j] /= pivot
@@ -404,6 +406,7 @@ class NewtonStepper(
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (row in identity) {
             for (element in row) {
                 println(element)

@@ -415,12 +415,14 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
             identity[i][i] = 1.0
         }
 
+        var singular = false
         // Gauss-Jordan elimination. Each pivot row is scaled so its pivot becomes 1, and the pivot
         // column is cleared from every other row. The same operations applied to identity turn it
-        // into the inverse. Rows are never swapped, so a pivot of 0.0 gives Infinity or NaN
-        // through Double division rather than an exception.
+        // into the inverse. Rows are never swapped, so a pivot of 0.0 marks the matrix as
+        // singular.
         for (i in 0 until n) {
             val pivot = matrix[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until n) {
                 matrix[i][j] /= pivot
                 identity[i][j] /= pivot
@@ -435,6 +437,7 @@ class AlgorithmDemo(var apis: Store) : SafeApiCaller() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         identity.forEach { row ->
             row.forEach {
                 println(it)

@@ -681,9 +681,11 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         }
 
         // Step 2: Apply Gaussian elimination (row reduction)
+        var singular = false
         for (i in 0..2) {
             // Make the diagonal element 1 by dividing the row by the pivot
             val pivot = matrix[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0..2) {
                 matrix[i][j] /= pivot
                 inverse[i][j] /= pivot
@@ -702,6 +704,7 @@ class StringPrefixBuilder(apis: TextSource) : DemoBase() {
         }
 
         // Step 3: Print the inverse matrix
+        if (singular) println("The matrix is singular and has no inverse") else
         for (row in inverse) {
             for (value in row) {
                 println(value)

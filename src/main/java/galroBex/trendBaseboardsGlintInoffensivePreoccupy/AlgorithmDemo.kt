@@ -102,9 +102,11 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
             inverseMatrix[n2][n2] = 1.0
         }
 
+        var singular = false
         // Gauss-Jordan elimination on the matrix itself, without pivoting
         for (j in 0 until n1) {
             val pivot = matrix[j][j]
+            if (pivot == 0.0) { singular = true; break }
             // Dividing the whole row makes the pivot 1.0. For the first row, the pivot is 1.0 and
             // the row stays (1, 2, 3).
             for (k in 0 until n1) {
@@ -126,6 +128,7 @@ class AlgorithmDemo (var apis: StringSource) : BaseDemo() {
         }
 
         // Print out the inverse of the matrix
+        if (singular) println("The matrix is singular and has no inverse") else
         for (n2 in 0 until n1) {
             for (j in 0 until n1) {
                 val value = inverseMatrix[n2][j]

@@ -1064,11 +1064,13 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
             I5[i][i] = 1.0
         }
 
+        var singular = false
 // perform Gauss-Jordan elimination
         for (i in 0 until n5) {
             // Divides row i by its diagonal entry, so the pivot becomes 1. There is no row
             // swapping.
             val d = matrix5[i][i]
+            if (d == 0.0) { singular = true; break }
             for (j in 0 until n5) {
                 matrix5[i][j] /= d
                 I5[i][j] /= d
@@ -1084,6 +1086,7 @@ class TaskRunner(var apis: CacheLayer) : AbstractDemo() {
         }
 
 // print inverse matrix
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until n5) {
             for (j in 0 until n5) {
                 println(I5[i][j])

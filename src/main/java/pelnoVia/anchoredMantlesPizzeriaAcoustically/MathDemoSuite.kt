@@ -614,11 +614,13 @@ class MathDemoSuite(
             invMatrix[i][i] = 1.0
         }
 
+        var singular = false
         // Gauss-Jordan elimination
         for (i in 0 until n) {
             // Each pivot row is scaled so that its diagonal becomes 1. Its multiples are then
             // subtracted from every other row to clear column i.
             val diag = matrix[i][i]
+            if (diag == 0.0) { singular = true; break }
             for (j in 0 until n) {
                 matrix[i][j] /= diag
                 invMatrix[i][j] /= diag
@@ -635,6 +637,7 @@ class MathDemoSuite(
             }
         }
 
+        if (singular) println("The matrix is singular and has no inverse") else
         for (i in 0 until n) {
             for (j in 0 until n) {
                 println(invMatrix[i][j])

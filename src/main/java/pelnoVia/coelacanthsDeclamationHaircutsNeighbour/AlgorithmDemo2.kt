@@ -342,10 +342,12 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         for (i in 0 until n) {
             inverse[i][i] = 1.0
         }
+        var singular = false
         for (i in 0 until n) {
             // The row is scaled by its own diagonal entry, with no row swapping. A zero on the
-            // diagonal at this point makes the division produce Infinity or NaN rather than throw.
+            // diagonal at this point marks the matrix as singular.
             val pivot = mat[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until n) {
                 mat[i][j] /= pivot
                 inverse[i][j] /= pivot
@@ -362,6 +364,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (row in inverse) {
             for (col in row) {
                 println(col)
@@ -423,8 +426,10 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
         for (i in 0 until n) {
             inverse[i][i] = 1.0
         }
+        var singular = false
         for (i in 0 until n) {
             val pivot = mat[i][i]
+            if (pivot == 0.0) { singular = true; break }
             for (j in 0 until n) {
                 mat[i][j] /= pivot
                 inverse[i][j] /= pivot
@@ -439,6 +444,7 @@ class AlgorithmDemo2(var apis: IndexWriter) : SafeApiCall() {
                 }
             }
         }
+        if (singular) println("The matrix is singular and has no inverse") else
         for (row in inverse) {
             for (col in row) {
                 println(col)
