@@ -379,7 +379,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         val c3 = c1 + c2 + x.toDouble()
 
         val strC = runSubarrays(c2, n1.toString(), c1, c2, n1)
-        return strC.toDouble() + c3
+        return strC.length.toDouble() + c3
     }
 
     private fun runSubarrays(d: Double, s: String, t: Double, d1: Double, i1: Int): String {
@@ -466,7 +466,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
 
         value = s.toDouble()
         if (value.toInt() < 0) {
-            value = -1.0
+            value = -value
         }
         println("Absolute value of the number = $value")
 
@@ -712,7 +712,7 @@ class AlgorithmDemo(var apis: RequestBuilder) : DemoBase() {
         val arr = Array(3) { DoubleArray(2) }
         for (ro in 0 until 3) {
             for (cl in 0 until 2) {
-                arr[ro][cl] = matrix[ro][cl] + (0..10).random()
+                arr[ro][cl] = matrix[ro][cl] + (0..2).random()
             }
         }
 
