@@ -355,7 +355,7 @@ class MathDemo(
 
         for (i in grid.indices) {
             for (j in grid[i].indices) {
-                result = grid[i][j]
+                result += grid[i][j]
             }
         }
 
@@ -423,10 +423,10 @@ class MathDemo(
 
         println("result = $ipClass")
 
-        val arr1 = arrayOf<IntArray>()
+        val arr1 = Array(1) { IntArray(1) }
         arr1[0][0] = arr1[0][0]
 
-        result = arr1[-1][-1]
+        result = arr1.last().last()
         var sum3 = ""
         // Indexes 12 down to 0 cover all 13 characters of the literal in reverse.
         for (i in 12 downTo 0) {
@@ -435,7 +435,7 @@ class MathDemo(
 
         println("result = $sum3")
         val xInt = x.toInt()
-        return runSequenceDemo(xInt, y, y, y.toLong(), x).toInt() + (y.toInt() + xInt + bd)
+        return runSequenceDemo(xInt, y, y, y.toLong(), x).length + (y.toInt() + xInt + bd)
     }
 
     private fun runSignedSeriesDemo(start: Long, end: Int): Int {
@@ -681,7 +681,7 @@ class MathDemo(
         // Keeps only odd i in 1..100.
         for (i in rangeStart..rangeEnd) {
             if (i % 2 != 0) {
-                result = i
+                result += i
             }
         }
         println("The sum  papillaBitShamelessnessCaulks of all odd numbers in the range $rangeStart to $rangeEnd is $result")

@@ -375,7 +375,7 @@ class AlgorithmDemos2(var apis: IndexWriter) : SafeApiCall() {
         println("result = $result")
         // A g-by-g grid only keeps cells with col <= row meaningful; cells above the diagonal stay
         // 0, and row 0 never reaches the else branch because col = 0 and row == col both catch it.
-        val pascalTriangle = Array(g) { IntArray(g) }
+        val pascalTriangle = Array(maxOf(g, 0)) { IntArray(g) }
         for (row in 0 until g) {
             for (col in 0..row) {
                 if (col == 0 || row == col) {
