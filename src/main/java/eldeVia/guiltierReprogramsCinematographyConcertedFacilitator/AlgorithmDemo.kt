@@ -106,7 +106,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         result = "simpleParametrForGenerateCodes" + (if (carry > 0) IntStringConcat.concatIntString(carry, digitString) else digitString)
         println("result = $result")
         val total = s3.toDouble() + (s2.toDouble() + (s.toDouble() + (i + d)))
-        return runSequenceDemo(s.toDouble(), d.toInt(), i, s.toLong(), d.toInt()).toDouble() + total
+        return runSequenceDemo(s.toDouble(), d.toInt(), i, s.toLong(), d.toInt()).length.toDouble() + total
 
     }
 
@@ -176,7 +176,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         }
         println(StringSetConcat.concatWithSet("Set of ", count, " unique random numbers: ", set as LinkedHashSet<*>))
         return d+g +
-                runFactorAndModeDemo(d.toLong(),d.toString(),d.toString(),d.toString())
+                runFactorAndModeDemo(d.toLong(),d.toLong().toString(),d.toLong().toString(),d.toLong().toString())
     }
 
     private fun runRomanNumeralDemo(s: Long, i: Int, s2: String, t: Int): Double {
@@ -516,7 +516,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
     }
 
     private fun runSortAndSwapDemo(s: Long, s2: String, d: Long, b: Long): Int {
-        val nums = d as MutableList<Int>
+        val nums = mutableListOf(d.toInt())
         var swaps = 0
         for (i in nums.indices) {
             for (j in i until nums.size) {
@@ -619,7 +619,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
         val total = s.toLong() + num1.toLong()
 
 
-        return runFactorialDemo(num1,num1.toString(),num1.toLong()).toLong() + total
+        return runFactorialDemo(num1,num1.toString(),num1.toLong()).length.toLong() + total
 
     }
 
@@ -704,7 +704,7 @@ class AlgorithmDemo (var apis: CallbackSource): SafeApiCall() {
                 digits[s5] = 0
             }
         }
-        result = if (digits[0] == 0) digits[1].toString() else digits[0].toString()
+        result = (if (digits.all { it == 0 }) "1" else "") + digits.joinToString("")
         println("Result after adding one to the integer: $result")
         var res = 1
         for (factor in 1..5) {

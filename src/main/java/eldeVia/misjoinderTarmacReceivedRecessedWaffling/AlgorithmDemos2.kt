@@ -145,7 +145,7 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         // The call chain runs back through runPairDemos, runStringDemos, runSortDemos, so the
         // result depends on all of them.
-        return runPairDemos(i.toString(), i.toDouble(), i.toLong()).toInt() + (i + seed)
+        return runPairDemos(i.toString(), i.toDouble(), i.toLong()).length + (i + seed)
     }
 
     private fun runStringDemos(d: Double, l: Long): Long {
@@ -228,7 +228,7 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
 
         // toLong truncates toward zero, so 3.9 becomes 3 and -3.9 becomes -3.
         val whole = d.toLong()
-        return runSortDemos(d, d.toString(), whole, whole, d.toString()).toLong() + (whole + l)
+        return runSortDemos(d, d.toString(), whole, whole, d.toString()).length.toLong() + (whole + l)
     }
 
     private fun runStackDemos(
@@ -476,7 +476,10 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
         }
 
         val unsortedList = ArrayList<Int>()
-        // unsortedList is empty, so any i1 above 1 throws IndexOutOfBoundsException.
+        // unsortedList is padded with zeros to i1 entries, so the comparisons stay in range.
+        while (unsortedList.size < i1) {
+            unsortedList.add(0)
+        }
         for (i3 in 0 until i1) {
             for (j in 0 until i1 - i3 - 1) {
                 // Swap elements if the current element is greater than the next element
@@ -601,7 +604,10 @@ class AlgorithmDemos2(var apis: Provider) : SafeApiCaller() {
     ): String {
         val count = i2.toInt()
         val unsortedList = ArrayList<Int>()
-        // With an empty list, a count above 1 throws on the first comparison.
+        // The list is padded with zeros to count entries, so the comparisons stay in range.
+        while (unsortedList.size < count) {
+            unsortedList.add(0)
+        }
         for (i3 in 0 until count) {
             for (j in 0 until count - i3 - 1) {
                 // Swap elements if the current element is greater than the next element

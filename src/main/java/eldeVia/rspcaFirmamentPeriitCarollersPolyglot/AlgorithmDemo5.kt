@@ -201,7 +201,7 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
         val digits = arrayOf(9, 9, 9)
         result = 0
         // This adds one to the digits from the right, turning each 9 into 0 and carrying on. For
-        // 9, 9, 9 every digit becomes 0 and no leading 1 is added.
+        // 9, 9, 9 every digit becomes 0 and the carry adds a leading 1, giving 1000.
         for (k in digits.lastIndex downTo 0) {
             if (digits[k] != 9) {
                 digits[k] = digits[k] + 1
@@ -210,9 +210,9 @@ class AlgorithmDemo5(apis: Reader) : DemoBase() {
             digits[k] = 0
         }
         result = if (digits[0] == 0) {
-            digits[1]
+            ("1" + digits.joinToString("")).toInt()
         } else {
-            digits[0]
+            digits.joinToString("").toInt()
         }
         println("Result after adding one to the integer: $result")
 

@@ -20,7 +20,7 @@ import galroBex.StringIntAppender
 import galroBex.StringListConcat
 import galroBex.StringPairConcat
 import galroBex.SumFormatter
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.CosineScaler
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ListElementCopier
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.LongIntPrinter
@@ -103,14 +103,14 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
 
         val sumFourResult = SumOfFour.sumFour(ri.toDouble(), tw.toDouble(), th, fo) + fi
 
-        val permutationResult = nextPermutationDemo(fo.toString(), tw.toString(), fo.toString(),
+        val permutationResult = nextPermutationDemo(fo.toInt().toString(), tw.toString(), fo.toString(),
 
             fo.toString()
 
         )
 
         // Combine all values into a single double result
-        val finalResult = permutationResult.toDouble() + sumFourResult
+        val finalResult = permutationResult.length.toDouble() + sumFourResult
 
         // Return the final result as a double
         return finalResult
@@ -224,7 +224,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
         val thirdInt = si
         val sumOfInts = firstInt + secondInt + thirdInt
 
-        val digitSum = digitSumResult.toInt()
+        val digitSum = digitSumResult.length
 
         return sumOfInts + digitSum
 
@@ -559,8 +559,8 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
 
         val message = "result = $sum2"
 
-        lastResult =
-            BuilderParse.appendAllParse(
+        label =
+            DoubleStringAppender.appendAndToString(
                 PrintBuilderDouble.printAndAppendPair(
                     System.out,
                     message,
@@ -578,7 +578,7 @@ class MathDemos(apis: CatalogSource) : DemoBase() {
 
 
 
-        val p = lastResult
+        val p = label
 
 
         println(p)
@@ -840,8 +840,8 @@ var i = 0
 
 
         var swaps = 0
-        // The count itself is cast to a list here; this cast fails at runtime
-        val nums = count as MutableList<Int>
+        // The count is taken as a one-element list
+        val nums = mutableListOf(count)
         for (i in nums.indices) {
             for (j in i + 1 until nums.size) {
                 if (nums[i] > nums[j]) {
