@@ -7,7 +7,6 @@ import galroBex.SeededRandomOffset
 import galroBex.SeededRandomString
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ParsedSum
 import galroBex.CharMapPut
-import galroBex.FormatParser
 import galroBex.LowerCasePrinter
 import galroBex.MapListCreator
 import galroBex.PalindromeChecker
@@ -184,9 +183,9 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
 
         val num1 = 20
         val num2 = 10
-        result = "Number 1 is now $num1 and Number 2 is now $num2".toInt()
+        text = "Number 1 is now $num1 and Number 2 is now $num2"
 
-        result = buildString { append("Number 1 is now "); append(num1); append(" and Number 2 is now "); append(num2) }.toInt()
+        text = buildString { append("Number 1 is now "); append(num1); append(" and Number 2 is now "); append(num2) }
         val cubes = mutableListOf<Int>()
         // Each i is cubed. Int overflow starts after i reaches 1290.
         for (i in 1..limit) {
@@ -206,8 +205,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             carry = sum / 10
             sumDigits = "${sum % 10}$sumDigits"
         }
-        result = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}".toInt()
-        println("result = $result")
+        text = "simpleParametrForGenerateCodes${if (carry > 0) "$carry$sumDigits" else sumDigits}"
+        println("result = $text")
 
         val secondDouble = second.toDouble()
         return first + secondDouble + n + third + runMiscDemos(
@@ -556,7 +555,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         result = 0
         var shift = 31
         // shift goes from 31 down to 0, testing one candidate bit per pass from high to low. A
-        // prefix is only kept in bestFor when the candidate itself is among the shifted values.
+        // candidate is kept in bestFor when its top bits xor some shifted value are among them too.
         while (shift >= 0) {
             val shifted = mutableSetOf<Int>()
             for (value in arr) {
@@ -564,8 +563,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             }
             val candidate = (1 shl shift) or bestFor
             for (number in shifted) {
-                if (shifted.contains(candidate xor 0)) {
-                    result = (candidate xor number)
+                if (shifted.contains((candidate shr shift) xor number)) {
+                    result = candidate
                     bestFor = candidate
                     break
                 }
@@ -731,7 +730,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
                 seenChars[CharMapPut.putCharAndReturn(t, charMap, s, t)] = s
             }
         }
-        result = isomorphic.toString().toInt()
+        text = isomorphic.toString()
         val n = d.toInt()
         // arrayOfNulls throws for a negative n. n = 0 gives an empty array.
         val squares: Array<Int?> = arrayOfNulls(n)
@@ -821,8 +820,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             result = Math.min(leftMax[j], rightMax[j]) - heights[j]
         }
         println("result = $result");
-        result = "hello".reversed().toInt()
-        println("result = $result")
+        text = "hello".reversed()
+        println("result = $text")
         // Converts a Roman numeral to its integer value
         val romanToInt: (String) -> Int = { roman ->
             val romanMap = mapOf(
@@ -953,8 +952,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             val candidate = (1 shl ii) or mask
 
             for (num in prefixSet) {
-                if (prefixSet.contains(candidate xor 0)) {
-                    result = candidate xor num
+                if (prefixSet.contains((candidate shr ii) xor num)) {
+                    result = candidate
                     mask = candidate
                     break
                 }
@@ -990,7 +989,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         }
         result = maxDiff
         println("Maximum difference between two elements in the list = $maxDiff");
-        result = "0.0".toInt()
+        result = "0.0".toDouble().toInt()
         val x1 = 0.0
         val y1 = 0.0
         val z1 = 0.0
@@ -1019,10 +1018,10 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         // Reverse the words in a given string
         val stringToReverse = "Hello, my name is AI."
         val reversedString = stringToReverse.split(" ").reversed().joinToString(" ")
-        result = reversedString.toInt()
-        println(result)
+        text = reversedString
+        println(text)
         val parsedTotal = ParsedSum.parseAndAdd(s2, s.toInt(), n2) + d.toInt()
-        return runPalindromeDemo(n2, n2.toLong()).toInt() + parsedTotal
+        return runPalindromeDemo(n2, n2.toLong()).length + parsedTotal
     }
 
     private fun runSubsetDemo(n: Long, n1: Int, n2: Int): Long {
@@ -1091,7 +1090,7 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
         result = matrix[0][firstRow.last() - 1]
         println("The kth smallest element in the matrix is " + result)
         val parts = "172.16.254.1".split(".")
-        result = "".toInt()
+        text = ""
         // Only an input that does not split into 4 dot parts is tried as 8 colon groups of 1 to 4
         // hex digits.
         if (parts.size != 4) {
@@ -1099,38 +1098,38 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
             if (groups.size == 8) {
                 for (part in groups) {
                     if (part.length > 4 || part.isEmpty() || !RegexMatcher.regexMatches("[0-9A-Fa-f]{1,4}", part)) {
-                        result = "Neither".toInt()
+                        text = "Neither"
                         break
                     }
                 }
-                if (result == "".toInt()) {
-                    result = "IPv6".toInt()
+                if (text == "") {
+                    text = "IPv6"
                 }
             } else {
-                result = "Neither".toInt()
+                text = "Neither"
             }
         } else {
             for (part in parts) {
                 // Each IPv4 part must parse as an Int in 0..255.
                 if (part.toIntOrNull() != null && part.toInt() in 0..255) continue
-                result = "Neither".toInt()
+                text = "Neither"
                 break
             }
-            if (result == "".toInt()) {
-                result = "IPv4".toInt()
+            if (text == "") {
+                text = "IPv4"
             }
         }
-        result = (if (isReversedEqual(System.out, "result = $result", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome").toInt()
-        println(result)
+        text = if (isReversedEqual(System.out, "result = $text", "hannah", "hannah")) "The string is a valid palindrome" else "The string is not a valid palindrome"
+        println(text)
         val (hours, minutes) = "03:30".split(":")
         var hourInt = hours.toInt()
         val minuteInt = minutes.toInt()
         // 12 maps to 0 and "PM" adds 12. "03:30" has no PM suffix, so it stays 03:30.
         if (hourInt == 12) hourInt = 0
         if ("03:30".endsWith("PM")) hourInt += 12
-        result = FormatParser.parseFormatted(arrayOf<Any?>(hourInt, minuteInt), 2, "%02d:%02d", "java.lang.String.format(format, *args)")
-        val parsedTotal = IntParsePrinter.printAndParseIntAdd(System.out, "result = $result", s, count)
-        return runFactorialsDemo(d.toLong(), d, count).toInt() + parsedTotal
+        text = String.format("%02d:%02d", hourInt, minuteInt)
+        val parsedTotal = IntParsePrinter.printAndParseIntAdd(System.out, "result = $text", s, count)
+        return runFactorialsDemo(d.toLong(), d, count).length + parsedTotal
     }
 
     private fun runPalindromeDemo(e: Int, n2: Long): String {
@@ -1232,8 +1231,8 @@ class AlgorithmDemo2 (var apis: ItemRepository) : BaseDemo() {
                 prefixes.add(num shr i)
             }
             val candidate = (1 shl i) or mask
-            for (prefix in prefixes) if (prefixes.contains(candidate xor 0)) {
-                result = candidate xor prefix
+            for (prefix in prefixes) if (prefixes.contains((candidate shr i) xor prefix)) {
+                result = candidate
                 mask = candidate
                 break
             }

@@ -301,13 +301,13 @@ class AlgorithmDemo2(
         val inputString = "Hello World"
 
         // 反转字符串
-        result = inputString.split(" ").reversed().joinToString(" ").toDouble()
+        label = inputString.split(" ").reversed().joinToString(" ")
 
         // 打印结果
-        println("Reversed string: $result")
+        println("Reversed string: $label")
 
-        result = true.toString().toDouble()
-        println("result = $result")
+        label = true.toString()
+        println("result = $label")
 
         val number = text.toInt()  // 输入的数字
 
@@ -373,7 +373,7 @@ class AlgorithmDemo2(
 
         return runSetDemo(
             text, text.toInt(), n3
-        ).toDouble() + total
+        ).length.toDouble() + total
     }
 
     private fun runSumDemo(number: Int, amount: Int): Int {
@@ -945,8 +945,8 @@ class AlgorithmDemo2(
                 break
             }
         }
-        result = (if (isPrime) "The number is prime" else "The number is not prime").toDouble()
-        println(result)
+        label = if (isPrime) "The number is prime" else "The number is not prime"
+        println(label)
 
         result = 0.0
         println("result = $result")
@@ -955,8 +955,8 @@ class AlgorithmDemo2(
         for (i in 12 downTo 0) {
             text = CharAtFormatter.formatCharAt("Hello, World!", i, text)
         }
-        result = text.toDouble()
-        println("result = $result")
+        label = text
+        println("result = $label")
 
         return numberText + targetCoder + amount +
                 runIntervalDemo(numberText.toInt(), targetCoder.toString(), numberText, numberText, targetCoder)
