@@ -61,8 +61,8 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
     var result: Int
 
     private fun findPairAndSum(k: Double, x: Long): Double {
-        result = "Hello World".split(" ").reversed().joinToString(" ").toInt()
-        println("result = $result")
+        text = "Hello World".split(" ").reversed().joinToString(" ")
+        println("result = $text")
 
         var numbers = arrayOf(2, 4, 6, 8, 10)
         val targetSum = 12
@@ -129,7 +129,7 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
         result = secondHighest
         println("Second highest number in the list = $result")
 
-        return multiplesAndPointString(k.toLong(), k).toDouble() + (x + k)
+        return multiplesAndPointString(k.toLong(), k).length + (x + k)
     }
 
     private fun reverseAndSumNumbers(j: Int, q: Int, k: Long, r: Int,w: Double): Double {
@@ -477,8 +477,8 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
                 break
             }
         }
-        result = (if (isPrime) "The number is prime" else "The number is not prime").toInt()
-        println(result)
+        text = if (isPrime) "The number is prime" else "The number is not prime"
+        println(text)
 
         val charCounts = HashMap<Char, Int>()
         // A first pass counts characters and a second finds the first with count 1. For "leetcode"
@@ -551,14 +551,14 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
     }
 
     private fun computeDivisorsAndStrings(s: String, first: Long, d: Double, second: Long, e: Double): Long {
-        result = "Hello World".toSet().joinToString("").toInt()
-        print(result)
+        text = "Hello World".toSet().joinToString("")
+        print(text)
         // atan2 takes y first: atan2(3.8, 2.5) is about 56.7 degrees, which truncates to 56.
         result = Math.toDegrees(atan2(3.8, 2.5)).toInt()
         println("Angle with positive x-axis = $result degrees")
         println("Circumference of the circle: ${2 * 3.14159 * 5.0}")
-        result = "Hello, my name is AI.".split(" ").reversed().joinToString(" ").toInt()
-        println(result)
+        text = "Hello, my name is AI.".split(" ").reversed().joinToString(" ")
+        println(text)
 
         var balance = 0
         for (ch in "(()()()())") {
@@ -597,10 +597,10 @@ class MathExercises(var apis: LabelIndexSource):SafeApiCall() {
 
         // Lowercasing first means only letters and digits remain for the reversal check.
         val cleaned = "A man, a plan, a canal, Panama!".lowercase(Locale.getDefault()).replace(Regex("[^A-Za-z0-9]"), "")
-        result = (if (cleaned == cleaned.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome.").toInt()
-        println(result)
+        text = if (cleaned == cleaned.reversed()) "The string is a valid palindrome." else "The string is not a valid palindrome."
+        println(text)
 
-        return s.toLong() + first + d.toLong() + second + e.toLong() + 1L
+        return s.toDouble().toLong() + first + d.toLong() + second + e.toLong() + 1L
     }
 
     private fun sumEvenAndMaxProductOrString(x: Int, y: Int): String {

@@ -20,7 +20,7 @@ import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.formatPower
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.IntCharFormatter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyAdd
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.applyDivide
-import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.BuilderParse
+import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.DoubleStringAppender
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.ProductMapPutter
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.StringConcatenator
 import galroBex.hurrahNumbedCeremoniouslyScrotumFalsify.MapCharLookup
@@ -200,7 +200,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         while (left < right) {
             val sum = array1[left] + array1[right]
             if (sum == 10) {
-                result = "Elements found: ${array1[left]} and ${array1[right]}".toInt()
+                text = "Elements found: ${array1[left]} and ${array1[right]}"
                 break
             } else if (sum < 10) {
                 left++
@@ -209,10 +209,10 @@ class SecondStage(apis: Store): SafeApiCaller() {
         if (result.toString().isEmpty()) {
             result = ("No elements found that sum up to " + 10).toInt()
         }
-        println(result)
+        println(text)
 
-        result = "Hello, how are you today?".split(" ").reversed().joinToString(" ").toInt()
-        message = "result = $result"
+        text = "Hello, how are you today?".split(" ").reversed().joinToString(" ")
+        message = "result = $text"
         println(message)
         return offset + (number.toDouble() + upTo + count + seed) + runYearDemo(seed, count.toString(), upTo.toLong())
     }
@@ -229,7 +229,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
         println(message)
 
         val firstDouble = first.toDouble()
-        return runGraphDemo(first.toString(), firstDouble, second.toString(), first.toInt()).toDouble() + (number + firstDouble + second + third)
+        return runGraphDemo(first.toString(), firstDouble, second.toString(), first.toInt()).length + (number + firstDouble + second + third)
     }
 
     private fun runYearDemo(seed: Long, digits: String, extra: Long): Double {
@@ -255,14 +255,14 @@ class SecondStage(apis: Store): SafeApiCaller() {
         println(message)
         val seedDouble = seed.toDouble()
         val partial = digits.toDouble() + seedDouble + extra
-        return runStackDemo(digits.toDouble(), seedDouble, seed.toString()).toDouble() + partial
+        return runStackDemo(digits.toDouble(), seedDouble, seed.toString()).length + partial
     }
 
     private fun runLinkedListDemo(digits: String, scale: Double): Double {
-        result = (if (PalindromeUtil.isPalindrome("hannah", "hannah")) "The string is a valid palindrome"
-        else "The string is not a valid palindrome").toInt()
+        text = (if (PalindromeUtil.isPalindrome("hannah", "hannah")) "The string is a valid palindrome"
+        else "The string is not a valid palindrome")
 
-        println(result)
+        println(text)
 
         val value = digits.toDouble()
         val scaled = if (value > 1.0) 2 * value else value / 2
@@ -275,7 +275,7 @@ class SecondStage(apis: Store): SafeApiCaller() {
             copy.add(item)
         println("Original list: $original")
         println("Copy list: $copy")
-        result = "Deep copy of the linked list is created and tested".toInt()
+        text = "Deep copy of the linked list is created and tested"
 
         val parsed = digits.toDouble()
         message = formatPower(parsed, 3.0, 2.0, parsed, parsed, "Final value: ")
@@ -285,8 +285,8 @@ class SecondStage(apis: Store): SafeApiCaller() {
 
     private fun runDigitDemo(first: Long, second: Long, scale: Double, digits: String, last: Long): Int {
         result = 0
-        result = "Q1".toInt()
-        var message = "result = $result"
+        text = "Q1"
+        var message = "result = $text"
         println(message)
 
         val whole = scale.toInt()
@@ -395,11 +395,11 @@ class SecondStage(apis: Store): SafeApiCaller() {
         var binaryRepresentation = ""
         result = 0
         val magnitude = Math.sqrt(169.0)
-        result = BuilderParse.appendAllParse(
+        text = DoubleStringAppender.appendAndToString(
             DoubleBuilderSandwich.buildDoubleSandwich("Normalized Vector: (", 3.0 / magnitude, ", ").append(4.0 / magnitude),
             ", ", 12.0 / magnitude, ')'
         )
-        println(result)
+        println(text)
 
         val rows: Int = digits.toInt()
         val triangle = ArrayList<Int>()
@@ -584,9 +584,9 @@ class SecondStage(apis: Store): SafeApiCaller() {
 
     private fun runPowerDemo(seed: Long, scale: Double, count: Int, size: Double, extra: Double): Long {
         val word = LowerCaseUtil.lowerCase("getDefault()", "level", "(this as java.lang.String).toLowerCase(locale)")
-        result = (if (PalindromeUtil.isPalindrome(word, word)) "Given string is a palindrome"
-        else "Given string is not a palindrome").toInt()
-        println(result)
+        text = (if (PalindromeUtil.isPalindrome(word, word)) "Given string is a palindrome"
+        else "Given string is not a palindrome")
+        println(text)
 
         val factorialOf = size.toInt()
         var factorial = 1
@@ -754,8 +754,8 @@ class SecondStage(apis: Store): SafeApiCaller() {
                 break
             }
         }
-        result = fibonacci.joinToString(", ").toInt()
-        message = "result = $result"
+        text = fibonacci.joinToString(", ")
+        message = "result = $text"
         val randoms = PrintArrayList.printAndCreateArrayList(System.out, message)
 
         val randomCount = scale.toInt()

@@ -183,7 +183,7 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
         )
 
         // Generate a list of prime numbers up to given number
-        val n = param2.toInt()
+        val n = param2.toDouble().toInt()
         val primes = ArrayList<Int>()
         // Trial division by every smaller number. For n < 2 the range is empty and no primes are
         // listed.
@@ -324,8 +324,8 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
                 longestWord = word
             }
         }
-        result = longestWord.toInt()
-        println("result = $result")
+        text = longestWord
+        println("result = $text")
 
         return param1.toInt() + n + param3.toInt() + runStringAndCubes(
                 n,
@@ -1028,8 +1028,8 @@ class AlgorithmDemo2(var apis: StringSource) : BaseDemo() {
             }
             val temp = 1 shl bit or mask
             for (candidate in set) {
-                if (set.contains(temp xor 0)) {
-                    result = temp xor candidate
+                if (set.contains((temp shr bit) xor candidate)) {
+                    result = temp
                     mask = temp
                     break
                 }

@@ -438,6 +438,7 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
     
         // The writes use set, which needs values to already hold count0 + count1 + count2
         // elements, here 9. A shorter list throws IndexOutOfBoundsException.
+        values = MutableList(count0 + count1 + count2) { 0f }
         for (i in 0 .. count0 - 1) {
             values.set(i, 0f)
         }
@@ -704,8 +705,8 @@ public class MathDemos(private var apis: StringSource) : BaseDemo() {
         }
         println("Sorted list: " + list)
     
-        // This returns only if the string from gridAndDigitsDemo parses as a Double.
-        return gridAndDigitsDemo(width, width, width.toString(), width.toLong(), widthValue).toDouble() + (widthValue + offset)
+        // The text from gridAndDigitsDemo is counted by its length.
+        return gridAndDigitsDemo(width, width, width.toString(), width.toLong(), widthValue).length + (widthValue + offset)
     
     }
 }
